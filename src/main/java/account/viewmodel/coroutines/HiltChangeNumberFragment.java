@@ -1,0 +1,110 @@
+package account.viewmodel.coroutines;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.z0_2;
+
+import com.ellevel.android.account.ChangeNumberFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * The casts in x and y assume every instance is a ChangeNumberFragment. Any other subclass fails
+ * with ClassCastException on attach.
+ */
+public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextInitialized;
+
+    /**
+     * volatile is needed for the double-checked creation in i(). Without it, another thread could
+     * see a reference to a partly built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater H(Bundle bundle) {
+        LayoutInflater inflater = super.H(bundle);
+        // Views inflated through this inflater get a context wrapper tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Builds the wrapper only once. Later calls keep the first wrapper even if the base context
+     * changes.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.j();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextInitialized = la.a_2.a(super.j());
+        }
+    }
+
+    @Override
+    public final Object i() {
+        // Double-checked lazy creation of the component manager
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.i();
+    }
+
+    @Override
+    public final void x(Activity activity) {
+        S = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // Fails if a wrapper already exists and wraps a different activity, such as a retained
+        // fragment re-attached to a new host.
+        a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // The injected flag makes injection run once, whichever of x or y is called first.
+        if (!injected) {
+            injected = true;
+            ((ChangeNumberInjector) i()).inject((ChangeNumberFragment) this);
+        }
+    }
+
+    @Override
+    public final void y(Context context) {
+        super.y(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ChangeNumberInjector) i()).inject((ChangeNumberFragment) this);
+        }
+    }
+
+    public HiltChangeNumberFragment() {}
+
+    public HiltChangeNumberFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Context j() {
+        // Returns null before the first attach. Once contextInitialized is true, the wrapper is
+        // returned even if the base context is gone.
+        if (super.j() == null && !contextInitialized) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final z0_2.b_2 p() {
+        return na.a_2.a(this, super.p());
+    }
+}

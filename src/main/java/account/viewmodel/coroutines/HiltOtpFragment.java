@@ -1,0 +1,110 @@
+package account.viewmodel.coroutines;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.z0_2;
+
+import com.ellevel.android.account.OtpFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Every instance must be an OtpFragment. Otherwise the inject casts in x and y throw
+ * ClassCastException.
+ */
+public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextInitialized;
+
+    /**
+     * Marked volatile so the unlocked first check in i() never sees a half-constructed manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater H(Bundle bundle) {
+        LayoutInflater inflater = super.H(bundle);
+        // The cloned inflater carries a wrapper bound to this fragment into every inflated view.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Creates the wrapper once. contextInitialized keeps the answer la.a_2.a gave for the first
+     * base context.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.j();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextInitialized = la.a_2.a(super.j());
+        }
+    }
+
+    @Override
+    public final Object i() {
+        // Double-checked lazy creation of the component manager
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.i();
+    }
+
+    @Override
+    public final void x(Activity activity) {
+        S = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // Two attaches to different activities fail here. A missing wrapper means this is the
+        // first attach.
+        a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Guarded so the fields are injected only once across x and y.
+        if (!injected) {
+            injected = true;
+            ((OtpInjector) i()).inject((OtpFragment) this);
+        }
+    }
+
+    @Override
+    public final void y(Context context) {
+        super.y(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((OtpInjector) i()).inject((OtpFragment) this);
+        }
+    }
+
+    public HiltOtpFragment() {}
+
+    public HiltOtpFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Context j() {
+        // Returns null before any attach. If contextInitialized was set, the wrapper is returned
+        // even after detach.
+        if (super.j() == null && !contextInitialized) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final z0_2.b_2 p() {
+        return na.a_2.a(this, super.p());
+    }
+}

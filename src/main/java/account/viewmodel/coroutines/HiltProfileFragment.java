@@ -1,0 +1,109 @@
+package account.viewmodel.coroutines;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.z0_2;
+
+import com.ellevel.android.account.ProfileFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * The inject calls cast this to ProfileFragment, so no other subclass can attach without a
+ * ClassCastException.
+ */
+public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
+	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public boolean contextInitialized;
+
+	/**
+	 * volatile makes the double-checked locking in i() correct, because a fully built manager is
+	 * visible to every thread.
+	 */
+	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public final Object componentLock = new Object();
+
+	public boolean injected = false;
+
+	@Override
+	public final LayoutInflater H(Bundle bundle) {
+		LayoutInflater inflater = super.H(bundle);
+		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+	}
+
+	/**
+	 * Runs its body once. The first base context decides the wrapper and contextInitialized for
+	 * the fragment's lifetime.
+	 */
+	public final void initContextWrapper() {
+		if (contextWrapper == null) {
+			Context context = super.j();
+			contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+			contextInitialized = la.a_2.a(super.j());
+		}
+	}
+
+	@Override
+	public final Object i() {
+		// Double-checked lazy creation of the component manager
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+				}
+			}
+		}
+		return componentManager.i();
+	}
+
+	@Override
+	public final void x(Activity activity) {
+		S = true;
+		ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+		// Allows a first attach, or a repeat attach to the same activity. A different activity
+		// fails.
+		a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContextWrapper();
+		// Injection happens once, whether x or y arrives first.
+		if (!injected) {
+			injected = true;
+			((ProfileInjector) i()).inject((ProfileFragment) this);
+		}
+	}
+
+	@Override
+	public final void y(Context context) {
+		super.y(context);
+		initContextWrapper();
+		if (!injected) {
+			injected = true;
+			((ProfileInjector) i()).inject((ProfileFragment) this);
+		}
+	}
+
+	public HiltProfileFragment() {}
+
+	public HiltProfileFragment(int layoutId) {
+		super(layoutId);
+	}
+
+	@Override
+	public final Context j() {
+		// Null only when there is no base context and contextInitialized is false. Otherwise the
+		// wrapper is lazily created and returned.
+		if (super.j() == null && !contextInitialized) {
+			return null;
+		}
+		initContextWrapper();
+		return contextWrapper;
+	}
+
+	@Override
+	public final z0_2.b_2 p() {
+		return na.a_2.a(this, super.p());
+	}
+}

@@ -1,0 +1,118 @@
+package account.viewmodel.coroutines;
+
+import android.view.View;
+
+import com.ellevel.android.account.AccountViewModel;
+import com.ellevel.android.account.OtpFragment;
+import com.ellevel.android.databinding.OtpBinding;
+
+import app.utils.AndroidHelpers;
+import in.aabhasjindal.otptextview.OtpTextView;
+
+/**
+ * One listener class serves three buttons. actionId 0 submits the code, 1 calls n() on
+ * e3.a_2.r(fragment), and any other value resends the code.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final OtpFragment fragment;
+
+    public OtpClickListener(final OtpFragment fragment, final int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (actionId) {
+            case 0: {
+                int i = OtpFragment.INITIAL_STATE;
+                tb.j_2.f("this$0", fragment);
+                OtpFragment fragment2 = fragment;
+
+                OtpBinding binding = fragment.binding;
+                tb.j_2.c(binding);
+                String otp = ((OtpTextView) binding.otpView).getOtp();
+                // A null OTP does nothing: no toast and no request.
+                if (otp != null) {
+                    // Shorter than 6 characters only shows a toast, so "12345" is rejected. 6 or
+                    // more characters are submitted.
+                    if (otp.length() < 6) {
+                        AndroidHelpers.showToast(fragment2.S(), "Please complete OTP Code");
+
+                    } else {
+
+                        OtpBinding binding2 = fragment2.binding;
+                        tb.j_2.c(binding2);
+                        // otpValue is stored before the checks below, so it is kept even if a
+                        // missing navigation or phone then throws.
+                        fragment2.otpValue = String.valueOf(((OtpTextView) binding2.otpView).getOtp());
+
+                        AccountViewModel viewModel = (AccountViewModel) fragment.viewModel.getValue();
+
+                        String nav = fragment.navigation;
+                        if (nav == null) {
+                            // A missing navigation value ends the click with an exception, and no
+                            // request is sent.
+                            tb.j_2.l("navigation");
+                            throw null;
+                        }
+
+                        String phoneNum = fragment.phone;
+                        if (phoneNum == null) {
+                            tb.j_2.l("phone");
+                            throw null;
+                        }
+
+                        String code = fragment.otpValue;
+                        if (code == null) {
+                            tb.j_2.l("otpCode");
+                            throw null;
+                        }
+
+                        viewModel.getClass();
+
+                        VerifyNumberCoroutine coroutine = new VerifyNumberCoroutine(viewModel, nav, phoneNum, code, null);
+                        // The verification result is observed with the fragment's o() as lifecycle
+                        // owner. kind 0 selects the verification handler.
+                        d5.g_2.p(coroutine).d(fragment.o(), new OtpResultObserver(fragment, 0));
+                    }
+                }
+                break;
+            }
+            case 1: {
+                int i = OtpFragment.INITIAL_STATE;
+                tb.j_2.f("this$0", fragment);
+                e3.a_2.r(fragment).n();
+                break;
+            }
+            // Every actionId other than 0 and 1 lands here, so an unexpected id also triggers a
+            // resend.
+            default: {
+                int i = OtpFragment.INITIAL_STATE;
+                tb.j_2.f("this$0", fragment);
+                OtpFragment fragment3 = fragment;
+                AccountViewModel viewModel2 = (AccountViewModel) fragment3.viewModel.getValue();
+
+                String nav2 = fragment3.navigation;
+                if (nav2 == null) {
+                    tb.j_2.l("navigation");
+                    throw null;
+                }
+
+                String phone2 = fragment3.phone;
+                if (phone2 == null) {
+                    tb.j_2.l("phone");
+                    throw null;
+                }
+
+                viewModel2.getClass();
+
+                ResendOtpCoroutine coroutine2 = new ResendOtpCoroutine(viewModel2, nav2, phone2, null);
+                // kind 1 selects the resend handler in OtpResultObserver.
+                d5.g_2.p(coroutine2).d(fragment3.o(), new OtpResultObserver(fragment3, 1));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package account.viewmodel.coroutines;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ellevel.android.R;
+import com.ellevel.android.account.AccountViewModel;
+import com.ellevel.android.account.ProfileFragment;
+
+import app.events.ResultDispatcher;
+
+/**
+ * actionId 0 saves the entered name. Any other value opens changeNumberFragment with no arguments.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+	public final int actionId;
+	public final ProfileFragment fragment;
+
+	public ProfileClickListener(final ProfileFragment fragment, final int actionId) {
+		this.actionId = actionId;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+
+		switch (actionId) {
+			case 0: {
+				int i = ProfileFragment.defaultFlag;
+				tb.j_2.f("this$0", fragment);
+				ProfileFragment fragment2 = fragment;
+
+				com.google.android.gms.internal.firebase_auth_api.g_2 binding1 = fragment2.binding;
+				tb.j_2.c(binding1);
+				CharSequence text = ((TextInputEditText) binding1.s).getText();
+				boolean validated = false;
+				// Only null or zero-length text is rejected. The check runs on the raw text,
+				// before ac.o_2.j0 is applied.
+				if (text == null || text.length() == 0) {
+					com.google.android.gms.internal.firebase_auth_api.g_2 binding2 = fragment2.binding;
+					tb.j_2.c(binding2);
+					((TextInputLayout) binding2.u).setError("Name is required");
+				} else {
+					com.google.android.gms.internal.firebase_auth_api.g_2 binding2 = fragment2.binding;
+					tb.j_2.c(binding2);
+					((TextInputLayout) binding2.u).setError(null);
+					validated = true;
+				}
+
+				if (validated) {
+					com.google.android.gms.internal.firebase_auth_api.g_2 binding3 = fragment2.binding;
+					tb.j_2.c(binding3);
+					// The submitted name is the result of ac.o_2.j0 on the text. That value is
+					// both sent and handed to the result observer.
+					String name = ac.o_2.j0(String.valueOf(((TextInputEditText) binding3.s).getText())).toString();
+
+					AccountViewModel viewModel = (AccountViewModel) fragment2.viewModel.getValue();
+
+					viewModel.getClass();
+					tb.j_2.f("name", name);
+
+					ChangeNameCoroutine coroutine = new ChangeNameCoroutine(viewModel, name, null);
+					// The observer receives the fragment, the value 8 and the same name that was
+					// sent.
+					d5.g_2.p(coroutine).d(fragment2.o(), new ResultDispatcher(fragment2, 8, name));
+
+				}
+
+				break;
+			}
+			default: {
+				int i = ProfileFragment.defaultFlag;
+				tb.j_2.f("this$0", fragment);
+				e3.a_2.r(fragment).l(R.id.changeNumberFragment, null);
+			}
+		}
+	}
+
+}

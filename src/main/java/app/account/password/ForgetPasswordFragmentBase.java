@@ -1,0 +1,117 @@
+package app.account.password;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.z0_2;
+
+import util.AppUtils;
+
+import com.ellevel.android.account.forgetpassword.ForgetPasswordFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+/**
+ * Base of ForgetPasswordFragment. It wraps the context, creates the component manager lazily and
+ * injects once on attach.
+ */
+public abstract class ForgetPasswordFragmentBase extends o_2 implements qa.b_2 {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public final Object componentLock = new Object();
+    /**
+     * The volatile field and componentLock form double-checked locking, so at most one f_2 is
+     * built per fragment.
+     */
+    public volatile f_2 componentManager = null;
+    public boolean injected = false;
+
+    /**
+     * Only the first call builds the wrapper. disableGetContextFix is read once, from the context
+     * present at that time.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.j(), this);
+            this.disableGetContextFix = la.a_2.a(super.j());
+        }
+    }
+
+    public ForgetPasswordFragmentBase() {
+    }
+
+    public ForgetPasswordFragmentBase(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override // qa.b_2
+    public final Object i() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.i();
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final Context j() {
+        // Returns null only when the host context is null and disableGetContextFix is false.
+        // Otherwise it returns the cached wrapper.
+        if (super.j() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final z0_2.b_2 p() {
+        return na.a_2.a(this, super.p());
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final LayoutInflater H(Bundle bundle) {
+        LayoutInflater inflater = super.H(bundle);
+        // Inflated views get a wrapper around the inflater rather than the plain context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final void x(Activity activity) {
+        this.S = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        // Fails when attached again to a different activity. The first attach has no wrapper yet,
+        // so it always passes.
+        AppUtils.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both attach callbacks can reach this point, and the flag limits injection to one per
+        // instance.
+        if (!this.injected) {
+            this.injected = true;
+            ForgetPasswordInjector injector = (ForgetPasswordInjector) i();
+            // The cast fails fast when this base is not a ForgetPasswordFragment.
+            ForgetPasswordFragment forgetPasswordFragment = (ForgetPasswordFragment) this;
+            // Unlike the other bases, this inject() receives no fragment.
+            injector.inject();
+        }
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final void y(Context context) {
+        super.y(context);
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ForgetPasswordInjector injector = (ForgetPasswordInjector) i();
+            ForgetPasswordFragment forgetPasswordFragment = (ForgetPasswordFragment) this;
+            injector.inject();
+        }
+    }
+}

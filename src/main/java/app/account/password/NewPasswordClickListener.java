@@ -1,0 +1,121 @@
+package app.account.password;
+
+import ac.k_2;
+import ac.o_2;
+import account.viewmodel.coroutines.NewPasswordCoroutine;
+import viewbinding.AddUserBinding;
+import app.dispatch.CallbackDispatcher;
+import tb.j_2;
+import util.AppUtils;
+
+import android.os.BaseBundle;
+import android.text.Editable;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ellevel.android.account.AccountViewModel;
+import com.ellevel.android.account.forgetpassword.NewPasswordFragment;
+
+/**
+ * A caseId of 0 validates both password fields and submits the new password. Every other value
+ * takes the default branch.
+ */
+public final class NewPasswordClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final NewPasswordFragment fragment;
+
+    public NewPasswordClickListener(NewPasswordFragment newPasswordFragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = newPasswordFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int caseId = this.caseId;
+        NewPasswordFragment newPasswordFragment = this.fragment;
+        switch (caseId) {
+            case 0:
+                // Unused read of the fragment's static field.
+                int defaultValue = NewPasswordFragment.DEFAULT_VALUE;
+                j_2.f("this$0", newPasswordFragment);
+                AddUserBinding addUserBinding = newPasswordFragment.binding;
+                j_2.c(addUserBinding);
+                Editable text = ((TextInputEditText) addUserBinding.passwordInput).getText();
+                boolean valid = true;
+                // When the password is blank, the confirmation checks are skipped entirely.
+                if (text == null || k_2.N(text)) {
+                    AddUserBinding addUserBinding2 = newPasswordFragment.binding;
+                    j_2.c(addUserBinding2);
+                    ((TextInputLayout) addUserBinding2.passwordLayout).setError("Enter new password");
+                    valid = false;
+                } else {
+                    AddUserBinding addUserBinding3 = newPasswordFragment.binding;
+                    j_2.c(addUserBinding3);
+                    ((TextInputLayout) addUserBinding3.passwordLayout).setError(null);
+                    AddUserBinding addUserBinding4 = newPasswordFragment.binding;
+                    j_2.c(addUserBinding4);
+                    Editable text2 = ((TextInputEditText) addUserBinding4.confirmPasswordInput).getText();
+                    // A blank confirmation stops validation before the two values are compared.
+                    if (text2 == null || k_2.N(text2)) {
+                        AddUserBinding addUserBinding5 = newPasswordFragment.binding;
+                        j_2.c(addUserBinding5);
+                        ((TextInputLayout) addUserBinding5.confirmPasswordLayout).setError("Re-enter password");
+                        valid = false;
+                    } else {
+                        AddUserBinding addUserBinding6 = newPasswordFragment.binding;
+                        j_2.c(addUserBinding6);
+                        ((TextInputLayout) addUserBinding6.confirmPasswordLayout).setError(null);
+                        AddUserBinding addUserBinding7 = newPasswordFragment.binding;
+                        j_2.c(addUserBinding7);
+                        // The raw text of both fields is compared, so trailing spaces count. For
+                        // example, "abc " does not match "abc".
+                        String password = String.valueOf(((TextInputEditText) addUserBinding7.passwordInput).getText());
+                        AddUserBinding addUserBinding8 = newPasswordFragment.binding;
+                        j_2.c(addUserBinding8);
+                        if (j_2.a(password, String.valueOf(((TextInputEditText) addUserBinding8.confirmPasswordInput).getText()))) {
+                            AddUserBinding addUserBinding9 = newPasswordFragment.binding;
+                            j_2.c(addUserBinding9);
+                            ((TextInputLayout) addUserBinding9.confirmPasswordLayout).setError(null);
+                        } else {
+                            AddUserBinding addUserBinding10 = newPasswordFragment.binding;
+                            j_2.c(addUserBinding10);
+                            ((TextInputLayout) addUserBinding10.confirmPasswordLayout).setError("Password isn't matched");
+                            valid = false;
+                        }
+                    }
+                }
+                if (valid) {
+                    // phone and otp come from the fragment arguments. A missing bundle or key
+                    // gives null, which is still put into the request.
+                    BaseBundle arguments = newPasswordFragment.v;
+                    String phone = arguments != null ? arguments.getString("phone") : null;
+                    BaseBundle arguments2 = newPasswordFragment.v;
+                    String otp = arguments2 != null ? arguments2.getString("otp") : null;
+                    AddUserBinding addUserBinding11 = newPasswordFragment.binding;
+                    j_2.c(addUserBinding11);
+                    // Only the sent password goes through o_2.j0, after the match was checked on
+                    // the untrimmed text.
+                    String newPassword = o_2.j0(String.valueOf(((TextInputEditText) addUserBinding11.passwordInput).getText())).toString();
+                    // The request carries three keys: "phone", "password" and "otp".
+                    j8.o_2 requestParams = new j8.o_2();
+                    requestParams.a("phone", phone);
+                    requestParams.a("password", newPassword);
+                    requestParams.a("otp", otp);
+                    ic.d requestBody = AppUtils.buildRequestBody(requestParams);
+                    AccountViewModel accountViewModel = (AccountViewModel) newPasswordFragment.viewModel.getValue();
+                    accountViewModel.getClass();
+                    // The result is observed with o() as owner.
+                    d5.g_2.p(new NewPasswordCoroutine(accountViewModel, requestBody, null)).d(newPasswordFragment.o(), new CallbackDispatcher(24, newPasswordFragment));
+                    return;
+                }
+                return;
+            default:
+                // Every caseId other than 0 lands here.
+                int backDefaultValue = NewPasswordFragment.DEFAULT_VALUE;
+                j_2.f("this$0", newPasswordFragment);
+                e3.a_2.r(newPasswordFragment).n();
+                return;
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.category;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.data.remote.response.ApiResponse;
+import com.ellevel.android.data.remote.response.SingleResponse;
+import com.ellevel.android.data.remote.util.Result;
+import com.ellevel.android.data.remote.util.Status;
+import com.ellevel.android.ui.category.CategoryFragment;
+
+import app.ui.dialog.ViewUtilsKt;
+
+import app.utils.AndroidHelpers;
+
+import java.util.List;
+
+/**
+ * One class serves two streams; observerType picks the branch, and each branch casts the Result
+ * source to a different type, so a mismatched pairing throws ClassCastException.
+ */
+public final class CategoryListObserver implements Observer {
+    // 0 handles the register result, any other value the category list
+    public final int observerType;
+    public final CategoryFragment fragment;
+
+    public CategoryListObserver(CategoryFragment fragment, int i) {
+        this.observerType = i;
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.observerType) {
+            case 0: {
+                // Unchecked cast: this branch requires a Result whose source is a SingleResponse.
+                Result result = (Result) obj;
+                int i = CategoryFragment.INITIAL_INDEX;
+                tb.Intrinsics.f("this$0", this.fragment);
+                Status status = result.getStatus();
+                switch (status) {
+                    case Loading: {
+                        ud binding = fragment.binding;
+                        tb.Intrinsics.c(binding);
+                        ProgressBar progressBar = (ProgressBar) binding.u;
+                        tb.Intrinsics.e("binding.loading", progressBar);
+                        progressBar.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    case Success: {
+                        ud binding2 = fragment.binding;
+                        tb.Intrinsics.c(binding2);
+                        ProgressBar progressBar2 = (ProgressBar) binding2.u;
+                        tb.Intrinsics.e("binding.loading", progressBar2);
+                        ViewUtilsKt.hide(progressBar2);
+                        SingleResponse singleResponse = (SingleResponse) result.getSource();
+                        // A Success without a source only hides the progress bar and shows no
+                        // toast.
+                        if (singleResponse != null) {
+                            // A response flagged as an error still arrives with Success status;
+                            // its own message replaces the success text.
+                            AndroidHelpers.showFragmentToast(fragment, singleResponse.isError() ? singleResponse.getMessage() : "Successfully registered");
+                            return;
+                        }
+                        return;
+                    }
+                    case Error: {
+                        ud binding3 = fragment.binding;
+                        tb.Intrinsics.c(binding3);
+                        ProgressBar progressBar3 = (ProgressBar) binding3.u;
+                        tb.Intrinsics.e("binding.loading", progressBar3);
+                        ViewUtilsKt.hide(progressBar3);
+                        // Every Error status is reported as a connection error, whatever its
+                        // cause.
+                        AndroidHelpers.showConnectionError(fragment.S());
+                        return;
+                    }
+                    // Any other status leaves the progress bar as it is.
+                    default:
+                        return;
+                }
+            }
+            // Every observerType other than 0 lands here, expecting an ApiResponse source.
+            default: {
+                Result result2 = (Result) obj;
+                int i2 = CategoryFragment.INITIAL_INDEX;
+                tb.Intrinsics.f("this$0", this.fragment);
+                Status status2 = result2.getStatus();
+                switch (status2) {
+                    case Loading: {
+                        ud binding4 = fragment.binding;
+                        tb.Intrinsics.c(binding4);
+                        ProgressBar progressBar4 = (ProgressBar) binding4.u;
+                        tb.Intrinsics.e("binding.loading", progressBar4);
+                        progressBar4.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    case Success: {
+                        ud binding5 = fragment.binding;
+                        tb.Intrinsics.c(binding5);
+                        ProgressBar progressBar5 = (ProgressBar) binding5.u;
+                        tb.Intrinsics.e("binding.loading", progressBar5);
+                        ViewUtilsKt.hide(progressBar5);
+                        ApiResponse apiResponse = (ApiResponse) result2.getSource();
+                        // With no source, neither the list nor the adapter changes.
+                        if (apiResponse != null) {
+                            List data = apiResponse.getData();
+                            ListAdapter adapter = fragment.categoryAdapter;
+                            // data may be null; ListAdapter treats a null list as empty and clears
+                            // the rows.
+                            adapter.submitList(data);
+                            ud binding6 = fragment.binding;
+                            tb.Intrinsics.c(binding6);
+                            ((RecyclerView) binding6.v).setAdapter(adapter);
+                            return;
+                        }
+                        return;
+                    }
+                    case Error: {
+                        ud binding7 = fragment.binding;
+                        tb.Intrinsics.c(binding7);
+                        ProgressBar progressBar6 = (ProgressBar) binding7.u;
+                        tb.Intrinsics.e("binding.loading", progressBar6);
+                        ViewUtilsKt.hide(progressBar6);
+                        AndroidHelpers.showConnectionError(fragment.S());
+                        return;
+                    }
+                    default:
+                        return;
+                }
+            }
+        }
+    }
+}

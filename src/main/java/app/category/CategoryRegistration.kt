@@ -1,0 +1,27 @@
+package app.category
+
+import androidx.lifecycle.d0_2
+import app.data.continuations.RegisterCategory
+import app.data.continuations.UpdateCategoryContinuation
+import concurrency.ExpensesRepository
+import com.google.android.gms.internal.firebase_auth_api.x6_2
+import com.ellevel.android.data.remote.util.Result
+import com.ellevel.android.ui.category.CategoryViewModel
+import request.RequestPayload
+
+suspend fun d0_2.registerCategory(action:String, viewModel: CategoryViewModel, category: RequestPayload) {
+
+    c( Result.loading())
+    // Only "register" and "update" are handled; any other action returns after loading was passed
+    // to c, with nothing further.
+    val task = when (action) {
+
+        "register" -> x6_2.F(ExpensesRepository.dispatcher, RegisterCategory(viewModel.repository, category, null))
+
+        "update" -> x6_2.F(ExpensesRepository.dispatcher, UpdateCategoryContinuation(viewModel.repository, category, null))
+
+        else -> return
+    }
+    // The value from x6_2.F reaches c unchanged.
+    c(task)
+}

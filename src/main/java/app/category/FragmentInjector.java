@@ -1,0 +1,8 @@
+package app.category;
+
+/**
+ * The generated component is cast to this before inject() runs on attach.
+ */
+public interface FragmentInjector {
+    void inject();
+}

@@ -1,0 +1,88 @@
+package app.customers.coroutines;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AlertController;
+
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.Customer;
+import com.ellevel.android.ui.customers.AddCustomerFragment;
+
+import m0.o_2;
+import app.ui.dialog.ConfirmDialogClickListener;
+
+/**
+ * Menu for the add customer screen. The delete item is hidden unless {@code isUpdate} is set.
+ */
+public final class CustomerMenuProvider implements o_2 {
+
+    /**
+     * Always set; the delete flow reads customer, customersViewModel and isUpdate from this
+     * fragment.
+     */
+    public final AddCustomerFragment fragment;
+
+    public CustomerMenuProvider(AddCustomerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(Menu menu, MenuInflater menuInflater) {
+        tb.j_2.f("menu", menu);
+        tb.j_2.f("menuInflater", menuInflater);
+        // Inflates the menu in which d() later looks up the delete item.
+        menuInflater.inflate(R.menu.customers_menu, menu);
+    }
+
+    @Override
+    public final boolean a(MenuItem menuItem) {
+        tb.j_2.f("menuItem", menuItem);
+        // Returns true for every item, including items other than delete.
+        if (menuItem.getItemId() == R.id.delete) {
+            Context context = fragment.S();
+            Customer customer = fragment.customer;
+            // Opening the delete dialog without a loaded customer ends in a throw instead of
+            // showing the dialog.
+            if (customer == null) {
+                tb.j_2.l("customer");
+                throw null;
+            }
+            String name = customer.getName();
+            DeleteConfirmCallback callback = new DeleteConfirmCallback(fragment);
+            tb.j_2.f("name", name);
+            // Confirmation dialog: the callback gets the user's answer
+            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
+            AlertController.b_2 params = builder.a;
+            params.d = "Are you sure to delete?";
+            params.f = name;
+            // The first argument separates the confirm listener (0) from the cancel listener (1);
+            // both report to the same callback.
+            ConfirmDialogClickListener positiveListener = new ConfirmDialogClickListener(0, callback);
+            params.g = "Delete";
+            params.h = positiveListener;
+            ConfirmDialogClickListener negativeListener = new ConfirmDialogClickListener(1, callback);
+            params.i = "Cancel";
+            params.j = negativeListener;
+            builder.a().show();
+        }
+        return true;
+    }
+
+    @Override
+    public final void d(Menu menu) {
+        tb.j_2.f("menu", menu);
+        MenuItem findItem = menu.findItem(R.id.delete);
+        // Only ever hides the item. It is never made visible here, so its visible state comes from
+        // the inflated menu.
+        if (!fragment.isUpdate) {
+            findItem.setVisible(false);
+        }
+    }
+
+    @Override
+    public final void b(Menu menu) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.customers.coroutines;
+
+/**
+ * Implemented by the object that i() returns; called at most once per fragment.
+ */
+public interface CustomersFragmentInjector {
+    void inject();
+}

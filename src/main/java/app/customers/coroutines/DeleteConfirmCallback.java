@@ -1,0 +1,44 @@
+package app.customers.coroutines;
+
+import com.ellevel.android.data.local.model.Customer;
+import com.ellevel.android.ui.customers.AddCustomerFragment;
+import com.ellevel.android.ui.customers.CustomersViewModel;
+
+import app.dispatch.CallbackDispatcher;
+import sb.l_2;
+import tb.k_2;
+
+/**
+ * Receives the dialog answer as a Boolean. Only true deletes; false does nothing.
+ */
+public final class DeleteConfirmCallback extends k_2 implements l_2 {
+
+    public final AddCustomerFragment fragment;
+
+    public DeleteConfirmCallback(AddCustomerFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object m(Object something) {
+        boolean confirmed = ((Boolean) something).booleanValue();
+        if (confirmed) {
+            CustomersViewModel viewModel = (CustomersViewModel) fragment.customersViewModel.getValue();
+            Customer customer = fragment.customer;
+            // Confirming without a loaded customer throws instead of deleting.
+            if (customer == null) {
+                tb.j_2.l("customer");
+                throw null;
+            }
+            String customerId = customer.getId();
+            tb.j_2.f("customerId", customerId);
+            // The delete runs with the id only, and its result goes to a dispatcher bound to the
+            // fragment.
+            d5.g_2.p(new DeleteCustomerBlock(viewModel, customerId, null)).d(
+                    fragment.o(),
+                    new CallbackDispatcher(27, fragment));
+        }
+        return ib.j_2.a;
+    }
+}

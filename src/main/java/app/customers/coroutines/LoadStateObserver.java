@@ -1,0 +1,61 @@
+package app.customers.coroutines;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ellevel.android.R;
+import com.ellevel.android.ui.customers.CustomersFragment;
+
+import g1.l0_2;
+import g1.n0_2;
+import g1.t_2;
+import sb.l_2;
+import tb.k_2;
+import app.ui.dialog.ViewUtilsKt;
+import viewbinding.ListScreenBinding;
+
+public final class LoadStateObserver extends k_2 implements l_2 {
+
+    public final CustomersFragment fragment;
+
+    public LoadStateObserver(CustomersFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object m(Object loadState) {
+        t_2 loadState2 = (t_2) loadState;
+        tb.j_2.f("loadState", loadState2);
+        // Handle empty state of paging data
+        CustomersFragment fragment = this.fragment;
+        // The empty message needs both conditions: that load state and zero items. Zero items in
+        // any other state keeps the list.
+        boolean showEmpty = (loadState2.a instanceof l0_2.c_2) && fragment.pagingAdapter.b() == 0;
+        ListScreenBinding listScreenBinding = fragment.binding;
+        tb.j_2.c(listScreenBinding);
+        if (showEmpty) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the message and the list
+            // shows.
+            listScreenBinding.adapterState.g().setVisibility(0);
+            ((TextView) listScreenBinding.adapterState.messageText).setText(fragment.n(R.string.no_customers));
+            listScreenBinding.recyclerView.setVisibility(8);
+        } else {
+            listScreenBinding.adapterState.g().setVisibility(8);
+            listScreenBinding.recyclerView.setVisibility(0);
+        }
+        // Handle other UI states
+        ListScreenBinding listScreenBinding2 = fragment.binding;
+        tb.j_2.c(listScreenBinding2);
+        View view = listScreenBinding2.loading;
+        tb.j_2.e("binding.loading", view);
+        n0_2 loadStates = loadState2.d;
+        // The loading view shows only for that one state of loadStates.a; otherwise it is GONE.
+        view.setVisibility(loadStates.a instanceof l0_2.b_2 ? 0 : 8);
+        // The adapter's v() runs only when showErrorState returns true.
+        if (ViewUtilsKt.showErrorState(fragment.T(), loadStates.a instanceof l0_2.a_2)) {
+            fragment.pagingAdapter.v();
+        }
+        return ib.j_2.a;
+    }
+}

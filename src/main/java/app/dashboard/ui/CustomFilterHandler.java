@@ -1,0 +1,35 @@
+package app.dashboard.ui;
+
+import com.ellevel.android.ui.dashboard.DashboardFragment;
+
+import functions.Callback;
+
+import app.utils.AndroidHelpers;
+
+import results.VoidResult;
+
+import runtime.FunctionBase;
+
+public final class CustomFilterHandler extends FunctionBase implements Callback {
+
+    public final DashboardFragment fragment;
+
+    public CustomFilterHandler(DashboardFragment dashboardFragment) {
+        super(1);
+        this.fragment = dashboardFragment;
+    }
+
+    /**
+     * Only index 5 opens the date dialog. Any other index does nothing, and the call still returns
+     * VoidResult.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        // 5 is the custom date-range filter
+        if (((Number) obj).intValue() == 5) {
+            // requireContext throws if the fragment is not attached when the filter is chosen.
+            AndroidHelpers.showDateFilterDialog(this.fragment.requireContext(), new DateRangeHandler(this.fragment));
+        }
+        return VoidResult.INSTANCE;
+    }
+}

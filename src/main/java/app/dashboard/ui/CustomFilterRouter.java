@@ -1,0 +1,36 @@
+package app.dashboard.ui;
+
+import com.ellevel.android.ui.dashboard.DashboardFragment;
+
+import functions.Callback;
+
+import app.utils.AndroidHelpers;
+
+import results.VoidResult;
+
+import runtime.FunctionBase;
+
+public final class CustomFilterRouter extends FunctionBase implements Callback {
+
+    public final DashboardFragment fragment;
+
+    public CustomFilterRouter(DashboardFragment dashboardFragment) {
+        super(1);
+        this.fragment = dashboardFragment;
+    }
+
+    /**
+     * Index 5 is the only value that reacts. Other indices return VoidResult without showing
+     * anything.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        // 5 is the custom date-range filter
+        if (((Number) obj).intValue() == 5) {
+            // requireContext throws when the fragment is detached, so this must run while it is
+            // attached.
+            AndroidHelpers.showDateFilterDialog(this.fragment.requireContext(), new DateRangeRouter(this.fragment));
+        }
+        return VoidResult.INSTANCE;
+    }
+}

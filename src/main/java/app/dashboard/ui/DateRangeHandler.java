@@ -1,0 +1,38 @@
+package app.dashboard.ui;
+
+import com.ellevel.android.ui.dashboard.DashboardFragment;
+
+import functions.RangeCallback;
+
+import app.utils.AndroidHelpers;
+
+import results.VoidResult;
+
+import runtime.FunctionBase;
+import runtime.NullChecks;
+
+/**
+ * Echoes a chosen date range back to the user as a toast. Both dates must be non-null.
+ */
+public final class DateRangeHandler extends FunctionBase implements RangeCallback {
+
+    public final DashboardFragment fragment;
+
+    public DateRangeHandler(DashboardFragment dashboardFragment) {
+        super(2);
+        this.fragment = dashboardFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        // The null checks throw before any toast is shown, so a null date never reaches the
+        // message.
+        NullChecks.checkParameter("fromDate", str);
+        NullChecks.checkParameter("toDate", str2);
+        // The message is the two dates joined by a comma and space, e.g. "a" and "b" give "a, b".
+        AndroidHelpers.showFragmentToast(this.fragment, str + ", " + str2);
+        return VoidResult.INSTANCE;
+    }
+}

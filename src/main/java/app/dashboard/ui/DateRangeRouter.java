@@ -1,0 +1,37 @@
+package app.dashboard.ui;
+
+import com.ellevel.android.ui.dashboard.DashboardFragment;
+
+import functions.RangeCallback;
+
+import app.utils.AndroidHelpers;
+
+import results.VoidResult;
+
+import runtime.FunctionBase;
+import runtime.NullChecks;
+
+/**
+ * Same behaviour as DateRangeHandler: shows the two chosen dates as a toast once both are
+ * non-null.
+ */
+public final class DateRangeRouter extends FunctionBase implements RangeCallback {
+
+    public final DashboardFragment fragment;
+
+    public DateRangeRouter(DashboardFragment dashboardFragment) {
+        super(2);
+        this.fragment = dashboardFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        NullChecks.checkParameter("fromDate", str);
+        NullChecks.checkParameter("toDate", str2);
+        // The text is fromDate, then ", ", then toDate, in that order.
+        AndroidHelpers.showFragmentToast(this.fragment, str + ", " + str2);
+        return VoidResult.INSTANCE;
+    }
+}

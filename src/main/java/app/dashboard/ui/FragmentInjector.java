@@ -1,0 +1,10 @@
+package app.dashboard.ui;
+
+/**
+ * The fragment's component is cast to this type; inject() is called once per instance from
+ * onAttach.
+ */
+public interface FragmentInjector {
+
+    void inject();
+}

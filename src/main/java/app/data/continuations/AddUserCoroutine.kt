@@ -1,0 +1,14 @@
+package app.data.continuations
+
+import hc.x
+
+class AddUserCoroutine(
+    private val repository: UsersRepository,
+    private val request: x
+) {
+    /**
+     * Nothing is sent at construction; each invocation passes the same request through
+     * safeApiCall.
+     */
+    suspend operator fun invoke() = repository.safeApiCall { repository.remoteApi.addUser(request) }
+}

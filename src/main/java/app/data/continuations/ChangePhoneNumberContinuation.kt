@@ -1,0 +1,10 @@
+package app.data.continuations
+
+import com.ellevel.android.data.repositories.AccountRepository
+
+/**
+ * The request is forwarded unchanged; nothing in it is checked here.
+ */
+suspend fun AccountRepository.changePhoneNumber(request: hc.x) = safeApiCall {
+	remoteApi.changePhoneNumber(request)
+}

@@ -1,0 +1,10 @@
+package app.data.continuations
+
+import com.ellevel.android.data.repositories.AccountRepository
+
+/**
+ * accountRequest is forwarded as is; no fields are checked here.
+ */
+suspend fun AccountRepository.createAccount(accountRequest: hc.x) = safeApiCall {
+	remoteApi.createAccount(accountRequest)
+}

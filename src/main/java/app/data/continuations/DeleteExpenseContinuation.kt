@@ -1,0 +1,11 @@
+package app.data.continuations
+
+import com.ellevel.android.data.repositories.ExpensesRepository
+
+/**
+* [ExpensesRepository] delete expense continuation function. 
+*/
+suspend fun ExpensesRepository.deleteExpense(expenseId:String) = safeApiCall {
+	// expenseId is passed unchecked, so empty or unknown ids reach the remote API.
+	remoteApi.deleteExpense(expenseId)
+}

@@ -1,0 +1,17 @@
+package app.data.continuations
+
+import hc.x
+
+/**
+ * Logs in a user through the repository's safe API call.
+ */
+class LoginCoroutine(
+    private val repository: AccountRepository,
+    private val request: x
+) {
+    /**
+     * The login request is sent only when invoke runs, inside safeApiCall, and again on every
+     * invocation.
+     */
+    suspend operator fun invoke() = repository.safeApiCall { repository.remoteApi.login(request) }
+}

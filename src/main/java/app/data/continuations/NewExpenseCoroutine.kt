@@ -1,0 +1,13 @@
+package app.data.continuations
+
+import hc.x
+
+class NewExpenseCoroutine(
+    private val repository: ExpensesRepository,
+    private val request: x
+) {
+        /**
+         * Each invocation sends the same request again; nothing here prevents a duplicate expense.
+         */
+        suspend operator fun invoke() = repository.safeApiCall { repository.remoteApi.newExpense(request) }
+}

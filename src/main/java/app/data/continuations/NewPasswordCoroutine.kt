@@ -1,0 +1,13 @@
+package app.data.continuations
+
+import hc.x
+
+class NewPasswordCoroutine(
+    private val repository: AccountRepository,
+    private val request: x
+) {
+    /**
+     * Constructing this sends nothing; the remote call runs only inside safeApiCall when invoked.
+     */
+    suspend operator fun invoke() = repository.safeApiCall { repository.remoteApi.newPassword(request) }
+}

@@ -1,0 +1,9 @@
+package app.data.continuations
+
+import com.ellevel.android.data.repositories.CustomersRepository
+
+/**
+ * Registration goes to the server only; no local row is inserted here.
+ */
+suspend fun CustomersRepository.registerCustomer(customer: hc.x) =
+     safeApiCall { remote.registerCustomer(customer) }

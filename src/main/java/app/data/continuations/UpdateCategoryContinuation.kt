@@ -1,0 +1,9 @@
+package app.data.continuations
+
+import com.ellevel.android.data.repositories.CategoryRepository
+
+/**
+ * Only the server is updated; the safeApiCall result goes back unchanged.
+ */
+suspend fun CategoryRepository.updateCategory(category: hc.x)
+= safeApiCall { remote.updateCategory(category) }

@@ -1,0 +1,33 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.ellevel.android.data.local.model.Customer;
+
+import i1.u_2;
+
+import java.util.ArrayList;
+
+public final class AllCustomersQuery extends k1.d<Customer> {
+
+    public AllCustomersQuery(u_2 roomSQLiteQuery, i1.n roomDatabase, String... strArr) {
+        super(roomSQLiteQuery, roomDatabase, strArr);
+    }
+
+    // Maps each cursor row to a customer
+    @Override
+    public final ArrayList<Customer> d(Cursor cursor) {
+        // Indexes are found by name once, before the loop, so column order in SELECT * does not
+        // matter.
+        int columnIndex = e3.a_2.s(cursor, "id");
+        int columnIndex2 = e3.a_2.s(cursor, "name");
+        int columnIndex3 = e3.a_2.s(cursor, "phone");
+        // Sized to the row count. An empty result gives an empty list, never null.
+        ArrayList<Customer> arrayList = new ArrayList<>(cursor.getCount());
+        while (cursor.moveToNext()) {
+            // Arguments go in id, name, phone order.
+            arrayList.add(new Customer(cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex), cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2), cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3)));
+        }
+        return arrayList;
+    }
+}

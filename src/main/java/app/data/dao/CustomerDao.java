@@ -1,0 +1,18 @@
+package app.data.dao;
+
+import com.ellevel.android.data.local.model.Customer;
+
+import java.util.List;
+
+public interface CustomerDao {
+    Object insertAll(List<Customer> customers, mb.d<? super ib.j_2> continuation);
+
+    AllCustomersQuery getAllCustomers();
+
+    /**
+     * Matches the text anywhere in name or phone; clear removes every customer.
+     */
+    SearchCustomersQuery search(String query);
+
+    void clear();
+}

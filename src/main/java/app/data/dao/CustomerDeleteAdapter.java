@@ -1,0 +1,19 @@
+package app.data.dao;
+
+import com.ellevel.android.data.local.AppDatabase;
+
+import i1.x;
+
+public final class CustomerDeleteAdapter extends x {
+    // SQL of the delete statement
+    @Override
+    public final String c() {
+        // No WHERE clause, so every row goes. SQLite table names ignore case, so this also matches
+        // `Customer`.
+        return "DELETE FROM customer";
+    }
+
+    public CustomerDeleteAdapter(AppDatabase appDatabase) {
+        super(appDatabase);
+    }
+}

@@ -1,0 +1,58 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.ellevel.android.data.local.model.DepositSummary;
+
+import i1.u_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Owns statement: call() never releases it, so repeated calls reuse it, and finalize releases it.
+ */
+public final class DepositSummaryCallable implements Callable {
+
+    public final u_2 statement;
+    public final SummaryDaoImpl dao;
+
+    public DepositSummaryCallable(SummaryDaoImpl dao, u_2 sQLiteQuery) {
+        this.dao = dao;
+        this.statement = sQLiteQuery;
+    }
+
+    // Reads the first row, or null when the table is empty
+    @Override
+    public final Object call() {
+        DepositSummary depositSummary;
+        // Everything after opening the cursor is inside try, so it is closed whether reading
+        // succeeds or throws.
+        Cursor queryCursor = e3.a_2.E(this.dao.database, this.statement);
+        try {
+            int columnIndex = e3.a_2.s(queryCursor, "id");
+            int columnIndex2 = e3.a_2.s(queryCursor, "moneyInDollar");
+            int columnIndex3 = e3.a_2.s(queryCursor, "moneyInShilling");
+            int columnIndex4 = e3.a_2.s(queryCursor, "moneyOutDollar");
+            int columnIndex5 = e3.a_2.s(queryCursor, "moneyOutShilling");
+            int columnIndex6 = e3.a_2.s(queryCursor, "balanceShilling");
+            int columnIndex7 = e3.a_2.s(queryCursor, "balanceDollar");
+            // Only the first row counts. An empty table gives null.
+            if (queryCursor.moveToFirst()) {
+                // Argument order must match the constructor: id, money in dollar and shilling,
+                // money out dollar and shilling, then balance shilling before balance dollar.
+                depositSummary = new DepositSummary(queryCursor.getInt(columnIndex), queryCursor.getDouble(columnIndex2), queryCursor.getDouble(columnIndex3), queryCursor.getDouble(columnIndex4), queryCursor.getDouble(columnIndex5), queryCursor.getDouble(columnIndex6), queryCursor.getDouble(columnIndex7));
+            } else {
+                depositSummary = null;
+            }
+            return depositSummary;
+        } finally {
+            queryCursor.close();
+        }
+    }
+
+    // Releases the query when this callable is collected
+    @Override
+    public final void finalize() {
+        this.statement.f();
+    }
+}

@@ -1,0 +1,53 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.ellevel.android.data.local.model.LoanSummary;
+
+import i1.u_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Owns statement: call() leaves it open so the callable can run again, and only finalize releases
+ * it.
+ */
+public final class LoanSummaryCallable implements Callable {
+
+    public final u_2 statement;
+    public final SummaryDaoImpl dao;
+
+    public LoanSummaryCallable(SummaryDaoImpl dao, u_2 sQLiteQuery) {
+        this.dao = dao;
+        this.statement = sQLiteQuery;
+    }
+
+    // Reads the first row, or null when the table is empty
+    @Override
+    public final Object call() {
+        LoanSummary loanSummary;
+        // Lookups sit inside try, so the cursor is closed even when a column name is missing.
+        Cursor queryCursor = e3.a_2.E(this.dao.database, this.statement);
+        try {
+            int columnIndex = e3.a_2.s(queryCursor, "id");
+            int columnIndex2 = e3.a_2.s(queryCursor, "dollar");
+            int columnIndex3 = e3.a_2.s(queryCursor, "shilling");
+            // Only the first row is read; any further rows are ignored.
+            if (queryCursor.moveToFirst()) {
+                // Constructor order is id, dollar, shilling.
+                loanSummary = new LoanSummary(queryCursor.getInt(columnIndex), queryCursor.getDouble(columnIndex2), queryCursor.getDouble(columnIndex3));
+            } else {
+                loanSummary = null;
+            }
+            return loanSummary;
+        } finally {
+            queryCursor.close();
+        }
+    }
+
+    // Releases the query when this callable is collected
+    @Override
+    public final void finalize() {
+        this.statement.f();
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.ellevel.android.data.local.model.Customer;
+
+import i1.u_2;
+
+import java.util.ArrayList;
+
+public final class SearchCustomersQuery extends k1.d<Customer> {
+
+    public SearchCustomersQuery(u_2 roomSQLiteQuery, i1.n roomDatabase, String... strArr) {
+        super(roomSQLiteQuery, roomDatabase, strArr);
+    }
+
+    // Maps each cursor row to a customer
+    @Override
+    public final ArrayList<Customer> d(Cursor cursor) {
+        // Columns are looked up by name once, so the row loop does no lookups.
+        int columnIndex = e3.a_2.s(cursor, "id");
+        int columnIndex2 = e3.a_2.s(cursor, "name");
+        int columnIndex3 = e3.a_2.s(cursor, "phone");
+        // No rows give an empty list, not null.
+        ArrayList<Customer> arrayList = new ArrayList<>(cursor.getCount());
+        while (cursor.moveToNext()) {
+            // isNull keeps SQL NULL as Java null. The order is id, name, phone.
+            arrayList.add(new Customer(cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex), cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2), cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3)));
+        }
+        return arrayList;
+    }
+}

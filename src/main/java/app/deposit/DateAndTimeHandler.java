@@ -1,0 +1,22 @@
+package app.deposit;
+
+import com.ellevel.android.ui.deposit.NewDepositFragment;
+
+public final class DateAndTimeHandler extends tb.k_2 implements sb.l_2 {
+    public final NewDepositFragment fragment;
+
+    // Stores the picked date and time on the fragment.
+    @Override
+    public final Object m(Object obj) {
+        String dateAndTime = (String) obj;
+        // Overwrites any earlier pick. If this never runs, DepositClickListener sends an empty
+        // date.
+        this.fragment.date = dateAndTime;
+        return ib.j_2.a;
+    }
+
+    public DateAndTimeHandler(NewDepositFragment newDepositFragment) {
+        super(1);
+        this.fragment = newDepositFragment;
+    }
+}

@@ -1,0 +1,98 @@
+package app.deposit;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.R;
+import com.ellevel.android.ui.deposit.DepositByPersonFragment;
+
+import app.ui.dialog.ViewUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import layouts.LayoutNoResultBinding;
+import viewbinding.BalanceCardBinding;
+
+public final class DepositByPersonLoadStateListener extends Lambda implements Function1 {
+    public final DepositByPersonFragment fragment;
+
+    public DepositByPersonLoadStateListener(DepositByPersonFragment depositByPersonFragment) {
+        super(1);
+        this.fragment = depositByPersonFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CombinedLoadStates loadState = (CombinedLoadStates) obj;
+        Intrinsics.f("loadState", loadState);
+        // The empty state needs the combined refresh to be finished and the adapter to hold zero
+        // items. This keeps it from appearing while the first page is still loading.
+        boolean notLoading = loadState.refresh instanceof LoadState.NotLoading;
+        DepositByPersonFragment depositByPersonFragment = this.fragment;
+        vd binding;
+        if (notLoading && depositByPersonFragment.depositAdapter.getItemCount() == 0) {
+            binding = depositByPersonFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            View root = ((LayoutNoResultBinding) binding.u).getRoot();
+            Intrinsics.e("binding.noResult.root", root);
+            // 0 is View.VISIBLE.
+            root.setVisibility(0);
+            binding = depositByPersonFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((TextView) ((LayoutNoResultBinding) binding.u).text).setText(depositByPersonFragment.n(R.string.no_deposit));
+            binding = depositByPersonFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            RecyclerView recyclerView = (RecyclerView) binding.v;
+            Intrinsics.e("binding.recyclerView", recyclerView);
+            ViewUtilsKt.hide(recyclerView);
+            binding = depositByPersonFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            // The balance card is hidden along with the list when there are no deposits.
+            ConstraintLayout constraintLayout = ((BalanceCardBinding) binding.r).rootView;
+            Intrinsics.e("binding.depositSummary.root", constraintLayout);
+            ViewUtilsKt.hide(constraintLayout);
+        } else {
+            binding = depositByPersonFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            LinearLayout root2 = ((LayoutNoResultBinding) binding.u).getRoot();
+            Intrinsics.e("binding.noResult.root", root2);
+            ViewUtilsKt.hide(root2);
+            binding = depositByPersonFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            RecyclerView recyclerView2 = (RecyclerView) binding.v;
+            Intrinsics.e("binding.recyclerView", recyclerView2);
+            // When there are items, the list and the balance card are shown and the empty view is
+            // hidden.
+            recyclerView2.setVisibility(0);
+            binding = depositByPersonFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            View constraintLayout2 = ((BalanceCardBinding) binding.r).rootView;
+            Intrinsics.e("binding.depositSummary.root", constraintLayout2);
+            constraintLayout2.setVisibility(0);
+        }
+        binding = depositByPersonFragment.binding;
+        Intrinsics.checkNotNull(binding);
+        ProgressBar progressBar = (ProgressBar) binding.t;
+        Intrinsics.e("binding.loading", progressBar);
+        LoadStates source = loadState.source;
+        // The progress bar follows the source refresh, not the combined one. 0 is VISIBLE and 8 is
+        // GONE.
+        progressBar.setVisibility(source.refresh instanceof LoadState.Loading ? 0 : 8);
+        // showErrorState receives whether the source refresh failed. A retry happens only when it
+        // returns true.
+        if (ViewUtilsKt.showErrorState(depositByPersonFragment.T(), source.refresh instanceof LoadState.Error)) {
+            depositByPersonFragment.depositAdapter.retry();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.deposit;
+
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import com.ellevel.android.data.local.model.Filter;
+import com.ellevel.android.ui.deposit.DepositFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ktx.NavigationUtils;
+
+public final class DepositFilterListener extends Lambda implements Function2 {
+    public final DepositFragment fragment;
+
+    public DepositFilterListener(DepositFragment depositFragment) {
+        super(2);
+        this.fragment = depositFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String fromDate = (String) obj;
+        String toDate = (String) obj2;
+        // Both dates are passed on as the strings received, with no parsing here.
+        Intrinsics.f("fromDate", fromDate);
+        Intrinsics.f("toDate", toDate);
+        // Only the date range varies here. The other constructor arguments are fixed.
+        Filter filter = new Filter(null, fromDate, toDate, 1, null);
+        int mode = DepositFragment.DEFAULT_MODE;
+        DepositFragment depositFragment = this.fragment;
+        // Filtering runs in FilterDepositTransactions, under the scope from
+        // NavigationUtils.lifecycleScopeOf.
+        x6_2.s(NavigationUtils.lifecycleScopeOf(depositFragment.o()), null, 0, new FilterDepositTransactions(depositFragment, filter, null), 3);
+        return Unit.INSTANCE;
+    }
+}

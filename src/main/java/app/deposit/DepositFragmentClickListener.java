@@ -1,0 +1,52 @@
+package app.deposit;
+
+import android.view.View;
+
+import com.ellevel.android.R;
+import com.ellevel.android.ui.deposit.DepositFragment;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import ktx.NavigationUtils;
+
+/**
+ * kind picks the action. 0 opens makeDepositFragment for "cashin", 1 opens it for "cashout", and
+ * any other value retries failed loads.
+ */
+public final class DepositFragmentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DepositFragment fragment;
+
+    public DepositFragmentClickListener(DepositFragment depositFragment, int i) {
+        this.kind = i;
+        this.fragment = depositFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        DepositFragment depositFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                int mode = DepositFragment.DEFAULT_MODE;
+                Intrinsics.f("this$0", depositFragment);
+                // The "deposit_type" values are the same strings DepositAdapter compares to choose
+                // a row background.
+                NavigationUtils.findNavController(depositFragment).navigate(R.id.makeDepositFragment, NavigationUtils.bundleOf(new Pair<>("deposit_type", "cashin")));
+                return;
+            }
+            case 1: {
+                int mode = DepositFragment.DEFAULT_MODE;
+                Intrinsics.f("this$0", depositFragment);
+                NavigationUtils.findNavController(depositFragment).navigate(R.id.makeDepositFragment, NavigationUtils.bundleOf(new Pair<>("deposit_type", "cashout")));
+                return;
+            }
+            default: {
+                int mode = DepositFragment.DEFAULT_MODE;
+                Intrinsics.f("this$0", depositFragment);
+                depositFragment.depositAdapter.retry();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.deposit;
+
+import com.ellevel.android.ui.deposit.DepositFragment;
+
+/**
+ * DepositFragmentBase casts the result of i() to this type to inject itself.
+ */
+public interface DepositFragmentInjector {
+    void injectDepositFragment(DepositFragment fragment);
+}

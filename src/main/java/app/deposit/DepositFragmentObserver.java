@@ -1,0 +1,127 @@
+package app.deposit;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.utils.AndroidHelpers;
+import com.ellevel.android.data.local.model.DepositSummary;
+import com.ellevel.android.data.remote.response.SingleResponse;
+import com.ellevel.android.data.remote.util.Result;
+import com.ellevel.android.data.remote.util.Status;
+import com.ellevel.android.ui.deposit.DepositFragment;
+
+import formatting.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import viewbinding.BalanceCardBinding;
+import viewbinding.FragmentDepositBinding;
+
+/**
+ * One class serves two streams. Kind 0 receives deletion Results, and any other kind receives the
+ * DepositSummary.
+ */
+public final class DepositFragmentObserver implements Observer {
+    public final int kind;
+    public final DepositFragment fragment;
+
+    public DepositFragmentObserver(DepositFragment depositFragment, int i) {
+        this.kind = i;
+        this.fragment = depositFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        DepositFragment depositFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                Result result = (Result) obj;
+                int mode = DepositFragment.DEFAULT_MODE;
+                Intrinsics.f("this$0", depositFragment);
+                Status status = result.getStatus();
+                // Statuses other than these three are ignored.
+                switch (status) {
+                    case Loading: {
+                        androidx.appcompat.widget.m_2 loading = depositFragment.uiHelper;
+                        if (loading == null) {
+                            // This call always throws, so the throw null after it is never
+                            // reached. The same holds in each branch below.
+                            Intrinsics.throwUninitializedPropertyAccessException("loading");
+                            throw null;
+                        }
+                        loading.r("Deleting ...");
+                        break;
+                    }
+                    case Success: {
+                        androidx.appcompat.widget.m_2 loading = depositFragment.uiHelper;
+                        if (loading == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loading");
+                            throw null;
+                        }
+                        loading.i();
+                        // A successful call can still carry an error in its body. The list is
+                        // refreshed only when the body has no error. A null body shows no toast
+                        // and triggers no refresh.
+                        SingleResponse singleResponse = (SingleResponse) result.getSource();
+                        if (singleResponse != null) {
+                            String message;
+                            if (singleResponse.isError()) {
+                                message = singleResponse.getMessage();
+                            } else {
+                                depositFragment.depositAdapter.refresh();
+                                message = "Successfully deleted";
+                            }
+                            AndroidHelpers.showFragmentToast(depositFragment, message);
+                        }
+                        break;
+                    }
+                    case Error: {
+                        androidx.appcompat.widget.m_2 loading = depositFragment.uiHelper;
+                        if (loading == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loading");
+                            throw null;
+                        }
+                        loading.i();
+                        // Error hides the loading indicator first, then reports a connection
+                        // problem.
+                        AndroidHelpers.showConnectionError(depositFragment.S());
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return;
+            }
+            default: {
+                DepositSummary depositSummary = (DepositSummary) obj;
+                int mode = DepositFragment.DEFAULT_MODE;
+                Intrinsics.f("this$0", depositFragment);
+                // A null summary leaves the balance card as it was.
+                if (depositSummary != null) {
+                    FragmentDepositBinding binding = depositFragment.binding;
+                    // The binding is read again before each view, and checkNotNull throws if it
+                    // has become null. Each amount goes through AppUtils.formatAmount before its
+                    // currency prefix is added.
+                    Intrinsics.checkNotNull(binding);
+                    ((BalanceCardBinding) binding.depositSummary).moneyInDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getMoneyInDollar())));
+                    binding = depositFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((BalanceCardBinding) binding.depositSummary).moneyInShillingText.setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getMoneyInShilling())));
+                    binding = depositFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((BalanceCardBinding) binding.depositSummary).moneyOutDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getMoneyOutDollar())));
+                    binding = depositFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((TextView) ((BalanceCardBinding) binding.depositSummary).moneyOutShillingText).setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getMoneyOutShilling())));
+                    binding = depositFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((BalanceCardBinding) binding.depositSummary).balanceDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getBalanceDollar())));
+                    binding = depositFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((BalanceCardBinding) binding.depositSummary).balanceShillingText.setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getBalanceShilling())));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.deposit;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellevel.android.R;
+import com.ellevel.android.ui.deposit.DepositFragment;
+
+import app.ui.dialog.ViewUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import layouts.LayoutNoResultBinding;
+import viewbinding.FragmentDepositBinding;
+
+public final class DepositLoadStateListener extends Lambda implements Function1 {
+    public final DepositFragment fragment;
+
+    public DepositLoadStateListener(DepositFragment depositFragment) {
+        super(1);
+        this.fragment = depositFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CombinedLoadStates loadState = (CombinedLoadStates) obj;
+        Intrinsics.f("loadState", loadState);
+        // The empty state needs the combined refresh to be finished and the adapter to hold zero
+        // items. This keeps it from appearing while the first page is still loading.
+        boolean notLoading = loadState.refresh instanceof LoadState.NotLoading;
+        DepositFragment depositFragment = this.fragment;
+        FragmentDepositBinding binding;
+        if (notLoading && depositFragment.depositAdapter.getItemCount() == 0) {
+            binding = depositFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            LinearLayout root = ((LayoutNoResultBinding) binding.noResult).getRoot();
+            Intrinsics.e("binding.noResult.root", root);
+            ViewUtilsKt.show(root);
+            binding = depositFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((TextView) ((LayoutNoResultBinding) binding.noResult).text).setText(depositFragment.n(R.string.no_deposit));
+            binding = depositFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            Intrinsics.e("binding.recyclerView", recyclerView);
+            ViewUtilsKt.hide(recyclerView);
+            binding = depositFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ConstraintLayout constraintLayout = (ConstraintLayout) binding.summaryLayout;
+            Intrinsics.e("binding.summaryLayout", constraintLayout);
+            // The summary layout is hidden along with the list when there are no deposits.
+            ViewUtilsKt.hide(constraintLayout);
+        } else {
+            binding = depositFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            LinearLayout root2 = ((LayoutNoResultBinding) binding.noResult).getRoot();
+            Intrinsics.e("binding.noResult.root", root2);
+            ViewUtilsKt.hide(root2);
+            binding = depositFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
+            Intrinsics.e("binding.recyclerView", recyclerView2);
+            // When there are items, the list and the summary are shown and the empty view is
+            // hidden.
+            ViewUtilsKt.show(recyclerView2);
+            binding = depositFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.summaryLayout;
+            Intrinsics.e("binding.summaryLayout", constraintLayout2);
+            ViewUtilsKt.show(constraintLayout2);
+        }
+        binding = depositFragment.binding;
+        Intrinsics.checkNotNull(binding);
+        View progressBar = binding.loading;
+        Intrinsics.e("binding.loading", progressBar);
+        LoadStates source = loadState.source;
+        // The progress bar follows the source refresh, not the combined one. 0 is VISIBLE and 8 is
+        // GONE.
+        progressBar.setVisibility(source.refresh instanceof LoadState.Loading ? 0 : 8);
+        // showErrorState receives whether the source refresh failed. A retry happens only when it
+        // returns true.
+        if (ViewUtilsKt.showErrorState(depositFragment.T(), source.refresh instanceof LoadState.Error)) {
+            depositFragment.depositAdapter.retry();
+        }
+        return Unit.INSTANCE;
+    }
+}

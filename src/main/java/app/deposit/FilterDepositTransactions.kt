@@ -1,0 +1,25 @@
+package app.deposit
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import com.ellevel.android.data.local.model.Filter
+import com.ellevel.android.ui.deposit.DepositFragment
+import kotlinx.coroutines.flow.collect
+
+/** Filter deposit transactions.
+ *
+ * @param filter local [Filter] obj
+ * */
+private suspend fun DepositFragment.filterDepositTransactions(filter: Filter){
+  val vm = viewModel
+  // Pages hold 2 items, and the next page loads only once the last item is reached. At most 60
+  // items (30 pages) stay in memory.
+  Pager(
+    config = PagingConfig(pageSize = 2, prefetchDistance = 0, maxSize = 60),
+    pagingSourceFactory = { DepositPagingSource(filter, vm.repository) }
+  ).flow.cachedIn(vm.viewModelScope).collect { deposits ->
+    depositAdapter.submitData(deposits)
+  }
+}

@@ -1,0 +1,36 @@
+package app.deposit;
+
+import app.utils.AndroidHelpers;
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import com.ellevel.android.data.local.model.Filter;
+import com.ellevel.android.ui.deposit.DepositFragment;
+
+/**
+ * Takes the chosen filter option as a Number. Any numeric type is accepted because only intValue()
+ * is read.
+ */
+public final class FilterSelectionHandler extends tb.k_2 implements sb.l_2 {
+    public final DepositFragment fragment;
+
+    // Receives the selected filter option; option 5 opens a further filter dialog.
+    @Override
+    public final Object m(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        DepositFragment fragment = this.fragment;
+        // Value 5 is handed on to a second dialog and DepositFilterListener. Every other value is
+        // turned straight into a Filter through a6.a_2.Q.
+        if (intValue == 5) {
+            AndroidHelpers.showDateFilterDialog(fragment.requireContext(), new DepositFilterListener(fragment));
+        } else {
+            Filter filter = new Filter(a6.a_2.Q(intValue), null, null, 6, null);
+            int defaultMode = DepositFragment.DEFAULT_MODE;
+            x6_2.s(e3.a_2.u(fragment.getViewLifecycleOwner()), null, 0, new FilterDepositTransactions(fragment, filter, null), 3);
+        }
+        return ib.j_2.a;
+    }
+
+    public FilterSelectionHandler(DepositFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.deposit
+
+import androidx.lifecycle.LiveDataScope
+import com.ellevel.android.data.remote.util.Result
+import com.ellevel.android.ui.deposit.DepositViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Creating new deposit transaction.
+ *
+ * @param fragment view model holding the repository
+ * @param endpoint value passed on to the repository
+ * @param requestData request data passed on to the repository
+ * */
+private suspend fun LiveDataScope<Result>.newDepositRoutine(fragment: DepositViewModel,
+                                                              endpoint: String,
+                                                              requestData: hc.x
+){
+  // Observers receive the loading state before any network work starts, then exactly one result.
+  emit(Result.loading())
+  // The endpoint and request data pass straight to the repository on the IO dispatcher. Whatever
+  // result it returns is emitted unchanged.
+  val result= withContext(Dispatchers.IO) {
+    fragment.repository.newDeposit(endpoint, requestData)
+  }
+  emit(result)
+}

@@ -1,0 +1,410 @@
+package app.di
+
+import android.app.ActivityManager
+import android.content.Context
+import android.util.Log
+import app.connection.ConnectionState
+import app.connectivity.ConnectivityChecker
+import app.data.repository.AddressRepository
+import app.data.repository.AuthRepository
+import app.data.repository.CartRepository
+import app.data.repository.CatalogRepository
+import app.data.repository.DatabaseManager
+import app.data.repository.FavoriteRepository
+import app.data.repository.FeedRepository
+import app.data.repository.HistoryRepository
+import app.data.repository.NotificationRepository
+import app.data.repository.OrderRepository
+import app.data.continuations.PaymentRepository
+import app.data.repository.ProfileRepository
+import app.data.repository.SearchRepository
+import app.data.repository.SettingsRepository
+import app.data.repository.SupportRepository
+import app.monitor.NetworkMonitor
+import app.network.NetworkTokenInterceptor
+import app.network.TokenAuthenticator
+import app.storage.OptionSource
+import app.storage.SessionStorage
+import com.google.android.gms.internal.measurement.a4_2
+import com.ellevel.android.Ellevel
+import com.ellevel.android.data.local.AppDatabase
+import com.ellevel.android.di.NetworkModule
+import remote.retrofit.b0_2
+import hc.u_2
+import i1.v_2
+import java.util.BitSet
+import java.util.TreeMap
+import java.util.concurrent.TimeUnit
+import remote.retrofit.AuthApi
+import remote.retrofit.RemoteApi
+
+/**
+ * Each provider field wraps a Provider whose key selects a branch of Provider.get. The key must
+ * build the type named in the field, because the cast there is unchecked. The field order and the
+ * key order differ on purpose, so match fields by key, not by position.
+ */
+class AppComponent(
+    val owner: a4_2,
+) : ApplicationComponent() {
+
+    val self = this
+
+    var sessionStore: hb.a_2<OptionSource> = ra.a_2.a(Provider<OptionSource>(this, 0))
+    var provideQProvider: hb.a_2<AppDatabase> = ra.a_2.a(Provider<AppDatabase>(this, 1))
+    var provideAppExecutorsProvider: hb.a_2<SessionStorage> = ra.a_2.a(Provider<SessionStorage>(this, 3))
+    var providePreferenceManagerProvider: hb.a_2<AuthRepository> = ra.a_2.a(Provider<AuthRepository>(this, 5))
+    var provideTokenAuthenticatorProvider: hb.a_2<TokenAuthenticator> = ra.a_2.a(Provider<TokenAuthenticator>(this, 4))
+    var provideDatabaseManagerProvider: hb.a_2<DatabaseManager> = ra.a_2.a(Provider<DatabaseManager>(this, 2))
+    var profileRepositoryProvider: hb.a_2<ProfileRepository> = ra.a_2.a(Provider<ProfileRepository>(this, 6))
+    var settingsRepositoryProvider: hb.a_2<SettingsRepository> = ra.a_2.a(Provider<SettingsRepository>(this, 7))
+    var cartRepositoryProvider: hb.a_2<CartRepository> = ra.a_2.a(Provider<CartRepository>(this, 8))
+    var orderRepositoryProvider: hb.a_2<OrderRepository> = ra.a_2.a(Provider<OrderRepository>(this, 9))
+    var catalogRepositoryProvider: hb.a_2<CatalogRepository> = ra.a_2.a(Provider<CatalogRepository>(this, 10))
+    var favoriteRepositoryProvider: hb.a_2<FavoriteRepository> = ra.a_2.a(Provider<FavoriteRepository>(this, 11))
+    var notificationRepositoryProvider: hb.a_2<NotificationRepository> = ra.a_2.a(Provider<NotificationRepository>(this, 12))
+    var historyRepositoryProvider: hb.a_2<HistoryRepository> = ra.a_2.a(Provider<HistoryRepository>(this, 13))
+    var paymentRepositoryProvider: hb.a_2<PaymentRepository> = ra.a_2.a(Provider<PaymentRepository>(this, 14))
+    var addressRepositoryProvider: hb.a_2<AddressRepository> = ra.a_2.a(Provider<AddressRepository>(this, 15))
+    var feedRepositoryProvider: hb.a_2<FeedRepository> = ra.a_2.a(Provider<FeedRepository>(this, 16))
+    var searchRepositoryProvider: hb.a_2<SearchRepository> = ra.a_2.a(Provider<SearchRepository>(this, 17))
+    var supportRepositoryProvider: hb.a_2<SupportRepository> = ra.a_2.a(Provider<SupportRepository>(this, 18))
+
+    /**
+     * provideNetworkMonitor builds a new NetworkMonitor on every call. The monitor set here is
+     * therefore a different instance from the one held inside the OptionSource from key 0.
+     */
+    override fun injectEllevel(instance: Ellevel) {
+        instance.preferenceManager = provideNetworkMonitor()
+        instance.appInitializer = sessionStore.get()
+    }
+
+    override fun getSettings(): g5.i_2 {
+        g5.e_2.s
+        return g5.i_2.z
+    }
+
+    fun provideNetworkMonitor(): NetworkMonitor {
+        val context = owner.q
+        v5.b_2.l(context)
+        return NetworkMonitor(context)
+    }
+
+    override fun createSubcomponent(): SubcomponentBuilder = SubcomponentBuilder(self)
+
+    /**
+     * A single class serves every binding and switches on key. Because T is erased, a key paired
+     * with the wrong type does not fail inside get(). It fails later with a ClassCastException, at
+     * the point where the caller uses the value.
+     */
+    class Provider<T>(
+        val id: AppComponent,
+        val key: Int,
+    ) : hb.a_2<T> {
+
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T = when (key) {
+            0 -> {
+                val monitor = id.provideNetworkMonitor()
+                val context = id.owner.q
+                v5.b_2.l(context)
+                OptionSource(monitor, context) as T
+            }
+            1 -> provideDatabase(id.owner.q) as T
+            2 -> DatabaseManager(provideApiManager(id)) as T
+            3 -> {
+                val context = id.owner.q
+                v5.b_2.l(context)
+                SessionStorage(context) as T
+            }
+            // Key 4 reads the key 5 provider, so the TokenAuthenticator depends on the
+            // AuthRepository.
+            4 -> TokenAuthenticator(id.providePreferenceManagerProvider.get()) as T
+            // AuthRepository must use the client without the authenticator. If it used
+            // provideApiManager, building it would fetch the TokenAuthenticator (key 4). That
+            // needs AuthRepository (key 5) again, and the calls would never end.
+            5 -> AuthRepository(
+                provideApiManager2(id),
+                ConnectionState(id.provideNetworkMonitor())
+            ) as T
+            6 -> ProfileRepository(provideApiManager(id)) as T
+            7 -> SettingsRepository(provideApiManager(id)) as T
+            8 -> CartRepository(
+                provideApiManager(id),
+                id.provideQProvider.get()
+            ) as T
+            9 -> OrderRepository(provideApiManager(id)) as T
+            10 -> CatalogRepository(
+                provideApiManager(id),
+                id.provideQProvider.get()
+            ) as T
+            11 -> FavoriteRepository(provideApiManager(id)) as T
+            12 -> NotificationRepository(provideApiManager(id)) as T
+            13 -> HistoryRepository(
+                provideApiManager(id),
+                id.provideQProvider.get()
+            ) as T
+            14 -> PaymentRepository(
+                provideApiManager(id),
+                id.provideNetworkMonitor()
+            ) as T
+            15 -> AddressRepository(provideApiManager(id)) as T
+            16 -> FeedRepository(provideApiManager(id)) as T
+            17 -> SearchRepository(id.provideQProvider.get()) as T
+            18 -> SupportRepository(provideApiManager(id)) as T
+            else -> throw AssertionError(key)
+        }
+
+        companion object {
+
+            // Builds the Room database: loads the generated "_Impl" class by name and
+            // checks the auto migration specs and type converters of the configuration.
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            private fun provideDatabase(q: Context): i1.n {
+                val context = a6.a_2.M(q)
+                v5.b_2.l(context)
+                require(!ac.k_2.N("database")) {
+                    "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
+                }
+                val firstList = ArrayList<Any>()
+                val secondList = ArrayList<Any>()
+                val thirdList = ArrayList<Any>()
+                val migrationContainer = i1.n.b_2()
+                val excludedVersions = LinkedHashSet<Any>()
+                val executor = j.a_2.w
+                val factory = v5.b_2()
+                val activityManager = context.getSystemService("activity") as ActivityManager
+                // Journal mode 3 is the value compared further down when enabling write-ahead
+                // logging. Low-RAM devices get 2, so they run without write-ahead logging.
+                val journalMode = if (!activityManager.isLowRamDevice) 3 else 2
+                val configuration = i1.d(
+                    context,
+                    "database",
+                    factory,
+                    migrationContainer,
+                    firstList,
+                    journalMode,
+                    executor,
+                    executor,
+                    false,
+                    true,
+                    excludedVersions,
+                    secondList,
+                    thirdList
+                )
+                val databasePackage = AppDatabase::class.java.`package`!!
+                val packageName = databasePackage.name
+                // For example, with package "com.ellevel.android.data.local" (29 characters),
+                // substring(30) drops the package and its trailing dot. That leaves "AppDatabase",
+                // and the class looked up becomes
+                // "com.ellevel.android.data.local.AppDatabase_Impl".
+                var canonicalName = AppDatabase::class.java.canonicalName!!
+                if (packageName.isNotEmpty()) {
+                    canonicalName = canonicalName.substring(packageName.length + 1)
+                }
+                val implName = ac.k_2.P(canonicalName, '.', '_') + "_Impl"
+                val instance = try {
+                    // The class is loaded, and initialized, through AppDatabase's own class
+                    // loader. Class.newInstance needs an accessible no-argument constructor. Each
+                    // failure is rethrown as a RuntimeException naming the class.
+                    val implClass = Class.forName(
+                        if (packageName.isEmpty()) implName else "$packageName.$implName",
+                        true,
+                        AppDatabase::class.java.classLoader
+                    )
+                    implClass.newInstance()
+                } catch (e: ClassNotFoundException) {
+                    throw RuntimeException(
+                        "Cannot find implementation for " + AppDatabase::class.java.canonicalName + ". " +
+                            implName + " does not exist"
+                    )
+                } catch (e: IllegalAccessException) {
+                    throw RuntimeException("Cannot access the constructor " + AppDatabase::class.java + ".canonicalName")
+                } catch (e: InstantiationException) {
+                    throw RuntimeException("Failed to create an instance of " + AppDatabase::class.java + ".canonicalName")
+                }
+                val database = instance as i1.n
+                database.d = database.f(configuration)
+
+                val requiredSpecs = database.i()
+                val usedSpecs = BitSet()
+                val specMap = database.h
+                val providedSpecs = configuration.p
+                // Provided specs are scanned from the end, so when two instances fit one required
+                // class, the later one wins. A required class with no match fails the require
+                // below.
+                for (specClass in requiredSpecs) {
+                    var foundIndex = -1
+                    for (index in providedSpecs.indices.reversed()) {
+                        if (specClass.isAssignableFrom(providedSpecs[index].javaClass)) {
+                            usedSpecs.set(index)
+                            foundIndex = index
+                            break
+                        }
+                    }
+                    require(foundIndex >= 0) {
+                        "A required auto migration spec (" + specClass.canonicalName + ") is missing in the database configuration."
+                    }
+                    specMap.put(specClass, providedSpecs[foundIndex])
+                }
+                // Every provided spec must have been claimed by some required class. An extra one
+                // is rejected rather than ignored.
+                for (index in providedSpecs.indices.reversed()) {
+                    require(usedSpecs.get(index)) {
+                        "Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder."
+                    }
+                }
+
+                for (migration in database.g(specMap) as List<j1.a_2>) {
+                    val container = configuration.d
+                    val migrationsByStart = container.a as MutableMap<Any?, Any?>
+                    val alreadyRegistered = if (migrationsByStart.containsKey(0)) {
+                        ((migrationsByStart[0] as Map<Any?, Any?>?) ?: jb.r_2.q).containsKey(0)
+                    } else {
+                        false
+                    }
+                    if (!alreadyRegistered) {
+                        val version = 0
+                        var bucket = migrationsByStart[version]
+                        if (bucket == null) {
+                            bucket = TreeMap<Any?, Any?>()
+                            migrationsByStart[version] = bucket
+                        }
+                        val migrationsByEnd = bucket as TreeMap<Any?, Any?>
+                        if (migrationsByEnd.containsKey(version)) {
+                            Log.w("ROOM", "Overriding migration " + migrationsByEnd[version] + " with " + migration)
+                        }
+                        migrationsByEnd[version] = migration
+                    }
+                }
+
+                val delegate = i1.n.p(v_2::class.java, database.h()) as v_2?
+                if (delegate != null) {
+                    delegate.q = configuration
+                }
+
+                val autoCloser = i1.n.p(i1.a_2::class.java, database.h()) as i1.a_2?
+                val tracker = database.e
+                if (autoCloser != null) {
+                    tb.j_2.f("autoCloser", null)
+                    throw NullPointerException()
+                }
+                // This is true only for journal mode 3, the mode chosen above for devices that are
+                // not low-RAM.
+                val writeAheadLogging = configuration.g == 3
+                database.h().setWriteAheadLoggingEnabled(writeAheadLogging)
+                database.g = configuration.e
+                database.b = configuration.h
+                database.c = i1.z(configuration.i)
+                database.f = configuration.f
+                val serviceIntent = configuration.j
+                if (serviceIntent != null) {
+                    val name = requireNotNull(configuration.b)
+                    val appContext = configuration.a
+                    val queryExecutor = tracker.a.b ?: run {
+                        tb.j_2.l("internalQueryExecutor")
+                        throw NullPointerException()
+                    }
+                    i1.l_2(appContext, name, serviceIntent, tracker, queryExecutor)
+                }
+
+                val converterMap = database.j()
+                val usedConverters = BitSet()
+                val providedConverters = configuration.o
+                // Type converters follow the same rules as the auto migration specs. The last
+                // matching provided instance wins, a missing one fails, and any provided converter
+                // left unclaimed throws below.
+                for (entry in converterMap.entries) {
+                    val ownerClass = entry.key as Class<*>
+                    for (converterClass in entry.value as List<Class<*>>) {
+                        var foundIndex = -1
+                        for (index in providedConverters.indices.reversed()) {
+                            if (converterClass.isAssignableFrom(providedConverters[index].javaClass)) {
+                                usedConverters.set(index)
+                                foundIndex = index
+                                break
+                            }
+                        }
+                        require(foundIndex >= 0) {
+                            "A required type converter (" + converterClass + ") for " + ownerClass.canonicalName +
+                                " is missing in the database configuration."
+                        }
+                        database.l.put(converterClass, providedConverters[foundIndex])
+                    }
+                }
+                for (index in providedConverters.indices.reversed()) {
+                    if (!usedConverters.get(index)) {
+                        throw IllegalArgumentException(
+                            "Unexpected type converter " + providedConverters[index] +
+                                ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder."
+                        )
+                    }
+                }
+                return database
+            }
+
+            // Same client as provideApiManager, but without the token authenticator.
+            private fun provideApiManager2(config: AppComponent): AuthApi {
+                // The interceptor, timeouts (40 and 60 seconds), base URL and converter factory
+                // repeat those in provideApiManager. Keep both builders in step when changing any
+                // of them.
+                val tokenInterceptor = NetworkTokenInterceptor(
+                    ConnectivityChecker(),
+                    config.provideAppExecutorsProvider.get(),
+                    ConnectionState(config.provideNetworkMonitor())
+                )
+                val moduleFlags = NetworkModule.flags
+                val clientBuilder = u_2.a_2()
+                clientBuilder.c.add(tokenInterceptor)
+                val unit = TimeUnit.SECONDS
+                clientBuilder.s = ic.i_2.b(40L, unit)
+                clientBuilder.r = ic.i_2.b(60L, unit)
+                val client = u_2(clientBuilder)
+                val retrofitBuilder = b0_2.b_2()
+                retrofitBuilder.b = client
+                val baseUrl = NetworkModule.baseUrl()
+                retrofitBuilder.a(baseUrl)
+                val serializer = j8.h_2()
+                val converterFactory = ed.a_2(serializer)
+                retrofitBuilder.d.add(converterFactory)
+                val kClass = AuthApi::class.java
+                return retrofitBuilder.b().b(kClass) as AuthApi
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Every call builds a new client and a new Retrofit instance. Each repository built
+         * through the providers therefore gets its own RemoteApi.
+         */
+        @JvmStatic
+        fun provideApiManager(config: AppComponent): RemoteApi {
+            val tokenInterceptor = NetworkTokenInterceptor(
+                ConnectivityChecker(),
+                config.provideAppExecutorsProvider.get(),
+                ConnectionState(config.provideNetworkMonitor())
+            )
+            // Resolving this goes through key 4 and then key 5 (AuthRepository). Nothing built
+            // under key 5 may call this method.
+            val tokenAuthenticator = config.provideTokenAuthenticatorProvider.get()
+            val moduleFlags = NetworkModule.flags
+            val clientBuilder = u_2.a_2()
+            clientBuilder.g = tokenAuthenticator
+            clientBuilder.c.add(tokenInterceptor)
+            val unit = TimeUnit.SECONDS
+            clientBuilder.s = ic.i_2.b(40L, unit)
+            clientBuilder.r = ic.i_2.b(60L, unit)
+            val client = u_2(clientBuilder)
+            val retrofitBuilder = b0_2.b_2()
+            retrofitBuilder.b = client
+            val baseUrl = NetworkModule.baseUrl()
+            retrofitBuilder.a(baseUrl)
+            val serializer = j8.h_2()
+            val converterFactory = ed.a_2(serializer)
+            retrofitBuilder.d.add(converterFactory)
+            val kClass = RemoteApi::class.java
+            return retrofitBuilder.b().b(kClass) as RemoteApi
+        }
+    }
+}

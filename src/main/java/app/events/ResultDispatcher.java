@@ -1,0 +1,464 @@
+package app.events;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.lifecycle.Observer;
+
+import com.ellevel.android.R;
+import com.ellevel.android.account.ChangeNumberFragment;
+import com.ellevel.android.account.ProfileFragment;
+import com.ellevel.android.account.forgetpassword.ForgetPasswordFragment;
+import com.ellevel.android.account.signup.SignUpFragment;
+import com.ellevel.android.data.remote.response.SingleResponse;
+import com.ellevel.android.data.remote.util.Result;
+import com.ellevel.android.data.remote.util.Status;
+import com.ellevel.android.ui.customers.AddCustomerFragment;
+import com.ellevel.android.ui.deposit.NewDepositFragment;
+import com.ellevel.android.ui.users.AddUserFragment;
+import com.ellevel.android.ui.users.UsersFragment;
+
+import viewbinding.FragmentForgetPasswordBinding;
+import viewbinding.FragmentSignUpBinding;
+import app.ui.dialog.ViewUtilsKt;
+import app.utils.AndroidHelpers;
+
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+// Shared callback object; the type value selects which handler runs.
+public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.a_2, Observer {
+    /**
+     * Never changes after construction, so one instance always takes the same branch in every
+     * callback method.
+     */
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * The caller must pair type with the target and payload classes that branch casts to; a
+     * mismatch throws ClassCastException only when the callback fires.
+     */
+    public ResultDispatcher(Object target, int type, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    // Records the outcome of a config fetch in the fetch metadata.
+    private final void handleFetchResult(t3.i_2 task) {
+        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) this.target;
+        Date date = (Date) this.payload;
+        // On success the fetch time comes from the payload, so the Date must be non-null on this
+        // path.
+        if (task.m()) {
+            com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
+            // Writes to the metadata preferences are serialized on metadata.b; returning inside
+            // the block still releases the lock.
+            synchronized (metadata.b) {
+                // Status and time go through one editor and one apply(), so they are committed
+                // together rather than as two separate writes.
+                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+                return;
+            }
+        }
+        // A task that neither succeeded nor carries an exception leaves the metadata unchanged.
+        Exception exception = task.h();
+        if (exception != null) {
+            // g8.e_2 failures are recorded through d(); every other exception goes through c().
+            if (exception instanceof g8.e_2) {
+                fetchHandler.g.d();
+            } else {
+                fetchHandler.g.c();
+            }
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Types 7 to 13 each have a branch; any other value, including ones meant for g() or j(),
+        // lands in the UsersFragment branch.
+        switch (this.type) {
+            // Each branch follows one pattern: Loading shows progress, Success clears it and reads
+            // the response, Error clears it and shows a connection error.
+            case 7: {
+                ChangeNumberFragment changeNumberFragment = (ChangeNumberFragment) this.target;
+                String phone = (String) this.payload;
+                Result result = (Result) obj;
+                Status status = result.getStatus();
+                switch (status) {
+                    case Loading:
+                        changeNumberFragment.toolbar.r("Please wait ...");
+                        return;
+                    case Success: {
+                        changeNumberFragment.toolbar.i();
+                        // A null source only clears the indicator: no toast and no navigation.
+                        SingleResponse singleResponse = (SingleResponse) result.getSource();
+                        if (singleResponse != null) {
+                            if (singleResponse.isError()) {
+                                AndroidHelpers.showFragmentToast(changeNumberFragment, singleResponse.getMessage());
+                                return;
+                            } else {
+                                // The phone from the payload is the only argument passed to the
+                                // OTP screen.
+                                e3.a_2.r(changeNumberFragment).l(R.id.otpFragment, e3.a_2.h(new ib.e_2<>("phone", phone)));
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    case Error:
+                        changeNumberFragment.toolbar.i();
+                        AndroidHelpers.showConnectionError(changeNumberFragment.S());
+                        return;
+                    default:
+                        return;
+                }
+            }
+            case 8: {
+                ProfileFragment profileFragment = (ProfileFragment) this.target;
+                String name = (String) this.payload;
+                Result result = (Result) obj;
+                Status status = result.getStatus();
+                switch (status) {
+                    case Loading:
+                        profileFragment.toolbar.r("Please wait ...");
+                        return;
+                    case Success: {
+                        profileFragment.toolbar.i();
+                        SingleResponse singleResponse = (SingleResponse) result.getSource();
+                        if (singleResponse != null) {
+                            if (singleResponse.isError()) {
+                                AndroidHelpers.showFragmentToast(profileFragment, singleResponse.getMessage());
+                                return;
+                            }
+                            AndroidHelpers.showFragmentToast(profileFragment, "Successfully changed");
+                            // Stored only after a non-error response, so a rejected request leaves
+                            // the saved name as it was.
+                            profileFragment.preferenceManager.putString("full_name", name);
+                            e3.a_2.r(profileFragment).n();
+                            return;
+                        }
+                        return;
+                    }
+                    case Error:
+                        profileFragment.toolbar.i();
+                        AndroidHelpers.showConnectionError(profileFragment.S());
+                        return;
+                    default:
+                        return;
+                }
+            }
+            case 9: {
+                ForgetPasswordFragment forgetPasswordFragment = (ForgetPasswordFragment) this.target;
+                String phone = (String) this.payload;
+                Result result = (Result) obj;
+                Status status = result.getStatus();
+                switch (status) {
+                    case Loading: {
+                        // Hiding submit while the request is pending blocks a second submission;
+                        // Success and Error both make it visible again.
+                        FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
+                        Button submit = (Button) binding.submit;
+                        ViewUtilsKt.hide(submit);
+                        return;
+                    }
+                    case Success: {
+                        FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
+                        Button submit = (Button) binding.submit;
+                        submit.setVisibility(View.VISIBLE);
+                        SingleResponse singleResponse = (SingleResponse) result.getSource();
+                        if (singleResponse != null) {
+                            if (singleResponse.isError()) {
+                                AndroidHelpers.showFragmentToast(forgetPasswordFragment, singleResponse.getMessage());
+                                return;
+                            } else {
+                                // Unlike sign-up and change-number, this flow also passes
+                                // "navigation" = "forget_password" next to the phone.
+                                e3.a_2.r(forgetPasswordFragment).l(R.id.otpFragment, e3.a_2.h(new ib.e_2<>("navigation", "forget_password"), new ib.e_2<>("phone", phone)));
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    case Error: {
+                        FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
+                        Button submit = (Button) binding.submit;
+                        submit.setVisibility(View.VISIBLE);
+                        AndroidHelpers.showConnectionError(forgetPasswordFragment.S());
+                        return;
+                    }
+                    default:
+                        return;
+                }
+            }
+            case 10: {
+                SignUpFragment signUpFragment = (SignUpFragment) this.target;
+                String phone = (String) this.payload;
+                Result result = (Result) obj;
+                Status status = result.getStatus();
+                switch (status) {
+                    case Loading: {
+                        FragmentSignUpBinding binding = signUpFragment.binding;
+                        Button submit = binding.submit;
+                        // Same guard as the forget-password branch: submit stays hidden until
+                        // Success or Error arrives.
+                        ViewUtilsKt.hide(submit);
+                        return;
+                    }
+                    case Success: {
+                        FragmentSignUpBinding binding = signUpFragment.binding;
+                        Button submit = binding.submit;
+                        submit.setVisibility(View.VISIBLE);
+                        SingleResponse singleResponse = (SingleResponse) result.getSource();
+                        if (singleResponse != null) {
+                            if (singleResponse.isError()) {
+                                AndroidHelpers.showFragmentToast(signUpFragment, singleResponse.getMessage());
+                                return;
+                            } else {
+                                e3.a_2.r(signUpFragment).l(R.id.otpFragment, e3.a_2.h(new ib.e_2<>("phone", phone)));
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    case Error: {
+                        FragmentSignUpBinding binding = signUpFragment.binding;
+                        Button submit = binding.submit;
+                        submit.setVisibility(View.VISIBLE);
+                        AndroidHelpers.showConnectionError(signUpFragment.S());
+                        return;
+                    }
+                    default:
+                        return;
+                }
+            }
+            case 11: {
+                AddCustomerFragment addCustomerFragment = (AddCustomerFragment) this.target;
+                String customerType = (String) this.payload;
+                Result result = (Result) obj;
+                Status status = result.getStatus();
+                switch (status) {
+                    case Loading:
+                        addCustomerFragment.getLoading().r("Saving customer...");
+                        return;
+                    case Success: {
+                        addCustomerFragment.getLoading().i();
+                        SingleResponse singleResponse = (SingleResponse) result.getSource();
+                        if (singleResponse != null) {
+                            if (singleResponse.isError()) {
+                                AndroidHelpers.showFragmentToast(addCustomerFragment, singleResponse.getMessage());
+                                return;
+                            }
+                            // The message is built from the payload, e.g. "add" gives
+                            // "Successfully added".
+                            AndroidHelpers.showFragmentToast(addCustomerFragment, "Successfully " + customerType + "ed");
+                            // The change is marked on the activity before navigating back.
+                            AndroidHelpers.markChangeMade(addCustomerFragment.S());
+                            e3.a_2.r(addCustomerFragment).n();
+                            return;
+                        }
+                        return;
+                    }
+                    case Error:
+                        addCustomerFragment.getLoading().i();
+                        AndroidHelpers.showConnectionError(addCustomerFragment.S());
+                        return;
+                    default:
+                        return;
+                }
+            }
+            case 12: {
+                NewDepositFragment newDepositFragment = (NewDepositFragment) this.target;
+                String depositType = (String) this.payload;
+                Result result = (Result) obj;
+                Status status = result.getStatus();
+                switch (status) {
+                    case Loading:
+                        // The payload doubles as the progress label, e.g. "Saving" shows
+                        // "Saving..."; a null payload throws here.
+                        newDepositFragment.searchAdapter.r(depositType.concat("..."));
+                        return;
+                    case Success: {
+                        newDepositFragment.searchAdapter.i();
+                        SingleResponse singleResponse = (SingleResponse) result.getSource();
+                        if (singleResponse != null) {
+                            if (singleResponse.isError()) {
+                                AndroidHelpers.showFragmentToast(newDepositFragment, singleResponse.getMessage());
+                                return;
+                            }
+                            // No success toast here; the change is marked and the screen closes.
+                            AndroidHelpers.markChangeMade(newDepositFragment.S());
+                            e3.a_2.r(newDepositFragment).n();
+                            return;
+                        }
+                        return;
+                    }
+                    case Error:
+                        newDepositFragment.searchAdapter.i();
+                        AndroidHelpers.showConnectionError(newDepositFragment.S());
+                        return;
+                    default:
+                        return;
+                }
+            }
+            case 13: {
+                AddUserFragment addUserFragment = (AddUserFragment) this.target;
+                String userType = (String) this.payload;
+                Result result = (Result) obj;
+                Status status = result.getStatus();
+                switch (status) {
+                    case Loading:
+                        addUserFragment.unusedBinding.r("Please wait ...");
+                        return;
+                    case Success: {
+                        SingleResponse singleResponse = (SingleResponse) result.getSource();
+                        if (singleResponse != null) {
+                            addUserFragment.unusedBinding.i();
+                            if (singleResponse.isError()) {
+                                AndroidHelpers.showFragmentToast(addUserFragment, singleResponse.getMessage());
+                                return;
+                            }
+                            // Objects.equals is null-safe: only "add" reads "saved"; any other
+                            // value, null included, reads "updated".
+                            AndroidHelpers.showFragmentToast(addUserFragment, Objects.equals(userType, "add") ? "Successfully saved" : "Successfully updated");
+                            e3.a_2.r(addUserFragment).n();
+                            return;
+                        }
+                        return;
+                    }
+                    case Error:
+                        addUserFragment.unusedBinding.i();
+                        AndroidHelpers.showConnectionError(addUserFragment.S());
+                        return;
+                    default:
+                        return;
+                }
+            }
+            default: {
+                UsersFragment usersFragment = (UsersFragment) this.target;
+                String action = (String) this.payload;
+                Result result = (Result) obj;
+                Status status = result.getStatus();
+                switch (status) {
+                    case Loading:
+                        usersFragment.viewHelper.r("Please wait ...");
+                        return;
+                    case Success: {
+                        usersFragment.viewHelper.i();
+                        SingleResponse singleResponse = (SingleResponse) result.getSource();
+                        if (singleResponse != null) {
+                            if (singleResponse.isError()) {
+                                AndroidHelpers.showFragmentToast(usersFragment, singleResponse.getMessage());
+                                return;
+                            } else {
+                                // Only "block" reads "blocked"; every other action, null included,
+                                // reads "deleted". This screen stays open after success.
+                                AndroidHelpers.showFragmentToast(usersFragment, Objects.equals(action, "block") ? "Successfully blocked" : "Successfully deleted");
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    case Error:
+                        usersFragment.viewHelper.i();
+                        AndroidHelpers.showConnectionError(usersFragment.S());
+                        return;
+                    default:
+                        return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Forwards the event to target first, then payload; both must implement k7.a_2.a_3.
+     */
+    @Override
+    public final void b(k7.b_2 event) {
+        ((k7.a_2.a_3) this.target).b(event);
+        ((k7.a_2.a_3) this.payload).b(event);
+    }
+
+    /**
+     * The task's outcome is ignored; the intent is handed to the service whenever this runs.
+     */
+    @Override
+    public final void d(t3.i_2 task) {
+        q7.i_2 service = (q7.i_2) this.target;
+        Intent intent = (Intent) this.payload;
+        service.a(intent);
+    }
+
+    /**
+     * Type 0 hands the iterable to the store; any other type treats the payload as a map of drop
+     * counts.
+     */
+    @Override
+    public final Object g() {
+        Object obj = this.payload;
+        Object obj2 = this.target;
+        switch (this.type) {
+            case 0: {
+                AccountRepository accountRepository = (AccountRepository) obj2;
+                Iterable iterable = (Iterable) obj;
+                accountRepository.store.l(iterable);
+                return null;
+            }
+            default: {
+                AccountRepository accountRepository = (AccountRepository) obj2;
+                Map map = (Map) obj;
+                // An empty map records nothing. Each key is a log source and each value an Integer
+                // count; a null value fails on unboxing.
+                Iterator iterator = map.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    long count = ((Integer) entry.getValue()).intValue();
+                    // Every count is recorded under the INVALID_PAYLOD reason, whatever the entry.
+                    i2.c_2.a_2 reason = i2.c_2.a_2.INVALID_PAYLOD;
+                    String logSource = (String) entry.getKey();
+                    accountRepository.dropCounter.e(count, reason, logSource);
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final Object j(t3.i_2 task) {
+        switch (this.type) {
+            case 4: {
+                Context context = (Context) this.target;
+                Intent intent = (Intent) this.payload;
+                // Short-circuit: task.i() is read only when c3.f_2.a() holds; otherwise, or for
+                // any result other than 402, the original task passes through.
+                if (!c3.f_2.a() || ((Integer) task.i()).intValue() != 402) {
+                    return task;
+                }
+                // Only for that result is a replacement task returned, built from the same context
+                // and intent.
+                return q7.j_2.a(context, intent).e(new q7.h_2(2), new v6.a_2(5));
+            }
+            case 5: {
+                q7.x requests = (q7.x) this.target;
+                String key = (String) this.payload;
+                // Removal is guarded by the requests object's monitor; other code touching
+                // requests.b must lock on the same object.
+                synchronized (requests) {
+                    requests.b.remove(key);
+                }
+                // The original task is returned so later continuations see its result unchanged.
+                return task;
+            }
+            // Any type other than 4 or 5 is treated as a config fetch completion.
+            default:
+                handleFetchResult(task);
+                return task;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.loans.ui
+
+import androidx.lifecycle.LiveDataScope
+import com.ellevel.android.data.remote.util.Result
+import com.ellevel.android.ui.loans.LoanViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DeleteLoanCoroutine(
+    private val viewModel: LoanViewModel,
+    private val loanId: String
+) {
+    /**
+     * Observers get loading first, then the repository's result. The delete runs on IO, and
+     * exceptions propagate uncaught.
+     */
+    suspend fun delete(scope: LiveDataScope<Result<Any?>>){
+        scope.emit(Result.loading())
+        val result = withContext(Dispatchers.IO){
+            viewModel.repository.deleteLoan(loanId)
+        }
+        scope.emit(result)
+    }
+}

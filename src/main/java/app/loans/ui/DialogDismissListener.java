@@ -1,0 +1,45 @@
+package app.loans.ui;
+
+import androidx.appcompat.app.b_2;
+
+import tb.j_2;
+
+import android.view.View;
+
+/**
+ * Every caseId, unlisted ones included, only dismisses the dialog. The id does not change what
+ * happens.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int caseId;
+    public final b_2 dialog;
+
+    public DialogDismissListener(b_2 dialog, int caseId) {
+        this.caseId = caseId;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int caseId = this.caseId;
+        b_2 dialog = this.dialog;
+        switch (caseId) {
+            case 0:
+                j_2.f("$builder", dialog);
+                dialog.dismiss();
+                return;
+            case 1:
+                j_2.f("$builder", dialog);
+                dialog.dismiss();
+                return;
+            case 2:
+                j_2.f("$builder", dialog);
+                dialog.dismiss();
+                return;
+            default:
+                j_2.f("$builder", dialog);
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.loans.ui;
+
+import androidx.appcompat.app.b_2;
+
+import sb.l_2;
+import tb.j_2;
+
+import android.view.View;
+
+/**
+ * One class for many dialog buttons. caseId picks the action string sent to the callback, and then
+ * the dialog is dismissed.
+ */
+public final class DialogItemClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final b_2 dialog;
+    public final l_2 onClickListener;
+
+    public DialogItemClickListener(l_2 onClickListener, b_2 dialog, int caseId) {
+        this.caseId = caseId;
+        this.onClickListener = onClickListener;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int caseId = this.caseId;
+        l_2 callback = this.onClickListener;
+        b_2 dialog = this.dialog;
+        // Ids share strings. 0, 3, 6 and 8 send "edit". 1, 4, 7 and any unlisted id send "delete".
+        // 2 and 5 send "view", 9 sends "reset" and 10 sends "block". Renumbering a button changes
+        // its action.
+        switch (caseId) {
+            case 0:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                // The callback runs before dismiss, so the dialog is still showing while the
+                // callback runs.
+                callback.m("edit");
+                dialog.dismiss();
+                return;
+            case 1:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                callback.m("delete");
+                dialog.dismiss();
+                return;
+            case 2:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                callback.m("view");
+                dialog.dismiss();
+                return;
+            case 3:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                callback.m("edit");
+                dialog.dismiss();
+                return;
+            case 4:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                callback.m("delete");
+                dialog.dismiss();
+                return;
+            case 5:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                callback.m("view");
+                dialog.dismiss();
+                return;
+            case 6:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                callback.m("edit");
+                dialog.dismiss();
+                return;
+            case 7:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                callback.m("delete");
+                dialog.dismiss();
+                return;
+            case 8:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                callback.m("edit");
+                dialog.dismiss();
+                return;
+            case 9:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                callback.m("reset");
+                dialog.dismiss();
+                return;
+            case 10:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                callback.m("block");
+                dialog.dismiss();
+                return;
+            default:
+                j_2.f("$onClickListener", callback);
+                j_2.f("$builder", dialog);
+                callback.m("delete");
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.loans.ui;
+
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.dialog.ViewUtilsKt;
+import app.utils.AppUtils;
+import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.LoanTransaction;
+
+import g1.b2_2;
+import ui.transactions.ItemClickListener;
+
+/**
+ * List adapter for loan transaction rows. LoanDiffCallback decides item comparison, and row clicks
+ * are reported through onItemClick.
+ */
+public final class LoanTransactionAdapter extends b2_2 {
+    public final sb.l_2<LoanTransaction, ib.j_2> onItemClick;
+
+    public LoanTransactionAdapter(sb.l_2<? super LoanTransaction, ib.j_2> onItemClick) {
+        super(new LoanDiffCallback());
+        // The cast narrows the wildcard so the stored listener can be called with a
+        // LoanTransaction.
+        this.onItemClick = (sb.l_2<LoanTransaction, ib.j_2>) onItemClick;
+    }
+
+    @Override
+    public final void j(RecyclerView.a0_2 viewHolder, int position) {
+        LoanViewHolder holder = (LoanViewHolder) viewHolder;
+        LoanTransaction transaction = (LoanTransaction) t(position);
+        // The item at this position can be null, and then no view in the row is written.
+        if (transaction != null) {
+            ud binding = holder.binding;
+            ImageView image = (ImageView) binding.u;
+            tb.j_2.e("binding.icon", image);
+            ViewUtilsKt.setTransactionIcon(image, transaction.getType());
+            ((TextView) binding.v).setText(transaction.getName());
+            ((TextView) binding.s).setText(AppUtils.currencySymbol(transaction.getCurrency()).concat(AppUtils.formatAmount(transaction.getAmount())));
+            ((TextView) binding.t).setText(transaction.getDate());
+            // These type strings match the loan_type values LoansFragmentClickListener sends.
+            // Other types leave the background unchanged.
+            if (tb.j_2.a(transaction.getType(), "cashin")) {
+                binding.b().setBackgroundResource(R.drawable.bg_money_in);
+            } else if (tb.j_2.a(transaction.getType(), "cashout")) {
+                binding.b().setBackgroundResource(R.drawable.bg_money_out);
+            }
+        }
+        // This is set even when the item is null, so the holder never keeps a previous row's
+        // transaction.
+        holder.transaction = transaction;
+    }
+
+    @Override
+    public final RecyclerView.a0_2 k(RecyclerView parent, int viewType) {
+        tb.j_2.f("parent", parent);
+        ud binding = ud.c(LayoutInflater.from(parent.getContext()), parent);
+        return new LoanViewHolder(binding);
+    }
+
+    public final class LoanViewHolder extends RecyclerView.a0_2 {
+        public final ud binding;
+        public static final int VIEW_TYPE = 0;
+        public LoanTransaction transaction;
+
+        public LoanViewHolder(ud binding) {
+            super(binding.b());
+            this.binding = binding;
+            // One listener is set per holder, once. Rebinding only replaces the transaction field.
+            binding.b().setOnClickListener(new ItemClickListener(this, 4, LoanTransactionAdapter.this));
+        }
+    }
+
+    public static final class LoanDiffCallback extends androidx.recyclerview.widget.s_2.e_2 {
+
+        @Override
+        public final boolean a(Object obj, Object obj2) {
+            LoanTransaction oldItem = (LoanTransaction) obj;
+            LoanTransaction newItem = (LoanTransaction) obj2;
+            tb.j_2.f("oldItem", oldItem);
+            LoanTransaction newItem2 = newItem;
+            tb.j_2.f("newItem", newItem2);
+            return tb.j_2.a(oldItem, newItem2);
+        }
+
+        @Override
+        public final boolean b(Object obj, Object obj2) {
+            LoanTransaction oldItem = (LoanTransaction) obj;
+            LoanTransaction newItem = (LoanTransaction) obj2;
+            tb.j_2.f("oldItem", oldItem);
+            LoanTransaction newItem2 = newItem;
+            tb.j_2.f("newItem", newItem2);
+            return tb.j_2.a(oldItem.getId(), newItem2.getId());
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.loans.ui;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.dialog.ViewUtilsKt;
+import com.ellevel.android.R;
+import com.ellevel.android.ui.loans.LoansByCustomerFragment;
+
+import g1.l0_2;
+import g1.n0_2;
+
+/**
+ * Load-state callback for the loans-by-customer list. It swaps the empty message against the list
+ * and summary, sets the progress bar and may call adapter.v() again.
+ */
+public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb.l_2 {
+    public final LoansByCustomerFragment fragment;
+
+    public LoansByCustomerLoadStateListener(LoansByCustomerFragment loansByCustomerFragment) {
+        super(1);
+        this.fragment = loansByCustomerFragment;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        boolean empty;
+        g1.t_2 loadState = (g1.t_2) obj;
+        tb.j_2.f("loadState", loadState);
+        l0_2 refreshState = loadState.a;
+        // The list counts as empty only when the refresh state is an l0_2.c_2 and adapter.b()
+        // returns zero. Any other refresh state keeps the list shown even with no rows.
+        if (!(refreshState instanceof l0_2.c_2) || this.fragment.adapter.b() != 0) {
+            empty = false;
+        } else {
+            empty = true;
+        }
+        if (empty) {
+            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding = this.fragment.binding;
+            tb.j_2.c(fragmentLoansByCustomerBinding);
+            LinearLayout noResultRoot = ((d1.p_2) fragmentLoansByCustomerBinding.e).g();
+            tb.j_2.e("binding.noResult.root", noResultRoot);
+            ViewUtilsKt.show(noResultRoot);
+            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding2 = this.fragment.binding;
+            tb.j_2.c(fragmentLoansByCustomerBinding2);
+            ((TextView) ((d1.p_2) fragmentLoansByCustomerBinding2.e).t).setText(this.fragment.n(R.string.no_loans));
+            // The summary is hidden together with the list whenever the empty message shows.
+            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding3 = this.fragment.binding;
+            tb.j_2.c(fragmentLoansByCustomerBinding3);
+            RecyclerView recyclerView = (RecyclerView) fragmentLoansByCustomerBinding3.f;
+            tb.j_2.e("binding.recyclerView", recyclerView);
+            ViewUtilsKt.hide(recyclerView);
+            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding4 = this.fragment.binding;
+            tb.j_2.c(fragmentLoansByCustomerBinding4);
+            ConstraintLayout constraintLayout = (ConstraintLayout) fragmentLoansByCustomerBinding4.g;
+            tb.j_2.e("binding.summaryLayout", constraintLayout);
+            ViewUtilsKt.hide(constraintLayout);
+        } else {
+            // This is the reverse of the empty branch: the message is hidden, and the list and
+            // summary are shown.
+            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding5 = this.fragment.binding;
+            tb.j_2.c(fragmentLoansByCustomerBinding5);
+            LinearLayout noResultRoot2 = ((d1.p_2) fragmentLoansByCustomerBinding5.e).g();
+            tb.j_2.e("binding.noResult.root", noResultRoot2);
+            ViewUtilsKt.hide(noResultRoot2);
+            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding6 = this.fragment.binding;
+            tb.j_2.c(fragmentLoansByCustomerBinding6);
+            RecyclerView recyclerView2 = (RecyclerView) fragmentLoansByCustomerBinding6.f;
+            tb.j_2.e("binding.recyclerView", recyclerView2);
+            ViewUtilsKt.show(recyclerView2);
+            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding7 = this.fragment.binding;
+            tb.j_2.c(fragmentLoansByCustomerBinding7);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentLoansByCustomerBinding7.g;
+            tb.j_2.e("binding.summaryLayout", constraintLayout2);
+            ViewUtilsKt.show(constraintLayout2);
+        }
+        com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding8 = this.fragment.binding;
+        tb.j_2.c(fragmentLoansByCustomerBinding8);
+        ProgressBar progressBar = (ProgressBar) fragmentLoansByCustomerBinding8.c;
+        tb.j_2.e("binding.loading", progressBar);
+        n0_2 sourceStates = loadState.d;
+        // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while sourceStates.a is an
+        // l0_2.b_2.
+        int visibility = 0;
+        if (!(sourceStates.a instanceof l0_2.b_2)) {
+            visibility = 8;
+        }
+        progressBar.setVisibility(visibility);
+        // ShouldRetry gets fragment.T() and whether sourceStates.a is an l0_2.a_2. When it returns
+        // true, adapter.v() runs from inside this callback.
+        if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.a instanceof l0_2.a_2)) {
+            this.fragment.adapter.v();
+        }
+        return ib.j_2.a;
+    }
+}

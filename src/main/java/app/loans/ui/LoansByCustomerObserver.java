@@ -1,0 +1,103 @@
+package app.loans.ui;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.j0_2;
+
+import app.utils.AndroidHelpers;
+import app.utils.AppUtils;
+import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.data.local.model.LoanSummary;
+import com.ellevel.android.data.remote.response.SingleResponse;
+import com.ellevel.android.data.remote.util.Result;
+import com.ellevel.android.data.remote.util.Status;
+import com.ellevel.android.ui.loans.LoansByCustomerFragment;
+
+/**
+ * Observer for the loans-by-customer screen. Kind 0 handles delete results, and any other kind
+ * handles the loan summary.
+ */
+public final class LoansByCustomerObserver implements j0_2 {
+    public final int kind;
+    public final LoansByCustomerFragment fragment;
+
+    public LoansByCustomerObserver(LoansByCustomerFragment loansByCustomerFragment, int i) {
+        this.kind = i;
+        this.fragment = loansByCustomerFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Kind is fixed at construction, so one instance handles only one payload type. The cast
+        // fails if a different type arrives.
+        switch (this.kind) {
+            case 0:
+                Result it = (Result) obj;
+                int i = LoansByCustomerFragment.DEFAULT_CODE;
+                tb.j_2.f("this$0", this.fragment);
+                Status status = it.getStatus();
+                switch (status) {
+                    case Loading:
+                        androidx.appcompat.widget.m_2 loading = this.fragment.loading;
+                        if (loading != null) {
+                            loading.r("Deleting ...");
+                            return;
+                        } else {
+                            tb.j_2.l("loading");
+                            throw null;
+                        }
+                    case Success:
+                        androidx.appcompat.widget.m_2 loading2 = this.fragment.loading;
+                        if (loading2 != null) {
+                            loading2.i();
+                            SingleResponse singleResponse = (SingleResponse) it.getSource();
+                            // A success with a null source only hides the progress and shows no
+                            // message.
+                            if (singleResponse != null) {
+                                if (!singleResponse.isError()) {
+                                    AndroidHelpers.showMessage(this.fragment, "Successfully deleted");
+                                    // This runs only when the response is not marked as an error.
+                                    this.fragment.adapter.u();
+                                    return;
+                                } else {
+                                    AndroidHelpers.showMessage(this.fragment, singleResponse.getMessage());
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                        tb.j_2.l("loading");
+                        throw null;
+                    case Error:
+                        androidx.appcompat.widget.m_2 loading3 = this.fragment.loading;
+                        if (loading3 != null) {
+                            loading3.i();
+                            // An Error status shows showError's output, not a message from the
+                            // response.
+                            AndroidHelpers.showError(this.fragment.S());
+                            return;
+                        } else {
+                            tb.j_2.l("loading");
+                            throw null;
+                        }
+                    default:
+                        return;
+                }
+            default:
+                LoanSummary loanSummary = (LoanSummary) obj;
+                int i2 = LoansByCustomerFragment.DEFAULT_CODE;
+                tb.j_2.f("this$0", this.fragment);
+                // A null summary leaves both totals as they were.
+                if (loanSummary != null) {
+                    com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding = this.fragment.binding;
+                    tb.j_2.c(fragmentLoansByCustomerBinding);
+                    ((TextView) ((ud) fragmentLoansByCustomerBinding.d).u).setText("Sh".concat(AppUtils.formatAmount(loanSummary.getShilling())));
+                    com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding2 = this.fragment.binding;
+                    tb.j_2.c(fragmentLoansByCustomerBinding2);
+                    ((TextView) ((ud) fragmentLoansByCustomerBinding2.d).t).setText("$".concat(AppUtils.formatAmount(loanSummary.getDollar())));
+                    return;
+                }
+                return;
+        }
+    }
+}

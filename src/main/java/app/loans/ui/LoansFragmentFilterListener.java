@@ -1,0 +1,34 @@
+package app.loans.ui;
+
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import com.ellevel.android.data.local.model.Filter;
+import com.ellevel.android.ui.loans.LoansFragment;
+
+import app.utils.AndroidHelpers;
+import app.utils.AppUtils;
+
+/**
+ * Handles the filter dialog choice, which arrives as an int option.
+ */
+public final class LoansFragmentFilterListener extends tb.k_2 implements sb.l_2 {
+    public final LoansFragment fragment;
+
+    public LoansFragmentFilterListener(LoansFragment loansFragment) {
+        super(1);
+        this.fragment = loansFragment;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        LoansFragment loansFragment = this.fragment;
+        // Option 5 opens the custom date range picker
+        if (intValue == 5) {
+            AndroidHelpers.showDateRangePicker(loansFragment.S(), new LoansFragmentDateFilterListener(loansFragment));
+        } else {
+            // Every option except 5 maps through AppUtils.filterTypeOf to a Filter with no dates.
+            x6_2.s(e3.a_2.u(loansFragment.o()), null, 0, new LoansFilterContinuation(loansFragment, new Filter(AppUtils.filterTypeOf(intValue), null, null, 6, null), null), 3);
+        }
+        return ib.j_2.a;
+    }
+}

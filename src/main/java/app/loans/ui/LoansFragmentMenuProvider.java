@@ -1,0 +1,52 @@
+package app.loans.ui;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import com.ellevel.android.R;
+import com.ellevel.android.ui.loans.LoansFragment;
+
+import app.utils.AndroidHelpers;
+
+/**
+ * Menu for the loans screen. It inflates deposit_menu and routes the filter and search items.
+ */
+public final class LoansFragmentMenuProvider implements m0.o_2 {
+    public final LoansFragment fragment;
+
+    public LoansFragmentMenuProvider(LoansFragment loansFragment) {
+        this.fragment = loansFragment;
+    }
+
+    @Override
+    public final void b(Menu menu) {
+    }
+
+    @Override
+    public final void c(Menu menu, MenuInflater menuInflater) {
+        tb.j_2.f("menu", menu);
+        tb.j_2.f("menuInflater", menuInflater);
+        menuInflater.inflate(R.menu.deposit_menu, menu);
+    }
+
+    @Override
+    public final void d(Menu menu) {
+    }
+
+    /**
+     * Returns true for every item id, including ids other than filter and search.
+     */
+    @Override
+    public final boolean a(MenuItem menuItem) {
+        tb.j_2.f("menuItem", menuItem);
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.filter) {
+            // The option picked in the filter dialog is handled by LoansFragmentFilterListener.
+            AndroidHelpers.showFilterDialog(this.fragment.S(), new LoansFragmentFilterListener(this.fragment));
+        } else if (itemId == R.id.search) {
+            e3.a_2.r(this.fragment).l(R.id.searchFragment, null);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,102 @@
+package app.loans.ui;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.j0_2;
+
+import app.utils.AppUtils;
+import com.ellevel.android.data.local.model.LoanSummary;
+import com.ellevel.android.data.remote.response.SingleResponse;
+import com.ellevel.android.data.remote.util.Result;
+import com.ellevel.android.data.remote.util.Status;
+import com.ellevel.android.ui.loans.LoansFragment;
+import app.utils.AndroidHelpers;
+import viewbinding.FragmentLoansBinding;
+
+/**
+ * Observer for the loans screen. Kind 0 handles delete results, and every other kind handles the
+ * loan summary.
+ */
+public final class LoansFragmentObserver implements j0_2 {
+    public final int kind;
+    public final LoansFragment fragment;
+
+    public LoansFragmentObserver(LoansFragment loansFragment, int i) {
+        this.kind = i;
+        this.fragment = loansFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Result it = (Result) obj;
+                int i = LoansFragment.DEFAULT_CODE;
+                tb.j_2.f("this$0", this.fragment);
+                Status status = it.getStatus();
+                switch (status) {
+                    case Loading:
+                        androidx.appcompat.widget.m_2 loading = this.fragment.loading;
+                        // Loading must be assigned before results arrive. If it is not, a
+                        // NullPointerException is thrown here.
+                        if (loading != null) {
+                            loading.r("Deleting ...");
+                            return;
+                        } else {
+                            tb.j_2.l("loading");
+                            throw null;
+                        }
+                    case Success:
+                        androidx.appcompat.widget.m_2 loading2 = this.fragment.loading;
+                        if (loading2 != null) {
+                            loading2.i();
+                            SingleResponse singleResponse = (SingleResponse) it.getSource();
+                            // Success with a null source hides the progress and shows no message.
+                            if (singleResponse != null) {
+                                if (!singleResponse.isError()) {
+                                    AndroidHelpers.showMessage(this.fragment, "Successfully deleted");
+                                    // Only a response not marked as an error reaches adapter.u().
+                                    this.fragment.adapter.u();
+                                    return;
+                                } else {
+                                    AndroidHelpers.showMessage(this.fragment, singleResponse.getMessage());
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                        tb.j_2.l("loading");
+                        throw null;
+                    case Error:
+                        androidx.appcompat.widget.m_2 loading3 = this.fragment.loading;
+                        if (loading3 != null) {
+                            loading3.i();
+                            // An Error status shows showError's output, not a message taken from
+                            // the response.
+                            AndroidHelpers.showError(this.fragment.S());
+                            return;
+                        } else {
+                            tb.j_2.l("loading");
+                            throw null;
+                        }
+                    default:
+                        return;
+                }
+            default:
+                LoanSummary loanSummary = (LoanSummary) obj;
+                int i2 = LoansFragment.DEFAULT_CODE;
+                tb.j_2.f("this$0", this.fragment);
+                // A null summary leaves the totals unchanged.
+                if (loanSummary != null) {
+                    FragmentLoansBinding fragmentLoansBinding = this.fragment.binding;
+                    tb.j_2.c(fragmentLoansBinding);
+                    ((TextView) fragmentLoansBinding.summary.u).setText("Sh ".concat(AppUtils.formatAmount(loanSummary.getShilling())));
+                    FragmentLoansBinding fragmentLoansBinding2 = this.fragment.binding;
+                    tb.j_2.c(fragmentLoansBinding2);
+                    ((TextView) fragmentLoansBinding2.summary.t).setText("$".concat(AppUtils.formatAmount(loanSummary.getDollar())));
+                    return;
+                }
+                return;
+        }
+    }
+}

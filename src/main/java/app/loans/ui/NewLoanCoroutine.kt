@@ -1,0 +1,27 @@
+package app.loans.ui
+
+import androidx.lifecycle.LiveDataScope
+import com.ellevel.android.data.remote.util.Result
+import com.ellevel.android.ui.loans.LoanViewModel
+import hc.x
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class NewLoanCoroutine(
+    private val viewModel: LoanViewModel,
+    private val loan: x,
+    private val loanFlag: Boolean
+) {
+    /**
+     * Observers get loading first, then the repository's result. Creation runs on IO, and
+     * exceptions propagate uncaught.
+     */
+    suspend fun create(scope: LiveDataScope<Result<Any?>>){
+        scope.emit(Result.loading())
+        val result = withContext(Dispatchers.IO){
+            // loanFlag fills the second parameter by position.
+            viewModel.repository.newLoan(loan = loan, loanFlag)
+        }
+        scope.emit(result)
+    }
+}

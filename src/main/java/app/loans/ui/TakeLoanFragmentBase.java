@@ -1,0 +1,107 @@
+package app.loans.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.z0_2;
+
+import util.AppUtils;
+
+import com.ellevel.android.ui.loans.TakeLoanFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+/**
+ * Base of TakeLoanFragment. It wraps the context, builds the component lazily and injects once on
+ * attach.
+ */
+public abstract class TakeLoanFragmentBase extends o_2 implements qa.b_2 {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public final Object componentLock = new Object();
+    /**
+     * Double-checked locking on componentLock keeps this at a single f_2 per fragment.
+     */
+    public volatile f_2 componentManager = null;
+    public boolean injected = false;
+
+    /**
+     * Only the first call builds the wrapper and reads disableGetContextFix.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.j(), this);
+            this.disableGetContextFix = la.a_2.a(super.j());
+        }
+    }
+
+    public TakeLoanFragmentBase() {
+    }
+
+    public TakeLoanFragmentBase(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override // qa.b_2
+    public final Object i() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.i();
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final Context j() {
+        // Null only when the host context is null and disableGetContextFix is false. Otherwise the
+        // cached wrapper is returned.
+        if (super.j() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final z0_2.b_2 p() {
+        return na.a_2.a(this, super.p());
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final LayoutInflater H(Bundle bundle) {
+        LayoutInflater inflater = super.H(bundle);
+        // Views inflated through this inflater see the wrapped context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final void x(Activity activity) {
+        this.S = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        // Fails on attach to a different activity. The first attach always passes.
+        AppUtils.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both attach callbacks lead here, and the flag limits injection to one per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((TakeLoanInjector) i()).inject((TakeLoanFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.o_2
+    public final void y(Context context) {
+        super.y(context);
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((TakeLoanInjector) i()).inject((TakeLoanFragment) this);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.main;
+
+import android.content.Context;
+
+import androidx.lifecycle.j0_2;
+
+import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.google.android.gms.internal.measurement.a4_2;
+import com.ellevel.android.data.remote.response.UpdateResponse;
+import com.ellevel.android.data.remote.util.Result;
+import com.ellevel.android.data.remote.util.Status;
+import com.ellevel.android.main.MainActivity;
+import com.ellevel.android.main.MainViewModel;
+
+import e.u_2;
+
+import app.update.UpdateCheckListener;
+
+import t3.s_2;
+
+import tb.j_2;
+
+/**
+ * The behaviour depends on kind: 0 handles a Boolean, and any other value handles an update
+ * Result.
+ */
+public final class ActivityObserver implements j0_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityObserver(MainActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+            {
+                final MainActivity mainActivity = this.activity;
+                Boolean it = (Boolean) obj;
+                int i = MainActivity.DEFAULT_CODE;
+
+                j_2.f("this$0", mainActivity);
+                j_2.e("it", it);
+
+                // Only true subscribes to updates, and each true value attaches another kind-1
+                // observer. False does nothing.
+                if (it.booleanValue()) {
+                    ((MainViewModel) mainActivity.viewModel.getValue()).updates.d(mainActivity, new ActivityObserver(mainActivity, 1));
+                }
+                
+                break;
+            }
+            default:
+            {
+                final MainActivity mainActivity = this.activity;
+                Result result = (Result) obj;
+                int i = MainActivity.DEFAULT_CODE;
+
+                j_2.f("this$0", mainActivity);
+
+                // Only Success is handled. Every other status reaches the break and is ignored.
+                switch (result.getStatus()) {
+                    case Success:
+                        UpdateResponse response = (UpdateResponse) result.getSource();
+
+                        // A missing or error response ends handling before any update check.
+                        if (response == null || response.isError()) {
+                            return;
+                        }
+
+                        int lastVersion = response.getLastVersion();
+
+                        // The shared update component is created once and then reused.
+                        vd component;
+                        // The check sits inside the class lock, so concurrent observers build the
+                        // shared component only once.
+                        synchronized (z4.c_2.class) {
+                            if (z4.c_2.q == null) {
+                                u_2 builder = new u_2((Object) null);
+                                Context applicationContext = mainActivity.getApplicationContext();
+                                // Falls back to the activity itself when the application context
+                                // is null.
+                                a4_2 contextModule = new a4_2(applicationContext == null ? mainActivity : applicationContext);
+                                builder.r = contextModule;
+                                z4.c_2.q = new vd(contextModule);
+                            }
+                            component = z4.c_2.q;
+                        }
+
+                        z4.b_2 appUpdateManager = (z4.b_2) ((a5.c_2) component.w).a();
+
+                        j_2.e("create(this)", appUpdateManager);
+
+                        s_2 updateInfoTask = appUpdateManager.a();
+
+                        j_2.e("appUpdateManager.appUpdateInfo", updateInfoTask);
+
+                        // The listener receives the response's lastVersion together with the
+                        // activity.
+                        updateInfoTask.p(new UpdateCheckListener(lastVersion, mainActivity));
+
+                        return;
+                }
+                
+                break;
+            }
+        }
+    }
+}

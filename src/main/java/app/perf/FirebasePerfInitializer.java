@@ -1,0 +1,49 @@
+package app.perf;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.session.SessionManager;
+
+import java.util.concurrent.Executor;
+
+import v5.f_2;
+import v5.j_2;
+
+/**
+ * Sets up performance monitoring on construction. The app-start trace is started only when
+ * startupConfig is non-null.
+ */
+public final class FirebasePerfInitializer {
+    public FirebasePerfInitializer(final f_2 firebaseApp, final j_2 startupConfig, final Executor executor) {
+        firebaseApp.a();
+        final Context applicationContext = firebaseApp.a;
+        final u7.a_2 perfConfig = u7.a_2.e();
+        perfConfig.getClass();
+        u7.a_2.d_3.b = d8.j_2.a(applicationContext);
+        perfConfig.c.b(applicationContext);
+        final t7.a_2 activityMonitor = t7.a_2.a();
+        // The flag is read and set under the monitor's lock, so concurrent constructions register
+        // the callbacks at most once. If the context is not an Application, the flag stays false
+        // and a later construction tries again.
+        synchronized (activityMonitor) {
+            // Registers the monitor for activity callbacks only once
+            if (!activityMonitor.F) {
+                final Context appContext = applicationContext.getApplicationContext();
+                if (appContext instanceof Application) {
+                    ((Application) appContext).registerActivityLifecycleCallbacks(activityMonitor);
+                    activityMonitor.F = true;
+                }
+            }
+        }
+        activityMonitor.c(new PerfConfigListener());
+        if (startupConfig != null) {
+            final AppStartTrace appStartTrace = AppStartTrace.f();
+            appStartTrace.j(applicationContext);
+            // The trace's runnable goes to the supplied executor, not the calling thread.
+            executor.execute(new AppStartTrace.b_2(appStartTrace));
+        }
+        SessionManager.getInstance().initializeGaugeCollection();
+    }
+}

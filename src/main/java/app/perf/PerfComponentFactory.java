@@ -1,0 +1,62 @@
+package app.perf;
+
+import c2.g_2;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+
+import g8.i_2;
+
+import v5.f_2;
+
+	/**
+	 * Provider that builds a new PerformanceMonitor on every get(). Nothing is cached, so each
+	 * call also calls get() again on all seven providers.
+	 */
+	public final class PerfComponentFactory implements hb.a_2 {
+
+		public final hb.a_2<f_2> appProvider;
+		public final hb.a_2<k7.b_2<i_2>> transportFactoryProvider;
+		public final hb.a_2<l7.d> sessionTokenBridgeProvider;
+		public final hb.a_2<k7.b_2<g_2>> logSourceProvider;
+		public final hb.a_2<RemoteConfigManager> remoteConfigProvider;
+		public final hb.a_2<u7.a_2> authProvider;
+		public final hb.a_2<SessionManager> sessionManagerProvider;
+
+		@Override
+		public final Object get() {
+			f_2 app = appProvider.get();
+			k7.b_2<i_2> transportFactory = transportFactoryProvider.get();
+			l7.d sessionTokenBridge = sessionTokenBridgeProvider.get();
+			k7.b_2<g_2> logSource = logSourceProvider.get();
+			RemoteConfigManager remoteConfigManager = remoteConfigProvider.get();
+			u7.a_2 auth = authProvider.get();
+			SessionManager sessionManager = sessionManagerProvider.get();
+
+			return new PerformanceMonitor(app, transportFactory, sessionTokenBridge, logSource, remoteConfigManager, auth, sessionManager);
+
+		}
+
+		/**
+		 * Each v7.b_2 argument is stored in an hb.a_2 field, so every argument must be assignable
+		 * to hb.a_2.
+		 */
+		public PerfComponentFactory(
+				final v7.b_2 appProvider,
+				final v7.b_2 transportFactoryProvider,
+				final v7.b_2 sessionTokenBridgeProvider,
+				final v7.b_2 logSourceProvider,
+				final v7.b_2 remoteConfigProvider,
+				final v7.b_2 authProvider,
+				final v7.b_2 sessionManagerProvider
+		) {
+			this.appProvider = appProvider;
+			this.transportFactoryProvider = transportFactoryProvider;
+			this.sessionTokenBridgeProvider = sessionTokenBridgeProvider;
+			this.logSourceProvider = logSourceProvider;
+			this.remoteConfigProvider = remoteConfigProvider;
+			this.authProvider = authProvider;
+			this.sessionManagerProvider = sessionManagerProvider;
+
+		}
+	}

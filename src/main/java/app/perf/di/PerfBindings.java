@@ -1,0 +1,34 @@
+package app.perf.di;
+
+import c2.g_2;
+
+import g8.i_2;
+
+import k7.b_2;
+
+import l7.d;
+
+import v5.f_2;
+
+/**
+ * Holds the values PerfProvider hands out by index. Each field is set once in the constructor and
+ * never reassigned.
+ */
+public final class PerfBindings {
+
+	public final f_2 app;
+	public final d logger;
+	public final b_2<i_2> remoteConfigProvider;
+	public final b_2<g_2> sessionProvider;
+
+	public PerfBindings(
+			f_2 app,
+			d logger,
+			b_2<i_2> remoteConfigProvider,
+			b_2<g_2> sessionProvider) {
+		this.app = app;
+		this.logger = logger;
+		this.remoteConfigProvider = remoteConfigProvider;
+		this.sessionProvider = sessionProvider;
+	}
+}

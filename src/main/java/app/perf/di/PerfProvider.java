@@ -1,0 +1,107 @@
+package app.perf.di;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+
+import l7.d;
+
+import v5.f_2;
+
+public final class PerfProvider implements hb.a_2 {
+
+	public final PerfBindings bindings;
+
+	/**
+	 * Selects the branch in get(). Indexes 0 to 5 each have a case, and any other value falls to
+	 * the default branch, which returns sessionProvider.
+	 */
+	public final int index;
+
+	public PerfProvider(PerfBindings bindings, int index) {
+		this.index = index;
+		this.bindings = bindings;
+	}
+
+	// The index selects which binding this provider hands out.
+	@Override
+	public final Object get() {
+		int i = this.index;
+		PerfBindings fp = this.bindings;
+
+		switch (i) {
+			case 0:
+			{
+				// getClass() throws NullPointerException if bindings is null, even though this
+				// branch reads no field from it.
+				fp.getClass();
+				u7.a_2 instance = u7.a_2.e();
+				v5.b_2.k(instance);
+				return instance;
+			}
+
+			case 1:
+			{
+				Object result = fp.app;
+				v5.b_2.k(result);
+				return (f_2) result;
+			}
+
+			case 2:
+			{
+				Object result = fp.logger;
+				v5.b_2.k(result);
+				return (d) result;
+			}
+
+			case 3:
+			{
+				k7.b_2 result;
+				// i is always 3 in this branch, so the inner switch returns remoteConfigProvider.
+				switch (i) {
+					case 3:
+						result = fp.remoteConfigProvider;
+						v5.b_2.k(result);
+						return result;
+
+					default:
+						result = fp.sessionProvider;
+						v5.b_2.k(result);
+						return result;
+				}
+			}
+
+			case 4:
+			{
+				fp.getClass();
+				RemoteConfigManager instance = RemoteConfigManager.getInstance();
+				v5.b_2.k(instance);
+				return instance;
+			}
+
+			case 5:
+			{
+				fp.getClass();
+				SessionManager instance = SessionManager.getInstance();
+				v5.b_2.k(instance);
+				return instance;
+			}
+
+			default:
+			{
+				k7.b_2 result;
+				// i is never 3 here, so the inner switch always returns sessionProvider.
+				switch (i) {
+					case 3:
+						result = fp.remoteConfigProvider;
+						v5.b_2.k(result);
+						return result;
+
+					default:
+						result = fp.sessionProvider;
+						v5.b_2.k(result);
+						return result;
+				}
+			}
+		}
+	}
+}

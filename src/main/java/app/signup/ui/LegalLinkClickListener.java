@@ -1,0 +1,57 @@
+package app.signup.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ellevel.android.account.signup.SignUpFragment;
+
+import app.utils.AndroidHelpers;
+
+import tb.j_2;
+
+/**
+ * Opens a legal page in a custom tab, using the clicked view's own context. The action value picks
+ * the page.
+ */
+public final class LegalLinkClickListener implements View.OnClickListener {
+
+	public final TextView textView;
+
+	public final int action;
+
+	public LegalLinkClickListener(TextView view, int i) {
+		this.action = i;
+		this.textView = view;
+	}
+
+	// Action 0 opens the terms page; any other action opens the privacy policy.
+	@Override
+	public final void onClick(View view) {
+		int i = this.action;
+		View linkView = this.textView;
+		switch (i) {
+			case 0:
+			{
+				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
+				j_2.f("$this_run", linkView);
+				// The context comes from the text view itself, so this listener holds no fragment
+				// reference.
+				Context context = linkView.getContext();
+				j_2.e("context", context);
+				AndroidHelpers.openCustomTab(context, "http://legal.example/terms_condition.html");
+				return;
+			}
+
+			default:
+			{
+				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
+				j_2.f("$this_run", linkView);
+				Context context = linkView.getContext();
+				j_2.e("context", context);
+				AndroidHelpers.openCustomTab(context, "https://legal.example/privacy-policy.html");
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,189 @@
+package app.signup.ui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.l_2;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.ellevel.android.account.AccountViewModel;
+import com.ellevel.android.account.signup.SignUpFragment;
+
+import viewbinding.FragmentSignUpBinding;
+import viewbinding.PhonePickerBinding;
+
+import request.RequestParams;
+
+import app.events.ResultDispatcher;
+
+import account.viewmodel.coroutines.CreateAccountCoroutine;
+
+import device.OptionSource;
+
+import ic.d;
+
+import tb.j_2;
+
+import java.util.Locale;
+
+/**
+ * One listener class serves two sign-up buttons, and action picks the behaviour.
+ */
+public final class SignUpClickListener implements View.OnClickListener {
+
+	public final SignUpFragment fragment;
+
+	public final int action;
+
+	public SignUpClickListener(SignUpFragment fragment, int i) {
+		this.action = i;
+		this.fragment = fragment;
+	}
+
+	// Action 0 navigates back; any other action validates the form and submits the sign-up.
+	@Override
+	public final void onClick(View view) {
+		int i = this.action;
+		SignUpFragment fp = this.fragment;
+		switch (i) {
+			case 0:
+			{
+				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
+				j_2.f("this$0", fp);
+				e3.a_2.r(fp).n();
+				return;
+			}
+
+			default:
+			{
+				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
+				j_2.f("this$0", fp);
+				FragmentSignUpBinding binding = fp.binding;
+				j_2.c(binding);
+				l_2 nameInput = binding.name;
+				CharSequence nameText = nameInput.getText();
+				// Checks run in a fixed order: name, phone, password, name again, business name,
+				// then business type. The first failure sets its error and stops the rest, so at
+				// most one new error appears per click.
+				boolean isNameEmpty = nameText == null || nameText.length() == 0;
+				TextInputLayout nameLayout = binding.nameLayout;
+				boolean isValid = false;
+				if (isNameEmpty) {
+					nameLayout.setError("Enter your name");
+				} else {
+					nameLayout.setError(null);
+					PhonePickerBinding phonePicker = binding.phonePicker;
+					CharSequence phoneText = phonePicker.phone.getText();
+					boolean isPhoneEmpty = phoneText == null || phoneText.length() == 0;
+					if (isPhoneEmpty) {
+						v5.b_2.H(binding, true, "Enter your phone number");
+					} else {
+						v5.b_2.H(binding, false, "Invalid phone number");
+						EditText phoneInput = phonePicker.phone;
+						Editable text = phoneInput.getText();
+						j_2.e("this.phonePicker.phone.text", text);
+						// The phone must be digits only and at least 7 characters long. Both
+						// failures show the same message.
+						boolean isDigitsOnly = TextUtils.isDigitsOnly(text);
+						if (isDigitsOnly) {
+							v5.b_2.H(binding, false, "Invalid phone number");
+							int length = phoneInput.length();
+							if (length >= 7) {
+								v5.b_2.H(binding, false, "Invalid phone number");
+								CharSequence passwordText = binding.password.getText();
+								boolean isPasswordEmpty = passwordText == null || passwordText.length() == 0;
+								TextInputLayout passwordLayout = binding.passwordLayout;
+								if (isPasswordEmpty) {
+									passwordLayout.setError("Enter your password");
+								} else {
+									passwordLayout.setError(null);
+									// The name was already non-empty at the first check, so on
+									// this path its error is cleared.
+									CharSequence nameTextAgain = nameInput.getText();
+									boolean nameMissing = nameTextAgain == null || nameTextAgain.length() == 0;
+									if (nameMissing) {
+										nameLayout.setError("Enter your name");
+									} else {
+										nameLayout.setError(null);
+										CharSequence businessNameText = binding.businessName.getText();
+										boolean isBusinessNameEmpty = businessNameText == null || businessNameText.length() == 0;
+										TextInputLayout businessNameLayout = binding.businessNameLayout;
+										if (isBusinessNameEmpty) {
+											businessNameLayout.setError("Enter your business name");
+										} else {
+											businessNameLayout.setError(null);
+											CharSequence businessTypeText = binding.businessType.getText();
+											boolean isTypeEmpty = businessTypeText == null || businessTypeText.length() == 0;
+											TextInputLayout businessTypeLayout = binding.businessTypeLayout;
+											if (isTypeEmpty) {
+												businessTypeLayout.setError("Choose business type");
+											} else {
+												businessTypeLayout.setError(null);
+												isValid = true;
+											}
+										}
+									}
+								}
+							} else {
+								v5.b_2.H(binding, true, "Invalid phone number");
+							}
+						} else {
+							v5.b_2.H(binding, true, "Invalid phone number");
+						}
+					}
+				}
+				// Nothing is sent unless every check above passed.
+				if (isValid) {
+					RequestParams requestParams = new RequestParams();
+					FragmentSignUpBinding bindingForName = fp.binding;
+					j_2.c(bindingForName);
+					requestParams.put("name", ac.o_2.j0(String.valueOf(bindingForName.name.getText())).toString());
+					FragmentSignUpBinding bindingForPhone = fp.binding;
+					j_2.c(bindingForPhone);
+					// The sent phone is 252 followed by the typed text. For example, 6123456 is
+					// sent as 2526123456.
+					requestParams.put("phone", "252" + bindingForPhone.phonePicker.phone.getText());
+					FragmentSignUpBinding bindingForPassword = fp.binding;
+					j_2.c(bindingForPassword);
+					requestParams.put("password", ac.o_2.j0(String.valueOf(bindingForPassword.password.getText())).toString());
+					FragmentSignUpBinding bindingForBusinessName = fp.binding;
+					j_2.c(bindingForBusinessName);
+					// The business name is lower-cased with Locale.ROOT, so the device locale does
+					// not change the result. Unlike the other text fields, it is not passed
+					// through ac.o_2.j0.
+					String businessName = String.valueOf(bindingForBusinessName.businessName.getText()).toLowerCase(Locale.ROOT);
+					j_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", businessName);
+					requestParams.put("business_name", businessName);
+					FragmentSignUpBinding bindingForCategory = fp.binding;
+					j_2.c(bindingForCategory);
+					requestParams.put("business_category", ac.o_2.j0(bindingForCategory.businessType.getText().toString()).toString());
+					FragmentSignUpBinding bindingForLocation = fp.binding;
+					j_2.c(bindingForLocation);
+					// Location is sent even though no check above looks at it, so it may be empty.
+					requestParams.put("location", ac.o_2.j0(bindingForLocation.location.getText().toString()).toString());
+					OptionSource deviceManager = fp.deviceManager;
+					// If deviceManager was never set, j_2.l is called and then a
+					// NullPointerException is thrown, so no request goes out.
+					if (deviceManager == null) {
+						j_2.l("deviceManager");
+						throw null;
+					}
+					requestParams.put("device", deviceManager.getDevice());
+					d body = a6.a_2.j0(requestParams);
+					FragmentSignUpBinding bindingForLogin = fp.binding;
+					j_2.c(bindingForLogin);
+					// The phone handed to ResultDispatcher is the typed text without the 252
+					// prefix.
+					String phone = bindingForLogin.phonePicker.phone.getText().toString();
+					AccountViewModel accountViewModel = (AccountViewModel) fp.viewModel.getValue();
+					accountViewModel.getClass();
+					d5.g_2.p(new CreateAccountCoroutine(accountViewModel, body, null)).d(fp.o(), new ResultDispatcher(fp, 10, phone));
+					return;
+				}
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.internal.firebase_auth_api.vd;
+
+import pickers.DatePickers;
+import tb.q_2;
+
+/**
+ * Mode 0 opens a picker that writes the from-date field. Any other mode writes the to-date field.
+ * Either way the picked value goes into the single holder passed in.
+ */
+public final class DateFilterClickListener implements View.OnClickListener {
+
+    /** Used to determine which concrete onClick(View v) to execute */
+    public final int mode;
+    public final Context context;
+    public final q_2 date;
+    public final vd binding;
+
+    public DateFilterClickListener(Context context, q_2 fromDate, vd binding, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.date = fromDate;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                DatePickers.showDatePicker(context, new FromDateFieldUpdater(date, binding));
+                break;
+            }
+
+            // Reached by every mode except 0, including negative values.
+            default: {
+                DatePickers.showDatePicker(context, new ToDateFieldUpdater(date, binding));
+                break;
+            }
+        }
+    }
+}

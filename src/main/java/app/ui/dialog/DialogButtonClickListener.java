@@ -1,0 +1,100 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.firebase_auth_api.g_2;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ellevel.android.data.local.model.Category;
+
+import sb.l_2;
+import sb.p_2;
+import tb.q_2;
+
+/**
+ * Serves two dialogs in one class. The constructor fixes the mode and what first, second and third
+ * hold, and onClick casts them back by mode.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+
+    /** Used to determine which concrete onClick(View v) to execute */
+    public final int mode;
+    public final androidx.appcompat.app.b_2 dialog;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Mode 0 stores the binding in first, the chip group in second and the callback in third. The
+     * dialog closes only when the input is valid.
+     */
+    public DialogButtonClickListener(g_2 binding, ChipGroup chipGroup, l_2 onClickListener, androidx.appcompat.app.b_2 builder) {
+        this.mode = 0;
+        this.first = binding;
+        this.second = chipGroup;
+        this.third = onClickListener;
+        this.dialog = builder;
+    }
+    /**
+     * Mode 1 stores a p_2 in first and the two q_2 date holders in second and third.
+     */
+    public DialogButtonClickListener(androidx.appcompat.app.b_2 dialog, p_2 selectDate, q_2 fromDate, q_2 toDate) {
+        this.mode = 1;
+        this.dialog = dialog;
+        this.first = selectDate;
+        this.second = fromDate;
+        this.third = toDate;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                g_2 binding = (g_2) first;
+                ChipGroup chipGroup = (ChipGroup) second;
+                l_2 onClickListener = (l_2) third;
+                androidx.appcompat.app.b_2 builder = dialog;
+
+                final TextInputEditText nameInput = (TextInputEditText) binding.r;
+                // Only null or zero-length text counts as missing. Text made only of spaces passes
+                // this check.
+                boolean isNull = nameInput.getText() == null || nameInput.getText().length() == 0;
+                if (isNull) {
+                    ((TextInputLayout) binding.w).setError("Name is required");
+                } else {
+                    // -1 means no chip is checked. The name error is cleared before the type
+                    // prompt is shown, so only one message is visible.
+                    if (((ChipGroup) binding.s).getCheckedChipId() == -1) {
+                        ((TextInputLayout) binding.w).setError(null);
+                        ((TextView) binding.t).setText("Select category type");
+                    } else {
+                        ((TextView) binding.t).setText(null);
+                        final String name = ac.o_2.j0(String.valueOf(nameInput.getText())).toString();
+                        final String type = ((Chip) chipGroup.findViewById(chipGroup.getCheckedChipId()))
+                                .getText().toString();
+                        // The category is always built with id "0". On any error above, the dialog
+                        // stays open and the callback is not called.
+                        onClickListener.m(new Category("0", name, type));
+                        builder.dismiss();
+                    }
+                }
+            }
+            break;
+
+            case 1: {
+                androidx.appcompat.app.b_2 builder = dialog;
+                p_2 selectDate = (p_2) first;
+                q_2 fromDate = (q_2) second;
+                q_2 toDate = (q_2) third;
+
+                // The dialog closes first. The callback then gets whatever the holders contain at
+                // click time, which can be null if no date was picked.
+                builder.dismiss();
+                selectDate.l(fromDate.q, toDate.q);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.dialog;
+
+import androidx.lifecycle.h0_2;
+
+import java.util.HashMap;
+
+/**
+ * Builds the render object for an image node from the configuration and the render props.
+ */
+public final class ImageNodeRenderFactory implements ta.l_2 {
+
+    @Override
+    public final Object a(ta.e_2 configuration, h0_2 props) {
+        // destination
+        ta.k_2 destinationProp = android.support.v4.media.a_2.r_3;
+        String destination = (String) destinationProp.a(props);
+
+        // image size, 100% by 100% when not set
+        ta.k_2 imageSizeProp = android.support.v4.media.a_2.t;
+        HashMap holder = props.a;
+
+        bb.k_2 imageSize = (bb.k_2) holder.get(imageSizeProp);
+        // With no size in the props, the image defaults to 100% width by 100% height.
+        if (imageSize == null) {
+            imageSize = new bb.k_2(new bb.k_2.a_2("%", 100.0F), new bb.k_2.a_2("%", 100.0F));
+        }
+
+        bb.a_2 imageProps = new bb.a_2(destination, configuration.b, configuration.f, imageSize);
+
+        // replacement text is link
+        ta.k_2 replacementTextIsLinkProp = android.support.v4.media.a_2.s;
+        // Defaults to FALSE when the prop is absent. A stored value that is not a Boolean fails
+        // the cast below.
+        Object isReplacementTextLink = Boolean.FALSE;
+        Object value = holder.get(replacementTextIsLinkProp);
+        if (value != null) {
+            isReplacementTextLink = value;
+        }
+
+        return new bb.h_2(configuration.a, imageProps, (Boolean) isReplacementTextLink);
+    }
+}

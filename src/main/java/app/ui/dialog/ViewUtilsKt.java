@@ -1,0 +1,436 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.z;
+
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import com.google.android.material.chip.ChipGroup;
+import com.ellevel.android.R;
+import com.ellevel.android.ui.users.AddUserFragment;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import network.NetworkUtils;
+import ua.p_2;
+import ua.r_2;
+
+public final class ViewUtilsKt {
+	@SuppressWarnings("unchecked")
+	public static final void removeAdapters(androidx.recyclerview.widget.h_2 concatAdapter) {
+		androidx.recyclerview.widget.i_2 wrapper = concatAdapter.d;
+		ArrayList list = wrapper.e;
+		List adapters;
+		if (list.isEmpty()) {
+			adapters = Collections.emptyList();
+		} else {
+			// The adapters are copied first because the loop below removes entries from wrapper.e.
+			// Iterating that list directly while removing would fail.
+			ArrayList copy = new ArrayList<>(list.size());
+			Iterator iterator = list.iterator();
+
+			while (iterator.hasNext()) {
+				z nestedWrapper = (z) iterator.next();
+				RecyclerView.e_2 adapter = nestedWrapper.c;
+				copy.add(adapter);
+			}
+			adapters = copy;
+		}
+		Iterable list1 = Collections.unmodifiableList(adapters);
+		Iterator            it        = list1.iterator();
+		while (it.hasNext()) {
+			RecyclerView.e_2 adapter = (RecyclerView.e_2) it.next();
+			// -1 means the adapter is no longer present, so it is skipped.
+			int  index    = wrapper.e(adapter);
+			if (index == -1) {
+				continue;
+			}
+			list = wrapper.e;
+			z onlywarp = (z) list.get(index);
+			// The position is read before the entry is removed, while the wrapper is still in the
+			// list. It is then sent together with the removed item count.
+			int  first = wrapper.b(onlywarp);
+			list.remove(index);
+			int count = onlywarp.e;
+			wrapper.a.h(first,
+			            count);
+
+			Iterator wit = wrapper.c.iterator();
+			// Cleared weak references are skipped. Only live RecyclerViews get the adapter's l
+			// call.
+			while (wit.hasNext()) {
+				WeakReference w = (WeakReference) wit.next();
+				RecyclerView  r = (RecyclerView) w.get();
+				if (r != null) {
+					adapter.l(r);
+				}
+			}
+
+			// Unregistering stops the removed adapter from reporting changes to this wrapper.
+			onlywarp.c.a.unregisterObserver(onlywarp.f);
+			onlywarp.a.f();
+			wrapper.a();
+		}
+	}
+
+	/**
+	 * Renders {@code html} with the configured plugins and sets the result on {@code view} as spannable text.
+	 *
+	 * @param view the view that shows the rendered text
+	 * @param html the markup to render
+	 */
+	@SuppressWarnings("unchecked")
+	public static final void renderHtml(TextView view, String html) {
+		// The order of steps matters. Plugins are sorted, then configure the builders, then
+		// preprocess the input. The text is parsed line by line, visited, and set on the view.
+		Context context = view.getContext();
+		ArrayList plugins = new ArrayList<>(3);
+		TextView.BufferType bt = TextView.BufferType.SPANNABLE;
+		plugins.add(new p_2());
+		plugins.add(new bb.m_2());
+		plugins.add(new xa.e_2());
+		plugins.add(new ta.a_2() {
+			@Override
+			public final void f(ta.h_2.a_2 builder) {
+				builder.a(zc.l_2.class, new ImageNodeRenderFactory());
+			}
+		});
+		// With four plugins added just above, this never throws here.
+		if (plugins.isEmpty()) {
+			throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
+		}
+		int size = plugins.size();
+		ArrayList orderedPlugins = new ArrayList<>(size);
+		// Holds plugins whose g() is running. Meeting one of them again means g() led back to it,
+		// which is reported as a cycle.
+		HashSet visiting = new HashSet<>(3);
+
+		// plugins assignable to p_2 are moved to the front, the rest keep their order
+		Iterator pluginIterator = plugins.iterator();
+		while (pluginIterator.hasNext()) {
+			ta.f_2 plugin = (ta.f_2) pluginIterator.next();
+			if (!orderedPlugins.contains(plugin)) {
+				if (visiting.contains(plugin)) {
+					String message = "Cyclic dependency chain found: " + visiting;
+					throw new IllegalStateException(message);
+				}
+
+				visiting.add(plugin);
+				plugin.g();
+				visiting.remove(plugin);
+				// Checked again after g() returns, so a plugin is never added twice.
+				if (!orderedPlugins.contains(plugin)) {
+					// p_2 plugins are inserted at index 0. When there are several, the last one
+					// met ends up first.
+					if (p_2.class.isAssignableFrom(plugin.getClass())) {
+						orderedPlugins.add(0, plugin);
+						continue;
+					}
+					orderedPlugins.add(plugin);
+				}
+			}
+		}
+		ArrayList customBlockParsers = new ArrayList<>();
+		ArrayList delimiterProcessors = new ArrayList<>();
+		ArrayList postProcessors = new ArrayList<>();
+		Set      blockTypes = wc.g_2.p;
+		float density  = context.getResources().getDisplayMetrics().density;
+		r_2.a_2 themeBuilder = new r_2.a_2();
+		// Converts dp to pixels, rounding to nearest. At density 1.5, 24dp gives 36.5 → 36 and 1dp
+		// gives 2.0 → 2.
+		themeBuilder.d = (int) (8 * density + 0.5F);
+		themeBuilder.a = (int) (24 * density + 0.5F);
+		themeBuilder.b = (int) (4 * density + 0.5F);
+		themeBuilder.f = themeBuilder.b;
+		themeBuilder.e = themeBuilder.c = (int) (1 * density + 0.5F);
+		ta.e_2.a_2 configBuilder = new ta.e_2.a_2();
+		ta.j_2.a_2  visitorBuilder = new ta.j_2.a_2();
+		ta.h_2.a_2  spansBuilder     = new ta.h_2.a_2();
+
+		// Every plugin configures all three builders before any of them is built, in the sorted
+		// order.
+		for (ta.f_2 plugin : (ArrayList<ta.f_2>) orderedPlugins) {
+			plugin.k();
+			plugin.e();
+			plugin.i(configBuilder);
+			plugin.a(visitorBuilder);
+			plugin.f(spansBuilder);
+		}
+		r_2       theme    = new r_2(themeBuilder);
+		Map spanFactories = Collections.unmodifiableMap(spansBuilder.a);
+		ta.h_2 spansFactory = new ta.h_2(spanFactories);
+		configBuilder.a = theme;
+		configBuilder.g = spansFactory;
+		// Defaults fill only the slots that no plugin set.
+		if (configBuilder.b == null) {
+			configBuilder.b = new bb.e_2();
+		}
+
+		if (configBuilder.c == null) {
+			configBuilder.c = new x6_2(0);
+		}
+
+		if (configBuilder.d == null) {
+			configBuilder.d = new ta.d();
+		}
+
+		if (configBuilder.e == null) {
+			configBuilder.e = new db.a_2.a_3();
+		}
+
+		if (configBuilder.f == null) {
+			configBuilder.f = new bb.l_2();
+		}
+
+		ta.e_2 configuration = new ta.e_2(configBuilder);
+		LinkedHashSet blockTypeSet = wc.g_2.p;
+		ArrayList blockParsers = new ArrayList<>();
+		blockParsers.addAll(customBlockParsers);
+		for (Class blockType : (Set<Class>) blockTypes) {
+			blockParsers.add(wc.g_2.q.get(blockType));
+		}
+
+		d5.g_2 inlineParserFactory = new d5.g_2();
+		Map emptyDefinitions = Collections.emptyMap();
+		androidx.appcompat.widget.m_2 emptyContext = new androidx.appcompat.widget.m_2(delimiterProcessors, 27, emptyDefinitions);
+		new wc.l_2(emptyContext);
+		List pluginList = Collections.unmodifiableList(orderedPlugins);
+		String input = html;
+
+		// Each plugin's b receives the previous plugin's output. A null result is rejected below.
+		for (ta.f_2 plugin : (List<ta.f_2>) pluginList) {
+			input = plugin.b(input);
+		}
+		if (input == null) {
+			throw new NullPointerException("input must not be null");
+		}
+
+		wc.g_2 parser      = new wc.g_2(blockParsers, inlineParserFactory, delimiterProcessors);
+		int lineStart = 0;
+		// feeds the input line by line, accepting \n, \r and \r\n as line ends
+		while (true) {
+			int length = input.length();
+			int lineEnd = lineStart;
+			// Finds the next \n or \r from lineStart. -1 means the rest of the input has no line
+			// end.
+			while (true) {
+				if (lineEnd >= length) {
+					lineEnd = -1;
+					break;
+				}
+				char ch = input.charAt(lineEnd);
+				if (ch == '\n' || ch == '\r') {
+					break;
+				}
+				lineEnd++;
+			}
+			if (lineEnd == -1) {
+				// Feeds the text after the last line end. Empty input, or input ending in a line
+				// end, feeds nothing more.
+				if (input.length() > 0 && (lineStart == 0 || lineStart < input.length())) {
+					parser.i(input.substring(lineStart));
+				}
+				// Finishing, inline parsing and rendering happen once, after all lines are fed.
+				parser.f(parser.n);
+
+				LinkedHashMap definitions = parser.m;
+				List<cd.a_2> blocks = parser.k;
+				androidx.appcompat.widget.m_2 inlineParserContext = new androidx.appcompat.widget.m_2(blocks, 27, definitions);
+				wc.l_2 inlineParser = new wc.l_2(inlineParserContext);
+				Iterator blockIterator = parser.o.iterator();
+				while (blockIterator.hasNext()) {
+					((bd.c_2) blockIterator.next()).f(inlineParser);
+				}
+				zc.r_2 document = parser.l.a;
+				for (ad.b_2 postProcessor : (ArrayList<ad.b_2>) postProcessors) {
+					document = postProcessor.a();
+				}
+
+				for (ta.f_2 plugin : (List<ta.f_2>) pluginList) {
+					plugin.d();
+				}
+
+				h0_2 renderProps = new h0_2(1);
+				ta.b_2 handler = new ta.b_2();
+				ta.m_2 spannableBuilder = new ta.m_2();
+				Map renderers = Collections.unmodifiableMap(visitorBuilder.a);
+				ta.j_2 visitor = new ta.j_2(configuration, renderProps, spannableBuilder, renderers, handler);
+				document.a(visitor);
+
+				for (ta.f_2 plugin : (List<ta.f_2>) pluginList) {
+					plugin.c(visitor);
+				}
+
+				ta.m_2 result = visitor.c;
+				StringBuilder text = result.q;
+				SpannableStringBuilder spanned = new ta.m_2.b_2(text);
+				for (ta.m_2.a_2 span : (ArrayDeque<ta.m_2.a_2>) result.r) {
+					spanned.setSpan(span.a, span.b, span.c, span.d);
+				}
+				// If rendering produced no text but the input was not empty, the raw input is
+				// shown without styling.
+				if (TextUtils.isEmpty(spanned) && !TextUtils.isEmpty(html)) {
+					spanned = new SpannableStringBuilder(html);
+				}
+
+				// Plugins see the spans through j before the text is set, and h runs after
+				// setText.
+				for (ta.f_2 plugin : (List<ta.f_2>) pluginList) {
+					plugin.j(view, spanned);
+				}
+
+				view.setText(spanned, bt);
+
+				for (ta.f_2 plugin : (List<ta.f_2>) pluginList) {
+					plugin.h(view);
+				}
+				return;
+			}
+			parser.i(input.substring(lineStart, lineEnd));
+			lineStart = lineEnd + 1;
+			// \r\n counts as one break. For "a\r\nb", lineEnd is 1 and lineStart becomes 3, not 2.
+			if (lineStart < input.length() && input.charAt(lineEnd) == '\r' && input.charAt(lineStart) == '\n') {
+				lineEnd += 2;
+				lineStart = lineEnd;
+			}
+		}
+	}
+
+	/**
+	 * Shows or hides the error layout inside {@code error}; when it is shown and the network is available,
+	 * the network error is hidden and the general error shown. Sets the retry button's click listener.
+	 *
+	 * @param error              the view that contains the error layout
+	 * @param showError          whether the error layout is shown
+	 * @param retryClickListener listener for the retry button
+	 */
+	public static void showErrorWithRetry(View error, boolean showError, View.OnClickListener retryClickListener) {
+		View errorView     = error.findViewById(R.id.error);
+		View networkError  = errorView.findViewById(R.id.network);
+		View generalError  = errorView.findViewById(R.id.general);
+		View buttonRetry   = errorView.findViewById(R.id.retry_button);
+
+		errorView.setVisibility(showError ? View.VISIBLE : View.GONE);
+
+		Context context = error.getContext();
+
+		// When offline, the network and general views keep whatever visibility they already had.
+		if (NetworkUtils.isNetworkAvailable(context) && showError) {
+			hide(networkError);
+			generalError.setVisibility(View.VISIBLE);
+		}
+
+		buttonRetry.setOnClickListener(retryClickListener);
+	}
+
+	/**
+	 * Returns true only when the error is shown and the network is available. A hidden error
+	 * returns false.
+	 */
+	public static boolean showErrorState(View dataViewError, boolean showError) {
+		View errorView    = dataViewError.findViewById(R.id.error);
+		View networkError = errorView.findViewById(R.id.network);
+		View generalError = errorView.findViewById(R.id.general);
+
+		boolean error = false;
+		errorView.setVisibility(showError ? View.VISIBLE : View.GONE);
+
+		Context context = dataViewError.getContext();
+		if (NetworkUtils.isNetworkAvailable(context) && showError) {
+			error = true;
+			hide(networkError);
+			generalError.setVisibility(View.VISIBLE);
+		}
+		return error;
+	}
+
+	public static void setPhoneError(AddUserFragment registerDialog, boolean error, String message) {
+		// All three views come from the fragment's root view, so they must exist in its layout.
+		View layout    = registerDialog.T()
+		                               .findViewById(R.id.phone_layout_edt);
+		View fieldView       = registerDialog.T()
+		                                     .findViewById(R.id.phone);
+		TextView errorView   = (TextView) registerDialog.T()
+		                                 .findViewById(R.id.phone_error_edt);
+
+		if (error) {
+			fieldView.requestFocus();
+			errorView.setVisibility(View.VISIBLE);
+			errorView.setText(message);
+			layout.setBackgroundResource(R.drawable.bg_edittext_error);
+		} else {
+			layout.setBackgroundResource(R.drawable.bg_edittext);
+			// Only visibility changes. The old message text stays in the view.
+			hide(errorView);
+		}
+	}
+
+	/**
+	 * Sets the image matching the given {@code iconType} on the given {@code imageView}.
+	 *
+	 * @param imageView the {@link ImageView} to set image
+	 * @param iconType the icon type, {@code cashin} or {@code cashout}; other values leave the image unchanged
+	 */
+	public static void setTransactionIcon(ImageView imageView, String iconType) {
+		int icon;
+		if ("cashin".equals(iconType)) {
+			icon = R.drawable.money_in;
+		} else if ("cashout".equals(iconType)) {
+			icon = R.drawable.money_out;
+		} else {
+			return;
+		}
+
+		setIconDrawable(imageView,
+		                icon);
+	}
+
+	public static void show(View view) {
+		view.setVisibility(View.VISIBLE);
+	}
+
+	public static void hide(View view) {
+		view.setVisibility(View.GONE);
+	}
+
+	public static void setChipGroupError(ChipGroup chipGroup, boolean error) {
+		// 0 removes any background instead of setting a normal one.
+		int background = error ? R.drawable.bg_edittext_error : 0;
+		chipGroup.setBackgroundResource(background);
+	}
+
+	public static void setIconDrawable(ImageView icon, int iconLabel) {
+		Context context = icon.getContext();
+		Object holder = b0.a_2.a;
+		icon.setImageDrawable(b0.a_2.b_2.b(context, iconLabel));
+	}
+
+	public static void setBorderError(View view, boolean error) {
+		int background;
+		if (error) {
+			background = R.drawable.bg_edittext_error;
+		} else {
+			// The non-error state uses line_bg, not the bg_edittext used by setPhoneError.
+			background = R.drawable.line_bg;
+		}
+
+		view.setBackgroundResource(background);
+	}
+}

@@ -1,0 +1,33 @@
+package app.users;
+
+import com.ellevel.android.data.local.model.SystemUser;
+import com.ellevel.android.ui.users.UsersFragment;
+
+import app.core.Unit;
+import app.functions.Callback;
+import app.runtime.Lambda;
+
+/**
+ * Confirmation callback: only a true answer deletes the user by id; false does nothing, and null
+ * throws on unboxing.
+ */
+public final class DeleteUserCallback extends Lambda implements Callback {
+	public final UsersFragment fragment;
+	public final SystemUser user;
+
+	@Override
+	public final Object invoke(Object confirmed) {
+		if(((Boolean)confirmed).booleanValue()) {
+			String id = user.getId();
+			UsersFragment.runUserAction(fragment, "delete", id);
+		}
+
+		return Unit.INSTANCE;
+	}
+
+	public DeleteUserCallback(UsersFragment fragment, SystemUser user) {
+		super(1);
+		this.fragment = fragment;
+		this.user = user;
+	}
+}

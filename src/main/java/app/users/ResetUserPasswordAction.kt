@@ -1,0 +1,37 @@
+package app.users
+
+import androidx.lifecycle.LiveDataScope
+import app.data.continuations.ResetUserPassword
+import app.payload.RequestPayload
+import com.ellevel.android.data.remote.util.Result
+import com.ellevel.android.ui.users.UsersViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A lambda-based class for resetting a user's password.
+ */
+class ResetUserPasswordAction(
+    private val viewModel: UsersViewModel,
+    private val user: RequestPayload
+) {
+    /**
+     * Emits loading, then the single result of ResetUserPassword. The second emit runs back in the
+     * scope's context once withContext returns, so it never comes from the IO dispatcher.
+     */
+    suspend operator fun invoke(scope: LiveDataScope<Result<Unit>>) {
+        // Set loading status
+        scope.emit(Result.loading(null))
+
+        // Run the request on the IO dispatcher
+        val makeEmitter = withContext(Dispatchers.IO, ResetUserPassword(
+                viewModel.repository,
+                user
+        ))
+
+        // emits
+        scope.emit(makeEmitter)
+    }
+
+
+}

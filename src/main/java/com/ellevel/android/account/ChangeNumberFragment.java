@@ -1,0 +1,218 @@
+package com.ellevel.android.account;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.result.c_2;
+import androidx.appcompat.widget.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+
+import clicks.ClickHandler;
+
+import com.ellevel.android.R;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.j_2;
+import tb.k_2;
+import tb.r_2;
+
+import account.viewmodel.coroutines.HiltChangeNumberFragment;
+
+import viewbinding.BindingHolder;
+import viewbinding.PhonePickerBinding;
+
+import viewmodels.FlowLiveDataHelper;
+
+import views.ViewFinder;
+
+import perf.log.b_2;
+
+/**
+ * Screen that shows an old and a new phone picker with a submit button.
+ */
+public final class ChangeNumberFragment extends HiltChangeNumberFragment {
+    public static final int defaultFlag = 0;
+    public BindingHolder binding;
+    public m_2 toolbar;
+    public final ViewModelLazy viewModel$delegate;
+    
+    public ChangeNumberFragment() {
+        // The fragment itself is the view-model owner, and all suppliers share lazyOwner, so
+        // store, extras and factory always come from the same owner.
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+        d lazyOwner = b_2.g(new ViewModelOwnerSupplier(fragmentSupplier));
+        viewModel$delegate = FlowLiveDataHelper.viewModels(this, r_2.a(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
+                new CreationExtrasSupplier(lazyOwner), new ViewModelFactorySupplier(this, lazyOwner));
+    }
+    
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        // Not attached to the parent; the framework adds the returned view itself.
+        View view = inflater.inflate(R.layout.fragment_change_number, group, false);
+        // id always names the view being looked up, so the exception reports the first missing
+        // one. Keep each update before its lookup when adding views.
+        int id = R.id.new_phone;
+        View newPhoneView = ViewFinder.findById(view, R.id.new_phone);
+        if (newPhoneView != null) {
+            PhonePickerBinding newPhone = PhonePickerBinding.bind(newPhoneView);
+            id = R.id.old_phone;
+            View oldPhoneView = ViewFinder.findById(view, R.id.old_phone);
+            if (oldPhoneView != null) {
+                PhonePickerBinding oldPhone = PhonePickerBinding.bind(oldPhoneView);
+                id = R.id.phone2_hint;
+                TextView phone2Hint = (TextView) ViewFinder.findById(view, R.id.phone2_hint);
+                if (phone2Hint != null) {
+                    id = R.id.phone_hint;
+                    TextView phoneHint = (TextView) ViewFinder.findById(view, R.id.phone_hint);
+                    if (phoneHint != null) {
+                        id = R.id.submitBtn;
+                        TextView submitBtn = (TextView) ViewFinder.findById(view, R.id.submitBtn);
+                        if (submitBtn != null) {
+                            // The layout root must be a ScrollView or this cast throws
+                            // ClassCastException.
+                            ScrollView root = (ScrollView) view;
+                            binding = new BindingHolder(root, newPhone, oldPhone, phone2Hint, phoneHint, submitBtn);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    @Override
+    public final void F() {
+        // Drops the binding so the inflated views are no longer held; binding stays null until
+        // onCreateView runs again.
+        S = true;
+        binding = null;
+    }
+    
+    @Override
+    public final void O(View view) {
+        // Needs the binding from onCreateView; it is null after F.
+        BindingHolder binding = this.binding;
+        j_2.c(binding);
+        ((TextView) binding.actionView).setOnClickListener(new ClickHandler(4, this));
+    }
+    
+    
+    /**
+     * Yields the view-model store of the shared owner.
+     */
+    public static final class ViewModelStoreSupplier extends k_2 implements a_2 {
+        public final d lazyOwner;
+        
+        public ViewModelStoreSupplier(d lazyOwner) {
+            super(0);
+            this.lazyOwner = lazyOwner;
+        }
+        
+        @Override
+        public final Object d() {
+            return c_2.b(this.lazyOwner, "owner.viewModelStore");
+        }
+    }
+    
+    /**
+     * Uses the owner's default creation extras when it offers them, otherwise a fixed fallback, so
+     * the result is never null.
+     */
+    public static final class CreationExtrasSupplier extends k_2 implements a_2 {
+        public final d lazyOwner;
+        
+        public CreationExtrasSupplier(d lazyOwner) {
+            super(0);
+            this.lazyOwner = lazyOwner;
+        }
+        
+        @Override
+        public final Object d() {
+            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            a1.a_2 extras = hasDefaultViewModelProviderFactory != null
+                ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+            if (extras == null)
+                extras = a1.a_2.a_3.b;
+            
+            return extras;
+        }
+    }
+    
+    public static final class FragmentSupplier extends k_2 implements a_2 {
+        public final Fragment fragment;
+        
+        public FragmentSupplier(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+        
+        @Override
+        public final Object d() {
+            return this.fragment;
+        }
+    }
+    
+    /**
+     * The cast needs the supplied object to be a ViewModelStoreOwner; a Fragment always is.
+     */
+    public static final class ViewModelOwnerSupplier extends k_2 implements a_2 {
+        public final a_2 supplier;
+        
+        public ViewModelOwnerSupplier(FragmentSupplier fragmentSupplier) {
+            super(0);
+            this.supplier = fragmentSupplier;
+        }
+        
+        @Override
+        public final Object d() {
+            return (ViewModelStoreOwner) this.supplier.d();
+        }
+    }
+    
+    /**
+     * Prefers the owner's default factory and falls back to this fragment's own. Because the owner
+     * is this fragment, both paths reach the same object.
+     */
+    public static final class ViewModelFactorySupplier extends k_2 implements a_2 {
+        public final Fragment fragment;
+        public final d lazyOwner;
+        
+        public ViewModelFactorySupplier(Fragment fragment, d lazyOwner) {
+            super(0);
+            this.fragment = fragment;
+            this.lazyOwner = lazyOwner;
+        }
+        
+        @Override
+        public final Object d() {
+            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            ViewModelProvider.Factory factory;
+            if (hasDefaultViewModelProviderFactory != null) {
+                ViewModelProvider.Factory defaultFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+                if (defaultFactory != null) {
+                    factory = defaultFactory;
+                    return factory;
+                }
+            }
+            
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+            j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            return factory;
+        }
+    }
+}

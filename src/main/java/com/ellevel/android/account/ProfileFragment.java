@@ -1,0 +1,267 @@
+package com.ellevel.android.account;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.result.c_2;
+import androidx.appcompat.widget.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.firebase_auth_api.g_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ellevel.android.R;
+
+import ib.d;
+
+import prefs.PreferenceManager;
+
+import sb.a_2;
+
+import tb.j_2;
+import tb.k_2;
+import tb.r_2;
+
+import account.viewmodel.coroutines.HiltProfileFragment;
+import account.viewmodel.coroutines.ProfileClickListener;
+
+import viewmodels.FlowLiveDataHelper;
+
+import views.ViewFinder;
+
+import perf.log.b_2;
+
+/**
+ * Profile screen that shows the stored name and phone, with submit and change-phone buttons.
+ */
+public final class ProfileFragment extends HiltProfileFragment {
+    public static final int defaultFlag = 0;
+    public g_2 binding;
+    public final ViewModelLazy viewModel$delegate;
+    /**
+     * Must be assigned before O runs; O throws a NullPointerException if it is still null.
+     */
+    public PreferenceManager preferenceManager;
+    public m_2 toolbar;
+    
+    public ProfileFragment() {
+        // The fragment itself is the view-model owner, and all suppliers share lazyOwner, so
+        // store, extras and factory always come from the same owner.
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+        d lazyOwner = b_2.g(new ViewModelOwnerSupplier(fragmentSupplier));
+        this.viewModel$delegate = FlowLiveDataHelper.viewModels(this, r_2.a(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
+                new CreationExtrasSupplier(lazyOwner), new ViewModelFactorySupplier(this, lazyOwner));
+    }
+    
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        // Not attached to the parent; the framework adds the returned view itself.
+        View view = inflater.inflate(R.layout.fragment_profile, group, false);
+        // id always names the view being looked up, so the exception reports the first missing
+        // one. Keep each update before its lookup when adding views.
+        int id = R.id.changePhone;
+        TextView changePhone = (TextView) ViewFinder.findById(view, R.id.changePhone);
+        if (changePhone != null) {
+            id = R.id.name;
+            TextInputEditText name = (TextInputEditText) ViewFinder.findById(view, R.id.name);
+            if (name != null) {
+                id = R.id.name_hint;
+                TextView nameHint = (TextView) ViewFinder.findById(view, R.id.name_hint);
+                if (nameHint != null) {
+                    id = R.id.name_layout;
+                    TextInputLayout nameLayout = (TextInputLayout) ViewFinder.findById(view, R.id.name_layout);
+                    if (nameLayout != null) {
+                        id = R.id.phone;
+                        TextInputEditText phone = (TextInputEditText) ViewFinder.findById(view, R.id.phone);
+                        if (phone != null) {
+                            id = R.id.phone_hint;
+                            TextView phoneHint = (TextView) ViewFinder.findById(view, R.id.phone_hint);
+                            if (phoneHint != null) {
+                                id = R.id.phone_layout;
+                                TextInputLayout phoneLayout = (TextInputLayout) ViewFinder.findById(view, R.id.phone_layout);
+                                if (phoneLayout != null) {
+                                    id = R.id.submitBtn;
+                                    TextView submitBtn = (TextView) ViewFinder.findById(view, R.id.submitBtn);
+                                    if (submitBtn != null) {
+                                        // The layout root must be a ScrollView or this cast throws
+                                        // ClassCastException.
+                                        binding = new g_2((ScrollView) view, changePhone, name, nameHint,
+                                                nameLayout, phone, phoneHint, phoneLayout, submitBtn);
+                                        ScrollView root = (ScrollView) binding.q;
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    @Override
+    public final void F() {
+        // Drops the binding so the inflated views are no longer held; binding stays null until
+        // onCreateView runs again.
+        S = true;
+        binding = null;
+    }
+    
+    /**
+     * Fills both fields from stored preferences and wires the two buttons. It needs the binding
+     * from onCreateView, so it fails if it runs after F.
+     */
+    @Override
+    public final void O(View view) {
+        g_2 binding = this.binding;
+        j_2.c(binding);
+        TextView nameField = (TextInputEditText) binding.s;
+        PreferenceManager preferenceManager = this.preferenceManager;
+        if (preferenceManager == null) {
+            j_2.l("preference");
+            throw null;
+        }
+        // Shows whatever is stored under "name"; nothing is checked for empty or missing values
+        // here.
+        nameField.setText(preferenceManager.getString("name"));
+        g_2 phoneBinding = this.binding;
+        j_2.c(phoneBinding);
+        TextView phoneField = (TextInputEditText) phoneBinding.v;
+        PreferenceManager phonePreferences = this.preferenceManager;
+        if (phonePreferences == null) {
+            j_2.l("preference");
+            throw null;
+        }
+        // Shows whatever is stored under "phone", read the same way as the name.
+        phoneField.setText(phonePreferences.getString("phone"));
+        g_2 submitBinding = this.binding;
+        j_2.c(submitBinding);
+        ((TextView) submitBinding.y).setOnClickListener(new ProfileClickListener(this, 0));
+        g_2 changePhoneBinding = this.binding;
+        j_2.c(changePhoneBinding);
+        // The index selects the listener's action: 0 is bound to submit and 1 to change phone, so
+        // swapping them swaps the buttons.
+        ProfileClickListener changePhoneListener = new ProfileClickListener(this, 1);
+        changePhoneBinding.r.setOnClickListener(changePhoneListener);
+    }
+    
+    
+    /**
+     * Yields this fragment as the root of the owner chain.
+     */
+    public static final class FragmentSupplier extends k_2 implements a_2 {
+        public final Fragment fragment;
+        
+        public FragmentSupplier(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+        
+        @Override
+        public final Object d() {
+            return this.fragment;
+        }
+    }
+    
+    /**
+     * The cast needs the supplied object to be a ViewModelStoreOwner; a Fragment always is.
+     */
+    public static final class ViewModelOwnerSupplier extends k_2 implements a_2 {
+        public final a_2 supplier;
+        
+        public ViewModelOwnerSupplier(FragmentSupplier fragmentSupplier) {
+            super(0);
+            this.supplier = fragmentSupplier;
+        }
+        
+        @Override
+        public final Object d() {
+            return (ViewModelStoreOwner) this.supplier.d();
+        }
+    }
+    
+    /**
+     * Yields the view-model store of the shared owner.
+     */
+    public static final class ViewModelStoreSupplier extends k_2 implements a_2 {
+        public final d lazyOwner;
+        
+        public ViewModelStoreSupplier(d lazyOwner) {
+            super(0);
+            this.lazyOwner = lazyOwner;
+        }
+        
+        @Override
+        public final Object d() {
+            return c_2.b(this.lazyOwner, "owner.viewModelStore");
+        }
+    }
+    
+    /**
+     * Uses the owner's default creation extras when it offers them, otherwise a fixed fallback, so
+     * the result is never null.
+     */
+    public static final class CreationExtrasSupplier extends k_2 implements a_2 {
+        public final d lazyOwner;
+        
+        public CreationExtrasSupplier(d lazyOwner) {
+            super(0);
+            this.lazyOwner = lazyOwner;
+        }
+        
+        @Override
+        public final Object d() {
+            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            a1.a_2 extras = hasDefaultViewModelProviderFactory != null
+                ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+            if (extras == null)
+                extras = a1.a_2.a_3.b;
+            
+            return extras;
+        }
+    }
+    
+    /**
+     * Prefers the owner's default factory and falls back to this fragment's own. Because the owner
+     * is this fragment, both paths reach the same object.
+     */
+    public static final class ViewModelFactorySupplier extends k_2 implements a_2 {
+        public final Fragment fragment;
+        public final d lazyOwner;
+        
+        public ViewModelFactorySupplier(Fragment fragment, d lazyOwner) {
+            super(0);
+            this.fragment = fragment;
+            this.lazyOwner = lazyOwner;
+        }
+        
+        @Override
+        public final Object d() {
+            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            ViewModelProvider.Factory factory;
+            if (hasDefaultViewModelProviderFactory != null) {
+                ViewModelProvider.Factory defaultFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+                if (defaultFactory != null) {
+                    factory = defaultFactory;
+                    return factory;
+                }
+            }
+            
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+            j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            return factory;
+        }
+    }
+}

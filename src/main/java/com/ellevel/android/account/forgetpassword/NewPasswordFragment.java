@@ -1,0 +1,270 @@
+package com.ellevel.android.account.forgetpassword;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.result.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.x0_2;
+import androidx.lifecycle.z0_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ellevel.android.R;
+import com.ellevel.android.account.AccountViewModel;
+
+import functions.Producer;
+
+import jvmruntime.ClassReflection;
+import jvmruntime.FunctionBase;
+import jvmruntime.NullChecks;
+
+import lazy.LazyValue;
+
+import lazyinit.LazyInit;
+
+import passwords.PasswordHelper;
+
+import app.account.password.NewPasswordClickListener;
+import app.account.password.NewPasswordFragmentBase;
+
+import viewbinding.FragmentNewPasswordBinding;
+
+import viewmodelextras.ViewModelExtras;
+
+import viewmodels.FragmentViewModels;
+
+import viewutil.ViewLookup;
+
+/**
+ * Fragment built from fragment_new_password. Its binding is non-null only from the end of
+ * onCreateView until F() runs.
+ */
+public final class NewPasswordFragment extends NewPasswordFragmentBase {
+    public static final int $stable = 0;
+    public PasswordHelper passwordHelper;
+    /**
+     * Set at the end of onCreateView and cleared in F(). Reading it outside that window throws a
+     * NullPointerException.
+     */
+    public FragmentNewPasswordBinding binding;
+    public final x0_2 viewModel$delegate;
+
+    public NewPasswordFragment() {
+        FragmentProducer fragmentProducer = new FragmentProducer(this);
+        // One lazy owner is shared by the store, extras and factory producers, so all three
+        // resolve against the same object. Nothing is resolved until one of them first asks.
+        LazyValue owner = LazyInit.of(new OwnerProducer(fragmentProducer));
+        // The owner chain ends at this fragment, so AccountViewModel lives in this fragment's own
+        // store and not in any shared scope.
+        viewModel$delegate = FragmentViewModels.createViewModelLazy(this, ClassReflection.classOf(AccountViewModel.class), new StoreProducer(owner),
+                new ExtrasProducer(owner), new FactoryProducer(this, owner));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkParameter("inflater", inflater);
+        // With attachToRoot false, the view is returned for the caller to attach. Container only
+        // provides layout parameters.
+        View view = inflater.inflate(R.layout.fragment_new_password, container, false);
+        // id is reassigned before every lookup, so after a failed lookup it still holds the ID of
+        // the view that was missing.
+        int id = R.id.back;
+        ImageView backView = (ImageView) ViewLookup.findChildViewById(view, id);
+        if (backView != null) {
+            // Each password field is looked up together with its TextInputLayout. The binding
+            // needs both the edit text and its layout for password and for confirmation.
+            id = R.id.confirm_password;
+            TextInputEditText confirmPasswordEditText = (TextInputEditText) ViewLookup.findChildViewById(view, id);
+            if (confirmPasswordEditText != null) {
+                id = R.id.confirm_password_layout;
+                TextInputLayout confirmLayout = (TextInputLayout) ViewLookup.findChildViewById(view, id);
+                if (confirmLayout != null) {
+                    id = R.id.custom_back;
+                    ConstraintLayout customBackView = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                    if (customBackView != null) {
+                        id = R.id.forget_password_lbl;
+                        TextView forgetPasswordLbl = (TextView) ViewLookup.findChildViewById(view, id);
+                        if (forgetPasswordLbl != null) {
+                            id = R.id.loading;
+                            ProgressBar loading = (ProgressBar) ViewLookup.findChildViewById(view, id);
+                            if (loading != null) {
+                                id = R.id.opt_title_tv;
+                                TextView oprTitleFlow = (TextView) ViewLookup.findChildViewById(view, id);
+                                if (oprTitleFlow != null) {
+                                    id = R.id.password;
+                                    TextInputEditText passwordEditText = (TextInputEditText) ViewLookup.findChildViewById(view, id);
+                                    if (passwordEditText != null) {
+                                        id = R.id.password_layout;
+                                        TextInputLayout passwordLayout = (TextInputLayout) ViewLookup.findChildViewById(view, id);
+                                        if (passwordLayout != null) {
+                                            id = R.id.submit;
+                                            Button submitButton = (Button) ViewLookup.findChildViewById(view, id);
+                                            if (submitButton != null) {
+                                                id = R.id.submit_layout;
+                                                RelativeLayout submitFlow = (RelativeLayout) ViewLookup.findChildViewById(view, id);
+                                                if (submitFlow != null) {
+                                                    // The layout root must be a ScrollView. Any other
+                                                    // root type throws a ClassCastException here.
+                                                    ScrollView root = (ScrollView) view;
+                                                    this.binding = new FragmentNewPasswordBinding(root, backView, confirmPasswordEditText, confirmLayout, customBackView, oprTitleFlow, passwordEditText, passwordLayout, submitButton, submitFlow);
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. The message names the first missing view in
+        // lookup order, not every missing one.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void F() {
+        // marks the superclass callback as called
+        S = true;
+        // binding remains null until onCreateView runs again, so O() must not run after F()
+        // without a fresh view.
+        this.binding = null;
+    }
+
+    @Override
+    public final void O(View view) {
+        // O() uses binding, so it depends on onCreateView having completed first. The same
+        // listener class handles both views, and only the index (0 for submit, 1 for back) selects
+        // which action applies.
+        NullChecks.checkParameter("view", view);
+        ((Button) binding.submit).setOnClickListener(new NewPasswordClickListener(this, 0));
+        ((ImageView) binding.back).setOnClickListener(new NewPasswordClickListener(this, 1));
+    }
+
+    // Supplies the fragment itself as the view model store owner.
+    public static final class FragmentProducer extends FunctionBase implements Producer {
+        public final o_2 fragment;
+
+        public FragmentProducer(o_2 fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return fragment;
+        }
+    }
+
+    /**
+     * Narrows the fragment supplier's result to c1_2. The cast fails on first resolution if the
+     * supplied object is not one.
+     */
+    public static final class OwnerProducer extends FunctionBase implements Producer {
+        public final Producer fragmentProducer;
+
+        public OwnerProducer(FragmentProducer fragmentProducer) {
+            super(0);
+            this.fragmentProducer = fragmentProducer;
+        }
+
+        @Override
+        public final Object invoke() {
+            return (c1_2) fragmentProducer.invoke();
+        }
+    }
+
+    /**
+     * Goes through the shared lazy owner, so the store comes from the same owner the extras and
+     * factory producers use.
+     */
+    public static final class StoreProducer extends FunctionBase implements Producer {
+        public final LazyValue owner;
+
+        public StoreProducer(LazyValue owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            return c_2.b(owner, "owner.viewModelStore");
+        }
+    }
+
+    // Uses the owner's default creation extras, or the empty ones if it has none.
+    public static final class ExtrasProducer extends FunctionBase implements Producer {
+        public final LazyValue owner;
+
+        public ExtrasProducer(LazyValue owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            // The result is never null. Empty extras stand in both when the owner is not a q_2 and
+            // when its q() returns null.
+            c1_2 storeOwner = FragmentViewModels.getOwner(owner);
+            boolean hasDefaults = storeOwner instanceof q_2;
+            ViewModelExtras extras = null;
+            q_2 defaultsOwner;
+            if (hasDefaults) {
+                defaultsOwner = (q_2) storeOwner;
+            } else {
+                defaultsOwner = null;
+            }
+            if (defaultsOwner != null) {
+                extras = defaultsOwner.q();
+            }
+            return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+        }
+    }
+
+    // Uses the owner's default factory, falling back to the fragment's one.
+    public static final class FactoryProducer extends FunctionBase implements Producer {
+        public final o_2 fragment;
+        public final LazyValue owner;
+
+        public FactoryProducer(o_2 fragment, LazyValue owner) {
+            super(0);
+            this.fragment = fragment;
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            c1_2 storeOwner = FragmentViewModels.getOwner(owner);
+            q_2 defaultsOwner;
+            if (storeOwner instanceof q_2) {
+                defaultsOwner = (q_2) storeOwner;
+            } else {
+                defaultsOwner = null;
+            }
+            z0_2.b_2 factory;
+            // The fragment's p() is the fallback both when the owner is not a q_2 and when the
+            // owner's p() returns null.
+            if (defaultsOwner == null || (factory = defaultsOwner.p()) == null) {
+                factory = fragment.p();
+            }
+            // Ensures a factory was found before it is returned.
+            NullChecks.checkExpression("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            return factory;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ellevel.android.account.login;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import viewmodels.FlowLiveDataHelper;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import extras.CreationExtras;
+
+/**
+ * Supplies the owner's default creation extras, or empty extras when it has none.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public CreationExtrasProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object d() {
+        ViewModelStoreOwner owner = FlowLiveDataHelper.getOwner(this.ownerLazy);
+        // An owner without default factories is treated like one that returned null.
+        HasDefaultViewModelProviderFactory host = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        CreationExtras extras = host != null ? host.q() : null;
+        if (extras == null) {
+            extras = CreationExtras.Empty.b;
+        }
+        return extras;
+    }
+}

@@ -1,0 +1,48 @@
+package com.ellevel.android.account.login;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import viewmodels.FlowLiveDataHelper;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Supplies the owner's default view model factory, falling back to the fragment's.
+ */
+public final class FactoryProvider extends Lambda implements Function0 {
+    /**
+     * Tries the owner's default factory first and falls back to the fragment's own.
+     */
+    public final Fragment fragment;
+
+    public final Lazy ownerLazy;
+
+    public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object d() {
+        ViewModelStoreOwner owner = FlowLiveDataHelper.getOwner(this.ownerLazy);
+        HasDefaultViewModelProviderFactory host = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory = host != null ? host.p() : null;
+        // Covers both an owner without HasDefaultViewModelProviderFactory and one whose factory is
+        // null. Either way, the fragment's factory is used, so the view model can still be
+        // created.
+        if (factory == null) {
+            factory = this.fragment.p();
+        }
+        Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        return factory;
+    }
+}

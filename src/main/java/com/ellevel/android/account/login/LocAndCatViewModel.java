@@ -1,0 +1,20 @@
+package com.ellevel.android.account.login;
+
+import androidx.lifecycle.ViewModel;
+
+import data.MainRepository;
+
+import jvm.Intrinsics;
+
+/**
+ * Keeps the repository given at construction; the field is final and never reassigned.
+ */
+public final class LocAndCatViewModel extends ViewModel {
+    public final MainRepository repository;
+
+    public LocAndCatViewModel(MainRepository repository) {
+        super();
+        Intrinsics.f("repository", repository);
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ellevel.android.account.login;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Resolves the view model store owner from the fragment provider.
+ */
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
+
+    public ViewModelOwnerProvider(FragmentProvider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object d() {
+        // The supplied object must be a ViewModelStoreOwner, or this cast throws
+        // ClassCastException.
+        return (ViewModelStoreOwner) provider.d();
+    }
+}

@@ -1,0 +1,28 @@
+package com.ellevel.android.account.login;
+
+import androidx.activity.result.c_2;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the view model store of the lazily resolved owner.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    @Override
+    public final Object d() {
+        // The owner is reached through ownerLazy, so it is resolved only when the store is first
+        // needed.
+        return c_2.b(ownerLazy, "owner.viewModelStore");
+    }
+
+    public ViewModelStoreProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+}

@@ -1,0 +1,49 @@
+package com.ellevel.android.account.signup;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d5.g_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.k_2;
+
+/**
+ * Never returns null. The owner's default creation extras are used when it offers a default
+ * factory. Otherwise, or when those extras are null, the fallback a1.a_2.a_3.b is returned.
+ */
+public final class CreationExtrasSupplier extends k_2 implements a_2 {
+   public final d owner;
+
+   public CreationExtrasSupplier(d owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object d() {
+      ViewModelStoreOwner storeOwner = g_2.c(this.owner);
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
+      } else {
+         factoryOwner = null;
+      }
+
+      a1.a_2 extras;
+      if (factoryOwner != null) {
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
+      } else {
+         extras = null;
+      }
+
+      if (extras == null) {
+         extras = a1.a_2.a_3.b;
+      }
+
+      return extras;
+   }
+}

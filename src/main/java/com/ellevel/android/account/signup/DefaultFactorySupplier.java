@@ -1,0 +1,51 @@
+package com.ellevel.android.account.signup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d5.g_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.j_2;
+import tb.k_2;
+
+/**
+ * Prefers the shared owner's own default factory, so the view model is built the way that owner
+ * expects. Only an owner without one falls back to the fragment.
+ */
+public final class DefaultFactorySupplier extends k_2 implements a_2 {
+   public final Fragment fragment;
+   public final d owner;
+
+   public DefaultFactorySupplier(Fragment fragment, d owner) {
+      super(0);
+      this.fragment = fragment;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object d() {
+      ViewModelStoreOwner storeOwner = g_2.c(this.owner);
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
+      } else {
+         factoryOwner = null;
+      }
+
+      // Fall back to the fragment's factory when the owner has none
+      ViewModelProvider.Factory factory;
+      // A null factory from the owner counts the same as an owner without a default factory.
+      if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+         factory = this.fragment.getDefaultViewModelProviderFactory();
+      }
+      j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+
+      return factory;
+   }
+}

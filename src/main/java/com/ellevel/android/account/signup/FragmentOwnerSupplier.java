@@ -1,0 +1,24 @@
+package com.ellevel.android.account.signup;
+
+import androidx.fragment.app.Fragment;
+
+import sb.a_2;
+
+import tb.k_2;
+
+/**
+ * Hands back the fragment it was built with, which becomes the view model store owner.
+ */
+public final class FragmentOwnerSupplier extends k_2 implements a_2 {
+   public final Fragment fragment;
+
+   public FragmentOwnerSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object d() {
+      return this.fragment;
+   }
+}

@@ -1,0 +1,18 @@
+package com.ellevel.android.data.local.model
+
+import androidx.annotation.Keep
+import json.JsonField
+
+@Keep
+data class ActivePlan(
+    @JsonField(value = "sub_id")
+    val id: String,
+    @JsonField(value = "sub_name")
+    val name: String,
+    @JsonField(value = "sub_price")
+    val price: String,
+    @JsonField(value = "sub_date")
+    val created_date: String,
+    @JsonField(value = "sub_expires")
+    val expiring_date: String
+)

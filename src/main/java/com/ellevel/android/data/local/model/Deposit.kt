@@ -1,0 +1,20 @@
+package com.ellevel.android.data.local.model
+
+import androidx.annotation.Keep
+import json.JsonField
+
+@Keep
+data class Deposit(
+    val id: String,
+    val customer: String,
+    val name: String,
+    val phone: String,
+    val amount: Double,
+    val currency: String,
+    @JsonField("payment_method")
+    val paymentMethod: String,
+    @JsonField("deposit_type")
+    val depositType: String,
+    val date: String,
+    val description: String?
+)

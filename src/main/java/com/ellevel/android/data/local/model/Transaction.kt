@@ -1,0 +1,19 @@
+package com.ellevel.android.data.local.model
+
+import androidx.annotation.Keep
+import k8.b_2
+
+/**
+ * Only category and description may be null; amount is a Double, date plain text.
+ */
+@Keep
+data class Transaction(
+    val id: String,
+    val amount: Double,
+    @b_2("payment_method")
+    val payment_method: String,
+    val currency: String,
+    val category: String?,
+    val date: String,
+    val description: String?
+)

@@ -1,0 +1,21 @@
+package com.ellevel.android.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import app.data.continuations.MainRepository
+import com.ellevel.android.data.remote.util.Result
+
+class MainViewModel(
+    private val repository: MainRepository
+) : ViewModel() {
+
+    /**
+     * Starts once observed: emits Loading, then whatever checkUpdates returns.
+     */
+    val updates: LiveData<Result<*>> = liveData {
+        emit(Result.loading())
+        emit(repository.checkUpdates())
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.ellevel.android.ui.category;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import d1.f_2;
+
+import e3.a_2;
+
+import tb.j_2;
+import tb.k_2;
+
+/**
+ * Builds the factory from the host activity and the same entry as the store, so store and factory
+ * always agree.
+ */
+public final class BackStackFactorySupplier extends k_2 implements sb.a_2 {
+    public final Fragment fragment;
+    public final ib.d lazy;
+
+    public BackStackFactorySupplier(Fragment fragment, ib.h_2 lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object d() {
+        FragmentActivity activity = fragment.R();
+        f_2 entry = (f_2) lazy.getValue();
+        j_2.e("backStackEntry", entry);
+        return a_2.n(activity, entry);
+    }
+}

@@ -1,0 +1,234 @@
+package com.ellevel.android.ui.category;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.category.CategoriesLoader;
+import app.category.CategoryAdapter;
+import app.category.CategoryListObserver;
+import app.category.CategoryRegistration;
+import app.category.HiltFragmentBase;
+
+import app.ui.clicks.ClickDispatcher;
+
+import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.Category;
+import com.ellevel.android.state.SavedStateViewModel;
+
+import common.AppUtils;
+
+import d5.g_2;
+
+import e3.a_2;
+
+import j8.o_2;
+
+import java.util.Objects;
+
+import sb.l_2;
+
+import tb.j_2;
+import tb.k_2;
+import tb.r_2;
+
+import app.utils.AndroidHelpers;
+
+import perf.log.b_2;
+
+/**
+ * Lists categories. What a tap does depends on the "navigation" argument, which O reads.
+ */
+public final class CategoryFragment extends HiltFragmentBase {
+    public static final int
+            INITIAL_INDEX = 0;
+
+    public final CategoryAdapter categoryAdapter;
+    /**
+     * O sets this from the "navigation" bundle entry. When the entry is absent it is the empty
+     * string, so it is null only before O has run.
+     */
+    public String navigation;
+    /**
+     * Non-null only between onCreateView and F. Code that uses it must stay inside that window.
+     */
+    public ud binding;
+    public final ViewModelLazy
+            categoryViewModel,
+            savedStateViewModel;
+
+    public CategoryFragment() {
+        FragmentOwnerSupplier fragmentOwnerSupplier = new FragmentOwnerSupplier(this);
+        // The owner is this fragment, so categoryViewModel is scoped to this fragment and not to
+        // the activity or the back stack entry.
+        ib.d ownerLazy = b_2.g(new ViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
+
+        categoryViewModel =
+                g_2.g(this, r_2.a(CategoryViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
+                        new ViewModelFactorySupplier(this, ownerLazy));
+
+        NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
+        // The entry is not looked up here; the suppliers resolve it through getValue when the
+        // model is first needed.
+        ib.h_2 backStackEntryLazy = new ib.h_2<>(navControllerSupplier);
+        BackStackStoreSupplier backStackStoreSupplier = new BackStackStoreSupplier(backStackEntryLazy);
+        // savedStateViewModel uses the store and factory of the R.id.mobile_navigation back stack
+        // entry. A value written to it can therefore outlive this fragment and be read by other
+        // screens on that entry.
+        savedStateViewModel = g_2.f(this, r_2.a(SavedStateViewModel.class), backStackStoreSupplier,
+                new BackStackFactorySupplier(this, backStackEntryLazy));
+
+        final class CategorySelectionHandler extends k_2 implements l_2 {
+            CategorySelectionHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object m(Object p1) {
+                final Category category = (Category) p1;
+                j_2.f("it", category);
+                final CategoryFragment fragment = CategoryFragment.this;
+
+                String navigation = fragment.navigation;
+                // If O has not yet set navigation, this throws instead of falling into the dialog
+                // branch.
+                if (navigation == null) {
+                    j_2.l("navigation");
+                    throw null;
+                }
+
+                // Only the exact value "selection" returns the category. Any other value,
+                // including the empty default, opens the edit dialog.
+                if (navigation.equals("selection")) {
+                    // Hand the picked category back to the previous screen and close this one
+                    SavedStateViewModel value = (SavedStateViewModel) fragment.savedStateViewModel.getValue();
+                    final String s = category.getName();
+                    Objects.requireNonNull(value);
+                    j_2.f("value", s);
+
+                    // The category is passed back by name under the key "category", not by id. The
+                    // receiving screen must read that same key.
+                    value.stateHandle.d("category", s);
+
+                    a_2.r(fragment).n();
+
+                } else {
+                    // CategoryUpdateHandler saves whatever the dialog hands back, using the action
+                    // "update".
+                    AndroidHelpers.showCategoryDialog(
+                        fragment.R(),
+                        category,
+                        new CategoryUpdateHandler(fragment)
+                    );
+                }
+
+                return ib.j_2.a;
+            }
+        }
+
+        // Created once per fragment instance, so it outlives each view. F detaches it from the
+        // RecyclerView.
+        categoryAdapter = new CategoryAdapter(new CategorySelectionHandler());
+    }
+
+    /**
+     * Sends the category's id, name and type, all three every time, with the given action. The
+     * result is delivered to CategoryListObserver with flag 0.
+     */
+    public static final void saveCategory(final CategoryFragment fragment, final Category category, final String action) {
+        final o_2 params = new o_2();
+        params.a("category_id", category.getId());
+        params.a("category_name", category.getName());
+        params.a("category_type", category.getType());
+        ic.d request = AppUtils.toRequestBody(params);
+
+        CategoryViewModel viewModel = (CategoryViewModel) fragment.categoryViewModel.getValue();
+        Objects.requireNonNull(viewModel);
+        CategoryRegistration registration = new CategoryRegistration(action, viewModel, request, null);
+        g_2.p(registration)
+            .d(fragment.o(), new CategoryListObserver(fragment, 0));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        j_2.f("inflater", inflater);
+
+        // attachToRoot is false because the framework attaches the returned view itself.
+        View inflated = inflater.inflate(R.layout.fragment_category, container, false);
+
+        // i always holds the id currently being looked up, so the exception below names the first
+        // view that is missing.
+        int i = R.id.error;
+        View p = a_2.p(inflated, R.id.error);
+        if (p != null) {
+            com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(p);
+
+            i = R.id.fab;
+            FloatingActionButton fab = (FloatingActionButton) a_2.p(inflated, R.id.fab);
+            if (fab != null) {
+
+                i = R.id.loading;
+                ProgressBar loading = (ProgressBar) a_2.p(inflated, R.id.loading);
+                if (loading != null) {
+
+                    i = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) a_2.p(inflated, R.id.recyclerView);
+                    if (recyclerView != null) {
+                        ConstraintLayout root = (this.binding = new ud((ConstraintLayout) inflated,
+                                errorBinding, fab, loading, recyclerView, 5)).b();
+                        j_2.e("binding.root", root);
+                        return root;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is absent from the layout.
+        String str = inflated.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    @Override
+    public final void F() {
+        S = true;
+        // The adapter lives as long as the fragment, while this view does not. Clearing it before
+        // dropping the binding keeps the adapter from linking to a dead view.
+        j_2.c(binding);
+        ((RecyclerView) binding.v)
+            .setAdapter(null);
+        binding = null;
+    }
+
+    @Override
+    public final void O(final View view) {
+        Bundle bundle = v;
+
+        j_2.f("view", view);
+        // With no bundle or no entry, this ends up as "", which selects the edit-dialog mode.
+        navigation = (bundle != null) ? bundle.getString("navigation") : null;
+
+        if (navigation == null) {
+            navigation = "";
+        }
+
+        CategoryViewModel viewModel = (CategoryViewModel) categoryViewModel.getValue();
+        Objects.requireNonNull(viewModel);
+        // Only categories of type "income" are loaded. They are observed with o() and flag 1,
+        // unlike the flag 0 used after a save.
+        g_2.p(new CategoriesLoader(viewModel, "income", null))
+            .d(o(), new CategoryListObserver(this, 1));
+
+        j_2.c(binding);
+        ((FloatingActionButton) binding.t)
+            .setOnClickListener(new ClickDispatcher(8, this));
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.ellevel.android.ui.category;
+
+import com.ellevel.android.data.local.model.Category;
+
+import sb.l_2;
+
+import tb.j_2;
+import tb.k_2;
+
+/**
+ * Callback handed to the category dialog. Every edit it receives is saved through saveCategory
+ * with the action "update".
+ */
+public final class CategoryUpdateHandler extends k_2 implements l_2 {
+    public final CategoryFragment fragment;
+
+    public CategoryUpdateHandler(CategoryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        final Category category = (Category) obj;
+        j_2.f("category", category);
+
+        CategoryFragment.saveCategory(fragment, category, "update");
+
+        return ib.j_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ellevel.android.ui.category;
+
+import androidx.fragment.app.Fragment;
+
+import tb.k_2;
+
+/**
+ * Returns the fragment itself, making it the view-model owner for categoryViewModel.
+ */
+public final class FragmentOwnerSupplier extends k_2 implements sb.a_2 {
+    public final Fragment fragment;
+
+    public FragmentOwnerSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object d() {
+        return fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package com.ellevel.android.ui.category;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d5.g_2;
+
+import tb.j_2;
+import tb.k_2;
+
+public final class ViewModelFactorySupplier extends k_2 implements sb.a_2 {
+    public final Fragment fragment;
+    public final ib.d lazy;
+
+    public ViewModelFactorySupplier(Fragment fragment, ib.d lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object d() {
+        ViewModelStoreOwner owner = g_2.c(lazy);
+        HasDefaultViewModelProviderFactory provider =
+                (owner instanceof HasDefaultViewModelProviderFactory) ?
+                        (HasDefaultViewModelProviderFactory) owner :
+                        null;
+
+        // Prefers the owner's own default factory when it has one.
+        ViewModelProvider.Factory factory = (provider != null) ?
+                provider.p() : null;
+
+        // Falls back to the fragment's p() when the owner lacks a default factory or returns null.
+        // With this fragment as owner, both paths end up asking the same object.
+        if (factory == null) {
+            factory = fragment.p();
+        }
+
+        j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        return factory;
+    }
+}

@@ -1,0 +1,205 @@
+package com.ellevel.android.ui.customers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.m_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import viewbinding.BindingHolder;
+
+import app.ui.clicks.ClickDispatcher;
+
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.Customer;
+
+import common.AppUtils;
+
+import app.customers.coroutines.AddCustomerFragmentBase;
+import app.customers.coroutines.CustomerMenuProvider;
+
+import d5.g_2;
+
+import e3.a_2;
+
+import tb.j_2;
+import tb.r_2;
+
+import app.utils.AndroidHelpers;
+
+import perf.log.b_2;
+
+/**
+ * Adds a customer, or edits one when the bundle's "update" flag is true and "data" holds the
+ * customer as JSON.
+ */
+public final class AddCustomerFragment extends AddCustomerFragmentBase {
+    public static final int INITIAL_INDEX = 0;
+    /**
+     * Read from the bundle. It stays false when there is no bundle.
+     */
+    public boolean isUpdate;
+    public BindingHolder binding;
+    /**
+     * Assigned only in update mode, so it stays null when adding.
+     */
+    public Customer customer;
+    /**
+     * Must be assigned before getLoading is called, since getLoading throws otherwise.
+     */
+    public m_2 loadingIndicator;
+    public final ViewModelLazy customersViewModel;
+
+    public AddCustomerFragment() {
+        final CustomerFragmentOwnerSupplier fragmentOwnerSupplier = new CustomerFragmentOwnerSupplier(this);
+        // The owner is this fragment, so customersViewModel is scoped to it.
+        ib.d ownerLazy = b_2.g(new CustomerViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
+
+        customersViewModel =
+                g_2.g(
+                        this,
+                        r_2.a(CustomersViewModel.class),
+                        new CustomerViewModelStoreSupplier(ownerLazy),
+                        new CustomerCreationExtrasSupplier(ownerLazy),
+                        new CustomerViewModelFactorySupplier(this, ownerLazy)
+                );
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        j_2.f("inflater", inflater);
+
+        View inflated = inflater.inflate(R.layout.fragment_add_customer, container, false);
+
+        // i tracks the id being looked up, so the exception names the first missing view.
+        int i = R.id.name_edt;
+        EditText et = (EditText) a_2.p(inflated, R.id.name_edt);
+
+        if (et != null) {
+
+            i = R.id.name_hint;
+            TextView tv = (TextView) a_2.p(inflated, R.id.name_hint);
+            if (tv != null) {
+
+                i = R.id.phone_edt;
+                EditText et1 = (EditText) a_2.p(inflated, R.id.phone_edt);
+                if (et1 != null) {
+
+                    i = R.id.phone_hint;
+                    TextView tv1 = (TextView) a_2.p(inflated, R.id.phone_hint);
+                    if (tv1 != null) {
+
+                        i = R.id.save_customer;
+                        TextView tv2 = (TextView) a_2.p(inflated, R.id.save_customer);
+                        if (tv2 != null) {
+                            ConstraintLayout root = (this.binding = new BindingHolder(
+                                    (ConstraintLayout) inflated,
+                                    et,
+                                    tv,
+                                    et1,
+                                    tv1,
+                                    tv2,
+                                    0
+                            )).getRoot();
+                            j_2.e("binding.root", root);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String str = inflated.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    @Override
+    public final void F() {
+        S = true;
+        binding = null;
+    }
+
+    @Override
+    public final void O(final View view) {
+        Bundle bundle = v;
+
+        j_2.f("view", view);
+        ComponentActivity activity = R();
+        CustomerMenuProvider menuProvider = new CustomerMenuProvider(this);
+
+        o0_2 owner = o();
+        // The menu provider is registered with o() as its lifecycle owner.
+        activity.s.a(menuProvider, owner);
+
+        j_2.c(binding);
+        ((TextView) binding.saveButton)
+                .setOnClickListener(new ClickDispatcher(9, this));
+
+        // With no bundle the form stays in add mode, with empty fields and the default labels.
+        if (bundle != null) {
+            String data = bundle.getString("data");
+
+            if (data == null) {
+                data = "[]";
+            }
+            isUpdate = bundle.getBoolean("update");
+
+            // In update mode, the title, button label and both fields are all filled from the
+            // parsed customer.
+            if (isUpdate) {
+
+                customer = (Customer) AppUtils.fromJson(
+                        Customer.class,
+                        data
+                );
+
+                AndroidHelpers.setTitle(
+                    R(),
+                    n(R.string.update)
+                );
+
+                j_2.c(binding);
+                ((TextView) binding.saveButton)
+                        .setText(n(R.string.update_customer));
+
+                j_2.c(binding);
+                // If parsing produced null, this throws after the title and button text have
+                // already switched to update.
+                if (customer == null) {
+                    j_2.l("customer");
+                    throw null;
+                }
+                ((EditText) binding.nameInput)
+                        .setText(customer.getName());
+
+                j_2.c(binding);
+                if (customer == null) {
+                    j_2.l("customer");
+                    throw null;
+                }
+                ((EditText) binding.phoneInput)
+                        .setText(customer.getPhone());
+            }
+        }
+    }
+
+    /**
+     * Throws if loadingIndicator was never assigned.
+     */
+    public final m_2 getLoading() {
+        m_2 m2 = loadingIndicator;
+
+        if (m2 != null) {
+            return m2;
+        }
+        j_2.l("loading");
+        throw null;
+    }
+}

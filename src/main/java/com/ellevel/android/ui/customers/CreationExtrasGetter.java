@@ -1,0 +1,43 @@
+package com.ellevel.android.ui.customers;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import helpers.FlowLiveDataHelper;
+
+import runtime.Lambda;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Never returns null: an owner lacking HasDefaultViewModelProviderFactory, or one whose q() gives
+ * null, both end in Empty.INSTANCE.
+ */
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    public final Lazy lazy;
+
+    public CreationExtrasGetter(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // Uses the same lazy as the other getters, so all of them agree on a single owner
+        // instance.
+        ViewModelStoreOwner owner = FlowLiveDataHelper.getOwner(this.lazy);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) owner
+                : null;
+        CreationExtras extras = null;
+        if (factoryOwner != null) {
+            extras = factoryOwner.q();
+        }
+        // Fall back to empty extras when the owner offers none
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+    }
+}

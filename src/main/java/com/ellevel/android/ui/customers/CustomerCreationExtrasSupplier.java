@@ -1,0 +1,31 @@
+package com.ellevel.android.ui.customers;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d5.g_2;
+
+import tb.k_2;
+
+public final class CustomerCreationExtrasSupplier extends k_2 implements sb.a_2 {
+    public final ib.d lazy;
+
+    public CustomerCreationExtrasSupplier(ib.d lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object d() {
+        ViewModelStoreOwner owner = g_2.c(lazy);
+        HasDefaultViewModelProviderFactory provider =
+                (owner instanceof HasDefaultViewModelProviderFactory) ?
+                        (HasDefaultViewModelProviderFactory) owner :
+                        null;
+
+        // When the owner is not a HasDefaultViewModelProviderFactory, or q() returns null, the
+        // constant a1.a_2.a_3.b is used. The result is therefore never null.
+        a1.a_2 defaultExtras = provider != null ? provider.q() : null;
+        return defaultExtras == null ? a1.a_2.a_3.b : defaultExtras;
+    }
+}

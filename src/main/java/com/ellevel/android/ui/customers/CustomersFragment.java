@@ -1,0 +1,151 @@
+package com.ellevel.android.ui.customers;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import com.google.android.material.datepicker.c_2;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.ellevel.android.R;
+
+import core.Lazy;
+
+import app.customers.coroutines.CustomerAdapter;
+import app.customers.coroutines.CustomersClickListener;
+import app.customers.coroutines.CustomersFragmentBase;
+import app.customers.coroutines.CustomersRefreshAction;
+import app.customers.coroutines.CustomersRetryAction;
+import app.customers.coroutines.FetchCustomersCoroutine;
+import app.customers.coroutines.FetchCustomersFromServerCoroutine;
+import app.customers.coroutines.LoadStateObserver;
+
+import helpers.FlowLiveDataHelper;
+
+import layoutbinding.LayoutNoResultBinding;
+
+import perf.log.LazyKt;
+
+import loadstate.FunctionWrapper;
+
+import navigation.NavigationUtils;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import app.utils.AndroidHelpers;
+
+import viewbinding.ListScreenBinding;
+
+/**
+ * Customer list screen. The paging adapter is a field, so it lasts as long as the fragment. The
+ * binding exists only from view creation until F() clears it.
+ */
+public final class CustomersFragment extends CustomersFragmentBase {
+
+    public ListScreenBinding binding;
+    public static final /* synthetic */ int $r8$clinit = 0;
+    public final ViewModelLazy viewModel;
+    public final CustomerAdapter pagingAdapter;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(R.layout.fragment_customers, viewGroup, false);
+        // i always holds the id being looked up, so the exception names the first missing view.
+        // For example, a layout without a fab gives a message ending in the fab's resource name.
+        int i = R.id.error;
+        View findChildViewById = NavigationUtils.findChildViewById(inflate, R.id.error);
+        if (findChildViewById != null) {
+            c_2 binding = c_2.a(findChildViewById);
+            i = R.id.fab;
+            ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) NavigationUtils.findChildViewById(inflate, R.id.fab);
+            if (fab != null) {
+                i = R.id.loading;
+                ProgressBar progressBar = (ProgressBar) NavigationUtils.findChildViewById(inflate, R.id.loading);
+                if (progressBar != null) {
+                    i = R.id.no_result;
+                    View findChildViewById2 = NavigationUtils.findChildViewById(inflate, R.id.no_result);
+                    if (findChildViewById2 != null) {
+                        LayoutNoResultBinding emptyListView = LayoutNoResultBinding.bind(findChildViewById2);
+                        i = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(inflate, R.id.recyclerView);
+                        if (recyclerView != null) {
+                            // Reached only when all five views are found; any missing one falls
+                            // through to the throw below.
+                            this.binding = new ListScreenBinding((ConstraintLayout) inflate, binding, fab, progressBar, emptyListView, recyclerView, 0);
+                            ConstraintLayout root = this.binding.getRoot();
+                            Intrinsics.checkNotNullExpressionValue("binding.root", root);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void F() {
+        this.S = true;
+        ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
+        Intrinsics.checkNotNull(listScreenBinding);
+        // The adapter outlives the view, so it is detached here and no longer holds the discarded
+        // RecyclerView.
+        listScreenBinding.recyclerView.setAdapter(null);
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void K() {
+        this.S = true;
+        // Refetches from the server only when the change flag is set. The flag is cleared after
+        // the fetch is scheduled, so later calls skip the fetch until it is set again.
+        if (AndroidHelpers.hasChangeMade(S())) {
+            CustomersViewModel customersViewModel = (CustomersViewModel) this.viewModel.getValue();
+            x6_2.s(NavigationUtils.getViewModelScope(customersViewModel), null, 0, new FetchCustomersFromServerCoroutine(customersViewModel, null), 3);
+            AndroidHelpers.clearChangeMade(S());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void O(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
+        Intrinsics.checkNotNull(listScreenBinding);
+        // Indexes 0 and 1 tell the shared listener class which button fired.
+        listScreenBinding.fab.setOnClickListener(new CustomersClickListener(this, 0));
+        ListScreenBinding listScreenBinding2 = (ListScreenBinding) this.binding;
+        Intrinsics.checkNotNull(listScreenBinding2);
+        ((Button) listScreenBinding2.datePicker.h).setOnClickListener(new CustomersClickListener(this, 1));
+        ListScreenBinding listScreenBinding3 = (ListScreenBinding) this.binding;
+        Intrinsics.checkNotNull(listScreenBinding3);
+        // The header gets the retry action and the footer the refresh action. The concat adapter,
+        // not pagingAdapter, must go on the list so both rows show.
+        ConcatAdapter withLoadStateHeaderAndFooter = this.pagingAdapter.withLoadStateHeaderAndFooter(new FunctionWrapper(new CustomersRetryAction(this)), new FunctionWrapper(new CustomersRefreshAction(this)));
+        RecyclerView recyclerView = listScreenBinding3.recyclerView;
+        recyclerView.setAdapter(withLoadStateHeaderAndFooter);
+        this.pagingAdapter.addLoadStateListener(new LoadStateObserver(this));
+        // Scoped through o() rather than the view model scope used in K().
+        x6_2.s(NavigationUtils.getLifecycleScope(o()), null, 0, new FetchCustomersCoroutine(this, null), 3);
+    }
+
+    public CustomersFragment() {
+        // The fragment is its own view model owner. One lazy owner is shared by the store, extras
+        // and factory getters, and the view model is built on the first getValue().
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        Lazy lazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
+        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomersViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
+        // Created once per fragment instance, so it survives view recreation; F() only detaches
+        // it.
+        this.pagingAdapter = new CustomerAdapter();
+    }
+}

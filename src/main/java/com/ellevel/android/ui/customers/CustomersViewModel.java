@@ -1,0 +1,45 @@
+package com.ellevel.android.ui.customers;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.n;
+
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+
+import app.customers.coroutines.FetchCustomersFromServerCoroutine;
+
+import data.CustomersPagingSourceFactory;
+import data.CustomersRepository;
+
+import kotlinx.coroutines.flow.a0_2;
+
+import navigation.NavigationUtils;
+
+import pagination.FactoryInvocation;
+import pagination.PagedFlowBuilder;
+import pagination.PagingSettings;
+import pagination.SuspendingFactoryReference;
+import pagination.SuspendingSourceFactory;
+
+import runtime.Intrinsics;
+
+/**
+ * Holds the customer paging flow. Construction also schedules one server fetch.
+ */
+public final class CustomersViewModel extends ViewModel {
+    public final CustomersRepository repository;
+    public final a0_2 uiState;
+
+    public CustomersViewModel(CustomersRepository customersRepository) {
+        Intrinsics.checkNotNullParameter("repository", customersRepository);
+        // Assigned before the fetch is scheduled, since that coroutine receives this view model
+        // and its repository.
+        this.repository = customersRepository;
+        x6_2.s(NavigationUtils.getViewModelScope(this), null, 0, new FetchCustomersFromServerCoroutine(this, null), 3);
+        PagingSettings pagingConfig = new PagingSettings(0, 20, 54);
+        CustomersPagingSourceFactory pagingSource = new CustomersPagingSourceFactory(customersRepository);
+        // A factory that is a SuspendingSourceFactory is passed by reference; any other is wrapped
+        // in FactoryInvocation. The flow is tied to viewModelScope, which ends when the view model
+        // is cleared.
+        this.uiState = n.e(new PagedFlowBuilder((Object) pagingSource instanceof SuspendingSourceFactory ? new SuspendingFactoryReference(pagingSource) : new FactoryInvocation(pagingSource, null), null, pagingConfig).flow, NavigationUtils.getViewModelScope(this));
+    }
+}

@@ -1,0 +1,45 @@
+package com.ellevel.android.ui.customers;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import helpers.FlowLiveDataHelper;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Picks the owner's factory when it offers one, otherwise the fragment's own factory.
+ */
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Lazy lazy;
+
+    public ViewModelFactoryGetter(Fragment fragment, Lazy lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FlowLiveDataHelper.getOwner(this.lazy);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) owner
+                : null;
+        ViewModelProvider.Factory factory;
+        // Fall back to the fragment's own factory when the owner offers none
+        if (factoryOwner == null || (factory = factoryOwner.p()) == null) {
+            factory = this.fragment.p();
+        }
+        // Throws if both sources yield null, so callers never receive a null factory.
+        Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        return factory;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ellevel.android.ui.customers;
+
+import androidx.activity.result.c_2;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Resolves the owner through the shared lazy, so store, extras and factory all come from one
+ * owner.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final Lazy lazy;
+
+    public ViewModelStoreGetter(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return c_2.b(this.lazy, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,33 @@
+package com.ellevel.android.ui.deposit;
+
+import androidx.lifecycle.b1_2;
+
+import d1.f_2;
+
+import ib.Lazy;
+import ib.h_2;
+
+import sb.Function0;
+
+import tb.Intrinsics;
+import tb.Lambda;
+
+/**
+ * Supplies the view model store of the navigation graph entry. A view model kept there outlives
+ * this fragment and is shared with the graph's other screens.
+ */
+public final class BackStackStoreProvider extends Lambda implements Function0 {
+    public final Lazy backStackEntry;
+    public BackStackStoreProvider(h_2 backStackEntry) {
+        super(0);
+        this.backStackEntry = backStackEntry;
+    }
+    @Override
+    public final Object invoke() {
+        f_2 backStackEntry = (f_2) this.backStackEntry.getValue();
+        Intrinsics.e("backStackEntry", backStackEntry);
+        b1_2 viewModelStore = backStackEntry.z();
+        Intrinsics.e("backStackEntry.viewModelStore", viewModelStore);
+        return viewModelStore;
+    }
+}

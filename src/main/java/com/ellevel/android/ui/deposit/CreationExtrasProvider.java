@@ -1,0 +1,43 @@
+package com.ellevel.android.ui.deposit;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d5.g_2;
+
+import ib.Lazy;
+
+import sb.Function0;
+
+import tb.Lambda;
+
+/**
+ * Supplies creation extras for the deposit view model, taken from the owner's defaults when the
+ * owner provides them.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+    public CreationExtrasProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = g_2.c(ownerLazy);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+
+        a1.a_2 extras = null;
+        // Two cases reach the fallback: the owner has no default factory, or q() returned null.
+        if (hasDefaultViewModelProviderFactory != null) {
+            extras = hasDefaultViewModelProviderFactory.q();
+        }
+        // falls back to the empty creation extras
+        return extras == null ? a1.a_2.a_3.b : extras;
+    }
+}

@@ -1,0 +1,50 @@
+package com.ellevel.android.ui.deposit;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import d5.g_2;
+
+import tb.k_2;
+
+/**
+ * Prefers the default view model factory provided by the owner when available,
+ * otherwise falls back to the fragment's own default factory
+ */
+public final class DefaultFactorySupplier
+    extends k_2 implements sb.a_2 {
+
+    public final Fragment fragment;
+    public final ib.d lazyOwner;
+
+    public DefaultFactorySupplier(Fragment fragment, ib.d lazyOwner) {
+        super(0);
+        this.fragment = fragment;
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object d() {
+        ViewModelStoreOwner owner = g_2.c(this.lazyOwner);
+        ViewModelProvider.Factory factory = null;
+        HasDefaultViewModelProviderFactory hasFactory =
+                (owner instanceof HasDefaultViewModelProviderFactory)
+                        ? (HasDefaultViewModelProviderFactory) owner
+                        : null;
+
+        // The owner's factory is tried first. When the owner is this same fragment, as in
+        // DepositByPersonFragment, both steps call p() on one object.
+        if (hasFactory != null) {
+            factory = hasFactory.p();
+        }
+        // The fragment's own factory is used only when the owner gives none.
+        if (factory == null) {
+            factory = this.fragment.p();
+        }
+
+        return factory;
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.ellevel.android.ui.deposit;
+
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.Deposit;
+
+import app.common.AppUtils;
+import app.ui.UiUtils;
+
+import e3.a_2;
+
+import ib.Pair;
+import ib.Unit;
+
+import sb.Function1;
+
+import tb.Intrinsics;
+import tb.Lambda;
+
+/**
+ * Handles the same three actions for DepositFragment. Unknown actions return without effect.
+ */
+public final class DepositActionHandler extends Lambda implements Function1 {
+    public final DepositFragment fragment;
+    public final Deposit deposit;
+
+    public DepositActionHandler(DepositFragment fragment, Deposit deposit) {
+        super(1);
+        this.fragment = fragment;
+        this.deposit = deposit;
+    }
+ @Override
+    public final Object invoke(Object obj) {
+        String action = (String)obj;
+        Intrinsics.f("action", action);
+        int hash = action.hashCode();
+        // Each case value must equal the hashCode of the literal compared inside it. The equals
+        // check still turns away other strings that share that hash.
+        switch(hash) {
+            case -1335458389:{
+                if (action.equals("delete")) {
+                    DepositDeleteConfirm onConfirmed = new DepositDeleteConfirm(fragment, deposit);
+                    UiUtils.showDeleteDialog(fragment.R(), deposit.getName(), deposit.getAmount(), deposit.getCurrency(), onConfirmed);
+                    break;
+
+                }
+            }
+            break;
+            case 3619493:{
+                if (action.equals("view")) {
+                    // The person screen receives the deposit's customer as customer_id and its
+                    // name as name.
+                    a_2.r(fragment)
+                            .l(
+                                    R.id.depositByPersonFragment,
+                                    a_2.h(new Pair[]{
+                                        new Pair("customer_id", deposit.getCustomer()),
+                                         new Pair("name", deposit.getName())
+                                    })
+                            );
+                }
+            }
+            break;
+            case 3108362:{
+                if (action.equals("edit")) {
+                    // The keys "data" and "update" must match those NewDepositFragment reads.
+                    a_2.r(fragment)
+                            .l(
+                                    R.id.makeDepositFragment,
+                                    a_2.h(new Pair[]{
+                                            new Pair("data", AppUtils.toJson(deposit)),
+                                              new Pair("update", true)
+                                    })
+                            );
+                }
+            }
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,205 @@
+package com.ellevel.android.ui.deposit;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.m_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.Deposit;
+
+import adapter.LoadingStateAdapter;
+import bindings.LayoutNoResultBinding;
+import app.ui.clicks.ClickDispatcher;
+import common.AppUtils;
+import d5.g_2;
+import viewbinding.BalanceCardBinding;
+import app.deposit.DepositAdapter;
+import app.deposit.DepositByPersonFragmentBase;
+import app.deposit.DepositByPersonLoadStateListener;
+import app.deposit.DepositByPersonObserver;
+import app.deposit.DepositByPersonReloadAction;
+import app.deposit.DepositByPersonRetryAction;
+import app.deposit.FetchDepositTransactionsByPerson;
+import sb.l_2;
+import tb.j_2;
+import tb.k_2;
+import tb.r_2;
+import app.utils.AndroidHelpers;
+
+/**
+ * Display deposits and deposit summary for one person
+ */
+public final class DepositByPersonFragment
+  extends DepositByPersonFragmentBase {
+
+  public static final int DEFAULT_MODE = 0;
+  public m_2 uiHelper;
+  public vd binding;
+
+  public final ViewModelLazy viewModelLazy;
+
+  public final DepositAdapter depositAdapter;
+
+  @Override
+  public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    j_2.f("inflater", inflater);
+    // The view is inflated without attaching it to the container; the returned root is the view
+    // that gets attached.
+    View inflate = inflater.inflate(R.layout.fragment_deposit_by_person, (ViewGroup) container, false);
+    // Id of the view being looked up, reported if it is missing
+    int i10 = R.id.deposit_summary;
+    // Each required child is looked up in turn. The first one that is missing skips the rest and
+    // falls through to the exception below.
+    View summaryView = e3.a_2.p(inflate, R.id.deposit_summary);
+    if (summaryView != null) {
+      BalanceCardBinding balanceBinding = BalanceCardBinding.bind(summaryView);
+      i10 = R.id.error;
+      View errorView = e3.a_2.p(inflate, R.id.error);
+      if (errorView != null) {
+        com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(errorView);
+        i10 = R.id.loading;
+        ProgressBar bar = (ProgressBar) e3.a_2.p(inflate, R.id.loading);
+        if (bar != null) {
+          i10 = R.id.no_result;
+          View noResultView = e3.a_2.p(inflate, R.id.no_result);
+          if (noResultView != null) {
+            LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResultView);
+            i10 = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) e3.a_2.p(inflate, R.id.recyclerView);
+            if (recyclerView != null) {
+              i10 = R.id.title_tv;
+              TextView textView3 = (TextView) e3.a_2.p(inflate, R.id.title_tv);
+              if (textView3 != null) {
+                ConstraintLayout root = (ConstraintLayout) inflate;
+                binding = new vd(root, balanceBinding, errorBinding, bar, noResultBinding, recyclerView, textView3, 3);
+                switch (3) {
+                  default:
+                    j_2.e("binding.root", root);
+                    return root;
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // i10 still holds the ID of the view that was not found, so the message names it. For example,
+    // it names R.id.error when the error layout is absent.
+    String resourceName = inflate.getResources().getResourceName(i10);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public final void F() {
+    this.S = true;
+    // After this, binding stays null until D inflates again. O reads binding, so O has to run
+    // after D.
+    this.binding = null;
+  }
+
+  @Override
+  public final void O(View view) {
+    j_2.f("view", view);
+    // The arguments bundle may be absent, in which case the title is set from null.
+    Bundle bundle = this.v;
+
+    AndroidHelpers.setActionBarTitle(
+      this.R(),
+      (bundle != null) ? bundle.getString("name") : null
+    );
+
+    vd binding = this.binding;
+    j_2.c(binding);
+
+    ((Button) ((com.google.android.material.datepicker.c_2) binding.s).h).setOnClickListener(new ClickDispatcher(12, this));
+
+    RecyclerView recyclerView = (RecyclerView) (this.binding.v);
+
+    // The deposit adapter is wrapped with two loading-state adapters: one gets the reload action
+    // and the other gets the retry action.
+    recyclerView.setAdapter(
+      this.depositAdapter.x(
+        new LoadingStateAdapter(new DepositByPersonReloadAction(this)),
+        new LoadingStateAdapter(new DepositByPersonRetryAction(this))
+      )
+    );
+
+    this.depositAdapter.s(new DepositByPersonLoadStateListener(this));
+
+    // The fetch starts only after the adapter and its load-state listener are set on this
+    // fragment's view.
+    x6_2.s(
+      e3.a_2.u(this.o()),
+      null,
+      0,
+      new FetchDepositTransactionsByPerson(this, null),
+      3
+    );
+
+    ((DepositViewModel) this.viewModelLazy.getValue()).depositSummary
+      .d(
+        this.o(),
+        new DepositByPersonObserver(this, 1)
+      );
+
+  }
+
+  /**
+   * The owner, store, extras and factory are not resolved here. All of them go through the single
+   * lazyOwner, so they always refer to the same owner.
+   */
+  public DepositByPersonFragment() {
+    FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
+    ib.d lazyOwner = w7.b_2.g(new ViewModelStoreOwnerSupplier(ownerSupplier));
+
+    this.viewModelLazy = g_2.g(
+      this,
+      r_2.a(DepositViewModel.class),
+      new ViewModelStoreSupplier(lazyOwner),
+      new CreationExtrasSupplier(lazyOwner),
+      new DefaultFactorySupplier(this, lazyOwner)
+    );
+
+    this.depositAdapter = new DepositAdapter(
+      new PersonDepositCallback());
+  }
+
+  /**
+   * This runs for a tapped deposit. It passes false to showDepositActions, where DepositFragment
+   * passes true.
+   */
+  private final class PersonDepositCallback
+    extends k_2 implements l_2 {
+    PersonDepositCallback() {
+      super(1);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+      Deposit deposit = (Deposit) obj;
+      j_2.f("it", deposit);
+
+      AppUtils.showDepositActions(
+        DepositByPersonFragment.this.R(),
+        deposit,
+        false,
+        new PersonActionHandler(
+          DepositByPersonFragment.this,
+          deposit
+        )
+      );
+      return ib.j_2.a;
+    }
+  }
+}

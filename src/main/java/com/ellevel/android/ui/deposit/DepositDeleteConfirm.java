@@ -1,0 +1,53 @@
+package com.ellevel.android.ui.deposit;
+
+import com.ellevel.android.data.local.model.Deposit;
+
+import app.deposit.DeleteDepositRoutine;
+import app.deposit.DepositFragmentObserver;
+
+import d5.g_2;
+
+import ib.Unit;
+
+import sb.Function1;
+
+import tb.Intrinsics;
+import tb.Lambda;
+
+/**
+ * Delete-dialog callback for DepositFragment. Only a true result deletes, through the view model
+ * that fragment.getViewModel() returns.
+ */
+public final class DepositDeleteConfirm extends Lambda implements Function1 {
+    public final DepositFragment fragment;
+    public final Deposit deposit;
+
+    public DepositDeleteConfirm(DepositFragment fragment, Deposit deposit) {
+        super(1);
+        this.fragment = fragment;
+        this.deposit = deposit;
+    }
+    @Override
+    public final Object invoke(Object obj) {
+     // A null result throws NullPointerException on unboxing.
+     boolean confirmed = ((Boolean)obj).booleanValue();
+     if (confirmed) {
+       String id = deposit.getId();
+       DepositViewModel depositViewModel = fragment.getViewModel();
+       Intrinsics.f("id", (Object)id);
+       DeleteDepositRoutine deleteDepositRoutine =
+               new DeleteDepositRoutine(
+                       depositViewModel,
+                       id,
+                       null
+               );
+
+       g_2
+               .p(deleteDepositRoutine)
+               .d(fragment.o(), new DepositFragmentObserver(
+                       fragment, 0));
+     }
+
+     return Unit.a;
+    }
+}

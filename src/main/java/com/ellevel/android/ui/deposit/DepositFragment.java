@@ -1,0 +1,245 @@
+package com.ellevel.android.ui.deposit;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.m_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.Deposit;
+
+import adapter.LoadingStateAdapter;
+import bindings.LayoutNoResultBinding;
+import common.AppUtils;
+import d5.g_2;
+import viewbinding.BalanceCardBinding;
+import databinding.FragmentDepositTransactionsBinding;
+import app.deposit.DepositAdapter;
+import app.deposit.DepositFragmentBase;
+import app.deposit.DepositFragmentClickListener;
+import app.deposit.DepositFragmentObserver;
+import app.deposit.DepositLoadStateListener;
+import app.deposit.DepositMenuProvider;
+import app.deposit.DepositReloadAction;
+import app.deposit.DepositRetryAction;
+import app.deposit.FetchDepositTransactions;
+import sb.l_2;
+import tb.j_2;
+import tb.k_2;
+import tb.r_2;
+import app.utils.AndroidHelpers;
+
+/**
+ * Display deposit transactions
+ */
+public final class DepositFragment
+  extends DepositFragmentBase {
+
+  public static final int DEFAULT_MODE = 0;
+  public m_2 uiHelper;
+  public FragmentDepositTransactionsBinding binding;
+  public final ViewModelLazy viewModelLazy;
+  public final DepositAdapter depositAdapter;
+
+  @Override
+  public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    j_2.f("inflater", inflater);
+
+    // The view is inflated without attaching it to the container; the returned root is the view
+    // that gets attached.
+    View root = inflater.inflate(R.layout.fragment_deposit_transactions, (ViewGroup) container, false);
+    // Id of the view being looked up, reported if it is missing
+    int i10 = R.id.deposit_summary;
+    // Each required child is looked up in turn. The first one that is missing skips the rest and
+    // falls through to the exception below.
+    View summaryView = e3.a_2.p(root, R.id.deposit_summary);
+    if (summaryView != null) {
+      BalanceCardBinding balanceBinding = BalanceCardBinding.bind(summaryView);
+      i10 = R.id.error;
+      View errorView = e3.a_2.p(root, R.id.error);
+      if (errorView != null) {
+        com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(errorView);
+        i10 = R.id.loading;
+        ProgressBar bar = (ProgressBar) e3.a_2.p(root, R.id.loading);
+        if (bar != null) {
+          i10 = R.id.money_in_layout;
+          LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) e3.a_2.p(root, R.id.money_in_layout);
+          if (linearLayoutCompat != null) {
+            i10 = R.id.money_out_layout;
+            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) e3.a_2.p(root, R.id.money_out_layout);
+            if (linearLayoutCompat2 != null) {
+              i10 = R.id.no_result;
+              View noResultView = e3.a_2.p(root, R.id.no_result);
+              if (noResultView != null) {
+                LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResultView);
+                i10 = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) e3.a_2.p(root, R.id.recyclerView);
+                if (recyclerView != null) {
+                  i10 = R.id.summary_layout;
+                  ConstraintLayout summaryLayoutView = (ConstraintLayout) e3.a_2.p(root, R.id.summary_layout);
+                  if (summaryLayoutView != null) {
+                    i10 = R.id.title_tv;
+                    // title_tv is checked only for presence. It is not kept in the binding.
+                    if (((TextView) e3.a_2.p(root, R.id.title_tv)) != null) {
+                      ConstraintLayout rootLayout = (ConstraintLayout) root;
+                      this.binding = new FragmentDepositTransactionsBinding(rootLayout, balanceBinding, errorBinding, bar, linearLayoutCompat, linearLayoutCompat2, noResultBinding, recyclerView, summaryLayoutView);
+                      j_2.e("binding.root", rootLayout);
+                      return rootLayout;
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // i10 still holds the ID of the view that was not found. For example, the message names
+    // R.id.summary_layout if only that layout is missing.
+    String resourceName = root.getResources().getResourceName(i10);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public final void F() {
+    this.S = true;
+    // After this, binding stays null until D inflates again. O reads binding, so O has to run
+    // after D.
+    this.binding = null;
+  }
+
+  @Override
+  public final void K() {
+    this.S = true;
+    // The adapter is acted on only when a change was flagged. The flag is then cleared, so the
+    // same change is not acted on again at the next K.
+    if (AndroidHelpers.hasChangeMade(this.S())) {
+      depositAdapter.u();
+      AndroidHelpers.clearChangeMade(this.S());
+    }
+  }
+
+  @Override
+  public final void O(View view) {
+    j_2.f("view", view);
+
+    // Each use re-reads this.binding. The three click listeners are one class, told apart by the
+    // index 0, 1 or 2.
+    FragmentDepositTransactionsBinding binding = this.binding;
+    j_2.c(binding);
+    ((LinearLayoutCompat)binding.moneyInLayout).setOnClickListener(new DepositFragmentClickListener(this,0));
+
+    binding = this.binding;
+    j_2.c(binding);
+    ((LinearLayoutCompat)binding.moneyOutLayout).setOnClickListener(new DepositFragmentClickListener(this,1));
+
+    this.R().s.a(new DepositMenuProvider(this), this.o());
+
+    binding = this.binding;
+    j_2.c(binding);
+    ((Button)((com.google.android.material.datepicker.c_2)binding.error).h)
+      .setOnClickListener(new DepositFragmentClickListener(this,2));
+
+    binding = this.binding;
+    // This read skips the check used above and relies on D having set binding.
+    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+
+    recyclerView.setAdapter(
+      depositAdapter.x(
+        new LoadingStateAdapter(new DepositReloadAction(this)),
+        new LoadingStateAdapter(new DepositRetryAction(this))
+      )
+    );
+
+    this.depositAdapter.s(new DepositLoadStateListener(this));
+
+    // The fetch starts only after the adapter and its load-state listener are set on this
+    // fragment's view.
+    x6_2.s(
+      e3.a_2.u(this.o()),
+      null,
+      0,
+      new FetchDepositTransactions(
+        this,
+        null
+      ), 3
+    );
+
+    this.getViewModel().depositSummary.d(
+      this.o(),
+      new DepositFragmentObserver(this, 1)
+    );
+
+  }
+
+  /**
+   * The first call resolves the view model through the suppliers built in the constructor.
+   */
+  public final DepositViewModel getViewModel() {
+    return (DepositViewModel) this.viewModelLazy.getValue();
+  }
+
+  /**
+   * The owner, store, extras and factory are not resolved here. All of them go through the single
+   * lazyOwner, so they always refer to the same owner.
+   */
+  public DepositFragment() {
+    DepositFragmentOwnerSupplier ownerSupplier = new DepositFragmentOwnerSupplier(this);
+    DepositFragmentStoreOwnerSupplier storeOwnerSupplier =
+            new DepositFragmentStoreOwnerSupplier(ownerSupplier);
+
+    ib.d lazyOwner = w7.b_2.g(storeOwnerSupplier);
+
+    this.viewModelLazy = g_2.g(
+      this,
+      r_2.a(DepositViewModel.class),
+      new DepositFragmentStoreSupplier(lazyOwner),
+      new DepositFragmentExtrasSupplier(lazyOwner),
+      new DepositFragmentFactorySupplier(this, lazyOwner)
+    );
+
+    this.depositAdapter = new DepositAdapter(
+      new DepositCallback());
+  }
+
+  /**
+   * This runs for a tapped deposit. It passes true to showDepositActions, where
+   * DepositByPersonFragment passes false.
+   */
+  private final class DepositCallback
+    extends k_2 implements l_2
+  {
+    DepositCallback() {
+      super(1);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+      Deposit deposit = (Deposit) obj;
+      j_2.f("it",deposit);
+
+      AppUtils.showDepositActions(
+        DepositFragment.this.R(),
+          deposit,
+          true,
+          new DepositActionHandler(
+            DepositFragment.this,
+            deposit
+          )
+      );
+      return ib.j_2.a;
+    }
+
+  }
+
+}

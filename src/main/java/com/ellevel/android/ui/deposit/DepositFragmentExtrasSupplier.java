@@ -1,0 +1,44 @@
+package com.ellevel.android.ui.deposit;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import d5.g_2;
+
+import tb.k_2;
+
+public final class DepositFragmentExtrasSupplier
+        extends k_2 implements sb.a_2 {
+
+    public final ib.d lazy;
+
+    public DepositFragmentExtrasSupplier(ib.d lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object d() {
+        HasDefaultViewModelProviderFactory delegate = null;
+        ViewModelStoreOwner viewModelStoreOwner = g_2.c(this.lazy);
+
+        // An owner that offers no defaults gets the fallback value, and so does an owner whose q()
+        // returns null.
+        if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+            delegate = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
+        }
+
+        a1.a_2 defaultCreationExtras = (delegate != null)
+                ? delegate.q()
+                : null;
+
+        // This never returns null, because a null from the owner is replaced with the fallback
+        // extras.
+        if (defaultCreationExtras == null) {
+            return a1.a_2.a_3.b;
+        } else {
+            return defaultCreationExtras;
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.ellevel.android.ui.deposit;
+
+import androidx.fragment.app.Fragment;
+
+import tb.k_2;
+
+/**
+ * Supplying the fragment itself keeps its view model in that fragment's own store.
+ */
+public final class DepositFragmentOwnerSupplier
+    extends k_2 implements sb.a_2 {
+
+    public final Fragment fragment;
+
+    public DepositFragmentOwnerSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object d() {
+        return this.fragment;
+    }
+
+}

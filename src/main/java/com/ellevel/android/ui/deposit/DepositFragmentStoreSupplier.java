@@ -1,0 +1,21 @@
+package com.ellevel.android.ui.deposit;
+
+import tb.k_2;
+
+public final class DepositFragmentStoreSupplier
+        extends k_2 implements sb.a_2 {
+
+    public final ib.d lazy;
+
+    public DepositFragmentStoreSupplier(ib.d lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object d() {
+        // Going through the lazy defers resolving the owner until the view model is first
+        // requested.
+        return androidx.activity.result.c_2.b(this.lazy, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,54 @@
+package com.ellevel.android.ui.deposit;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.z0_2;
+
+import d5.g_2;
+
+import ib.Lazy;
+
+import sb.Function0;
+
+import tb.Intrinsics;
+import tb.Lambda;
+
+/**
+ * Supplies the deposit view model's factory: the owner's default factory if it has one, otherwise
+ * the fragment's.
+ */
+public final class FactoryProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+    public final Lazy ownerLazy;
+
+    public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+
+    }
+
+    @Override
+    public final Object invoke() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = g_2.c(ownerLazy);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        // falls back to the fragment's own default factory
+        z0_2.b_2 factory;
+        // The fragment's factory is used both when the owner lacks a default factory and when p()
+        // returns null.
+        if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.p()) == null) {
+            factory = fragment.p();
+        }
+        Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        return factory;
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.ellevel.android.ui.deposit;
+
+import androidx.fragment.app.Fragment;
+
+import tb.k_2;
+
+/**
+ * Supplies the fragment itself as the owner of its view model store
+ */
+public final class FragmentOwnerSupplier
+    extends k_2 implements sb.a_2 {
+
+    public final Fragment fragment;
+
+    public FragmentOwnerSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returning the fragment itself keeps the view model in this fragment's own store.
+     */
+    @Override
+    public final Object d() {
+        return this.fragment;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ellevel.android.ui.deposit;
+
+import androidx.fragment.app.Fragment;
+
+import com.ellevel.android.R;
+
+import e3.a_2;
+
+import sb.Function0;
+
+import tb.Lambda;
+
+/**
+ * Looks up the R.id.mobile_navigation entry. It runs only when the search view model's Lazy is
+ * first read.
+ */
+public final class NavControllerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public NavControllerProvider(Fragment $fragment) {
+        super(0);
+        this.fragment = $fragment;
+    }
+    @Override
+    public final Object invoke() {
+        return a_2.r(fragment).f(R.id.mobile_navigation);
+    }
+}

@@ -1,0 +1,81 @@
+package com.ellevel.android.ui.deposit;
+
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.Deposit;
+
+import app.common.AppUtils;
+import app.ui.UiUtils;
+
+import e3.a_2;
+
+import ib.Pair;
+import ib.Unit;
+
+import sb.Function1;
+
+import tb.Intrinsics;
+import tb.Lambda;
+
+/**
+ * Runs a list action on a deposit: "delete", "view" or "edit". Any other string does nothing, and
+ * a null action throws.
+ */
+public final class PersonActionHandler extends Lambda implements Function1 {
+    public final DepositByPersonFragment fragment;
+    public final Deposit deposit;
+
+    public PersonActionHandler(DepositByPersonFragment fragment, Deposit deposit) {
+        super(1);
+        this.fragment = fragment;
+        this.deposit = deposit;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String action = (String) o;
+        Intrinsics.f("action", action);
+
+        switch (action) {
+            case "delete": {
+                // Deleting waits for the dialog; PersonDeleteConfirm performs it on confirmation.
+                UiUtils.showDeleteDialog(
+                        fragment.R(),
+                        deposit.getName(),
+                        deposit.getAmount(),
+                        deposit.getCurrency(),
+                        new PersonDeleteConfirm(fragment, deposit)
+                );
+
+            }
+            break;
+
+            case "view": {
+                a_2.r(fragment).l(
+                        R.id.depositByPersonFragment,
+                        a_2.h(new Pair[]{
+                                new Pair<>("customer_id", deposit.getId()),
+                                new Pair<>("name", deposit.getCustomer())
+                        })
+                );
+
+            }
+            break;
+
+            case "edit": {
+                // The keys "data" and "update" must match what the edit form reads.
+                // NewDepositFragment reads exactly these two and parses "data" as a Deposit.
+                a_2.r(fragment).l(
+                        R.id.makeDepositFragment,
+                        a_2.h(new Pair[]{
+                                new Pair<>("data", AppUtils.toJson(deposit)),
+                                new Pair<>("update", Boolean.TRUE)
+                        })
+                );
+
+            }
+            break;
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,38 @@
+package com.ellevel.android.ui.deposit;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q_2;
+
+import d1.f_2;
+
+import e3.a_2;
+
+import ib.Lazy;
+import ib.h_2;
+
+import sb.Function0;
+
+import tb.Intrinsics;
+import tb.Lambda;
+
+/**
+ * Builds the search view model's factory from the fragment's R() value and the same graph entry
+ * that supplies the store.
+ */
+public final class SearchFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Lazy backStackEntry;
+    public SearchFactoryProvider(Fragment fragment, h_2 backStackEntry) {
+        super(0);
+        this.fragment = fragment;
+        this.backStackEntry = backStackEntry;
+    }
+
+    @Override
+    public final Object invoke() {
+        q_2 activity = this.fragment.R();
+        f_2 value = (f_2) backStackEntry.getValue();
+        Intrinsics.e("backStackEntry", (Object) value);
+        return a_2.n(activity, value);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ellevel.android.ui.deposit;
+
+import androidx.activity.result.c_2;
+
+import ib.Lazy;
+
+import sb.Function0;
+
+import tb.Lambda;
+
+/**
+ * Yields the view model store of the owner held in ownerLazy. The store is read only when this
+ * provider is invoked.
+ */
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+    public StoreOwnerProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+    @Override
+    public final Object invoke() {
+        return c_2.b(ownerLazy, "owner.viewModelStore");
+    }
+}

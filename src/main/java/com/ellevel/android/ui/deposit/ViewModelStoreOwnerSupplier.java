@@ -1,0 +1,27 @@
+package com.ellevel.android.ui.deposit;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import tb.k_2;
+
+/**
+ * Supplies the owner given by the wrapped supplier as a view model store owner
+ */
+public final class ViewModelStoreOwnerSupplier
+    extends k_2 implements sb.a_2 {
+
+    public final sb.a_2 supplier;
+
+    public ViewModelStoreOwnerSupplier(FragmentOwnerSupplier supplier) {
+        super(0);
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final Object d() {
+        // The cast throws ClassCastException if the wrapped supplier returns anything that is not
+        // a ViewModelStoreOwner.
+        return (ViewModelStoreOwner) this.supplier.d();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.ellevel.android.ui.deposit;
+
+import tb.k_2;
+
+/**
+ * Supplies the view model store of the lazily resolved owner
+ */
+public final class ViewModelStoreSupplier
+    extends k_2 implements sb.a_2 {
+
+    public final ib.d lazy;
+
+    public ViewModelStoreSupplier(ib.d lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object d() {
+        // Going through the lazy defers resolving the owner until the view model is first
+        // requested.
+        return androidx.activity.result.c_2.b(this.lazy, "owner.viewModelStore");
+    }
+
+}

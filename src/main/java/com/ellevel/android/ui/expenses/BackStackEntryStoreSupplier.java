@@ -1,0 +1,34 @@
+package com.ellevel.android.ui.expenses;
+
+import androidx.lifecycle.ViewModelStore;
+
+import d1.f_2;
+
+import ib.d;
+import ib.h_2;
+
+import sb.a_2;
+
+import tb.j_2;
+import tb.k_2;
+
+public final class BackStackEntryStoreSupplier extends k_2 implements a_2 {
+   public final d backStackEntryLazy;
+
+   public BackStackEntryStoreSupplier(h_2 lazy) {
+      super(0);
+      this.backStackEntryLazy = lazy;
+   }
+
+   /**
+    * Reads the store from the shared backStackEntryLazy. ViewModelFactorySupplier reads the same
+    * instance, so the store and the factory belong to one entry.
+    */
+   public final Object d() {
+      f_2 backStackEntry = (f_2)this.backStackEntryLazy.getValue();
+      j_2.e("backStackEntry", backStackEntry);
+      ViewModelStore viewModelStore = backStackEntry.z();
+      j_2.e("backStackEntry.viewModelStore", viewModelStore);
+      return viewModelStore;
+   }
+}

@@ -1,0 +1,47 @@
+package com.ellevel.android.ui.expenses;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import d5.g_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.k_2;
+
+public final class CreationExtrasProvider extends k_2 implements a_2 {
+    public final d ownerLazy;
+
+    public CreationExtrasProvider(d lazy) {
+        super(0);
+        ownerLazy = lazy;
+    }
+
+    /**
+     * Uses the owner's default creation extras when the owner has a default factory and gives
+     * non-null extras. Otherwise it falls back to a shared default instance, so it never returns
+     * null.
+     */
+    @Override public final Object d() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+
+        ViewModelStoreOwner owner = g_2.c(this.ownerLazy);
+
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        }else{
+            hasDefaultViewModelProviderFactory = null;
+        }
+
+        a1.a_2 creationExtras;
+        if (hasDefaultViewModelProviderFactory != null) {
+            creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+        }else {
+            creationExtras = null;
+        }
+
+        return creationExtras != null ? creationExtras : a1.a_2.a_3.b;
+    }
+}

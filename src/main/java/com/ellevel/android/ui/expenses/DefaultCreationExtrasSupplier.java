@@ -1,0 +1,47 @@
+package com.ellevel.android.ui.expenses;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d5.g_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.k_2;
+
+public final class DefaultCreationExtrasSupplier extends k_2 implements a_2 {
+   public final d ownerLazy;
+
+   public DefaultCreationExtrasSupplier(d lazy) {
+      super(0);
+      this.ownerLazy = lazy;
+   }
+
+   /**
+    * Uses the value of the owner's q() when the owner implements
+    * HasDefaultViewModelProviderFactory. An owner without that interface, or a null result, falls
+    * back to a1.a_2.a_3.b instead.
+    */
+   public final Object d() {
+      ViewModelStoreOwner owner = g_2.c(this.ownerLazy);
+      HasDefaultViewModelProviderFactory hasDefaultCreationExtras;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         hasDefaultCreationExtras = (HasDefaultViewModelProviderFactory)owner;
+      } else {
+         hasDefaultCreationExtras = null;
+      }
+
+      a1.a_2 extras = null;
+      if (hasDefaultCreationExtras != null) {
+         extras = hasDefaultCreationExtras.q();
+      }
+
+      if (extras == null) {
+         extras = a1.a_2.a_3.b;
+      }
+
+      return extras;
+   }
+}

@@ -1,0 +1,55 @@
+package com.ellevel.android.ui.expenses;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d5.g_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.j_2;
+import tb.k_2;
+
+public final class DefaultFactorySupplier extends k_2 implements a_2 {
+   public final Fragment fragment;
+   public final d ownerLazy;
+
+   public DefaultFactorySupplier(Fragment fragment, d lazy) {
+      super(0);
+      this.fragment = fragment;
+      this.ownerLazy = lazy;
+   }
+
+   /**
+    * Takes the owner's p() first and falls back to the fragment's own p(). The fallback applies
+    * when the owner lacks HasDefaultViewModelProviderFactory or returns null. In
+    * NewExpenseFragment the owner chain starts from the same fragment passed in here.
+    */
+   public final Object d() {
+      ViewModelStoreOwner owner = g_2.c(this.ownerLazy);
+      HasDefaultViewModelProviderFactory hasDefaultKMutablePropertySupplier;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         hasDefaultKMutablePropertySupplier = (HasDefaultViewModelProviderFactory)owner;
+      } else {
+         hasDefaultKMutablePropertySupplier = null;
+      }
+
+      ViewModelProvider.Factory factory;
+      if (hasDefaultKMutablePropertySupplier != null) {
+         factory = hasDefaultKMutablePropertySupplier.p();
+      } else {
+         factory = null;
+      }
+
+      if (factory == null) {
+         factory = this.fragment.p();
+      }
+
+      j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+      return factory;
+   }
+}

@@ -1,0 +1,157 @@
+package com.ellevel.android.ui.expenses;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import com.google.android.material.datepicker.c_2;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.ellevel.android.R;
+
+import bindings.LayoutNoResultBinding;
+
+import d5.g_2;
+
+import expenses.ExpensesClickListener;
+import expenses.ExpensesRefreshAction;
+import expenses.ExpensesRetryAction;
+import expenses.FetchIncomeTransactions;
+import expenses.HiltExpensesFragment;
+import expenses.LoadStateHandler;
+import expenses.TransactionClickHandler;
+
+import viewbinding.ListScreenBinding;
+
+import ib.d;
+
+import tb.j_2;
+import tb.r_2;
+
+import perf.log.b_2;
+
+import ui.transactions.TransactionAdapter;
+
+import e3.a_2;
+
+import app.utils.AndroidHelpers;
+
+import adapters.TransactionLoadStateAdapter;
+
+/**
+ * Screen listing expenses as a paged list. The view model is scoped to this fragment, not to its
+ * activity.
+ */
+public final class ExpensesFragment extends HiltExpensesFragment {
+
+    public final ViewModelLazy viewModel;
+
+    public ListScreenBinding binding;
+    public androidx.appcompat.widget.m_2 tintHelper;
+
+    public TransactionAdapter adapter;
+
+    public ExpensesFragment() {
+        // one lazily resolved owner is shared by the store, extras and factory producers
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The owner resolved here is this fragment itself, so the view model lives and dies with
+        // this fragment's store.
+        d ownerLazy = b_2.g(new ViewModelStoreOwnerProvider(fragmentProvider));
+        viewModel = g_2.g(this, r_2.a(ExpensesViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        j_2.f("view", view);
+        // A new adapter is built for every view, and onResume relies on this having run first.
+        adapter = new TransactionAdapter(new TransactionClickHandler(this));
+        binding.fab.setOnClickListener(new ExpensesClickListener(this, 0));
+
+        ((Button) binding.datePicker.h).setOnClickListener(new ExpensesClickListener(this, 1));
+
+        // The recycler view gets the combined adapter, not the bare one, so the two load-state
+        // rows show with the list. One retries and the other refreshes.
+        ConcatAdapter withFooter = adapter.x(new TransactionLoadStateAdapter(new ExpensesRetryAction(this)), new TransactionLoadStateAdapter(new ExpensesRefreshAction(this)));
+
+        binding.recyclerView.setAdapter(withFooter);
+
+        adapter.s(new LoadStateHandler(this));
+
+        // Launched against the view lifecycle owner, so the fetch is tied to this view rather than
+        // to the fragment instance.
+        x6_2.s(a_2.u(this.getViewLifecycleOwner()), null, 0, new FetchIncomeTransactions(this, null), 3);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        j_2.f("inflater", layoutInflater);
+        // Not attached here, because the fragment returns the root and the container attaches it.
+        View inflate = layoutInflater.inflate(R.layout.fragment_expenses, viewGroup, false);
+
+        // Holds the ID being looked up, so the exception names the first required view that is
+        // missing.
+        int i = R.id.error;
+        View errorView = a_2.p(inflate, R.id.error);
+
+        if (errorView != null) {
+            c_2 errorBinding = c_2.a(errorView);
+            i = R.id.fab;
+            ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) a_2.p(inflate, R.id.fab);
+
+            if (floatingActionButton != null) {
+                i = R.id.loading;
+                ProgressBar progressBar = (ProgressBar) a_2.p(inflate, R.id.loading);
+
+                if (progressBar != null) {
+                    i = R.id.no_result;
+                    View noResultView = a_2.p(inflate, R.id.no_result);
+
+                    if (noResultView != null) {
+                        LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResultView);
+                        i = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) a_2.p(inflate, R.id.recyclerView);
+
+                        if (recyclerView != null) {
+                            // The binding is kept until onDestroyView and is null outside that
+                            // span.
+                            binding = new ListScreenBinding((ConstraintLayout) inflate, errorBinding, floatingActionButton, progressBar, noResultBinding, recyclerView, 1);
+                            ConstraintLayout root = binding.getRoot();
+                            j_2.e("binding.root", root);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override public void onDestroyView() {
+        // stands in for the super call
+        mCalled = true;
+        // Dropping the binding lets the old view hierarchy go while the fragment itself stays
+        // alive.
+        binding = null;
+    }
+
+    @Override
+    public void onResume() {
+        // stands in for the super call
+        mCalled = true;
+        // Reload only after something flagged a change. Clearing the flag after the reload stops
+        // later resumes from reloading again.
+        if (AndroidHelpers.hasChangeMade(requireContext())) {
+            adapter.u();
+            AndroidHelpers.clearChangeMade(requireContext());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ellevel.android.ui.expenses;
+
+import androidx.fragment.app.Fragment;
+
+import sb.a_2;
+
+import tb.k_2;
+
+/**
+ * Supplies the fragment it wraps, which serves as the view model store owner.
+ */
+public final class FragmentProvider extends k_2 implements a_2 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override public final Object d() {
+        return this.fragment;
+    }
+}

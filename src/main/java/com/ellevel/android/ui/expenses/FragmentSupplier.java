@@ -1,0 +1,23 @@
+package com.ellevel.android.ui.expenses;
+
+import androidx.fragment.app.Fragment;
+
+import sb.a_2;
+
+import tb.k_2;
+
+public final class FragmentSupplier extends k_2 implements a_2 {
+   public final Fragment fragment;
+
+   public FragmentSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   /**
+    * Hands back the exact fragment it was given; nothing is created here.
+    */
+   public final Object d() {
+      return this.fragment;
+   }
+}

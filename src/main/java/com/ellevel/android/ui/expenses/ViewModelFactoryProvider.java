@@ -1,0 +1,52 @@
+package com.ellevel.android.ui.expenses;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import d5.g_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.j_2;
+import tb.k_2;
+
+public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+    public final Fragment fragment;
+    public final d ownerLazy;
+
+    public ViewModelFactoryProvider(Fragment fragment, d lazy) {
+        super(0);
+        this.fragment = fragment;
+        ownerLazy = lazy;
+    }
+
+    @Override public final Object d() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+
+        ViewModelStoreOwner owner = g_2.c(ownerLazy);
+
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        }else{
+            hasDefaultViewModelProviderFactory = null;
+        }
+
+        ViewModelProvider.Factory factory;
+        
+        // The owner's default factory wins. The fragment's own default factory is the fallback
+        // when the owner has no default factory or returns null. With this fragment as owner, both
+        // paths ask the same fragment.
+        if (hasDefaultViewModelProviderFactory != null && (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
+        }else {
+            factory = fragment.getDefaultViewModelProviderFactory();
+        }
+
+        j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+
+        return factory;
+    }
+}

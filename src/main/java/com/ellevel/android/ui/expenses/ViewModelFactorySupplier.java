@@ -1,0 +1,36 @@
+package com.ellevel.android.ui.expenses;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import d1.f_2;
+
+import ib.d;
+import ib.h_2;
+
+import sb.a_2;
+
+import tb.j_2;
+import tb.k_2;
+
+public final class ViewModelFactorySupplier extends k_2 implements a_2 {
+   public final d backStackEntryLazy;
+   public final Fragment fragment;
+
+   public ViewModelFactorySupplier(Fragment fragment, h_2 lazy) {
+      super(0);
+      this.fragment = fragment;
+      this.backStackEntryLazy = lazy;
+   }
+
+   /**
+    * Pairs the host activity from R() with the entry that also supplies the store. This keeps the
+    * factory and the store tied to one entry.
+    */
+   public final Object d() {
+      FragmentActivity activity = this.fragment.R();
+      f_2 backStackEntry = (f_2)this.backStackEntryLazy.getValue();
+      j_2.e("backStackEntry", backStackEntry);
+      return e3.a_2.n(activity, backStackEntry);
+   }
+}

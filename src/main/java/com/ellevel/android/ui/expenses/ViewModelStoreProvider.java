@@ -1,0 +1,25 @@
+package com.ellevel.android.ui.expenses;
+
+import androidx.activity.result.c_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.k_2;
+
+public final class ViewModelStoreProvider extends k_2 implements a_2 {
+    public final d ownerLazy;
+
+    /**
+     * Takes the store from the same owner lazy that the extras and factory providers use.
+     */
+    @Override public final Object d() {
+        return c_2.b(ownerLazy, "owner.viewModelStore");
+    }
+
+    public ViewModelStoreProvider(d lazy) {
+        super(0);
+        ownerLazy = lazy;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ellevel.android.ui.expenses;
+
+import androidx.activity.result.c_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.k_2;
+
+public final class ViewModelStoreSupplier extends k_2 implements a_2 {
+   public final d ownerLazy;
+
+   /**
+    * Shares ownerLazy with the extras and factory suppliers, so all three read one owner.
+    */
+   public final Object d() {
+      return c_2.b(this.ownerLazy, "owner.viewModelStore");
+   }
+
+   public ViewModelStoreSupplier(d lazy) {
+      super(0);
+      this.ownerLazy = lazy;
+   }
+}

@@ -1,0 +1,108 @@
+package com.ellevel.android.ui.feedback;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.m_2;
+import androidx.lifecycle.x0_2;
+
+import base.BaseFragment;
+import app.ui.clicks.ClickDispatcher;
+
+import com.ellevel.android.R;
+import com.ellevel.android.main.MainViewModel;
+
+import d5.g_2;
+
+import tb.r_2;
+
+import viewbinding.BindingHolder;
+
+import perf.log.b_2;
+
+/**
+ * Feedback screen. binding is set by D and set to null by F, so O and any other use of binding
+ * need D to have run first.
+ */
+public final class FeedbackFragment extends BaseFragment {
+
+    public final x0_2 viewModel;
+
+    public static final int INITIAL_STATE = 0;
+
+    public r.c_2 helper;
+
+    public BindingHolder binding;
+
+    public m_2 toolbar;
+
+    public FeedbackFragment() {
+        // One lazy owner feeds the store, extras and factory suppliers, so all three resolve
+        // against the same owner, this fragment.
+        final var lazy = b_2.g(new StoreOwnerSupplier(new FragmentOwnerSupplier(this)));
+        final var factory = new FactorySupplier(this, lazy);
+
+        this.viewModel = g_2.g(this, r_2.a(MainViewModel.class),
+                new ViewModelStoreSupplier(lazy),
+                new CreationExtrasSupplier(lazy),
+                factory);
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_feedback, container, false);
+        // missingId is updated before each lookup so the exception below names the first child not
+        // found; keep each assignment next to its lookup.
+        int missingId = R.id.feedbackEdt;
+        EditText feedbackEdt = (EditText) e3.a_2.p(view, R.id.feedbackEdt);
+        if (feedbackEdt != null) {
+            missingId = R.id.feedback_hint;
+            TextView feedbackHint = (TextView) e3.a_2.p(view, R.id.feedback_hint);
+            if (feedbackHint != null) {
+                missingId = R.id.nameEdt;
+                EditText nameEdt = (EditText) e3.a_2.p(view, R.id.nameEdt);
+                if (nameEdt != null) {
+                    missingId = R.id.name_hint;
+                    TextView nameHint = (TextView) e3.a_2.p(view, R.id.name_hint);
+                    if (nameHint != null) {
+                        missingId = R.id.submitBtn;
+                        TextView submitBtn = (TextView) e3.a_2.p(view, R.id.submitBtn);
+                        if (submitBtn != null) {
+                            // The cast requires the layout's root to be a ScrollView; any other
+                            // root type throws ClassCastException.
+                            ScrollView root = (ScrollView) view;
+                            binding = new BindingHolder(root, feedbackEdt, feedbackHint, nameEdt, nameHint, submitBtn, 3);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // A required child view is missing from the inflated layout.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void F() {
+        S = true;
+        // After this, binding is null until D runs again; reading it in between throws
+        // NullPointerException.
+        binding = null;
+    }
+
+    @Override
+    public final void O(View view) {
+
+        // Needs binding from D; a null binding throws NullPointerException here.
+        TextView textView = (TextView) binding.tertiaryView;
+
+        textView.setOnClickListener(new ClickDispatcher(13, this));
+    }
+}

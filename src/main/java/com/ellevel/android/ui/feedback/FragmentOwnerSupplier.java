@@ -1,0 +1,25 @@
+package com.ellevel.android.ui.feedback;
+
+import androidx.fragment.app.o_2;
+
+import sb.a_2;
+
+import tb.k_2;
+
+/**
+ * d returns the fragment given to the constructor, the same object every call.
+ */
+public final class FragmentOwnerSupplier extends k_2 implements a_2 {
+
+    public final o_2 fragment;
+
+    public FragmentOwnerSupplier(final o_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object d() {
+        return fragment;
+    }
+}

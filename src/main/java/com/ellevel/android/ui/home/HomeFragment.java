@@ -1,0 +1,89 @@
+package com.ellevel.android.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.home.HiltHomeFragment;
+import app.ui.home.HomeMenuAdapter;
+
+import com.ellevel.android.R;
+
+import data.SignUpOptions;
+
+import databinding.LayoutNoResultBinding;
+
+import d5.g_2;
+
+import viewmodel.HomeViewModel;
+
+import tb.r_2;
+
+import perf.log.b_2;
+
+/**
+ * Home screen. binding is set by D and cleared by F, so O needs D to have run first.
+ */
+public final class HomeFragment extends HiltHomeFragment {
+
+    public LayoutNoResultBinding binding;
+
+    public final HomeMenuAdapter adapter;
+
+    public HomeFragment() {
+
+        final var lazy = b_2.g(new StoreOwnerSupplier(new FragmentOwnerSupplier(this)));
+        final var factory = new FactorySupplier(this, lazy);
+
+        g_2.g(this, r_2.a(HomeViewModel.class),
+                new ViewModelStoreSupplier(lazy),
+                new CreationExtrasSupplier(lazy),
+                factory);
+
+        this.adapter = new HomeMenuAdapter();
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        // missingId is updated before each lookup so the exception below names the first child not
+        // found.
+        int missingId = R.id.quick_actions;
+        TextView quickActions = (TextView) e3.a_2.p(view, R.id.quick_actions);
+        if (quickActions != null) {
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) e3.a_2.p(view, R.id.recyclerView);
+            if (recyclerView != null) {
+                binding = new LayoutNoResultBinding((ConstraintLayout) view, quickActions, recyclerView, 7);
+
+                return binding.getRoot();
+            }
+        }
+        // A required child view is missing from the inflated layout.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void F() {
+        S = true;
+        ((RecyclerView) binding.recyclerView).setAdapter(null);
+        binding = null;
+    }
+
+    @Override
+    public final void O(View view) {
+
+        // Items are loaded before attaching; since adapter lives as long as the fragment, this
+        // runs again for each new view.
+        adapter.r(SignUpOptions.items);
+
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ellevel.android.ui.home;
+
+import androidx.lifecycle.c1_2;
+
+import sb.a_2;
+
+import tb.k_2;
+
+public final class StoreOwnerSupplier extends k_2 implements a_2 {
+
+    public final a_2 supplier;
+
+    public StoreOwnerSupplier(final FragmentOwnerSupplier supplier) {
+        super(0);
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final Object d() {
+        // Throws ClassCastException if the supplied object is not a c1_2.
+        return (c1_2) supplier.d();
+    }
+}

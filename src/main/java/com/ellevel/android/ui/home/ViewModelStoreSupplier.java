@@ -1,0 +1,27 @@
+package com.ellevel.android.ui.home;
+
+import androidx.activity.result.c_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.k_2;
+
+/**
+ * Holds only lazy and passes it on every d call; nothing is cached.
+ */
+public final class ViewModelStoreSupplier extends k_2 implements a_2 {
+
+    public final d lazy;
+
+    public ViewModelStoreSupplier(final d lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object d() {
+        return c_2.b(lazy, "owner.viewModelStore");
+    }
+}

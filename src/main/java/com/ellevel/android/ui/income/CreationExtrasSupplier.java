@@ -1,0 +1,36 @@
+package com.ellevel.android.ui.income;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d5.g_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.k_2;
+
+/** Supplies the owner's default creation extras, or the empty extras. */
+public final class CreationExtrasSupplier extends k_2 implements a_2 {
+    public final d ownerLazy;
+
+    public CreationExtrasSupplier(d ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object d() {
+        ViewModelStoreOwner owner = g_2.c(ownerLazy);
+        // Two cases fall back to the default extras: an owner without provider defaults, and one
+        // whose extras are null.
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) owner:null;
+
+        a1.a_2 extras;
+        return hasDefaultViewModelProviderFactory != null
+                && (extras = hasDefaultViewModelProviderFactory.q())!= null
+                ? extras:a1.a_2.a_3.b;
+    }
+}

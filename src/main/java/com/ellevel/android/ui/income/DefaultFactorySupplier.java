@@ -1,0 +1,43 @@
+package com.ellevel.android.ui.income;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.z0_2;
+
+import d5.g_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.k_2;
+
+/** Supplies the owner's default factory, falling back to the fragment's. */
+public final class DefaultFactorySupplier extends k_2 implements a_2 {
+    public final Fragment fragment;
+    public final d ownerLazy;
+
+    public DefaultFactorySupplier(Fragment fragment, d ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object d() {
+        ViewModelStoreOwner owner = g_2.c(ownerLazy);
+        // An owner without provider defaults, or one with a null factory, leaves factory null
+        // here.
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) owner:null;
+        z0_2.b_2 factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.p():null;
+
+        // The fragment is used only for this fallback, so it may differ from the resolved owner.
+        if (factory == null) {
+            factory = fragment.p();
+        }
+
+        return factory;
+    }
+}

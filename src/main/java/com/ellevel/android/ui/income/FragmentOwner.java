@@ -1,0 +1,25 @@
+package com.ellevel.android.ui.income;
+
+import androidx.fragment.app.Fragment;
+
+import sb.a_2;
+
+import tb.k_2;
+
+/** Supplies the fragment itself as the view model owner. */
+public final class FragmentOwner extends k_2 implements a_2 {
+    public final Fragment fragment;
+
+    public FragmentOwner(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Always returns the fragment given to the constructor.
+     */
+    @Override
+    public final Object d() {
+        return fragment;
+    }
+}

@@ -1,0 +1,157 @@
+package com.ellevel.android.ui.income;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.m_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h_2;
+
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import com.google.android.material.datepicker.c_2;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.ellevel.android.R;
+
+import d5.g_2;
+
+import e3.a_2;
+
+import ib.d;
+
+import income.coroutines.FetchIncomeTransactionsCoroutine;
+import income.coroutines.HiltIncomeFragment;
+import income.coroutines.IncomeActionClickListener;
+import income.coroutines.LoadStateHandler;
+import income.coroutines.RefreshAdapterAction;
+import income.coroutines.ReloadAdapterAction;
+import income.coroutines.TransactionClickHandler;
+
+import java.util.Objects;
+
+import layouts.LayoutNoResultBinding;
+
+import loadstate.RetryLoadStateAdapter;
+
+import viewbinding.ListScreenBinding;
+
+import tb.r_2;
+
+import ui.transactions.TransactionAdapter;
+
+import app.utils.AndroidHelpers;
+
+import perf.log.b_2;
+
+/**
+ * Shows income transactions in a paged list, with its own error, empty, loading and add-button
+ * views.
+ */
+public final class IncomeFragment extends HiltIncomeFragment {
+
+    public static final int DEFAULT_INDEX = 0;
+    public ListScreenBinding binding;
+
+    public TransactionAdapter adapter;
+    public m_2 toolbarHelper;
+    public final x0_2 viewModel;
+
+    public IncomeFragment() {
+        // One owner lazy is shared by the store, extras and factory suppliers.
+        FragmentOwner fragmentOwner = new FragmentOwner(this);
+        d ownerLazy = b_2.g(new StoreOwnerSupplier(fragmentOwner));
+        // The store, extras and factory suppliers all read the same owner lazy, so all three come
+        // from one owner. The fragment is passed again only for the factory fallback.
+        viewModel = g_2.g(this,
+                r_2.a(IncomeViewModel.class), new ViewModelStoreSupplier(ownerLazy),
+                new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        // Each required child is looked up in turn, and i always holds the last ID tried. If one
+        // is missing, the exception names that first missing view.
+        View inflate = inflater.inflate(R.layout.fragment_income,viewGroup,false);
+        int i = R.id.error;
+        View errorView = a_2.p(inflate,i);
+        if (errorView != null) {
+            c_2 errorBinding = c_2.a(errorView);
+            i = R.id.fab;
+            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) a_2.p(inflate,
+                    i);
+            if (extendedFloatingActionButton != null) {
+                i = R.id.loading;
+                ProgressBar progressBar = (ProgressBar) a_2.p(inflate,i);
+                if (progressBar != null) {
+                    i = R.id.no_result;
+                    View noResultView = a_2.p(inflate,i);
+                    if (noResultView != null) {
+                        LayoutNoResultBinding layoutNoResultBinding  = LayoutNoResultBinding.bind(noResultView);
+                        i = R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) a_2.p(inflate,i);
+                        if (recyclerView != null) {
+                            binding = new ListScreenBinding((ConstraintLayout) inflate,errorBinding,
+                                    extendedFloatingActionButton,progressBar,layoutNoResultBinding,recyclerView, 2 );
+                            ConstraintLayout root = binding.getRoot();
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i is then the ID of that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void F() {
+        S = true;
+        // After this the binding is null; O checks it with requireNonNull before use.
+        binding = null;
+    }
+
+    @Override
+    public final void K() {
+        S = true;
+        // Reload the list when a change has been flagged.
+        if (AndroidHelpers.hasChangeMade(S())) {
+            adapter.u();
+            // The flag is cleared only after the reload is requested, so each flagged change
+            // triggers one reload.
+            AndroidHelpers.clearChangeMade(S());
+        }
+    }
+
+    @Override
+    public final void O(View view) {
+        adapter = new TransactionAdapter(new TransactionClickHandler(this));
+        // Throws if this runs after F has cleared the binding.
+        Objects.requireNonNull(binding);
+        // The add button and the error retry button share one listener class, told apart by 0 and
+        // 1.
+        binding.fab.setOnClickListener(new IncomeActionClickListener(this, 0));
+        c_2 errorBinding = binding.error;
+        ((Button) errorBinding.h).setOnClickListener(new IncomeActionClickListener(this, 1));
+
+        // The recycler view gets the combined adapter, not the bare one, so the header and footer
+        // rows can show load state. Each of them has its own retry action.
+        h_2 withLoadStateHeaderAndFooter = adapter.x(new RetryLoadStateAdapter(new ReloadAdapterAction(this)),
+                new RetryLoadStateAdapter(new RefreshAdapterAction(this)));
+        binding.recyclerView.setAdapter(withLoadStateHeaderAndFooter);
+
+        adapter.s(new LoadStateHandler(this));
+
+
+        // The fetch starts only after the adapter, its wrapper and the load-state handler are in
+        // place, so the first results find them attached.
+        x6_2.s(a_2.u(o()), null, 0,
+                new FetchIncomeTransactionsCoroutine(this, null),3);
+
+    }
+
+}

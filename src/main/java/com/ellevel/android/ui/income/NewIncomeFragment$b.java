@@ -1,0 +1,31 @@
+package com.ellevel.android.ui.income;
+
+import androidx.fragment.app.Fragment;
+
+import com.ellevel.android.R;
+
+import functions.Function0;
+
+import helpers.NavigationUtils;
+
+import internal.Lambda;
+
+/**
+ * Resolves the R.id.mobile_navigation back stack entry. This runs lazily, when the saved-state
+ * view model is first used.
+ */
+public final class NewIncomeFragment$b
+        extends Lambda implements Function0 {
+
+    public NewIncomeFragment$b(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return NavigationUtils.findNavController(this.fragment).getBackStackEntry(R.id.mobile_navigation);
+    }
+
+    public final Fragment fragment;
+}

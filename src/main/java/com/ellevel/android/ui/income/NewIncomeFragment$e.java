@@ -1,0 +1,26 @@
+package com.ellevel.android.ui.income;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Returns the fragment itself, making it the ViewModelStoreOwner for IncomeViewModel.
+ */
+public final class NewIncomeFragment$e extends Lambda implements Function0 {
+
+    public NewIncomeFragment$e( Fragment fragmentProvider ) {
+        super(0);
+        this.fragmentProvider =
+                fragmentProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragmentProvider;
+    }
+
+    public final Fragment fragmentProvider;
+}

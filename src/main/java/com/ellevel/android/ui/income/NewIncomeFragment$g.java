@@ -1,0 +1,26 @@
+package com.ellevel.android.ui.income;
+
+import androidx.activity.result.c_2;
+
+import lazy.Lazy;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Store producer for IncomeViewModel, reading from the owner held in ownerLazy.
+ */
+public final class NewIncomeFragment$g extends Lambda implements Function0 {
+    public NewIncomeFragment$g( Lazy ownerLazy ) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return c_2.b(this.ownerLazy, "owner.viewModelStore");
+    }
+
+    public final Lazy ownerLazy;
+}

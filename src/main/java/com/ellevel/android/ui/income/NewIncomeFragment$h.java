@@ -1,0 +1,47 @@
+package com.ellevel.android.ui.income;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import extras.CreationExtras;
+
+import viewmodel.FlowLiveDataHelper;
+
+import lazy.Lazy;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Creation extras for IncomeViewModel, never null. These are the owner's default extras when it
+ * implements HasDefaultViewModelProviderFactory, and CreationExtras.Empty otherwise.
+ */
+public final class NewIncomeFragment$h extends Lambda implements Function0 {
+    public NewIncomeFragment$h( Lazy ownerLazy ) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.ownerLazy);
+        HasDefaultViewModelProviderFactory hasDefaultFactory = null;
+        if(owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
+        }
+
+        CreationExtras extras = null;
+        if(hasDefaultFactory != null) {
+            extras = hasDefaultFactory.getDefaultViewModelCreationExtras();
+        }
+
+        // Also covers an owner whose default extras come back null.
+        if(extras == null) {
+            extras = CreationExtras.Empty.INSTANCE;
+        }
+        return extras;
+    }
+
+    public final Lazy ownerLazy;
+}

@@ -1,0 +1,26 @@
+package com.ellevel.android.ui.income;
+
+import androidx.activity.result.c_2;
+
+import ib.d;
+
+import sb.a_2;
+
+import tb.k_2;
+
+/** Supplies the view model store of the lazily resolved owner. */
+public final class ViewModelStoreSupplier extends k_2 implements a_2 {
+    public final d ownerLazy;
+
+    public ViewModelStoreSupplier(d ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object d() {
+        // Reads the store through the lazy shared with the extras and factory suppliers, so all
+        // three use one owner.
+        return c_2.b(ownerLazy,"owner.viewModelStore");
+    }
+}

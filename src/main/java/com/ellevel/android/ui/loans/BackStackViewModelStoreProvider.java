@@ -1,0 +1,35 @@
+package com.ellevel.android.ui.loans;
+
+import androidx.lifecycle.ViewModelStore;
+
+import d1.NavBackStackEntry;
+
+import ib.Lazy;
+import ib.h_2;
+
+import tb.Intrinsics;
+import tb.Lambda;
+
+import sb.Function0;
+
+/**
+ * Supplies the graph back stack entry's view model store. View models kept there outlive this
+ * fragment and are shared across that graph's destinations.
+ */
+public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy backStackEntryLazy;
+
+    public BackStackViewModelStoreProvider(h_2 lazyValue) {
+        super(0);
+        this.backStackEntryLazy = lazyValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.backStackEntryLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue("backStackEntry", navBackStackEntry);
+        ViewModelStore viewModelStore = navBackStackEntry.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue("backStackEntry.viewModelStore", viewModelStore);
+        return viewModelStore;
+    }
+}

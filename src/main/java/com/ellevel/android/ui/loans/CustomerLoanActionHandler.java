@@ -1,0 +1,71 @@
+package com.ellevel.android.ui.loans;
+
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.LoanTransaction;
+
+import d1.NavController;
+
+import ib.Pair;
+import ib.Unit;
+
+import navigation.NavigationUtils;
+
+import sb.Function1;
+
+import tb.Intrinsics;
+import tb.Lambda;
+
+import common.AppUtils;
+
+import dialogs.Preconditions;
+
+/**
+ * Handles a row action on the per-customer loan list: "view", "edit" or "delete". Any other string
+ * is ignored and returns Unit.
+ */
+public final class CustomerLoanActionHandler extends Lambda implements Function1 {
+    public final LoansByCustomerFragment fragment;
+    public final LoanTransaction transaction;
+
+    public CustomerLoanActionHandler(LoansByCustomerFragment loansByCustomerFragment, LoanTransaction loanTransaction) {
+        super(1);
+        this.fragment = loansByCustomerFragment;
+        this.transaction = loanTransaction;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter("action", str);
+        // The hash only narrows the choice, and equals confirms it, so an unknown action that
+        // happens to share a hash still matches nothing.
+        int hashCode = str.hashCode();
+        LoansByCustomerFragment loansByCustomerFragment = this.fragment;
+        LoanTransaction loanTransaction = this.transaction;
+        if (hashCode != -1335458389) {
+            if (hashCode != 3108362) {
+                if (hashCode == 3619493 && str.equals("view")) {
+                    NavController findNavController = NavigationUtils.findNavController(loansByCustomerFragment);
+                    Pair[] pairArr = new Pair[2];
+                    String id = loanTransaction.getId();
+                    pairArr[0] = new Pair("customer_id", id);
+                    String customer = loanTransaction.getCustomer();
+                    pairArr[1] = new Pair("name", customer);
+                    findNavController.navigate(R.id.loansByCustomerFragment, NavigationUtils.bundleOf(pairArr));
+                }
+            } else if (str.equals("edit")) {
+                NavController findNavController2 = NavigationUtils.findNavController(loansByCustomerFragment);
+                Pair[] pairArr2 = new Pair[2];
+                String json = AppUtils.toJson(loanTransaction);
+                pairArr2[0] = new Pair("data", json);
+                pairArr2[1] = new Pair("update", Boolean.TRUE);
+                findNavController2.navigate(R.id.takeLoanFragment, NavigationUtils.bundleOf(pairArr2));
+            }
+        } else if (str.equals("delete")) {
+            // Delete first asks for confirmation, showing name, amount and currency. Removal
+            // happens only when CustomerLoanDeleteConfirm receives true.
+            Preconditions.showDeleteConfirmation(loansByCustomerFragment.requireActivity(), loanTransaction.getName(), loanTransaction.getAmount(), loanTransaction.getCurrency(), new CustomerLoanDeleteConfirm(loansByCustomerFragment, loanTransaction));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package com.ellevel.android.ui.loans;
+
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.LoanTransaction;
+
+import d1.NavController;
+
+import ib.Pair;
+import ib.Unit;
+
+import navigation.NavigationUtils;
+
+import sb.Function1;
+
+import tb.Intrinsics;
+import tb.Lambda;
+
+import common.AppUtils;
+
+import dialogs.Preconditions;
+
+/**
+ * Handles a row action on the loan list: "view", "edit" or "delete". Any other string is ignored
+ * and returns Unit.
+ */
+public final class LoanActionHandler extends Lambda implements Function1 {
+    public final LoansFragment fragment;
+    public final LoanTransaction transaction;
+
+    public LoanActionHandler(LoansFragment loansFragment, LoanTransaction loanTransaction) {
+        super(1);
+        this.fragment = loansFragment;
+        this.transaction = loanTransaction;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter("action", str);
+        // The hash only narrows the choice, and equals confirms it, so an unknown action matches
+        // no branch.
+        int hashCode = str.hashCode();
+        LoansFragment loansFragment = this.fragment;
+        LoanTransaction loanTransaction = this.transaction;
+        if (hashCode != -1335458389) {
+            if (hashCode != 3108362) {
+                // Opens the customer's loan list, passing the transaction's customer as
+                // "customer_id" and its name as "name".
+                if (hashCode == 3619493 && str.equals("view")) {
+                    NavController findNavController = NavigationUtils.findNavController(loansFragment);
+                    Pair[] pairArr = new Pair[2];
+                    String customer = loanTransaction.getCustomer();
+                    pairArr[0] = new Pair("customer_id", customer);
+                    String name = loanTransaction.getName();
+                    pairArr[1] = new Pair("name", name);
+                    findNavController.navigate(R.id.loansByCustomerFragment, NavigationUtils.bundleOf(pairArr));
+                }
+            } else if (str.equals("edit")) {
+                NavController findNavController2 = NavigationUtils.findNavController(loansFragment);
+                Pair[] pairArr2 = new Pair[2];
+                String json = AppUtils.toJson(loanTransaction);
+                pairArr2[0] = new Pair("data", json);
+                pairArr2[1] = new Pair("update", Boolean.TRUE);
+                findNavController2.navigate(R.id.takeLoanFragment, NavigationUtils.bundleOf(pairArr2));
+            }
+        } else if (str.equals("delete")) {
+            // Delete asks for confirmation first; LoanDeleteConfirm removes the loan only on a
+            // true answer.
+            Preconditions.showDeleteConfirmation(loansFragment.requireActivity(), loanTransaction.getName(), loanTransaction.getAmount(), loanTransaction.getCurrency(), new LoanDeleteConfirm(loansFragment, loanTransaction));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.ellevel.android.ui.loans
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.data.continuations.LoanDetailFlow
+import app.data.continuations.LoanRepository
+import app.data.continuations.LoanSummaryFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoanViewModel constructor(
+    val repository: LoanRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+    //Customer id from the saved state, empty when absent
+    private var customerId = savedStateHandle.get<String>("customer_id") ?: ""
+
+    /**
+     * Same paging shape as loanDetail: pages of two, no prefetch, at most 60 items kept in memory.
+     */
+    val loans = Pager(
+        config = PagingConfig(pageSize = 2, prefetchDistance = 0, maxSize = 60),
+        pagingSourceFactory = { LoanSummaryFlow(repository) }
+    ).flow.cachedIn(viewModelScope)
+
+    val loanSummary = liveData {
+        // The IO switch covers only obtaining the flow; its values then arrive through asLiveData.
+        emitSource(withContext(Dispatchers.IO) {
+            repository.fetchLoanSummary()
+        }.asLiveData())
+    }
+
+    /**
+     * Each invalidation builds a fresh LoanDetailFlow with the current customerId.
+     */
+    val loanDetail = Pager(
+        config = PagingConfig(pageSize = 2, prefetchDistance = 0, maxSize = 60),
+        pagingSourceFactory = { LoanDetailFlow(customerId, repository) }
+    ).flow.cachedIn(viewModelScope)
+
+}

@@ -1,0 +1,327 @@
+package com.ellevel.android.ui.loans;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.m_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.loans.ui.LoansByCustomerFragmentBase;
+import app.loans.ui.LoanTransactionAdapter;
+import app.loans.ui.LoansByCustomerLoadStateListener;
+import app.loans.ui.LoansByCustomerObserver;
+import app.loans.ui.LoansByCustomerReloadAction;
+import app.loans.ui.LoansByCustomerRetryAction;
+import app.loans.ui.FetchCustomerLoanTransactionsCoroutine;
+import app.utils.AndroidHelpers;
+import perf.log.LazyKt;
+
+import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import com.ellevel.android.data.local.model.LoanTransaction;
+
+import bindings.LayoutNoResultBinding;
+
+import viewmodelutils.FlowLiveDataHelper;
+
+import viewutils.NavigationUtils;
+
+import core.Lazy;
+import core.Unit;
+
+import dialogs.Preconditions;
+
+import functions.Callback;
+import functions.Function0;
+
+import listeners.IndexedClickListener;
+
+import loadstate.LoadingStateAdapter;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.Reflection;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Shows a list of loan transactions with load-state rows above and below it, a summary observed
+ * from LoanViewModel, and a title taken from the "name" argument.
+ */
+public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
+    /**
+     * Null until onCreateView succeeds and null again after F runs, so each use must check it
+     * first.
+     */
+    public com.google.android.material.datepicker.c_2 binding;
+
+    public m_2 toolbarHelper;
+
+    public final ViewModelLazy viewModelLazy;
+
+    public final LoanTransactionAdapter adapterProvider;
+
+    public LoansByCustomerFragment() {
+        // The view model is scoped to this fragment's own store.
+        OwnerGetter ownerGetter = new OwnerGetter(this);
+        // The owner is resolved lazily, on the first view model request. The store, extras and
+        // factory getters all share this one Lazy, so they always see the same owner.
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerGetter(ownerGetter));
+        viewModelLazy = FlowLiveDataHelper.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreGetter(ownerLazy),
+                new CreationExtrasGetter(ownerLazy), new FactoryGetter(this, ownerLazy));
+        // The adapter and its click handler live as long as the fragment. O attaches the same
+        // adapter instance to each newly created RecyclerView.
+        LoanTransactionClickListener loanTransactionHandler = new LoanTransactionClickListener();
+        adapterProvider = new LoanTransactionAdapter(loanTransactionHandler);
+    }
+
+    // Binds the layout; a missing view is reported by its resource name.
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        View view = inflater.inflate(com.ellevel.android.R.layout.fragment_reports_by_person, container, false);
+        // missingId is moved forward before each lookup. On the first null result it therefore
+        // names the view that was absent, so each assignment must stay directly above its lookup.
+        int missingId = com.ellevel.android.R.id.error;
+        View errorView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.error);
+        if (errorView != null) {
+            com.google.android.material.datepicker.c_2 error = com.google.android.material.datepicker.c_2.a(errorView);
+            missingId = com.ellevel.android.R.id.loading;
+            ProgressBar loading = (ProgressBar) NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.loading);
+            if (loading != null) {
+                missingId = com.ellevel.android.R.id.loan_summary;
+                View loanSummaryView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.loan_summary);
+                if (loanSummaryView != null) {
+                    ud loanSummary = ud.a(loanSummaryView);
+                    missingId = com.ellevel.android.R.id.no_result;
+                    View noResultView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.no_result);
+                    if (noResultView != null) {
+                        LayoutNoResultBinding noResult = LayoutNoResultBinding.bind(noResultView);
+                        missingId = com.ellevel.android.R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(view,
+                                com.ellevel.android.R.id.recyclerView);
+                        if (recyclerView != null) {
+                            missingId = com.ellevel.android.R.id.summary_layout;
+                            ConstraintLayout summaryLayout = (ConstraintLayout) NavigationUtils.findChildViewById(view,
+                                    com.ellevel.android.R.id.summary_layout);
+                            if (summaryLayout != null) {
+                                missingId = com.ellevel.android.R.id.title_tv;
+                                TextView titleView = (TextView) NavigationUtils.findChildViewById(view,
+                                        com.ellevel.android.R.id.title_tv);
+                                if (titleView != null) {
+                                    // Assumes the inflated root is a ConstraintLayout. Any other
+                                    // root type throws ClassCastException here.
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    binding = new com.google.android.material.datepicker.c_2(root, error, loading,
+                                            loanSummary, noResult, recyclerView, summaryLayout, titleView, 1);
+                                    Intrinsics.checkNotNullExpressionValue("binding.root", root);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Android formats the name as
+        // package:type/entry, e.g. "com.ellevel.android:id/loading".
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Leaves binding null until onCreateView runs again, so the check in O fails fast if no new
+     * view has been bound.
+     */
+    @Override
+    public final void F() {
+        S = true;
+        binding = null;
+    }
+
+    @Override
+    public final void O(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        BaseBundle arguments = this.v;
+        // With no arguments or no "name" key, the title is set from null.
+        String name = arguments != null ? arguments.getString("name") : null;
+        AndroidHelpers.setTitle(R(), name);
+
+        com.google.android.material.datepicker.c_2 binding = this.binding;
+        // Requires onCreateView to have bound the views. Otherwise this throws before any listener
+        // is set.
+        Intrinsics.checkNotNull(binding);
+        ((Button) ((com.google.android.material.datepicker.c_2) binding.b).h)
+                .setOnClickListener(new IndexedClickListener(15, this));
+
+        RecyclerView recyclerView = (RecyclerView) binding.f;
+        // The list sits between two separate LoadingStateAdapter instances, one built with the
+        // reload action and one with the retry action.
+        ConcatAdapter adapter = adapterProvider.withLoadStateHeaderAndFooter(
+                new LoadingStateAdapter(new LoansByCustomerReloadAction(this)),
+                new LoadingStateAdapter(new LoansByCustomerRetryAction(this)));
+        recyclerView.setAdapter(adapter);
+        adapterProvider.s(new LoansByCustomerLoadStateListener(this));
+
+        // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
+        // to that view's lifecycle.
+        x6_2.s(NavigationUtils.getViewLifecycleScope(o()), null, 0,
+                new FetchCustomerLoanTransactionsCoroutine(this, null), 3);
+
+        ((LoanViewModel) viewModelLazy.getValue()).loanSummary.observe(o(), new LoansByCustomerObserver(this, 1));
+    }
+
+    public static final int DEFAULT_CODE = 0;
+
+    /**
+     * Handles a tapped transaction by opening a confirmation with CustomerLoanActionHandler bound
+     * to that transaction.
+     */
+    private final class LoanTransactionClickListener extends Lambda implements Callback {
+
+        public LoanTransactionClickListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object it) {
+            // The cast runs before the null check. A non-LoanTransaction item throws
+            // ClassCastException, and a null passes the cast but fails the check.
+            LoanTransaction transaction = (LoanTransaction) it;
+            Intrinsics.checkNotNullParameter("it", transaction);
+            LoansByCustomerFragment fragment = LoansByCustomerFragment.this;
+            // Passes false here where LoansFragment passes true for the same argument.
+            Preconditions.confirm(fragment.R(), transaction, false,
+                    new CustomerLoanActionHandler(fragment, transaction)
+            );
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Supplies the fragment itself as the view model store owner.
+     */
+    public static final class OwnerGetter extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public OwnerGetter(Fragment fragment) {
+            super(0);
+
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return fragment;
+        }
+    }
+
+    public static final class StoreOwnerGetter extends Lambda implements Function0 {
+        public final Function0 storeOwnerGetter;
+
+        public StoreOwnerGetter(OwnerGetter ownerGetter) {
+            super(0);
+
+            storeOwnerGetter = ownerGetter;
+        }
+
+        @Override
+        public final Object invoke() {
+            // The cast holds because the supplied owner is a Fragment, which implements
+            // ViewModelStoreOwner.
+            return (ViewModelStoreOwner) storeOwnerGetter.invoke();
+        }
+    }
+
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
+        public final Lazy ownerLazy;
+
+        public ViewModelStoreGetter(Lazy ownerLazy) {
+            super(0);
+
+            this.ownerLazy = ownerLazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            // Reads the store from the shared owner. Invoking this resolves the owner if that has
+            // not happened yet.
+            return androidx.activity.result.c_2.b(ownerLazy, "owner.viewModelStore");
+        }
+    }
+
+    public static final class CreationExtrasGetter extends Lambda implements Function0 {
+        public final Lazy ownerLazy;
+
+        public CreationExtrasGetter(Lazy ownerLazy) {
+            super(0);
+
+            this.ownerLazy = ownerLazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(ownerLazy);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+            }
+            // Uses the owner's default extras when it provides them. Otherwise
+            // CreationExtras.Empty is used, so this never returns null.
+            CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+            return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE :
+                    defaultViewModelCreationExtras;
+        }
+    }
+
+    public static final class FactoryGetter extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Lazy ownerLazy;
+
+        public FactoryGetter(Fragment fragment, Lazy ownerLazy) {
+            super(0);
+
+            this.fragment = fragment;
+            this.ownerLazy = ownerLazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(ownerLazy);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+            }
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            if (hasDefaultViewModelProviderFactory != null) {
+                defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory
+                        .getDefaultViewModelProviderFactory();
+            } else {
+                defaultViewModelProviderFactory = null;
+            }
+            // Falls back to the fragment's own default factory only when the owner gives none.
+            // With the owner being this fragment, both paths lead to the same fragment.
+            if (defaultViewModelProviderFactory == null) {
+                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            }
+            // The string is only the label for the failure message, not a lookup key.
+            Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory",
+                    defaultViewModelProviderFactory);
+            return defaultViewModelProviderFactory;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ellevel.android.ui.loans;
+
+import androidx.fragment.app.Fragment;
+
+import tb.Lambda;
+
+import sb.Function0;
+
+/**
+ * Returns the fragment itself as owner, which scopes loanViewModel to this fragment.
+ */
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public OwnerProvider(Fragment fragment2) {
+        super(0);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

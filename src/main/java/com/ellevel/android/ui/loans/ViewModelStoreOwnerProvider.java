@@ -1,0 +1,25 @@
+package com.ellevel.android.ui.loans;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import tb.Lambda;
+
+import sb.Function0;
+
+/**
+ * Casts the provided object to ViewModelStoreOwner; an object that isn't an owner fails here with
+ * ClassCastException.
+ */
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
+
+    public ViewModelStoreOwnerProvider(OwnerProvider function0) {
+        super(0);
+        this.ownerProvider = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.ownerProvider.invoke();
+    }
+}

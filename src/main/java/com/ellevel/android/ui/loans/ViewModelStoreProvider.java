@@ -1,0 +1,27 @@
+package com.ellevel.android.ui.loans;
+
+import androidx.activity.result.c_2;
+
+import ib.Lazy;
+
+import tb.Lambda;
+
+import sb.Function0;
+
+/**
+ * Shares ownerLazy with the extras and factory providers, so all three resolve one and the same
+ * owner.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return c_2.b(this.ownerLazy, "owner.viewModelStore");
+    }
+}

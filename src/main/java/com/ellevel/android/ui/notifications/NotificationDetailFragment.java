@@ -1,0 +1,87 @@
+package com.ellevel.android.ui.notifications;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseDetailFragment;
+
+import com.ellevel.android.R;
+import com.ellevel.android.main.MainActivity;
+
+import app.ui.dialog.ViewUtilsKt;
+
+import navigation.NavigationUtils;
+
+import tb.Intrinsics;
+
+import toolbar.ToolbarController;
+
+import viewbinding.NotificationDetailBinding;
+
+/**
+ * Shows one notification, taken from the "notification" argument and rendered as HTML into the
+ * notification TextView.
+ */
+public final class NotificationDetailFragment extends BaseDetailFragment {
+
+    public NotificationDetailBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f("inflater", inflater);
+        View inflate = inflater.inflate(R.layout.fragment_notification_detail, container, false);
+        // i holds the ID being looked up, so the exception names the view that is missing from the
+        // layout.
+        int i = R.id.notification;
+        TextView textView = (TextView) NavigationUtils.findView(inflate, R.id.notification);
+        if (textView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            this.binding = new NotificationDetailBinding(constraintLayout, textView, 0);
+            Intrinsics.e("binding.root", constraintLayout);
+            return constraintLayout;
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void F() {
+        S = true;
+        // Drops the binding so the views are not held; a later binding read fails the not-null
+        // check until a new view is created.
+        this.binding = null;
+    }
+
+    @Override
+    public final void O(View view) {
+        Intrinsics.f("view", view);
+        // The host must be MainActivity or this cast throws; a null toolbar controller is skipped.
+        ToolbarController toolbarController = ((MainActivity) R()).getToolbarController();
+        if (toolbarController != null) {
+            toolbarController.refresh();
+        }
+
+        // With no arguments or no "notification" string, nothing is rendered and the TextView
+        // keeps its layout text.
+        BaseBundle bundle = this.v;
+        String string;
+        if (bundle != null) {
+            string = bundle.getString("notification");
+        } else {
+            string = null;
+        }
+        if (string != null) {
+            NotificationDetailBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
+            TextView txtNotification = binding.notification;
+            Intrinsics.e("binding.notification", txtNotification);
+            ViewUtilsKt.renderHtml(txtNotification, string);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.ellevel.android.ui.notifications;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseListFragment;
+import base.ItemAdapter;
+
+import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.R;
+
+import ib.Lazy;
+
+import navigation.NavigationUtils;
+
+import app.observer.ResultObserver;
+
+import tb.Intrinsics;
+import tb.Reflection;
+
+import viewbinding.ListLoadingBinding;
+
+import viewmodel.FlowLiveDataHelper;
+
+/**
+ * Notification list screen; the adapter lives as long as the fragment, the binding only while a
+ * view exists.
+ */
+public final class NotificationFragment extends BaseListFragment {
+
+    public final ItemAdapter adapter = new ItemAdapter();
+
+    public final ViewModelLazy viewModel$delegate;
+
+    public ListLoadingBinding binding;
+
+    public NotificationFragment() {
+        FragmentProvider ownerProducer = new FragmentProvider(this);
+        Lazy viewModel = w7.b_2.g(new OwnerProvider(ownerProducer));
+        // The store, creation extras and factory providers all share one owner Lazy, built from
+        // this fragment.
+        this.viewModel$delegate = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreProvider(viewModel), new CreationExtrasProvider(viewModel), new ViewModelFactoryProvider(this, viewModel));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f("inflater", inflater);
+        View inflate = inflater.inflate(R.layout.fragment_notification, container, false);
+        // i is moved on before each lookup so the exception names the first missing view among
+        // error, loading and recyclerView.
+        int i = R.id.error;
+        View findView = NavigationUtils.findView(inflate, R.id.error);
+        // The error view must be present in the layout, but it is not kept in the binding.
+        if (findView != null) {
+            c_2.a(findView);
+            i = R.id.loading;
+            ProgressBar progressBar = (ProgressBar) NavigationUtils.findView(inflate, R.id.loading);
+            if (progressBar != null) {
+                i = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) NavigationUtils.findView(inflate, R.id.recyclerView);
+                if (recyclerView != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    this.binding = new ListLoadingBinding(constraintLayout, progressBar, recyclerView, 1);
+                    Intrinsics.e("binding.root", constraintLayout);
+                    return constraintLayout;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void F() {
+        S = true;
+        // Clears only the binding; the adapter and view model stay with the fragment.
+        this.binding = null;
+    }
+
+    @Override
+    public final void O(View view) {
+        Intrinsics.f("view", view);
+        NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModel$delegate.getValue();
+        // Each call registers another ResultObserver on notifications, passing o() as its owner.
+        viewModel.notifications.d(o(), new ResultObserver(3, this));
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.ellevel.android.ui.payment;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import sb.Function0;
+
+import tb.Lambda;
+
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
+
+    public OwnerProvider(FragmentProvider function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ellevel.android.ui.payment;
+
+import androidx.activity.result.c_2;
+
+import ib.Lazy;
+
+import sb.Function0;
+
+import tb.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return c_2.b(this.$owner$delegate, "owner.viewModelStore");
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.ellevel.android.ui.search;
+
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import jvmsupport.Intrinsics;
+import jvmsupport.Lambda;
+
+import navigation.NavBackStackEntry;
+
+import stdlib.Lazy;
+import stdlib.LazyImpl;
+
+/**
+ * Gives the view model the store of the graph's back stack entry, so it is cleared with that
+ * entry, not with the fragment.
+ */
+public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
+	public final Lazy navGraphLazy;
+
+	public BackStackViewModelStoreProvider(LazyImpl navGraphLazy) {
+		super(0);
+		this.navGraphLazy = navGraphLazy;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Reads the shared navGraphLazy, so this uses the same entry as the factory provider.
+		final NavBackStackEntry backStackEntry = (NavBackStackEntry) navGraphLazy.getValue();
+		Intrinsics.e("backStackEntry", backStackEntry);
+		ViewModelStore viewModelStore = backStackEntry.z();
+		Intrinsics.e("backStackEntry.viewModelStore", viewModelStore);
+		return viewModelStore;
+	}
+}

@@ -1,0 +1,29 @@
+package com.ellevel.android.ui.search;
+
+import androidx.fragment.app.Fragment;
+
+import com.ellevel.android.R;
+
+import functions.Function0;
+
+import helpers.NavigationUtils;
+
+import jvmsupport.Lambda;
+
+/**
+ * Finds the back stack entry for mobile_navigation. It runs only through navGraphLazy, so the
+ * lookup happens once.
+ */
+public final class NavGraphProvider extends Lambda implements Function0 {
+	public final Fragment fragment;
+
+	public NavGraphProvider(Fragment fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke() {
+		return NavigationUtils.findNavController(fragment).f(R.id.mobile_navigation);
+	}
+}

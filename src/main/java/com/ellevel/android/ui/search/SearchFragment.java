@@ -1,0 +1,233 @@
+package com.ellevel.android.ui.search;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.clicks.ClickDispatcher;
+
+import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.Customer;
+
+import functions.Function1;
+
+import helpers.NavigationUtils;
+
+import jvmsupport.Intrinsics;
+import jvmsupport.Lambda;
+import jvmsupport.Reflection;
+
+import livedata.FlowLiveDataHelper;
+
+import loadstate.LoadingStateAdapter;
+
+import navigation.LayoutNoResultBinding;
+
+import paging.PagingDataAdapter;
+
+import searchui.CustomerAdapter;
+import searchui.CustomerClickListener;
+import searchui.CustomerLongClickListener;
+import search.coroutines.FetchCustomersCoroutine;
+import searchui.QueryTextListener;
+import searchui.SearchFragmentBase;
+import searchui.SelectionObserver;
+
+import stdlib.LazyImpl;
+import stdlib.Pair;
+import stdlib.Unit;
+
+/**
+ * Customer search screen. Its view model is scoped to the mobile_navigation back stack entry, so
+ * it lives as long as that entry, not this fragment.
+ */
+public final class SearchFragment extends SearchFragmentBase {
+
+    public static final int INITIAL_STATE = 0;
+    public ud binding;
+    public SearchView search;
+    public final ViewModelLazy viewModel;
+    public final CustomerAdapter adapter;
+
+    /**
+     * The store and the factory share navGraphLazy, so both use one back stack entry, looked up
+     * once.
+     */
+    public SearchFragment() {
+        NavGraphProvider navGraphProvider = new NavGraphProvider(this);
+        LazyImpl navGraphLazy = new LazyImpl<>(navGraphProvider);
+        BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(navGraphLazy);
+        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, navGraphLazy));
+        // Either hands the chosen customer back to the loan flow or opens that customer's loans
+        final class CustomerClickHandler extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                Customer it = (Customer) o;
+                Intrinsics.f("it", it);
+                // Arguments may be absent; navigation then stays null and the click opens the
+                // customer's loans.
+                BaseBundle args = SearchFragment.this.v;
+                String navigation = null;
+                if(args != null){
+                    navigation = args.getString("navigation");
+                }
+                // Only the exact string take_loan selects the hand-back path. The null check comes
+                // first so equals is never called on null.
+                if(navigation != null && navigation.equals("take_loan")) {
+                    SearchViewModel viewModel = getViewModel();
+                    String id = it.getId();
+                    viewModel.getClass();
+                    Intrinsics.f("value", id);
+                    // Written to the graph-scoped view model's saved state, so the id and name
+                    // remain after this screen is left.
+                    viewModel.savedStateHandle.d("customerId", id);
+                    SearchViewModel nameViewModel = getViewModel();
+                    String name = it.getName();
+                    nameViewModel.getClass();
+                    Intrinsics.f("value", name);
+                    nameViewModel.savedStateHandle.d("customerName", name);
+                    NavigationUtils.findNavController(SearchFragment.this).n();
+                } else {
+                    // These argument keys are customer_id and name, not the customerId and
+                    // customerName keys used in the branch above.
+                    NavigationUtils.findNavController(SearchFragment.this).l(R.id.loansByCustomerFragment, NavigationUtils.bundleOf(new Pair[]{
+                            new Pair<String, String>("customer_id", it.getId()),
+                            new Pair<String, String>("name", it.getName())
+                    }));
+                }
+                return Unit.INSTANCE;
+            }
+
+            public CustomerClickHandler() {
+                super(1);
+            }
+        }
+        CustomerClickHandler customerClickCallback = new CustomerClickHandler();
+        this.adapter = new CustomerAdapter(customerClickCallback);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f("inflater", inflater);
+        View inflate = inflater.inflate(R.layout.fragment_search, container, false);
+        // id always holds the view looked up next, so a failed lookup names exactly the missing
+        // view in the exception below.
+        int id = R.id.error;
+        View error = NavigationUtils.findChildViewById(inflate, R.id.error);
+        if (error != null) {
+            com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(error);
+            id = R.id.loading;
+            ProgressBar progressBar = (ProgressBar) NavigationUtils.findChildViewById(inflate, R.id.loading);
+            if (progressBar != null) {
+                id = R.id.no_result;
+                View noResult = NavigationUtils.findChildViewById(inflate, R.id.no_result);
+                if (noResult != null) {
+                    LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResult);
+                    id = R.id.recyclerView;
+                    final RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(inflate, R.id.recyclerView);
+                    if (recyclerView != null) {
+                        // The layout root must be a ConstraintLayout, or this cast throws
+                        // ClassCastException.
+                        binding = new ud((ConstraintLayout) inflate, errorBinding, progressBar, noResultBinding, recyclerView, 6);
+                        final ConstraintLayout root = binding.b();
+                        Intrinsics.e("binding.root", root);
+                        return root;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void F() {
+        S = true;
+        SearchView searchView = search;
+        // search is assigned in O. If it is missing here, throw null raises a
+        // NullPointerException.
+        if (searchView == null) {
+            Intrinsics.l("search");
+            throw null;
+        }
+
+        // Clear the query left in the activity's search view
+        SearchView.SearchAutoComplete searchSrcTextView = searchView.F;
+        searchSrcTextView.setText("");
+        // The cursor goes to the text length, which is 0 after the clear.
+        searchSrcTextView.setSelection(searchSrcTextView.length());
+        searchView.q0 = "";
+        ud currentBinding = binding;
+        Intrinsics.c(currentBinding);
+        ((RecyclerView) currentBinding.v).setAdapter(adapter);
+        // binding is released after its last use above.
+        binding = null;
+    }
+
+    @Override
+    public final void O(View view) {
+        Intrinsics.f("view", view);
+        // The search view is found through the activity, not this fragment's layout, and the cast
+        // below requires a SearchView.
+        View findViewById = R().findViewById(R.id.search);
+        Intrinsics.e("requireActivity().findViewById(R.id.search)", findViewById);
+        search = (SearchView) findViewById;
+        search.setFocusable(true);
+
+        SearchView iconifiedView = search;
+        if (iconifiedView == null) {
+            Intrinsics.l("search");
+            throw null;
+        }
+        // setIconified(false) expands the search view. The focus request after it lets typing
+        // start at once.
+        iconifiedView.setIconified(false);
+        View focusView = search;
+        if (focusView == null) {
+            Intrinsics.l("search");
+            throw null;
+        }
+        focusView.requestFocusFromTouch();
+        ud errorBinding = binding;
+        Intrinsics.c(errorBinding);
+        ((Button) ((com.google.android.material.datepicker.c_2) errorBinding.s).h).setOnClickListener(new ClickDispatcher(19, this));
+        ud listBinding = binding;
+        Intrinsics.c(listBinding);
+        RecyclerView recyclerView = (RecyclerView) listBinding.v;
+        // Two separate LoadingStateAdapter instances, each with its own listener, fill the two
+        // slots of x. The list shows the result of x, not the bare adapter.
+        LoadingStateAdapter onItemClick = new LoadingStateAdapter(new CustomerClickListener(this));
+        LoadingStateAdapter onLongItemClick = new LoadingStateAdapter(new CustomerLongClickListener(this));
+        PagingDataAdapter pagingAdapter = adapter;
+        recyclerView.setAdapter(pagingAdapter.x(onItemClick, onLongItemClick));
+        pagingAdapter.s(new SelectionObserver(this));
+        SearchView searchView = search;
+        if (searchView == null) {
+            Intrinsics.l("search");
+            throw null;
+        }
+        searchView.setOnQueryTextListener(new QueryTextListener(this));
+        // Started only after the adapter and query listener above are in place. It is launched in
+        // the lifecycle scope of o().
+        x6_2.s(NavigationUtils.lifecycleScope(o()), null, 0, new FetchCustomersCoroutine(this, null), 3);
+    }
+
+    /**
+     * Resolves the view model on first call. The mobile_navigation back stack entry must exist by
+     * then.
+     */
+    public final SearchViewModel getViewModel() {
+        return (SearchViewModel) viewModel.getValue();
+    }
+}

@@ -1,0 +1,40 @@
+package com.ellevel.android.ui.search;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import functions.Function0;
+
+import helpers.NavigationUtils;
+
+import jvmsupport.Intrinsics;
+import jvmsupport.Lambda;
+
+import navigation.NavBackStackEntry;
+
+import stdlib.Lazy;
+import stdlib.LazyImpl;
+
+/**
+ * Builds the factory from the host activity and the graph's back stack entry.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+	public final Fragment fragment;
+	public final Lazy navGraphLazy;
+
+	public ViewModelFactoryProvider(Fragment fragment, LazyImpl navGraphLazy) {
+		super(0);
+		this.fragment = fragment;
+		this.navGraphLazy = navGraphLazy;
+	}
+
+	@Override
+	public final Object invoke() {
+		FragmentActivity activity = fragment.R();
+		// The same navGraphLazy as the store provider is used, so factory and store always refer
+		// to one entry.
+		NavBackStackEntry backStackEntry = (NavBackStackEntry) navGraphLazy.getValue();
+		Intrinsics.e("backStackEntry", backStackEntry);
+		return NavigationUtils.createViewModelFactory(activity, backStackEntry);
+	}
+}

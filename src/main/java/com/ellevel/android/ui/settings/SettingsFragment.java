@@ -1,0 +1,183 @@
+package com.ellevel.android.ui.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.m_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h_2;
+
+import com.ellevel.android.R;
+import com.ellevel.android.account.AccountViewModel;
+import com.ellevel.android.data.local.AppDatabase;
+
+import core.Lazy;
+
+import delegates.LazyFactory;
+
+import app.ui.dialog.ViewUtilsKt;
+
+import factories.ViewModelFactory;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import settingsui.DividerItem;
+import settingsui.SettingsBaseFragment;
+import settingsui.SettingsClickListener;
+import settingsui.SettingsItem;
+import settingsui.ShareAppListener;
+
+import viewmodelhelpers.FlowLiveDataHelper;
+
+import views.NavigationUtils;
+
+/**
+ * Settings screen: one list of titled rows and dividers. The adapter is a final field, so it lives
+ * as long as the fragment, not just one view. The AccountViewModel is scoped to this fragment.
+ */
+public final class SettingsFragment extends SettingsBaseFragment {
+
+    public static final int INITIAL_POSITION = 0;
+
+    public final h_2 adapter = new h_2();
+
+    public final ViewModelLazy viewModel;
+    public ViewModelFactory viewModelFactory;
+
+    public m_2 binding;
+    public m_2 unusedBinding;
+    public AppDatabase database;
+
+    public SettingsFragment() {
+        OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(SettingsFragment.this);
+        // The producer returns this fragment itself. So the view model's store, extras and factory
+        // all come from this fragment, and the three providers share one lazy owner.
+        final Lazy parentViewModel = LazyFactory.create(new ViewModelStoreOwnerProvider(ownerProducer));
+        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(AccountViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));
+    }
+
+    /**
+     * Inflates without attaching to the container, because the fragment framework adds the
+     * returned view itself. If recyclerView is missing, this throws with the resource name in the
+     * message.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        Intrinsics.f("inflater", inflater);
+        View root = inflater.inflate(R.layout.fragment_settings, container, false);
+        int viewId = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) NavigationUtils.findView(root, viewId);
+        if (recyclerView == null) {
+            String resourceName = root.getResources().getResourceName(viewId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        } else {
+            this.binding = new m_2((ConstraintLayout) root, 25, recyclerView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.r;
+            Intrinsics.e("binding.root", constraintLayout);
+            return constraintLayout;
+        }
+    }
+
+    /**
+     * Drops references to the current view while the fragment itself may live on. The binding must
+     * still be set here.
+     */
+    @Override
+    public final void F() {
+        super.S = true;
+        Intrinsics.checkNotNull(this.binding);
+        RecyclerView recyclerView = (RecyclerView) this.binding.s;
+        // The adapter outlives the view, so it is detached first. Otherwise the old RecyclerView
+        // stays registered with it and is kept alive.
+        recyclerView.setAdapter((RecyclerView.Adapter) null);
+        // From here until onCreateView runs again, O would fail on the binding check.
+        this.binding = null;
+    }
+
+    /**
+     * Fills the list in display order: 15 rows, five of them dividers. Then it attaches the
+     * adapter.
+     */
+    @Override
+    public final void O(View view) {
+        Intrinsics.f("view", view);
+        h_2 adapter = this.adapter;
+        int yourAccountRes = R.string.your_account;
+        // O runs for every new view but reuses the same adapter object, so what it already holds
+        // is cleared first. Without this, rows would repeat.
+        ViewUtilsKt.removeAdapters(adapter);
+        DividerItem item = new DividerItem();
+        adapter.r(item);
+        String account = getString(yourAccountRes);
+        Intrinsics.e("getString(R.string.your_account)", account);
+        // Titled rows get the numbers 0 to 8 in display order. The share row has its own listener
+        // and takes no number, so sign out is 8. A new row needs a number not used here.
+        SettingsClickListener clickListener = new SettingsClickListener(this, 0);
+        SettingsItem item1 = new SettingsItem(account, clickListener);
+        adapter.r(item1);
+        String businessInfo = getString(R.string.business_info);
+        Intrinsics.e("getString(R.string.business_info)", businessInfo);
+        clickListener = new SettingsClickListener(this, 1);
+        item1 = new SettingsItem(businessInfo, clickListener);
+        adapter.r(item1);
+        item = new DividerItem();
+        adapter.r(item);
+        String pricingPlans = getString(R.string.pricing_plans);
+        Intrinsics.e("getString(R.string.pricing_plans)", pricingPlans);
+        SettingsClickListener pricingListener = new SettingsClickListener(this, 2);
+        SettingsItem pricingItem = new SettingsItem(pricingPlans, pricingListener);
+        adapter.r(pricingItem);
+        DividerItem pricingDivider = new DividerItem();
+        adapter.r(pricingDivider);
+        String appLanguage = getString(R.string.app_language);
+        Intrinsics.e("getString(R.string.app_language)", appLanguage);
+        SettingsClickListener preferenceListener = new SettingsClickListener(this, 3);
+        SettingsItem preferenceItem = new SettingsItem(appLanguage, preferenceListener);
+        adapter.r(preferenceItem);
+        String preferenceTitle = getString(R.string.dark_mode);
+        Intrinsics.e("getString(R.string.dark_mode)", preferenceTitle);
+        preferenceListener = new SettingsClickListener(this, 4);
+        preferenceItem = new SettingsItem(preferenceTitle, preferenceListener);
+        adapter.r(preferenceItem);
+        preferenceTitle = getString(R.string.feedback);
+        Intrinsics.e("getString(R.string.feedback)", preferenceTitle);
+        preferenceListener = new SettingsClickListener(this, 5);
+        preferenceItem = new SettingsItem(preferenceTitle, preferenceListener);
+        adapter.r(preferenceItem);
+        DividerItem helpDivider = new DividerItem();
+        adapter.r(helpDivider);
+        String getHelp = getString(R.string.get_help);
+        Intrinsics.e("getString(R.string.get_help)", getHelp);
+        SettingsClickListener helpListener = new SettingsClickListener(this, 6);
+        SettingsItem helpItem = new SettingsItem(getHelp, helpListener);
+        adapter.r(helpItem);
+        String helpTitle = getString(R.string.privacy_policy);
+        Intrinsics.e("getString(R.string.privacy_policy)", helpTitle);
+        helpListener = new SettingsClickListener(this, 7);
+        SettingsItem helpEntry = new SettingsItem(helpTitle, helpListener);
+        adapter.r(helpEntry);
+        helpTitle = getString(R.string.share_app);
+        Intrinsics.e("getString(R.string.share_app)", helpTitle);
+        ShareAppListener shareAppListener = new ShareAppListener();
+        helpEntry = new SettingsItem(helpTitle, shareAppListener);
+        adapter.r(helpEntry);
+        helpDivider = new DividerItem();
+        adapter.r(helpDivider);
+        String signOut = getString(R.string.sign_out);
+        Intrinsics.e("getString(R.string.sign_out)", signOut);
+        helpListener = new SettingsClickListener(this, 8);
+        SettingsItem signOutItem = new SettingsItem(signOut, helpListener);
+        adapter.r(signOutItem);
+        // The adapter is attached only after every row is added, so the list receives them all at
+        // once.
+        Intrinsics.checkNotNull(this.binding);
+        RecyclerView recyclerView = (RecyclerView) this.binding.s;
+        recyclerView.setAdapter((RecyclerView.Adapter) adapter);
+    }
+}

@@ -1,0 +1,136 @@
+package com.ellevel.android.ui.users;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.SystemUser;
+
+import common.AppUtils;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import nav.NavController;
+
+import app.users.BlockUserCallback;
+import app.users.DeleteUserCallback;
+
+import utils.NavigationUtils;
+
+import app.ui.dialog.ConfirmDialogClickListener;
+
+/**
+ * Handles user selected actions
+ */
+public final class UserActionHandler extends Lambda implements Function1 {
+
+    public final UsersFragment fragment;
+
+    /** The user selected. */
+    public final SystemUser user;
+
+    public UserActionHandler(UsersFragment usersFragment, SystemUser user) {
+        super(1);
+        this.fragment = usersFragment;
+        this.user = user;
+    }
+
+    /**
+     * Receives an action name from the details dialog. Names other than "edit", "reset", "delete"
+     * and "block" do nothing.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        String string = (String) o;
+        Intrinsics.f("it", string);
+        int switchResult = UsersFragment.NO_FLAGS;
+
+        int id;
+        Bundle bundle;
+        NavController navController;
+        String action;
+        Context context;
+        Function1<Boolean, Unit> onConfirm;
+        // Each case label is the String hash of the name compared inside that case. The equals
+        // check stops a different string with the same hash from triggering the action.
+        switch (string.hashCode()) {
+            case 3108362:
+                if (!string.equals("edit"))
+                    return Unit.INSTANCE;
+
+                navController = NavigationUtils.findNavController(fragment);
+
+                // The edit screen gets the user as JSON plus "update" set to true.
+                bundle = NavigationUtils.bundleOf(
+                        new Pair<String, Object>("data", AppUtils.toJson(user)),
+                        new Pair<String, Object>("update", true)
+                );
+                id = R.id.addUserFragment;
+                navController.navigate(id, bundle);
+                return Unit.INSTANCE;
+            case 108404047:
+                if (!string.equals("reset"))
+                    return Unit.INSTANCE;
+                navController = NavigationUtils.findNavController(fragment);
+
+                // Only "data" is passed, and ResetUserPasswordFragment reads it back.
+                bundle = NavigationUtils.bundleOf(
+                        new Pair<String, Object>("data", AppUtils.toJson(user))
+                );
+                id = R.id.resetUserPasswordFragment;
+                navController.navigate(id, bundle);
+                return Unit.INSTANCE;
+            case -1335458389:
+                action = "delete";
+                if (!"delete".equals(string))
+                    return Unit.INSTANCE;
+
+                context = fragment.requireActivity();
+                onConfirm = new DeleteUserCallback(fragment, user);
+                // delete and block leave the switch with action and onConfirm set, and share the
+                // confirmation dialog below.
+                break;
+            case 93832333:
+                action = "block";
+                if (!"block".equals(string))
+                    return Unit.INSTANCE;
+
+                context = fragment.requireActivity();
+                onConfirm = new BlockUserCallback(fragment, user);
+                break;
+            default:
+                return Unit.INSTANCE;
+        }
+
+        // Ask for confirmation before deleting or blocking the user
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        // action feeds the title, the message and the positive button text, so any new case needs
+        // a word that reads well in all three places.
+        String title = AppUtils.capitalize(action) + " user";
+        AlertController.AlertParams params = builder.P;
+
+        params.d = title;
+
+        // The format arguments are the action and then the user's name, in that order.
+        params.f = context.getString(R.string.block_or_delete, action, user.getName());
+        String positiveText = AppUtils.capitalize(action);
+        // Both buttons receive the same onConfirm.
+        ConfirmDialogClickListener positiveListener = new ConfirmDialogClickListener(6, onConfirm);
+        params.g = positiveText;
+        params.h = positiveListener;
+        ConfirmDialogClickListener negativeListener = new ConfirmDialogClickListener(7, onConfirm);
+        params.i = "Cancel";
+        params.j = negativeListener;
+        builder.create().show();
+        return Unit.INSTANCE;
+    }
+}

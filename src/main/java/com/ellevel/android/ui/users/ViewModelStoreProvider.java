@@ -1,0 +1,26 @@
+package com.ellevel.android.ui.users;
+
+import androidx.activity.result.c_2;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Supplies the view model store, taken from the owner held by the shared lazy.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    @Override
+    public final Object invoke() {
+        return c_2.b(this.ownerLazy, "owner.viewModelStore");
+    }
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+}

@@ -1,0 +1,41 @@
+package expenses;
+
+import com.ellevel.android.data.local.model.Transaction;
+import com.ellevel.android.ui.expenses.ExpensesFragment;
+import com.ellevel.android.ui.expenses.ExpensesViewModel;
+
+import app.dispatch.CallbackDispatcher;
+
+import livedata.FlowLiveDataHelper;
+
+/**
+ * Receives the answer from the delete confirmation for one transaction.
+ */
+public final class DeleteConfirmHandler extends tb.k_2 implements sb.l_2 {
+    public final ExpensesFragment fragment;
+    public final Transaction transaction;
+
+    @Override
+    public final Object m(Object obj) {
+        // Only true deletes. False returns the unit value with no side effects.
+        if (((Boolean) obj).booleanValue()) {
+            String id = this.transaction.getId();
+            int defaultValue = ExpensesFragment.DEFAULT_VALUE;
+            ExpensesFragment expensesFragment = this.fragment;
+            ExpensesViewModel expensesViewModel = (ExpensesViewModel) expensesFragment.viewModel.getValue();
+            // getClass() here serves only as a null check on the view model.
+            expensesViewModel.getClass();
+            tb.j_2.f("id", id);
+            // The id is read before the view model is fetched. The delete result is observed with
+            // the fragment's view lifecycle owner.
+            FlowLiveDataHelper.liveData(new DeleteExpenseCoroutine(expensesViewModel, id, null)).d(expensesFragment.getViewLifecycleOwner(), new CallbackDispatcher(29, expensesFragment));
+        }
+        return ib.j_2.a;
+    }
+
+    public DeleteConfirmHandler(ExpensesFragment expensesFragment, Transaction transaction) {
+        super(1);
+        this.fragment = expensesFragment;
+        this.transaction = transaction;
+    }
+}

@@ -1,0 +1,51 @@
+package expenses;
+
+import android.view.View;
+
+import com.ellevel.android.R;
+import com.ellevel.android.ui.expenses.ExpensesFragment;
+
+import g1.b2_2;
+
+import navutil.NavigationUtils;
+
+/**
+ * One listener class serves two buttons. The actionId given at construction picks the branch on
+ * every click.
+ */
+public final class ExpensesClickListener implements android.view.View.OnClickListener {
+    public final int actionId;
+    public final ExpensesFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        ExpensesFragment fragment = this.fragment;
+        // 0 opens the new expense screen, any other id retries loading the list
+        switch (actionId) {
+            case 0:
+                int defaultValue = ExpensesFragment.DEFAULT_VALUE;
+                tb.j_2.f("this$0", fragment);
+                NavigationUtils.findNavController(fragment).l(R.id.newExpenseFragment, null);
+                return;
+            default:
+                int retryDefaultValue = ExpensesFragment.DEFAULT_VALUE;
+                tb.j_2.f("this$0", fragment);
+                // The retry branch needs the fragment's adapter to be assigned. If it is still
+                // null, the click ends in an exception instead of retrying.
+                b2_2 adapter = fragment.adapter;
+                if (adapter != null) {
+                    adapter.v();
+                    return;
+                } else {
+                    tb.j_2.l("adapter");
+                    throw null;
+                }
+        }
+    }
+
+    public ExpensesClickListener(ExpensesFragment expensesFragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = expensesFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package expenses;
+
+import com.ellevel.android.ui.expenses.ExpensesFragment;
+
+import g1.b2_2;
+
+/**
+ * Same body as ExpensesRetryAction. It calls v() on the adapter, which must be non-null when
+ * invoked.
+ */
+public final class ExpensesRefreshAction extends tb.k_2 implements sb.a_2 {
+    public final ExpensesFragment fragment;
+
+    @Override
+    public final Object d() {
+        b2_2 expensesAdapter = this.fragment.adapter;
+        if (expensesAdapter != null) {
+            expensesAdapter.v();
+            return ib.j_2.a;
+        }
+        tb.j_2.l("adapter");
+        throw null;
+    }
+
+    public ExpensesRefreshAction(ExpensesFragment expensesFragment) {
+        super(0);
+        this.fragment = expensesFragment;
+    }
+}

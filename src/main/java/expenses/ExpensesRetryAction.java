@@ -1,0 +1,29 @@
+package expenses;
+
+import com.ellevel.android.ui.expenses.ExpensesFragment;
+
+import g1.b2_2;
+
+/**
+ * Zero-argument callback that calls v() on the fragment's adapter. The adapter must be set before
+ * this runs, or it throws.
+ */
+public final class ExpensesRetryAction extends tb.k_2 implements sb.a_2 {
+    public final ExpensesFragment fragment;
+
+    @Override
+    public final Object d() {
+        b2_2 expensesAdapter = this.fragment.adapter;
+        if (expensesAdapter != null) {
+            expensesAdapter.v();
+            return ib.j_2.a;
+        }
+        tb.j_2.l("adapter");
+        throw null;
+    }
+
+    public ExpensesRetryAction(ExpensesFragment expensesFragment) {
+        super(0);
+        this.fragment = expensesFragment;
+    }
+}

@@ -1,0 +1,106 @@
+package expenses;
+
+import android.view.View;
+
+import com.ellevel.android.R;
+import com.ellevel.android.ui.expenses.ExpensesViewModel;
+import com.ellevel.android.ui.expenses.NewExpenseFragment;
+
+import hc.x;
+
+import app.utils.AndroidHelpers;
+
+import livedata.FlowLiveDataHelper;
+
+import navutil.NavigationUtils;
+
+import pickers.Preconditions;
+
+import app.ui.dialog.ViewUtilsKt;
+
+/**
+ * Three buttons of the new expense screen share this listener. The actionId given at construction
+ * picks the branch.
+ */
+public final class NewExpenseClickListener implements android.view.View.OnClickListener {
+    public final int actionId;
+    public final NewExpenseFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        NewExpenseFragment newExpenseFragment = this.fragment;
+        // 0 validates and saves the expense, 1 opens the category picker, any other id opens the date picker
+        switch (actionId) {
+            case 0:
+                int defaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
+                tb.j_2.f("this$0", newExpenseFragment);
+                // Checks run in order and stop at the first failure: amount, then currency, then
+                // payment type. Each passing check clears its own error marker.
+                boolean valid = false;
+                CharSequence text = newExpenseFragment.binding.amountEdt.getText();
+                // Null and empty text are both rejected. Whitespace-only text passes this check.
+                if (text == null || text.length() == 0) {
+                    ViewUtilsKt.setBorderError(newExpenseFragment.binding.amountEdt, true);
+                    newExpenseFragment.binding.amountEdt.setError(newExpenseFragment.getString(R.string.enter_amount));
+                } else {
+                    ViewUtilsKt.setBorderError(newExpenseFragment.binding.amountEdt, false);
+                    newExpenseFragment.binding.amountEdt.setError(null);
+                    // -1 means no chip in the group is checked.
+                    if (newExpenseFragment.binding.currencyChipGroup.getCheckedChipId() == -1) {
+                        ViewUtilsKt.setChipGroupError(newExpenseFragment.binding.currencyChipGroup, true);
+                        AndroidHelpers.showSnackbar(newExpenseFragment, newExpenseFragment.getString(R.string.select_currency));
+                    } else {
+                        ViewUtilsKt.setChipGroupError(newExpenseFragment.binding.currencyChipGroup, false);
+                        if (newExpenseFragment.binding.paymentTypeChipGroup.getCheckedChipId() == -1) {
+                            ViewUtilsKt.setChipGroupError(newExpenseFragment.binding.paymentTypeChipGroup, true);
+                            AndroidHelpers.showSnackbar(newExpenseFragment, newExpenseFragment.getString(R.string.payment_method_error));
+                        } else {
+                            ViewUtilsKt.setChipGroupError(newExpenseFragment.binding.paymentTypeChipGroup, false);
+                            valid = true;
+                        }
+                    }
+                }
+                // Invalid input saves nothing. The error marker or snackbar stays as the only
+                // feedback.
+                if (valid) {
+                    // editMode picks update or create. Both build the expense from the form and
+                    // observe with the view lifecycle owner.
+                    if (newExpenseFragment.editMode) {
+                        x buildExpense = newExpenseFragment.buildExpense();
+                        ExpensesViewModel expensesViewModel = (ExpensesViewModel) newExpenseFragment.expensesViewModel.getValue();
+                        // getClass() only forces a null check on the view model.
+                        expensesViewModel.getClass();
+                        // Observer id 1 selects the update branch, with the "Updating..." message.
+                        FlowLiveDataHelper.liveData(new UpdateExpenseCoroutine(expensesViewModel, buildExpense, null)).d(newExpenseFragment.getViewLifecycleOwner(), new NewExpenseResultObserver(newExpenseFragment, 1));
+                        return;
+                    } else {
+                        x buildExpense2 = newExpenseFragment.buildExpense();
+                        ExpensesViewModel expensesViewModel2 = (ExpensesViewModel) newExpenseFragment.expensesViewModel.getValue();
+                        expensesViewModel2.getClass();
+                        // Observer id 0 selects the save branch, with the "Saving..." message.
+                        FlowLiveDataHelper.liveData(new CreateExpenseCoroutine(expensesViewModel2, buildExpense2, null)).d(newExpenseFragment.getViewLifecycleOwner(), new NewExpenseResultObserver(newExpenseFragment, 0));
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                int categoryDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
+                tb.j_2.f("this$0", newExpenseFragment);
+                // The category screen is opened with navigation set to "selection".
+                NavigationUtils.findNavController(newExpenseFragment).l(R.id.categoryFragment, NavigationUtils.bundleOf(new ib.e_2<>("navigation", "selection")));
+                return;
+            default:
+                int dateDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
+                tb.j_2.f("this$0", newExpenseFragment);
+                // The chosen date is handled by DatePickerHandler for this fragment.
+                Preconditions.showDatePicker(newExpenseFragment.requireContext(), new DatePickerHandler(newExpenseFragment));
+                return;
+        }
+    }
+
+    public NewExpenseClickListener(NewExpenseFragment newExpenseFragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = newExpenseFragment;
+    }
+}

@@ -1,0 +1,44 @@
+package expenses;
+
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.Transaction;
+import com.ellevel.android.ui.expenses.ExpensesFragment;
+
+import apputil.AppUtils;
+
+import navutil.NavigationUtils;
+
+/**
+ * Handles the action chosen in the transaction dialog. Only "edit" and "delete" are acted on, and
+ * any other string is ignored.
+ */
+public final class TransactionActionHandler extends tb.k_2 implements sb.l_2 {
+    public final ExpensesFragment fragment;
+    public final Transaction transaction;
+
+    @Override
+    public final Object m(Object obj) {
+        String action = (String) obj;
+        tb.j_2.f("action", action);
+        boolean areEqual = tb.j_2.a(action, "edit");
+        Transaction transaction = this.transaction;
+        ExpensesFragment expensesFragment = this.fragment;
+        if (areEqual) {
+            d1.i_2 navController = NavigationUtils.findNavController(expensesFragment);
+            // The edit branch opens newIncomeFragment. It passes the transaction as JSON under
+            // "data" and update set to true.
+            ib.e_2[] arguments = new ib.e_2[]{new ib.e_2<>("data", AppUtils.toJson(transaction)), new ib.e_2<>("update", Boolean.TRUE)};
+            navController.l(R.id.newIncomeFragment, NavigationUtils.bundleOf(arguments));
+        } else if (tb.j_2.a(action, "delete")) {
+            // Deletion does not happen here. It waits for DeleteConfirmHandler to receive true.
+            AppUtils.showDeleteConfirmation(expensesFragment.requireActivity(), transaction, new DeleteConfirmHandler(expensesFragment, transaction));
+        }
+        return ib.j_2.a;
+    }
+
+    public TransactionActionHandler(ExpensesFragment expensesFragment, Transaction transaction) {
+        super(1);
+        this.fragment = expensesFragment;
+        this.transaction = transaction;
+    }
+}

@@ -1,0 +1,28 @@
+package expenses;
+
+import com.ellevel.android.data.local.model.Transaction;
+import com.ellevel.android.ui.expenses.ExpensesFragment;
+
+import apputil.AppUtils;
+
+/**
+ * A tap on a list item opens the action dialog titled "Expenses". The chosen action goes to a
+ * handler bound to that same transaction.
+ */
+public final class TransactionClickHandler extends tb.k_2 implements sb.l_2 {
+    public final ExpensesFragment fragment;
+
+    @Override
+    public final Object m(Object obj) {
+        Transaction transaction = (Transaction) obj;
+        tb.j_2.f("it", transaction);
+        ExpensesFragment expensesFragment = this.fragment;
+        AppUtils.showTransactionActionDialog(expensesFragment.requireActivity(), "Expenses", transaction, new TransactionActionHandler(expensesFragment, transaction));
+        return ib.j_2.a;
+    }
+
+    public TransactionClickHandler(ExpensesFragment expensesFragment) {
+        super(1);
+        this.fragment = expensesFragment;
+    }
+}

@@ -1,0 +1,57 @@
+package income.coroutines;
+
+import android.view.View;
+
+import com.ellevel.android.R;
+import com.ellevel.android.ui.income.IncomeFragment;
+
+import internal.Intrinsics;
+import navigation.NavigationUtils;
+import paging.IncomeAdapter;
+import routing.NavController;
+
+/**
+ * One listener type serves two IncomeFragment controls. The action is fixed at construction and
+ * selects the behavior.
+ */
+public final class IncomeActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final IncomeFragment fragment;
+
+    public IncomeActionClickListener(IncomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        IncomeFragment fragment = this.fragment;
+        switch (action) {
+            // Action 0 opens the new-income screen with no arguments, unlike the edit path, which
+            // passes "data" and "update".
+            case 0: {
+                int defaultIndex = IncomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                NavController navController = NavigationUtils.findNavController(fragment);
+                int destinationId = R.id.newIncomeFragment;
+                navController.navigate(destinationId, null);
+                break;
+            }
+            // Any other action reloads the list. It throws if the adapter has not been assigned
+            // yet.
+            default: {
+                int defaultIndex = IncomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                IncomeAdapter incomeAdapter = fragment.adapter;
+                if (incomeAdapter != null) {
+                    incomeAdapter.refresh();
+                    break;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+            }
+        }
+    }
+}

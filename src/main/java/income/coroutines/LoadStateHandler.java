@@ -1,0 +1,93 @@
+package income.coroutines;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ellevel.android.R;
+import com.ellevel.android.ui.income.IncomeFragment;
+
+import viewbinding.ListScreenBinding;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import paging.CombinedLoadStates;
+import paging.IncomeAdapter;
+import paging.LoadState;
+import stdlib.Unit;
+import app.ui.dialog.ViewUtilsKt;
+
+/**
+ * Runs on each paging load-state change and toggles the empty message, the loading view and the
+ * error state of the income list.
+ */
+public final class LoadStateHandler extends Lambda implements Function1 {
+    public final IncomeFragment fragment;
+
+    public LoadStateHandler(IncomeFragment incomeFragment) {
+        super(1);
+        this.fragment = incomeFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        boolean isEmpty = false;
+        CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
+        Intrinsics.checkNotNullParameter("loadState", combinedLoadStates);
+        boolean isLoading = false;
+        // The list counts as empty only when the refresh has finished and the adapter holds zero
+        // items. While loading, or after an error, the list stays visible even with no items.
+        if (combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) {
+            IncomeAdapter incomeAdapter = this.fragment.adapter;
+            if (incomeAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            if (incomeAdapter.getItemCount() == 0) {
+                isEmpty = true;
+            }
+        }
+        // Every binding access is checked non-null, so this must only run while the fragment's
+        // view exists.
+        final IncomeFragment incomeFragment = this.fragment;
+        if (isEmpty) {
+            ListScreenBinding listScreenBinding = incomeFragment.binding;
+            Intrinsics.checkNotNull(listScreenBinding);
+            // 0 is View.VISIBLE and 8 is View.GONE. The empty message and the list are never shown
+            // together.
+            listScreenBinding.adapterState.getRoot().setVisibility(0);
+            ListScreenBinding listScreenBinding2 = incomeFragment.binding;
+            Intrinsics.checkNotNull(listScreenBinding2);
+            ((TextView) listScreenBinding2.adapterState.emptyText).setText(incomeFragment.getString(R.string.no_income));
+            ListScreenBinding listScreenBinding3 = incomeFragment.binding;
+            Intrinsics.checkNotNull(listScreenBinding3);
+            listScreenBinding3.recyclerView.setVisibility(8);
+        } else {
+            ListScreenBinding listScreenBinding4 = incomeFragment.binding;
+            Intrinsics.checkNotNull(listScreenBinding4);
+            listScreenBinding4.adapterState.getRoot().setVisibility(8);
+            ListScreenBinding listScreenBinding5 = incomeFragment.binding;
+            Intrinsics.checkNotNull(listScreenBinding5);
+            listScreenBinding5.recyclerView.setVisibility(0);
+        }
+        ListScreenBinding listScreenBinding6 = incomeFragment.binding;
+        Intrinsics.checkNotNull(listScreenBinding6);
+        View view = listScreenBinding6.loading;
+        Intrinsics.checkNotNullExpressionValue("binding.loading", view);
+        // The loading view follows the source refresh state, not the combined one.
+        if (combinedLoadStates.getSource().getRefresh() instanceof LoadState.Loading) {
+            isLoading = true;
+        }
+        view.setVisibility(isLoading ? 0 : 8);
+        // showErrorState receives whether the source refresh failed. When it returns true, the
+        // adapter is refreshed again.
+        if (ViewUtilsKt.showErrorState(incomeFragment.T(), combinedLoadStates.getSource().getRefresh() instanceof LoadState.Error)) {
+            IncomeAdapter incomeAdapter2 = incomeFragment.adapter;
+            if (incomeAdapter2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            incomeAdapter2.refresh();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,153 @@
+package income.coroutines;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.ellevel.android.R;
+import com.ellevel.android.ui.income.IncomeViewModel;
+import com.ellevel.android.ui.income.NewIncomeFragment;
+
+import databinding.FragmentNewIncomeBinding;
+import app.utils.AndroidHelpers;
+import internal.Intrinsics;
+import livedata.FlowLiveDataHelper;
+import navigation.NavigationUtils;
+import pickers.DatePickerHelper;
+import request.RequestPayload;
+import stdlib.Pair;
+import app.ui.dialog.ViewUtilsKt;
+
+/**
+ * One listener type serves three NewIncomeFragment controls. Action 0 submits, 1 opens category
+ * selection, and any other value opens the date picker.
+ */
+public final class NewIncomeClickListener implements View.OnClickListener {
+    public final int action;
+    public final NewIncomeFragment fragment;
+
+    public NewIncomeClickListener(NewIncomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        NewIncomeFragment newIncomeFragment = this.fragment;
+        switch (action) {
+            // Checks run in order: amount, then currency, then payment type. The first failure
+            // stops the submit, so only one new error is flagged per tap.
+            case 0: {
+                int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
+                Intrinsics.checkNotNullParameter("this$0", newIncomeFragment);
+                FragmentNewIncomeBinding binding = newIncomeFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                CharSequence text = binding.amountEdt.getText();
+                // Null or zero-length text counts as missing. Whitespace-only text passes this
+                // check.
+                if ((text == null || text.length() == 0 ? (char) 1 : (char) 0) != 0) {
+                    FragmentNewIncomeBinding binding2 = newIncomeFragment.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    TextInputEditText textInputEditText = binding2.amountEdt;
+                    Intrinsics.checkNotNullExpressionValue("binding.amountEdt", textInputEditText);
+                    // The field gets an error border, focus and error text.
+                    ViewUtilsKt.setBorderError(textInputEditText, true);
+                    FragmentNewIncomeBinding binding3 = newIncomeFragment.binding;
+                    Intrinsics.checkNotNull(binding3);
+                    binding3.amountEdt.requestFocus();
+                    FragmentNewIncomeBinding binding4 = newIncomeFragment.binding;
+                    Intrinsics.checkNotNull(binding4);
+                    binding4.amountEdt.setError(newIncomeFragment.getString(R.string.enter_amount));
+                    return;
+                }
+                FragmentNewIncomeBinding binding5 = newIncomeFragment.binding;
+                Intrinsics.checkNotNull(binding5);
+                TextInputEditText textInputEditText2 = binding5.amountEdt;
+                Intrinsics.checkNotNullExpressionValue("binding.amountEdt", textInputEditText2);
+                // The amount passed, so its earlier error marks are cleared before the next check.
+                ViewUtilsKt.setBorderError(textInputEditText2, false);
+                FragmentNewIncomeBinding binding6 = newIncomeFragment.binding;
+                Intrinsics.checkNotNull(binding6);
+                binding6.amountEdt.setError(null);
+                FragmentNewIncomeBinding binding7 = newIncomeFragment.binding;
+                Intrinsics.checkNotNull(binding7);
+                // A checked id of -1 means no currency chip is selected.
+                if (binding7.currencyChipGroup.getCheckedChipId() == -1) {
+                    FragmentNewIncomeBinding binding8 = newIncomeFragment.binding;
+                    Intrinsics.checkNotNull(binding8);
+                    ChipGroup chipGroup = binding8.currencyChipGroup;
+                    Intrinsics.checkNotNullExpressionValue("binding.currencyChipGroup", chipGroup);
+                    ViewUtilsKt.setChipGroupError(chipGroup, true);
+                    String string = newIncomeFragment.getString(R.string.select_currency);
+                    Intrinsics.checkNotNullExpressionValue("getString(R.string.select_currency)", string);
+                    // The chip group is marked, and the message appears in a snackbar.
+                    AndroidHelpers.showSnackbar(newIncomeFragment, string);
+                } else {
+                    FragmentNewIncomeBinding binding9 = newIncomeFragment.binding;
+                    Intrinsics.checkNotNull(binding9);
+                    ChipGroup chipGroup2 = binding9.currencyChipGroup;
+                    Intrinsics.checkNotNullExpressionValue("binding.currencyChipGroup", chipGroup2);
+                    ViewUtilsKt.setChipGroupError(chipGroup2, false);
+                    FragmentNewIncomeBinding binding10 = newIncomeFragment.binding;
+                    Intrinsics.checkNotNull(binding10);
+                    // The request is sent only when a payment type is chosen. Otherwise control
+                    // falls through to the payment error below.
+                    if (binding10.paymentTypeChipGroup.getCheckedChipId() != -1) {
+                        FragmentNewIncomeBinding binding11 = newIncomeFragment.binding;
+                        Intrinsics.checkNotNull(binding11);
+                        ChipGroup chipGroup3 = binding11.paymentTypeChipGroup;
+                        Intrinsics.checkNotNullExpressionValue("binding.paymentTypeChipGroup", chipGroup3);
+                        ViewUtilsKt.setChipGroupError(chipGroup3, false);
+                        ViewModelLazy lazy = newIncomeFragment.incomeViewModel;
+                        // isEditing chooses update or save. Both build the request the same way
+                        // but use a different IncomeResultObserver action: 0 for update and 1 for
+                        // save.
+                        if (newIncomeFragment.isEditing) {
+                            RequestPayload request = newIncomeFragment.buildIncomeRequest();
+                            IncomeViewModel incomeViewModel = (IncomeViewModel) lazy.getValue();
+                            incomeViewModel.getClass();
+                            // Observed with the view lifecycle owner, so results stop reaching the
+                            // fragment after its view is destroyed.
+                            FlowLiveDataHelper.launchAsLiveData(new UpdateIncomeBlock(incomeViewModel, request, null)).observe(newIncomeFragment.getViewLifecycleOwner(), new IncomeResultObserver(newIncomeFragment, 0));
+                            return;
+                        } else {
+                            RequestPayload request2 = newIncomeFragment.buildIncomeRequest();
+                            IncomeViewModel incomeViewModel2 = (IncomeViewModel) lazy.getValue();
+                            incomeViewModel2.getClass();
+                            FlowLiveDataHelper.launchAsLiveData(new SaveIncomeBlock(incomeViewModel2, request2, null)).observe(newIncomeFragment.getViewLifecycleOwner(), new IncomeResultObserver(newIncomeFragment, 1));
+                            return;
+                        }
+                    }
+                    // Reached only when no payment type is chosen.
+                    FragmentNewIncomeBinding binding12 = newIncomeFragment.binding;
+                    Intrinsics.checkNotNull(binding12);
+                    ChipGroup chipGroup4 = binding12.paymentTypeChipGroup;
+                    Intrinsics.checkNotNullExpressionValue("binding.paymentTypeChipGroup", chipGroup4);
+                    ViewUtilsKt.setChipGroupError(chipGroup4, true);
+                    String string2 = newIncomeFragment.getString(R.string.payment_method_error);
+                    Intrinsics.checkNotNullExpressionValue("getString(R.string.payment_method_error)", string2);
+                    AndroidHelpers.showSnackbar(newIncomeFragment, string2);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
+                Intrinsics.checkNotNullParameter("this$0", newIncomeFragment);
+                // The category screen receives "navigation" set to "selection".
+                NavigationUtils.findNavController(newIncomeFragment).navigate(R.id.categoryFragment, NavigationUtils.toBundle(new Pair("navigation", "selection")));
+                return;
+            }
+            default: {
+                int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
+                Intrinsics.checkNotNullParameter("this$0", newIncomeFragment);
+                // The picked date comes back through DateSelectedHandler.
+                DatePickerHelper.showDatePicker(newIncomeFragment.S(), new DateSelectedHandler(newIncomeFragment));
+                return;
+            }
+        }
+    }
+}

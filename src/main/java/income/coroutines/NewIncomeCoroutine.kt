@@ -1,0 +1,25 @@
+package income.coroutines
+
+import androidx.lifecycle.LiveDataScope
+import com.ellevel.android.data.remote.util.Result
+import com.ellevel.android.ui.income.IncomeViewModel
+import hc.x
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class NewIncomeCoroutine(
+    private val viewModel: IncomeViewModel,
+    private val income: x
+) {
+    /**
+     * Observers get loading first, then the repository's result. Creation runs on IO, and
+     * exceptions propagate uncaught.
+     */
+    suspend fun create(scope: LiveDataScope<Result<Any?>>) {
+        scope.emit(Result.loading())
+        val result = withContext(Dispatchers.IO) {
+            viewModel.repository.newIncome(income = income)
+        }
+        scope.emit(result)
+    }
+}

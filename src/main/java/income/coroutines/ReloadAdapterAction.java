@@ -1,0 +1,34 @@
+package income.coroutines;
+
+import com.ellevel.android.ui.income.IncomeFragment;
+
+import functions.Function0;
+import internal.Intrinsics;
+import internal.Lambda;
+import paging.IncomeAdapter;
+import stdlib.Unit;
+
+/**
+ * No-argument callback that reloads the IncomeFragment list through its adapter.
+ */
+public final class ReloadAdapterAction extends Lambda implements Function0 {
+    public final IncomeFragment fragment;
+
+    public ReloadAdapterAction(IncomeFragment incomeFragment) {
+        super(0);
+        this.fragment = incomeFragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        IncomeAdapter incomeAdapter = this.fragment.adapter;
+        // The adapter must be set before this runs. Otherwise this throws an
+        // uninitialized-property error instead of returning.
+        if (incomeAdapter != null) {
+            incomeAdapter.refresh();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+}

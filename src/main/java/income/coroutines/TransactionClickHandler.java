@@ -1,0 +1,32 @@
+package income.coroutines;
+
+import com.ellevel.android.data.local.model.Transaction;
+import com.ellevel.android.ui.income.IncomeFragment;
+
+import common.AppUtils;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import stdlib.Unit;
+
+/**
+ * Item-click callback for the income list. It opens the action dialog, labelled "Income", for the
+ * tapped transaction.
+ */
+public final class TransactionClickHandler extends Lambda implements Function1 {
+    public final IncomeFragment fragment;
+
+    public TransactionClickHandler(IncomeFragment incomeFragment) {
+        super(1);
+        this.fragment = incomeFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Transaction transaction = (Transaction) obj;
+        // The transaction must not be null, or checkNotNullParameter throws.
+        Intrinsics.checkNotNullParameter("it", transaction);
+        AppUtils.showActionDialog(this.fragment.R(), "Income", transaction, new TransactionActionHandler(this.fragment, transaction));
+        return Unit.INSTANCE;
+    }
+}

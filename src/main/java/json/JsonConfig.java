@@ -1,0 +1,78 @@
+package json;
+
+import encoding.FieldsEncoder;
+import encoding.SingleValueContext;
+import encoding.SingleValueEncoder;
+
+import registry.EncoderRegistry;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Holds the encoder maps. Each put removes the class from the other map, so a class is in at most
+ * one of classEncoders and valueEncoders.
+ */
+public final class JsonConfig implements EncoderRegistry<JsonConfig> {
+   public static final MapEntryEncoder objectEncoder;
+   public static final ScalarEncoder stringEncoder;
+   public static final ScalarEncoder booleanEncoder;
+   public static final JsonConfig.DateEncoder dateEncoder;
+   public final HashMap classEncoders;
+   public final HashMap valueEncoders;
+   public final MapEntryEncoder fallbackEncoder;
+   public boolean serializeNulls;
+
+
+   static {
+      objectEncoder = new MapEntryEncoder(0);
+      stringEncoder = new ScalarEncoder(0);
+      booleanEncoder = new ScalarEncoder(1);
+      dateEncoder = new JsonConfig.DateEncoder();
+   }
+
+   /**
+    * serializeNulls starts false, so by default a null field is written as an explicit JSON null.
+    */
+   public JsonConfig() {
+      this.classEncoders = new HashMap<>();
+      this.valueEncoders = new HashMap<>();
+      this.fallbackEncoder = objectEncoder;
+      this.serializeNulls = false;
+      this.valueEncoders.put(String.class, stringEncoder);
+      this.classEncoders.remove(String.class);
+      this.valueEncoders.put(Boolean.class, booleanEncoder);
+      this.classEncoders.remove(Boolean.class);
+      this.valueEncoders.put(Date.class, dateEncoder);
+      this.classEncoders.remove(Date.class);
+   }
+
+   /**
+    * Lookup is by exact class, so registering a type does not cover its subclasses.
+    */
+   public final EncoderRegistry registerEncoder(Class type, FieldsEncoder encoder) {
+      this.classEncoders.put(type, encoder);
+      this.valueEncoders.remove(type);
+      return this;
+   }
+
+   public static final class DateEncoder implements SingleValueEncoder {
+      public static final SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+
+      static {
+         // The pattern prints a literal Z, so formatting has to happen in UTC. For example, new
+         // Date(0) becomes 1970-01-01T00:00:00.000Z.
+         isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+      }
+
+      @Override
+      public final void encode(Object value, Object target) throws IOException {
+         Date date = (Date)value;
+         ((SingleValueContext)target).writeString(isoFormat.format(date));
+      }
+   }
+}

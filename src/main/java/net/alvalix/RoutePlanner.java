@@ -1,0 +1,10 @@
+package net.alvalix;
+
+import net.alvalix.k_2;
+
+/**
+ * Supplies a k_2, the same type ConnectInterceptor reads as finder.a.
+ */
+public interface RoutePlanner {
+    k_2 getRoutePlanner();
+}

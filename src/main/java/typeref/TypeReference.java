@@ -1,0 +1,53 @@
+package typeref;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+/**
+ * Equality compares only type, through l8.a_2.d. rawType is derived from type and does not take
+ * part.
+ */
+public final class TypeReference<T> {
+
+    public final Class<? super T> rawType;
+
+    public final int hash;
+
+    public final Type type;
+
+    public TypeReference() {
+        Type genericSuperclass = TypeReference.class.getGenericSuperclass();
+        if (genericSuperclass instanceof Class) {
+            throw new RuntimeException("Missing type parameter.");
+        }
+        this.type = l8.a_2.a(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) l8.a_2.f(this.type);
+        // The hash is computed once. Type is final, so the cached value stays consistent with
+        // equals.
+        this.hash = this.type.hashCode();
+    }
+
+    public TypeReference(Type type) {
+        // A null type fails here with a NullPointerException before any other work is done.
+        Objects.requireNonNull(type);
+        this.type = l8.a_2.a(type);
+        this.rawType = (Class<? super T>) l8.a_2.f(this.type);
+        this.hash = this.type.hashCode();
+    }
+
+    public boolean equals(Object obj) {
+        if ((obj instanceof TypeReference) && l8.a_2.d(this.type, ((TypeReference) obj).type)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return this.hash;
+    }
+
+    public String toString() {
+        return l8.a_2.i(this.type);
+    }
+}

@@ -1,0 +1,170 @@
+package ui.transactions;
+
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.R;
+import com.ellevel.android.data.local.model.Transaction;
+
+import compat.ColorResolver;
+
+import format.AppUtils;
+
+import functions.Callback;
+
+import g1.b2_2;
+
+import ib.j_2;
+
+import views.NavigationUtils;
+
+/**
+ * List of transactions whose rows show amount, payment method, date and description; a row click
+ * hands its transaction to onItemClick.
+ */
+public final class TransactionAdapter extends b2_2
+{
+    public final Callback<Transaction, j_2> onItemClick;
+    
+    public TransactionAdapter(final Callback<? super Transaction, j_2> onItemClick) {
+        super(new TransactionDiffCallback());
+        this.onItemClick = (Callback<Transaction, j_2>) onItemClick;
+    }
+    
+    @Override
+    public final void j(final RecyclerView.ViewHolder viewHolder, int n) {
+        final TransactionViewHolder transactionViewHolder = (TransactionViewHolder)viewHolder;
+        // A null item leaves the views showing whatever they held before; only the click target is
+        // cleared.
+        final Transaction transaction = (Transaction)this.t(n);
+        if (transaction != null) {
+            final ud binding = transactionViewHolder.binding;
+            ((TextView)binding.s).setText((CharSequence)AppUtils.getCurrencySymbol(transaction.getCurrency()).concat(AppUtils.formatAmount(transaction.getAmount())));
+            final TextView textView = (TextView)binding.v;
+            final String payment_method = transaction.getPayment_method();
+            if (payment_method != null) {
+                // Matches on hashCode, then confirms with equals. Only the exact lowercase "zaad",
+                // "cash" and "edahab" are recognised; any other value, such as "Cash", shows
+                // "Undefined" with cash colours, as does null.
+                switch (payment_method.hashCode()) {
+                    case 3730826: {
+                        if (payment_method.equals("zaad")) {
+                            textView.setText((CharSequence)"Zaad");
+                            textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_zaad));
+                            // n is reused to hold the background colour resource; the position is
+                            // not needed after t(n) above.
+                            n = R.color.transaction_zaad;
+                            break;
+                        }
+                        textView.setText((CharSequence)"Undefined");
+                        textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                        n = R.color.transaction_cash;
+                        break;
+                    }
+                    case 3046195: {
+                        if (payment_method.equals("cash")) {
+                            textView.setText((CharSequence)"Cash");
+                            textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                            n = R.color.transaction_cash;
+                            break;
+                        }
+                        textView.setText((CharSequence)"Undefined");
+                        textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                        n = R.color.transaction_cash;
+                        break;
+                    }
+                    case -1308078169: {
+                        if (payment_method.equals("edahab")) {
+                            textView.setText((CharSequence)"Edahab");
+                            textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_edahab));
+                            n = R.color.transaction_edahab;
+                            break;
+                        }
+                        textView.setText((CharSequence)"Undefined");
+                        textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                        n = R.color.transaction_cash;
+                        break;
+                    }
+                    default: {
+                        textView.setText((CharSequence)"Undefined");
+                        textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                        n = R.color.transaction_cash;
+                        break;
+                    }
+                }
+            }
+            else {
+                textView.setText((CharSequence)"Undefined");
+                textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                n = R.color.transaction_cash;
+            }
+            // Every branch above must leave n set to a colour resource, or the tint would be read
+            // from the row position instead.
+            textView.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.Compat.getColor(textView.getContext(), n)));
+            ((TextView)binding.t).setText((CharSequence)transaction.getDate());
+            ((TextView)binding.u).setText((CharSequence)transaction.getDescription());
+        }
+        // Assigned even when null, so a recycled holder stops passing its previous transaction to
+        // clicks.
+        transactionViewHolder.transaction = transaction;
+    }
+    
+    @Override
+    public final RecyclerView.ViewHolder k(final RecyclerView recyclerView, int n) {
+        final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_transaction, recyclerView, false);
+        // n tracks the ID being looked up so the exception names the first missing view.
+        n = R.id.amount_tv;
+        final TextView textView = (TextView)NavigationUtils.findChildView(inflate, R.id.amount_tv);
+        if (textView != null) {
+            n = R.id.date_tv;
+            final TextView textView2 = (TextView)NavigationUtils.findChildView(inflate, R.id.date_tv);
+            if (textView2 != null) {
+                n = R.id.description_tv;
+                final TextView textView3 = (TextView)NavigationUtils.findChildView(inflate, R.id.description_tv);
+                if (textView3 != null) {
+                    n = R.id.payment_type;
+                    final TextView textView4 = (TextView)NavigationUtils.findChildView(inflate, R.id.payment_type);
+                    if (textView4 != null) {
+                        return new TransactionViewHolder(new ud((ConstraintLayout)inflate, textView, textView2, textView3, textView4, 9));
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+    }
+    
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder
+    {
+        public Transaction transaction;
+        public final ud binding;
+        
+        public TransactionViewHolder(final ud binding) {
+            super(binding.b());
+            this.binding = binding;
+            // Set once per holder; it reads holder.transaction at click time, so it follows
+            // rebinding.
+            binding.b().setOnClickListener(new ItemClickListener(this, 0, TransactionAdapter.this));
+        }
+    }
+    
+    public static final class TransactionDiffCallback extends DiffUtil.ItemCallback<Transaction>
+    {
+        @Override
+        public final boolean areContentsTheSame(final Transaction transaction, final Transaction transaction2) {
+            return tb.j_2.a(transaction, transaction2);
+        }
+        
+        @Override
+        public final boolean areItemsTheSame(final Transaction transaction, final Transaction transaction2) {
+            // Items are matched by id alone; contents compare the whole transactions.
+            return tb.j_2.a(transaction.getId(), transaction2.getId());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package util.collections;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * Subclasses supply the count through computeSize(). size() is final and returns it.
+ */
+public abstract class AbstractSizedSet<E> extends AbstractSet<E> implements Set<E>, ub.b_2 {
+	public abstract int computeSize();
+
+	@Override
+	public final int size() {
+		return computeSize();
+	}
+}

@@ -1,0 +1,40 @@
+package viewbinding;
+
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import binding.LayoutNoResultBinding;
+
+/**
+ * Views of a list screen: progress bar, floating action button, empty-result state and the list
+ * itself.
+ */
+public final class ListScreenBinding {
+   public final com.google.android.material.datepicker.c_2 datePicker;
+   public final ExtendedFloatingActionButton fab;
+   public final LayoutNoResultBinding adapterState;
+   public final ProgressBar progressBar;
+   public final RecyclerView recyclerView;
+   public final ConstraintLayout root;
+
+
+   /**
+    * kind is accepted but not stored, so instances built with different kinds behave the same.
+    */
+   public ListScreenBinding(ConstraintLayout root, com.google.android.material.datepicker.c_2 datePicker, ExtendedFloatingActionButton fab, ProgressBar progressBar, LayoutNoResultBinding adapterState, RecyclerView recyclerView, int kind) {
+      this.root = root;
+      this.datePicker = datePicker;
+      this.fab = fab;
+      this.progressBar = progressBar;
+      this.adapterState = adapterState;
+      this.recyclerView = recyclerView;
+   }
+
+   public final ConstraintLayout getRoot() {
+      return this.root;
+   }
+}
