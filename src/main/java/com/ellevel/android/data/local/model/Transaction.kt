@@ -1,7 +1,7 @@
 package com.ellevel.android.data.local.model
 
 import androidx.annotation.Keep
-import k8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only category and description may be null; amount is a Double, date plain text.

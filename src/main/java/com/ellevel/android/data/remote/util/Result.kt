@@ -14,6 +14,8 @@ data class Result<out T>(val status: Status, val source: T?, val message: String
 
         fun <T> loading(): Result<T> = Result(Status.Loading, null, null)
 
+        fun <T> error(message: String?): Result<T> = Result(Status.Error, null, message)
+
     }
 
 }
