@@ -3,32 +3,36 @@ package app.di
 import android.app.ActivityManager
 import android.content.Context
 import android.util.Log
-import app.connection.ConnectionState
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.room.migration.Migration
+import app.auth.AuthManager as ConnectionState
 import app.connectivity.ConnectivityChecker
-import app.data.repository.AddressRepository
-import app.data.repository.AuthRepository
-import app.data.repository.CartRepository
-import app.data.repository.CatalogRepository
-import app.data.repository.DatabaseManager
-import app.data.repository.FavoriteRepository
-import app.data.repository.FeedRepository
-import app.data.repository.HistoryRepository
-import app.data.repository.NotificationRepository
-import app.data.repository.OrderRepository
-import app.data.continuations.PaymentRepository
-import app.data.repository.ProfileRepository
+import app.data.continuations.UsersRepository as AddressRepository
+import com.ellevel.android.data.repositories.AccessTokenRepository as AuthRepository
+import com.ellevel.android.data.repositories.DepositRepository as CartRepository
+import com.ellevel.android.data.repositories.CustomersRepository as CatalogRepository
+import app.data.continuations.CategoryRepository as DatabaseManager
+import app.data.continuations.IncomeRepository as FavoriteRepository
+import app.data.continuations.DashboardRepository as FeedRepository
+import com.ellevel.android.data.repositories.LoanRepository as HistoryRepository
+import com.ellevel.android.data.repositories.NotificationsRepository as NotificationRepository
+import app.data.continuations.ExpensesRepository as OrderRepository
+import com.ellevel.android.data.repositories.PaymentRepository
+import com.ellevel.android.data.repositories.AccountRepository as ProfileRepository
 import app.data.repository.SearchRepository
-import app.data.repository.SettingsRepository
-import app.data.repository.SupportRepository
-import app.monitor.NetworkMonitor
+import app.data.continuations.BusinessRepository as SettingsRepository
+import com.ellevel.android.data.repositories.MainRepository as SupportRepository
+import prefs.PreferenceManager as NetworkMonitor
 import app.network.NetworkTokenInterceptor
 import app.network.TokenAuthenticator
-import app.storage.OptionSource
+import options.OptionSource
 import app.storage.SessionStorage
 import com.google.android.gms.internal.measurement.a4_2
 import com.ellevel.android.Ellevel
 import com.ellevel.android.data.local.AppDatabase
 import com.ellevel.android.di.NetworkModule
+import com.google.gson.Gson
+import retrofit2.converter.gson.GsonConverterFactory
 import remote.retrofit.b0_2
 import hc.u_2
 import i1.v_2
@@ -36,7 +40,7 @@ import java.util.BitSet
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 import remote.retrofit.AuthApi
-import remote.retrofit.RemoteApi
+import remote.RemoteApi
 
 /**
  * Each provider field wraps a Provider whose key selects a branch of Provider.get. The key must
@@ -170,7 +174,7 @@ class AppComponent(
                 val thirdList = ArrayList<Any>()
                 val migrationContainer = i1.n.b_2()
                 val excludedVersions = LinkedHashSet<Any>()
-                val executor = j.a_2.w
+                val executor = ArchTaskExecutor.getIOThreadExecutor()
                 val factory = v5.b_2()
                 val activityManager = context.getSystemService("activity") as ActivityManager
                 // Journal mode 3 is the value compared further down when enabling write-ahead
@@ -254,7 +258,7 @@ class AppComponent(
                     }
                 }
 
-                for (migration in database.g(specMap) as List<j1.a_2>) {
+                for (migration in database.g(specMap) as List<Migration>) {
                     val container = configuration.d
                     val migrationsByStart = container.a as MutableMap<Any?, Any?>
                     val alreadyRegistered = if (migrationsByStart.containsKey(0)) {
@@ -363,8 +367,8 @@ class AppComponent(
                 retrofitBuilder.b = client
                 val baseUrl = NetworkModule.baseUrl()
                 retrofitBuilder.a(baseUrl)
-                val serializer = j8.h_2()
-                val converterFactory = ed.a_2(serializer)
+                val serializer = Gson()
+                val converterFactory = GsonConverterFactory.create(serializer)
                 retrofitBuilder.d.add(converterFactory)
                 val kClass = AuthApi::class.java
                 return retrofitBuilder.b().b(kClass) as AuthApi
@@ -400,8 +404,8 @@ class AppComponent(
             retrofitBuilder.b = client
             val baseUrl = NetworkModule.baseUrl()
             retrofitBuilder.a(baseUrl)
-            val serializer = j8.h_2()
-            val converterFactory = ed.a_2(serializer)
+            val serializer = Gson()
+            val converterFactory = GsonConverterFactory.create(serializer)
             retrofitBuilder.d.add(converterFactory)
             val kClass = RemoteApi::class.java
             return retrofitBuilder.b().b(kClass) as RemoteApi

@@ -19,7 +19,7 @@ import androidx.lifecycle.j0_2;
 import app.auth.AuthManager;
 import app.expenses.ExpensesAdapter;
 import app.navigation.NavigationUtils;
-import app.preferences.MyPreferenceManager;
+import prefs.PreferenceManager;
 import app.runnables.RunnableDispatcher;
 import app.ui.dialog.ViewUtilsKt;
 import app.utils.AndroidHelpers;
@@ -530,7 +530,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 if (task.m()) {
                     String firebaseToken = (String) task.i();
                     if (firebaseToken != null) {
-                        MyPreferenceManager preferenceManager = ellevel.preferenceManager;
+                        PreferenceManager preferenceManager = ellevel.preferenceManager;
                         if (preferenceManager == null) {
                             tb.j_2.l("myPreferenceManager");
                             throw null;

@@ -3,14 +3,14 @@ package app.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import connectivity.NetworkChecker
+import app.storage.SessionStorage as NetworkChecker
 import hc.r_2
 import hc.w_2
 import hc.y_2
 import mc.f_2
-import session.SessionManager
-import storage.PreferenceStore
-import util.ErrorHandler
+import app.auth.AuthManager as SessionManager
+import prefs.PreferenceManager as PreferenceStore
+import app.connectivity.ConnectivityChecker as ErrorHandler
 import java.io.IOException
 
 class NetworkTokenInterceptor(

@@ -5,10 +5,10 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.ellevel.android.data.local.AppDatabase
-import com.ellevel.android.data.local.model.DepositTransaction
+import com.ellevel.android.data.local.model.Deposit as DepositTransaction
 import com.ellevel.android.data.local.model.Filter
 import errors.ServerException
-import http.HttpErrorException
+import retrofit2.HttpException as HttpErrorException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import remote.RemoteApi

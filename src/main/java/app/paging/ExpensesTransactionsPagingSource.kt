@@ -4,9 +4,9 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.ellevel.android.data.local.model.ExpenseTransaction
+import com.ellevel.android.data.local.model.Transaction as ExpenseTransaction
 import errors.ServerException
-import http.HttpErrorException
+import retrofit2.HttpException as HttpErrorException
 import remote.RemoteApi
 import java.io.IOException
 

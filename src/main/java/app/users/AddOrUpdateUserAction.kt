@@ -3,7 +3,7 @@ package app.users
 import androidx.lifecycle.LiveDataScope
 import app.data.continuations.AddUserCoroutine
 import app.data.continuations.UpdateUser
-import app.payload.RequestPayload
+import request.RequestPayload
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.users.UsersViewModel
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.users
 
 import androidx.lifecycle.LiveDataScope
 import app.data.continuations.ResetUserPassword
-import app.payload.RequestPayload
+import request.RequestPayload
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.users.UsersViewModel
 import kotlinx.coroutines.Dispatchers

@@ -14,7 +14,7 @@ import com.ellevel.android.databinding.OtpBinding;
 
 import app.ui.dialog.ViewUtilsKt;
 import app.utils.AndroidHelpers;
-import auth.AuthManager;
+import app.auth.AuthManager;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import java.util.ArrayList;

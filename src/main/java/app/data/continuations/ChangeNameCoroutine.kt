@@ -1,6 +1,6 @@
 package app.data.continuations
 
-import com.ellevel.android.data.remote.request.RequestParams
+import request.RequestParams
 import com.ellevel.android.data.repositories.AccountRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -1,6 +1,6 @@
 package app.data.continuations
 
-import com.ellevel.android.data.repositories.ExpensesRepository
+import app.data.continuations.ExpensesRepository
 
 /**
 * [ExpensesRepository] delete expense continuation function. 

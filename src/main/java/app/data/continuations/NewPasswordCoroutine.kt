@@ -1,5 +1,6 @@
 package app.data.continuations
 
+import com.ellevel.android.data.repositories.AccountRepository
 import hc.x
 
 class NewPasswordCoroutine(

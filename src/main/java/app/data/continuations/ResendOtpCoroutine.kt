@@ -1,5 +1,7 @@
 package app.data.continuations
 
+import com.ellevel.android.data.repositories.AccountRepository
+
 class ResendOtpCoroutine(
     private val repository: AccountRepository,
     private val purpose: String,

@@ -1,6 +1,6 @@
 package app.data.continuations
 
-import com.ellevel.android.data.repositories.CategoryRepository
+import app.data.continuations.CategoryRepository
 
 /**
  * Only the server is updated; the safeApiCall result goes back unchanged.

@@ -1,5 +1,7 @@
 package app.data.continuations
 
+import com.ellevel.android.data.repositories.AccountRepository
+
 /**
  * Verifies a user's phone number through the repository's safe API call.
  */

@@ -5,7 +5,7 @@ import com.ellevel.android.data.local.model.Customer;
 import java.util.List;
 
 public interface CustomerDao {
-    Object insertAll(List<Customer> customers, mb.d<? super ib.j_2> continuation);
+    Object insertAll(List<Customer> customers, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     AllCustomersQuery getAllCustomers();
 

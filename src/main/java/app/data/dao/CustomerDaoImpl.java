@@ -22,7 +22,7 @@ public final class CustomerDaoImpl implements CustomerDao {
     }
 
     @Override
-    public final Object insertAll(List<Customer> list, mb.d<? super ib.j_2> continuation) {
+    public final Object insertAll(List<Customer> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Inserts all customers inside one transaction
         Callable callable = new Callable() {
             @Override

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface SummaryDao {
 
-    Object insertLoan(LoanSummary loanSummary, mb.d<? super ib.j_2> continuation);
+    Object insertLoan(LoanSummary loanSummary, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Flow<LoanSummary> getAllLoans();
 
     void clearLoans();
 
-    Object insertDeposit(DepositSummary depositSummary, mb.d<? super ib.j_2> continuation);
+    Object insertDeposit(DepositSummary depositSummary, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Flow<DepositSummary> getAllDeposits();
 

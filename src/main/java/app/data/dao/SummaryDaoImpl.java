@@ -27,7 +27,7 @@ public final class SummaryDaoImpl implements SummaryDao {
     }
 
     @Override
-    public Object insertLoan(LoanSummary loanSummary, mb.d<? super ib.j_2> continuation) {
+    public Object insertLoan(LoanSummary loanSummary, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Inserts the summary inside a transaction
         Callable callable = new Callable() {
             @Override
@@ -91,7 +91,7 @@ public final class SummaryDaoImpl implements SummaryDao {
     }
 
     @Override
-    public Object insertDeposit(DepositSummary depositSummary, mb.d<? super ib.j_2> continuation) {
+    public Object insertDeposit(DepositSummary depositSummary, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Inserts the summary inside a transaction
         Callable callable = new Callable() {
             @Override

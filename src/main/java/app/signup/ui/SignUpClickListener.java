@@ -20,7 +20,7 @@ import app.events.ResultDispatcher;
 
 import account.viewmodel.coroutines.CreateAccountCoroutine;
 
-import device.OptionSource;
+import options.OptionSource;
 
 import ic.d;
 

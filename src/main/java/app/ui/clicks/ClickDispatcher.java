@@ -76,8 +76,8 @@ import navigation.Navigator;
 import tuples.KeyValue;
 import functions.Action;
 import retry.RetryFooter;
-import http.RequestPayload;
-import preferences.PreferenceManager;
+import request.RequestPayload;
+import prefs.PreferenceManager;
 
 /**
  * Click listener that performs one of several screen actions, selected by {@code action}, on {@code target}.

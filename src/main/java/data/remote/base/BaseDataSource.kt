@@ -22,4 +22,12 @@ abstract class BaseDataSource {
         }
 
     }
+
+    /** Runs a call that returns its body directly; a thrown exception becomes an error result. */
+    suspend fun <T> safeApiCall(call: suspend () -> T): Result<T> =
+        try {
+            Result.success(call())
+        } catch (e: Exception) {
+            Result.error(e.message ?: e.toString())
+        }
 }

@@ -2,7 +2,7 @@ package com.ellevel.android.account;
 
 import androidx.lifecycle.ViewModel;
 
-import data.AccountRepository;
+import com.ellevel.android.data.repositories.AccountRepository;
 
 /**
  * Holds only the account repository given at construction.

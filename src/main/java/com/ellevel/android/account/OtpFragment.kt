@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.ellevel.android.R
 import `in`.aabhasjindal.otptextview.OtpTextView
-import session.SessionManager
+import app.auth.AuthManager as SessionManager
 import account.viewmodel.coroutines.HiltOtpFragment
 import account.viewmodel.coroutines.OtpClickListener
 import viewbinding.FragmentOtpBinding

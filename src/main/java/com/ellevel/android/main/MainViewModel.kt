@@ -3,7 +3,7 @@ package com.ellevel.android.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import app.data.continuations.MainRepository
+import com.ellevel.android.data.repositories.MainRepository
 import com.ellevel.android.data.remote.util.Result
 
 class MainViewModel(

@@ -2,7 +2,7 @@ package com.ellevel.android.account.login;
 
 import androidx.lifecycle.ViewModel;
 
-import data.MainRepository;
+import com.ellevel.android.data.repositories.MainRepository;
 
 import jvm.Intrinsics;
 

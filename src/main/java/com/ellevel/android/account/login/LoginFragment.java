@@ -36,7 +36,7 @@ import views.NavigationUtils;
 
 import options.OptionSource;
 
-import prefs.PreferenceStore;
+import prefs.PreferenceManager;
 
 import fragments.BaseLocationFragment;
 import fragments.LoginClickListener;
@@ -48,7 +48,7 @@ import fragments.LoginClickListener;
 public final class LoginFragment extends BaseLocationFragment {
     public static final int INITIAL_STATE;
     public ScrollFormBinding binding;
-    public PreferenceStore preferenceStore;
+    public PreferenceManager preferenceStore;
     public OptionSource config;
     public final ViewModelLazy viewModel$delegate;
 

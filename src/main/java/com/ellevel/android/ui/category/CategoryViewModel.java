@@ -2,7 +2,7 @@ package com.ellevel.android.ui.category;
 
 import androidx.lifecycle.ViewModel;
 
-import repositories.CategoryRepository;
+import app.data.continuations.CategoryRepository;
 
 import tb.j_2;
 

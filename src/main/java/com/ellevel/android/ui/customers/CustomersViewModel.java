@@ -8,7 +8,7 @@ import com.google.android.gms.internal.firebase_auth_api.x6_2;
 import app.customers.coroutines.FetchCustomersFromServerCoroutine;
 
 import data.CustomersPagingSourceFactory;
-import data.CustomersRepository;
+import com.ellevel.android.data.repositories.CustomersRepository;
 
 import kotlinx.coroutines.flow.a0_2;
 

@@ -9,7 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.data.continuations.DepositBalanceFlow
-import app.data.continuations.DepositRepository
+import com.ellevel.android.data.repositories.DepositRepository
 import app.data.continuations.DepositSummaryFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import androidx.lifecycle.n;
 import androidx.lifecycle.w0;
 
 import data.IncomePagingSourceFactory;
-import data.IncomeRepository;
+import app.data.continuations.IncomeRepository;
 
 import e3.a_2;
 

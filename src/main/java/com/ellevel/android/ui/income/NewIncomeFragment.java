@@ -23,7 +23,7 @@ import viewmodel.FlowLiveDataHelper;
 
 import viewbinding.AccountRepository;
 
-import http.RequestPayload;
+import request.RequestPayload;
 
 import lazy.Lazy;
 import lazy.LazyImpl;
@@ -46,7 +46,7 @@ import app.utils.AndroidHelpers;
 
 import dates.Preconditions;
 
-import params.RequestParams;
+import request.RequestParams;
 
 import text.StringSearchKt;
 

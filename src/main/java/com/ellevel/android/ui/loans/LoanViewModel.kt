@@ -9,7 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.data.continuations.LoanDetailFlow
-import app.data.continuations.LoanRepository
+import com.ellevel.android.data.repositories.LoanRepository
 import app.data.continuations.LoanSummaryFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

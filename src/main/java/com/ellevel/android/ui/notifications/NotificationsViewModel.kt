@@ -2,7 +2,7 @@ package com.ellevel.android.ui.notifications
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import app.data.continuations.NotificationsRepository
+import com.ellevel.android.data.repositories.NotificationsRepository
 import com.ellevel.android.data.remote.response.ApiResponse
 import com.ellevel.android.data.remote.util.Result
 import kotlinx.coroutines.Dispatchers

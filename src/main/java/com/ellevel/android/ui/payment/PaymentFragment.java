@@ -28,7 +28,7 @@ import paymentlist.PaymentItemAdapter;
 import app.payment.ui.PaymentFragmentBase;
 import app.payment.ui.PaymentResultObserver;
 
-import prefs.SharedPreferenceManager;
+import prefs.PreferenceManager;
 
 import stdlib.Lazy;
 
@@ -42,7 +42,7 @@ public final class PaymentFragment extends PaymentFragmentBase {
 
     public static final int INITIAL_STATE = 0;
     public ListLoadingBinding binding;
-    public SharedPreferenceManager preferenceManager;
+    public PreferenceManager preferenceManager;
     public final h_2 adapter = new h_2();
     public final PaymentItemAdapter itemAdapter = new PaymentItemAdapter();
     /**
@@ -107,7 +107,7 @@ public final class PaymentFragment extends PaymentFragmentBase {
     @Override
     public final void O(View view) {
         Intrinsics.f("view", view);
-        SharedPreferenceManager preferenceManager = this.preferenceManager;
+        PreferenceManager preferenceManager = this.preferenceManager;
         // preferenceManager must be assigned before this runs; otherwise Intrinsics.l is called
         // and throw null raises a NullPointerException.
         if (preferenceManager == null) {

@@ -16,5 +16,6 @@ data class LoginResponse (
     val business_name: String,
     val business_category:String,
     val subscribed:Boolean=false,
-    val code:Int?=null
+    val code:Int?=null,
+    val is_admin: Boolean = false
 )

@@ -1,0 +1,6 @@
+package app.storage
+
+import android.content.Context
+
+/** The application context the network layer checks connectivity with. */
+class SessionStorage(val context: Context)

@@ -1,0 +1,5 @@
+package com.ellevel.android;
+
+public final class BuildConfig {
+    public static final int VERSION_CODE = 1;
+}

@@ -1,0 +1,4 @@
+package errors
+
+/** A page the server answered with isError, carrying its message. */
+class ServerException(message: String) : Exception(message)
