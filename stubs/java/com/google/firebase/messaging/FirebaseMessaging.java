@@ -1,0 +1,40 @@
+// Stands for com.google.firebase.messaging.FirebaseMessaging. No messaging server is reached: the push
+// token is made on this device (and kept, see a_2) and topic subscriptions take effect locally.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import tokens.TokenSource;
+
+public final class FirebaseMessaging {
+    public static final a_2 n_2 = new a_2();
+    private static FirebaseMessaging instance;
+    private final Context context;
+    // The instance-id service that real apps may have is absent, so the token comes from h.
+    public final TokenSource b = null;
+    public final Executor h = Executors.newSingleThreadExecutor();
+    public final t3.i_2 j;
+
+    private FirebaseMessaging(v5.f_2 app) {
+        this.context = app.a;
+        this.j = t3.l_2.c(h, q7.e0_2::new);
+    }
+
+    public static synchronized FirebaseMessaging getInstance(v5.f_2 app) {
+        if (instance == null || instance.context != app.a) {
+            instance = new FirebaseMessaging(app);
+        }
+        return instance;
+    }
+
+    public static FirebaseMessaging c() {
+        return getInstance(v5.f_2.d());
+    }
+
+    public String blockingGetToken() {
+        return n_2.token(context);
+    }
+}

@@ -1,0 +1,16 @@
+// Stands for the retry DefaultTokenRefresher schedules. With no App Check server here to ask for a new
+// token, running it only leaves the refresher without a pending retry.
+package f6;
+
+public final class d implements Runnable {
+    private final e_2 refresher;
+
+    public d(e_2 refresher, int kind) {
+        this.refresher = refresher;
+    }
+
+    @Override
+    public void run() {
+        refresher.d = null;
+    }
+}
