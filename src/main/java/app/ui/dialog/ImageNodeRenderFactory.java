@@ -2,6 +2,10 @@ package app.ui.dialog;
 
 import androidx.lifecycle.h0_2;
 
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.AsyncDrawableSpan;
+import io.noties.markwon.image.ImageSize;
+
 import java.util.HashMap;
 
 /**
@@ -19,13 +23,13 @@ public final class ImageNodeRenderFactory implements ta.l_2 {
         ta.k_2 imageSizeProp = android.support.v4.media.a_2.t;
         HashMap holder = props.a;
 
-        bb.k_2 imageSize = (bb.k_2) holder.get(imageSizeProp);
+        ImageSize imageSize = (ImageSize) holder.get(imageSizeProp);
         // With no size in the props, the image defaults to 100% width by 100% height.
         if (imageSize == null) {
-            imageSize = new bb.k_2(new bb.k_2.a_2("%", 100.0F), new bb.k_2.a_2("%", 100.0F));
+            imageSize = new ImageSize(new ImageSize.Dimension(100.0F, "%"), new ImageSize.Dimension(100.0F, "%"));
         }
 
-        bb.a_2 imageProps = new bb.a_2(destination, configuration.b, configuration.f, imageSize);
+        AsyncDrawable imageProps = new AsyncDrawable(destination, configuration.b, configuration.f, imageSize);
 
         // replacement text is link
         ta.k_2 replacementTextIsLinkProp = android.support.v4.media.a_2.s;
@@ -37,6 +41,6 @@ public final class ImageNodeRenderFactory implements ta.l_2 {
             isReplacementTextLink = value;
         }
 
-        return new bb.h_2(configuration.a, imageProps, (Boolean) isReplacementTextLink);
+        return new AsyncDrawableSpan(configuration.a, imageProps, AsyncDrawableSpan.ALIGN_BOTTOM, (Boolean) isReplacementTextLink);
     }
 }

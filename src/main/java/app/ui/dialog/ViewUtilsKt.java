@@ -28,7 +28,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import io.noties.markwon.BlockHandlerDef;
+import io.noties.markwon.LinkResolverDef;
+import io.noties.markwon.image.AsyncDrawableLoader;
+import io.noties.markwon.image.ImageSizeResolverDef;
+import io.noties.markwon.image.destination.ImageDestinationProcessor;
+
 import network.NetworkUtils;
+
+import org.commonmark.node.Document;
+import org.commonmark.node.Image;
+import org.commonmark.parser.delimiter.DelimiterProcessor;
 import ua.p_2;
 import ua.r_2;
 
@@ -109,7 +119,7 @@ public final class ViewUtilsKt {
 		plugins.add(new ta.a_2() {
 			@Override
 			public final void f(ta.h_2.a_2 builder) {
-				builder.a(zc.l_2.class, new ImageNodeRenderFactory());
+				builder.a(Image.class, new ImageNodeRenderFactory());
 			}
 		});
 		// With four plugins added just above, this never throws here.
@@ -180,7 +190,7 @@ public final class ViewUtilsKt {
 		configBuilder.g = spansFactory;
 		// Defaults fill only the slots that no plugin set.
 		if (configBuilder.b == null) {
-			configBuilder.b = new bb.e_2();
+			configBuilder.b = AsyncDrawableLoader.noOp();
 		}
 
 		if (configBuilder.c == null) {
@@ -188,15 +198,15 @@ public final class ViewUtilsKt {
 		}
 
 		if (configBuilder.d == null) {
-			configBuilder.d = new ta.d();
+			configBuilder.d = new LinkResolverDef();
 		}
 
 		if (configBuilder.e == null) {
-			configBuilder.e = new db.a_2.a_3();
+			configBuilder.e = ImageDestinationProcessor.noOp();
 		}
 
 		if (configBuilder.f == null) {
-			configBuilder.f = new bb.l_2();
+			configBuilder.f = new ImageSizeResolverDef();
 		}
 
 		ta.e_2 configuration = new ta.e_2(configBuilder);
@@ -251,14 +261,14 @@ public final class ViewUtilsKt {
 				parser.f(parser.n);
 
 				LinkedHashMap definitions = parser.m;
-				List<cd.a_2> blocks = parser.k;
+				List<DelimiterProcessor> blocks = parser.k;
 				androidx.appcompat.widget.m_2 inlineParserContext = new androidx.appcompat.widget.m_2(blocks, 27, definitions);
 				wc.l_2 inlineParser = new wc.l_2(inlineParserContext);
 				Iterator blockIterator = parser.o.iterator();
 				while (blockIterator.hasNext()) {
 					((bd.c_2) blockIterator.next()).f(inlineParser);
 				}
-				zc.r_2 document = parser.l.a;
+				Document document = parser.l.a;
 				for (ad.b_2 postProcessor : (ArrayList<ad.b_2>) postProcessors) {
 					document = postProcessor.a();
 				}
@@ -268,11 +278,11 @@ public final class ViewUtilsKt {
 				}
 
 				h0_2 renderProps = new h0_2(1);
-				ta.b_2 handler = new ta.b_2();
+				BlockHandlerDef handler = new BlockHandlerDef();
 				ta.m_2 spannableBuilder = new ta.m_2();
 				Map renderers = Collections.unmodifiableMap(visitorBuilder.a);
 				ta.j_2 visitor = new ta.j_2(configuration, renderProps, spannableBuilder, renderers, handler);
-				document.a(visitor);
+				document.accept(visitor);
 
 				for (ta.f_2 plugin : (List<ta.f_2>) pluginList) {
 					plugin.c(visitor);
