@@ -107,7 +107,7 @@ public final class Ellevel
         
         // Flag 2 marks a debuggable build.
         if (AppUtils.loggerInstalledAt == null && (getApplicationInfo().flags & 2) != 0) {
-            AndroidHelpers helper = new AndroidHelpers();
+            AndroidHelpers helper = AndroidHelpers.INSTANCE;
             synchronized (appUtils) {
                 // Another thread got in first; its install site is logged as a stack trace before
                 // being replaced.
@@ -121,7 +121,7 @@ public final class Ellevel
                     printWriter.flush();
                     String trace = stringWriter.toString();
                     tb.j_2.e("stringWriter.toString()", trace);
-                    helper.logLong("Installing " + loggerName + " even though a logger was previously installed here: " + trace);
+                    helper.A("Installing " + loggerName + " even though a logger was previously installed here: " + trace);
                 }
                 
                 // Records where this install happened so a later install can report it.
