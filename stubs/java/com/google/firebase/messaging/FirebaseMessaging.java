@@ -13,9 +13,9 @@ public final class FirebaseMessaging {
     public static final a_2 n_2 = new a_2();
     private static FirebaseMessaging instance;
     private final Context context;
-    // The instance-id service that real apps may have is absent, so the token comes from h.
-    public final TokenSource b = null;
     public final Executor h = Executors.newSingleThreadExecutor();
+    // The instance-id service: it hands out the token made on this device, from h.
+    public final TokenSource b = () -> t3.l_2.c(h, this::blockingGetToken);
     public final t3.i_2 j;
 
     private FirebaseMessaging(v5.f_2 app) {
