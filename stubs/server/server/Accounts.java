@@ -5,6 +5,7 @@ package server;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -251,7 +252,7 @@ final class Accounts {
         });
         s.route("GET", "notifications", r -> {
             List<Object> notes = new ArrayList<>(r.account().business.notifications);
-            java.util.Collections.reverse(notes);
+            Collections.reverse(notes);
             return BackendServer.list(notes);
         });
         s.route("POST", "feedback", r -> {

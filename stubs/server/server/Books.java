@@ -4,6 +4,7 @@ package server;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,7 +59,11 @@ final class Books {
     }
 
     static void register(BackendServer s) {
-        s.route("GET", "customers", r -> BackendServer.list(BackendServer.page(sorted(r.account().business.customers), r.page())));
+        s.route("GET", "customers", r -> {
+            List<Customer> customers = new ArrayList<>(r.account().business.customers);
+            customers.sort(Comparator.comparing(c -> c.name.toLowerCase()));
+            return BackendServer.list(BackendServer.page(customers, r.page()));
+        });
         s.route("POST", "customers", r -> saveCustomer(s, r, new Customer()));
         s.route("POST", "customers/update", r -> saveCustomer(s, r, customer(r.account().business, r.field("id"))));
         s.route("POST", "customers/delete", r -> delete(r.account().business.customers, c -> c.id.equals(r.query("id"))));
@@ -76,7 +81,7 @@ final class Books {
         s.route("POST", "loans/delete", r -> delete(r.account().business.loans, e -> e.id.equals(r.query("id"))));
 
         for (String book : new String[]{"expenses", "income"}) {
-            s.route("GET", book, r -> BackendServer.list(BackendServer.page(sorted(book(r, book)), r.page())));
+            s.route("GET", book, r -> BackendServer.list(BackendServer.page(newestFirst(book(r, book)), r.page())));
             s.route("POST", book, r -> saveEntry(s, r, book(r, book), null, null));
             s.route("POST", book + "/update", r -> saveEntry(s, r, book(r, book), find(book(r, book), r.field("id")), null));
             s.route("POST", book + "/delete", r -> delete(book(r, book), e -> e.id.equals(r.query("id"))));
@@ -124,12 +129,10 @@ final class Books {
     }
 
     /** Newest first: by date, then by the order they were recorded. */
-    static <T> List<T> sorted(List<T> items) {
-        List<T> copy = new ArrayList<>(items);
-        java.util.Collections.reverse(copy);
-        if (!copy.isEmpty() && copy.get(0) instanceof Entry) {
-            copy.sort(Comparator.comparing(e -> String.valueOf(((Entry) e).date), Comparator.reverseOrder()));
-        }
+    static List<Entry> newestFirst(List<Entry> entries) {
+        List<Entry> copy = new ArrayList<>(entries);
+        Collections.reverse(copy);
+        copy.sort(Comparator.comparing((Entry e) -> e.date).reversed());
         return copy;
     }
 
@@ -171,7 +174,7 @@ final class Books {
         summary.put("balanceDollar", in[0] - out[0]);
         Map<String, Object> answer = BackendServer.done("Success");
         answer.put("summary", summary);
-        answer.put("transactions", BackendServer.page(sorted(picked), r.page()));
+        answer.put("transactions", BackendServer.page(newestFirst(picked), r.page()));
         return answer;
     }
 
@@ -182,7 +185,7 @@ final class Books {
         double[] in = total(select(picked, e -> "cashin".equals(e.loan_type)), null);
         Map<String, Object> answer = BackendServer.done("Success");
         answer.put("borrows", money(new double[]{out[0] - in[0], out[1] - in[1]}));
-        answer.put("transactions", BackendServer.page(sorted(picked), r.page()));
+        answer.put("transactions", BackendServer.page(newestFirst(picked), r.page()));
         return answer;
     }
 
