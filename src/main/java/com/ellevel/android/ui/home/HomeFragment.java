@@ -14,7 +14,7 @@ import app.ui.home.HomeMenuAdapter;
 
 import com.ellevel.android.R;
 
-import data.SignUpOptions;
+import options.SignUpOptions;
 
 import databinding.LayoutNoResultBinding;
 
