@@ -1,0 +1,23 @@
+// Stands for library pieces R8 merged under one name: l is Dagger's
+// Preconditions.checkNotNullFromProvides, and an instance is the framework SQLite open helper
+// factory (androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory) Room's builder uses.
+package v5;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+public final class b_2 implements SupportSQLiteOpenHelper.Factory {
+    private final FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
+
+    public static <T> T l(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return reference;
+    }
+
+    @Override
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return factory.create(configuration);
+    }
+}
