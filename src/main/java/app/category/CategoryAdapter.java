@@ -17,7 +17,7 @@ import viewbinding.ItemCategoryBinding;
 
 import ib.Unit;
 
-import sb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 

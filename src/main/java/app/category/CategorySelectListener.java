@@ -5,9 +5,9 @@ import com.ellevel.android.ui.category.CategoryFragment;
 
 import ib.Unit;
 
-import sb.Function1;
+import functions.Function1;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row-click handler: saves the tapped category through CategoryFragment with "register" as the

@@ -16,7 +16,7 @@ import app.ui.dialog.ViewUtilsKt;
 import formatting.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import tb.Intrinsics;
 import ui.transactions.ItemClickListener;
 
 /**

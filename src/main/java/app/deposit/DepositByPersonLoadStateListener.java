@@ -18,7 +18,7 @@ import com.ellevel.android.ui.deposit.DepositByPersonFragment;
 import app.ui.dialog.ViewUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import layouts.LayoutNoResultBinding;
 import viewbinding.BalanceCardBinding;

@@ -12,7 +12,7 @@ import com.ellevel.android.data.remote.util.Result;
 import com.ellevel.android.data.remote.util.Status;
 import com.ellevel.android.ui.deposit.DepositByPersonFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import tb.Intrinsics;
 import viewbinding.BalanceCardBinding;
 
 /**

@@ -6,7 +6,7 @@ import com.ellevel.android.ui.deposit.DepositFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ktx.NavigationUtils;
 

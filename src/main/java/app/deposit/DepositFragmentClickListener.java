@@ -6,7 +6,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.ui.deposit.DepositFragment;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import tb.Intrinsics;
 import ktx.NavigationUtils;
 
 /**

@@ -16,7 +16,7 @@ import com.ellevel.android.ui.deposit.DepositFragment;
 import app.ui.dialog.ViewUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import layouts.LayoutNoResultBinding;
 import viewbinding.FragmentDepositBinding;

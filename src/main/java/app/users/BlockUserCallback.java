@@ -3,9 +3,9 @@ package app.users;
 import com.ellevel.android.data.local.model.SystemUser;
 import com.ellevel.android.ui.users.UsersFragment;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Callback;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirmation callback: only a true answer blocks the user by id; false does nothing, and null

@@ -13,9 +13,9 @@ import com.google.android.gms.internal.firebase_auth_api.ud;
 import com.google.android.material.chip.Chip;
 import com.ellevel.android.data.local.model.SystemUser;
 
-import app.core.Unit;
-import app.functions.Callback;
-import app.runtime.Intrinsics;
+import kotlin.Unit;
+import functions.Callback;
+import tb.Intrinsics;
 
 import ui.transactions.ItemClickListener;
 

@@ -4,9 +4,9 @@ import com.ellevel.android.ui.income.NewIncomeFragment;
 
 import databinding.FragmentNewIncomeBinding;
 import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import stdlib.Unit;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the string chosen in the date picker.

@@ -5,11 +5,11 @@ import com.ellevel.android.ui.income.IncomeFragment;
 import com.ellevel.android.ui.income.IncomeViewModel;
 
 import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import livedata.FlowLiveDataHelper;
 import app.observer.ResultObserver;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for the delete confirmation. It receives the user's answer as a Boolean.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.income.IncomeFragment;
 
-import internal.Intrinsics;
+import tb.Intrinsics;
 import navigation.NavigationUtils;
 import paging.IncomeAdapter;
 import routing.NavController;

@@ -8,7 +8,7 @@ import com.ellevel.android.data.remote.util.Status;
 import com.ellevel.android.ui.income.NewIncomeFragment;
 
 import app.utils.AndroidHelpers;
-import internal.Intrinsics;
+import tb.Intrinsics;
 import navigation.NavigationUtils;
 
 /**

@@ -8,12 +8,12 @@ import com.ellevel.android.ui.income.IncomeFragment;
 
 import viewbinding.ListScreenBinding;
 import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import paging.CombinedLoadStates;
 import paging.IncomeAdapter;
 import paging.LoadState;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.ui.dialog.ViewUtilsKt;
 
 /**

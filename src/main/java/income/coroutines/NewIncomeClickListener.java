@@ -12,12 +12,12 @@ import com.ellevel.android.ui.income.NewIncomeFragment;
 
 import databinding.FragmentNewIncomeBinding;
 import app.utils.AndroidHelpers;
-import internal.Intrinsics;
+import tb.Intrinsics;
 import livedata.FlowLiveDataHelper;
 import navigation.NavigationUtils;
 import pickers.DatePickerHelper;
 import request.RequestPayload;
-import stdlib.Pair;
+import kotlin.Pair;
 import app.ui.dialog.ViewUtilsKt;
 
 /**

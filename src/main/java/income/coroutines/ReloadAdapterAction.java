@@ -3,10 +3,10 @@ package income.coroutines;
 import com.ellevel.android.ui.income.IncomeFragment;
 
 import functions.Function0;
-import internal.Intrinsics;
-import internal.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import paging.IncomeAdapter;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument callback that reloads the IncomeFragment list through its adapter.

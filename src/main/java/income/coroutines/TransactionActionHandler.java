@@ -6,12 +6,12 @@ import com.ellevel.android.ui.income.IncomeFragment;
 
 import common.AppUtils;
 import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import navigation.NavigationUtils;
 import routing.NavController;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Handles the action string picked in a transaction's dialog.

@@ -5,9 +5,9 @@ import com.ellevel.android.ui.income.IncomeFragment;
 
 import common.AppUtils;
 import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import stdlib.Unit;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Item-click callback for the income list. It opens the action dialog, labelled "Income", for the

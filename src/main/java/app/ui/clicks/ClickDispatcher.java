@@ -65,7 +65,7 @@ import viewbinding.PhonePickerBinding;
 
 import livedata.FlowLiveDataHelper;
 import request.RequestParams;
-import checks.NullChecks;
+import runtime.NullChecks;
 import input.PasswordToggleHolder;
 import input.SearchInputHolder;
 import input.ViewRefresher;

@@ -27,8 +27,8 @@ import com.ellevel.android.account.AccountViewModel;
 import functions.Producer;
 
 import jvmruntime.ClassReflection;
-import jvmruntime.FunctionBase;
-import jvmruntime.NullChecks;
+import runtime.FunctionBase;
+import runtime.NullChecks;
 
 import lazy.LazyValue;
 

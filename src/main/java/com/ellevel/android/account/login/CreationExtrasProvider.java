@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import viewmodels.FlowLiveDataHelper;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import extras.CreationExtras;
 

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import viewmodels.FlowLiveDataHelper;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default view model factory, falling back to the fragment's.

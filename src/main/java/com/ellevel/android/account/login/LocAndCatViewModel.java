@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import data.MainRepository;
 
-import jvm.Intrinsics;
+import tb.Intrinsics;
 
 /**
  * Keeps the repository given at construction; the field is final and never reassigned.

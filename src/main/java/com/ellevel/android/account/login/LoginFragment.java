@@ -23,10 +23,10 @@ import viewbinding.ScrollFormBinding;
 
 import app.ui.dialog.ViewUtilsKt;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import tb.Intrinsics;
+import runtime.Reflection;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import perf.log.LazyKt;
 

@@ -12,7 +12,7 @@ import com.google.android.material.divider.MaterialDivider;
 
 import views.NavigationUtils;
 
-import jvm.Intrinsics;
+import tb.Intrinsics;
 
 import fragments.LanguageBaseFragment;
 import fragments.LanguageClickListener;

@@ -2,11 +2,11 @@ package com.ellevel.android.account.login;
 
 import androidx.activity.result.c_2;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the lazily resolved owner.

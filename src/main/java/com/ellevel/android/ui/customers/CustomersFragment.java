@@ -17,7 +17,7 @@ import com.google.android.material.datepicker.c_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.customers.coroutines.CustomerAdapter;
 import app.customers.coroutines.CustomersClickListener;
@@ -38,7 +38,7 @@ import loadstate.FunctionWrapper;
 
 import navigation.NavigationUtils;
 
-import runtime.Intrinsics;
+import tb.Intrinsics;
 import runtime.Reflection;
 
 import app.utils.AndroidHelpers;

@@ -20,7 +20,7 @@ import pagination.PagingSettings;
 import pagination.SuspendingFactoryReference;
 import pagination.SuspendingSourceFactory;
 
-import runtime.Intrinsics;
+import tb.Intrinsics;
 
 /**
  * Holds the customer paging flow. Construction also schedules one server fetch.

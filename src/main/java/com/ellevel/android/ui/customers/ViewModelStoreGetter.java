@@ -2,11 +2,11 @@ package com.ellevel.android.ui.customers;
 
 import androidx.activity.result.c_2;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner through the shared lazy, so store, extras and factory all come from one

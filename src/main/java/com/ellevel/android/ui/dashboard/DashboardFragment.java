@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.c_2;
 import com.ellevel.android.R;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.dashboard.ui.HiltFragmentBase;
 
@@ -26,7 +26,7 @@ import perf.log.LazyKt;
 
 import navigation.NavigationUtils;
 
-import runtime.Intrinsics;
+import tb.Intrinsics;
 import runtime.Reflection;
 
 import viewbinding.ListLoadingBinding;

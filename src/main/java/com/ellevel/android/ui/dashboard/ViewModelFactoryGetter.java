@@ -5,14 +5,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
 import helpers.FlowLiveDataHelper;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the owner's factory when it offers one, otherwise the fragment's own factory.

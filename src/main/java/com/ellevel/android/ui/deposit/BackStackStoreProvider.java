@@ -4,13 +4,13 @@ import androidx.lifecycle.b1_2;
 
 import d1.f_2;
 
-import ib.Lazy;
+import kotlin.Lazy;
 import ib.h_2;
 
-import sb.Function0;
+import functions.Function0;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the navigation graph entry. A view model kept there outlives

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import ib.Lazy;
+import kotlin.Lazy;
 
-import sb.Function0;
+import functions.Function0;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras for the deposit view model, taken from the owner's defaults when the

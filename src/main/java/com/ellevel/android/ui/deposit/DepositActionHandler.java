@@ -8,13 +8,13 @@ import app.ui.UiUtils;
 
 import e3.a_2;
 
-import ib.Pair;
+import kotlin.Pair;
 import ib.Unit;
 
-import sb.Function1;
+import functions.Function1;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the same three actions for DepositFragment. Unknown actions return without effect.

@@ -7,12 +7,12 @@ import androidx.lifecycle.z0_2;
 
 import d5.g_2;
 
-import ib.Lazy;
+import kotlin.Lazy;
 
-import sb.Function0;
+import functions.Function0;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the deposit view model's factory: the owner's default factory if it has one, otherwise

@@ -6,9 +6,9 @@ import com.ellevel.android.R;
 
 import e3.a_2;
 
-import sb.Function0;
+import functions.Function0;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the R.id.mobile_navigation entry. It runs only when the search view model's Lazy is

@@ -30,11 +30,11 @@ import d5.g_2;
 
 import e3.a_2;
 
-import ib.Lazy;
+import kotlin.Lazy;
 import ib.h_2;
 
 import tb.Intrinsics;
-import tb.Reflection;
+import runtime.Reflection;
 
 import viewbinding.DepositBinding;
 

@@ -2,9 +2,9 @@ package com.ellevel.android.ui.deposit;
 
 import androidx.fragment.app.Fragment;
 
-import sb.Function0;
+import functions.Function0;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as owner, which scopes the deposit view model to this fragment.

@@ -8,13 +8,13 @@ import app.ui.UiUtils;
 
 import e3.a_2;
 
-import ib.Pair;
+import kotlin.Pair;
 import ib.Unit;
 
-import sb.Function1;
+import functions.Function1;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs a list action on a deposit: "delete", "view" or "edit". Any other string does nothing, and

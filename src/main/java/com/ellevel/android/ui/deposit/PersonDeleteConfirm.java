@@ -9,10 +9,10 @@ import d5.g_2;
 
 import ib.Unit;
 
-import sb.Function1;
+import functions.Function1;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delete-dialog callback for DepositByPersonFragment. It deletes the deposit only when the dialog

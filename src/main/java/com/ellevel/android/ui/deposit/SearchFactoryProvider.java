@@ -7,13 +7,13 @@ import d1.f_2;
 
 import e3.a_2;
 
-import ib.Lazy;
+import kotlin.Lazy;
 import ib.h_2;
 
-import sb.Function0;
+import functions.Function0;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the search view model's factory from the fragment's R() value and the same graph entry

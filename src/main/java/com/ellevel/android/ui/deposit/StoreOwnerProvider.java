@@ -2,11 +2,11 @@ package com.ellevel.android.ui.deposit;
 
 import androidx.activity.result.c_2;
 
-import ib.Lazy;
+import kotlin.Lazy;
 
-import sb.Function0;
+import functions.Function0;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the view model store of the owner held in ownerLazy. The store is read only when this

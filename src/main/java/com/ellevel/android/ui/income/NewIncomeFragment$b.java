@@ -8,7 +8,7 @@ import functions.Function0;
 
 import helpers.NavigationUtils;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the R.id.mobile_navigation back stack entry. This runs lazily, when the saved-state

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import navigation.NavBackStackEntry;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyImpl;
 
 import functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer for SavedStateViewModel. The model lives in the back stack entry's

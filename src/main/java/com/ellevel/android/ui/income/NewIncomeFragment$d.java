@@ -5,15 +5,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import navigation.NavBackStackEntry;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyImpl;
 
 import functions.Function0;
 
 import helpers.NavigationUtils;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer for SavedStateViewModel, built from the host activity and the same back stack

@@ -2,11 +2,11 @@ package com.ellevel.android.ui.income;
 
 import androidx.activity.result.c_2;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer for IncomeViewModel, reading from the owner held in ownerLazy.

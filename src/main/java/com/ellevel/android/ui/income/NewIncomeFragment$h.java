@@ -7,11 +7,11 @@ import extras.CreationExtras;
 
 import viewmodel.FlowLiveDataHelper;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation extras for IncomeViewModel, never null. These are the owner's default extras when it

@@ -7,12 +7,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import viewmodel.FlowLiveDataHelper;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for IncomeViewModel. It is the owner's default factory when the owner implements

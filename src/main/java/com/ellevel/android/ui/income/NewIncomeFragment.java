@@ -25,7 +25,7 @@ import viewbinding.AccountRepository;
 
 import http.RequestPayload;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyImpl;
 
 import perf.log.LazyKt;
@@ -35,8 +35,8 @@ import java.util.Iterator;
 import income.coroutines.HiltNewIncomeFragment;
 import income.coroutines.NewIncomeClickListener;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import tb.Intrinsics;
+import runtime.Reflection;
 
 import helpers.NavigationUtils;
 

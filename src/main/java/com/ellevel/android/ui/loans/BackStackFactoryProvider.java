@@ -7,13 +7,13 @@ import d1.NavBackStackEntry;
 
 import navigation.NavigationUtils;
 
-import ib.Lazy;
+import kotlin.Lazy;
 import ib.h_2;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sb.Function0;
+import functions.Function0;
 
 /**
  * Builds the factory for graph-scoped view models from the activity and the same back stack entry

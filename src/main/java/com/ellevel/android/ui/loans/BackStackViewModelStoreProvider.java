@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import d1.NavBackStackEntry;
 
-import ib.Lazy;
+import kotlin.Lazy;
 import ib.h_2;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sb.Function0;
+import functions.Function0;
 
 /**
  * Supplies the graph back stack entry's view model store. View models kept there outlive this

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import viewmodels.FlowLiveDataHelper;
 
-import ib.Lazy;
+import kotlin.Lazy;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sb.Function0;
+import functions.Function0;
 
 /**
  * Shares ownerLazy with the store and factory providers, so the extras come from the owner that

@@ -5,15 +5,15 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 
 import d1.NavController;
 
-import ib.Pair;
+import kotlin.Pair;
 import ib.Unit;
 
 import navigation.NavigationUtils;
 
-import sb.Function1;
+import functions.Function1;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import common.AppUtils;
 

@@ -9,10 +9,10 @@ import viewmodels.FlowLiveDataHelper;
 
 import ib.Unit;
 
-import sb.Function1;
+import functions.Function1;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the Boolean answer from the delete confirmation opened on LoansByCustomerFragment.

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import viewmodels.FlowLiveDataHelper;
 
-import ib.Lazy;
+import kotlin.Lazy;
 
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sb.Function0;
+import functions.Function0;
 
 /**
  * Supplies the factory for the fragment-scoped view model. It prefers the owner's default factory

@@ -39,20 +39,20 @@ import viewmodelutils.FlowLiveDataHelper;
 
 import viewutils.NavigationUtils;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import dialogs.Preconditions;
 
-import functions.Callback;
+import app.functions.Callback;
 import functions.Function0;
 
 import listeners.IndexedClickListener;
 
 import loadstate.LoadingStateAdapter;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import viewmodel.CreationExtras;

@@ -44,18 +44,18 @@ import viewmodelutils.FlowLiveDataHelper;
 
 import viewutils.NavigationUtils;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import dialogs.Preconditions;
 
-import functions.Callback;
+import app.functions.Callback;
 import functions.Function0;
 
 import loadstate.LoadingStateAdapter;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import viewmodel.CreationExtras;

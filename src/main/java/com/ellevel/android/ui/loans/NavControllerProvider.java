@@ -6,9 +6,9 @@ import com.ellevel.android.R;
 
 import navigation.NavigationUtils;
 
-import sb.Function0;
+import functions.Function0;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the back stack entry of the mobile_navigation graph; this throws if that graph is not

@@ -2,9 +2,9 @@ package com.ellevel.android.ui.loans;
 
 import androidx.fragment.app.Fragment;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sb.Function0;
+import functions.Function0;
 
 /**
  * Returns the fragment itself as owner, which scopes loanViewModel to this fragment.

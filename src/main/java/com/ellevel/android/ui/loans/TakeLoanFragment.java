@@ -33,7 +33,7 @@ import app.ui.dialog.ViewUtilsKt;
 
 import navigation.NavigationUtils;
 
-import ib.Lazy;
+import kotlin.Lazy;
 import ib.h_2;
 
 import java.util.Set;
@@ -41,7 +41,7 @@ import java.util.Set;
 import perf.log.LazyKt;
 
 import tb.Intrinsics;
-import tb.Reflection;
+import runtime.Reflection;
 
 import common.AppUtils;
 

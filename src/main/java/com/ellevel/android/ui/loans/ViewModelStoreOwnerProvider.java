@@ -2,9 +2,9 @@ package com.ellevel.android.ui.loans;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sb.Function0;
+import functions.Function0;
 
 /**
  * Casts the provided object to ViewModelStoreOwner; an object that isn't an owner fails here with

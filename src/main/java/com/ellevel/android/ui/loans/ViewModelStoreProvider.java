@@ -2,11 +2,11 @@ package com.ellevel.android.ui.loans;
 
 import androidx.activity.result.c_2;
 
-import ib.Lazy;
+import kotlin.Lazy;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sb.Function0;
+import functions.Function0;
 
 /**
  * Shares ownerLazy with the extras and factory providers, so all three resolve one and the same

@@ -2,9 +2,9 @@ package com.ellevel.android.ui.notifications;
 
 import androidx.fragment.app.Fragment;
 
-import sb.Function0;
+import functions.Function0;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner source for the view model providers.

@@ -16,14 +16,14 @@ import base.ItemAdapter;
 import com.google.android.material.datepicker.c_2;
 import com.ellevel.android.R;
 
-import ib.Lazy;
+import kotlin.Lazy;
 
 import navigation.NavigationUtils;
 
 import app.observer.ResultObserver;
 
 import tb.Intrinsics;
-import tb.Reflection;
+import runtime.Reflection;
 
 import viewbinding.ListLoadingBinding;
 

@@ -2,9 +2,9 @@ package com.ellevel.android.ui.notifications;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import sb.Function0;
+import functions.Function0;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the produced object to ViewModelStoreOwner; a producer returning anything else throws

@@ -2,11 +2,11 @@ package com.ellevel.android.ui.notifications;
 
 import androidx.activity.result.c_2;
 
-import ib.Lazy;
+import kotlin.Lazy;
 
-import sb.Function0;
+import functions.Function0;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store from the same owner Lazy that the extras and factory providers receive.

@@ -27,14 +27,14 @@ import dialog.PhoneTextWatcher;
 
 import helper.DialogHelper;
 
-import ib.Lazy;
+import kotlin.Lazy;
 
 import navigation.NavigationUtils;
 
 import app.payment.ui.CheckOutDialogFragmentBase;
 
 import tb.Intrinsics;
-import tb.Reflection;
+import runtime.Reflection;
 
 import viewbinding.BusinessBinding;
 import viewbinding.PlanBinding;

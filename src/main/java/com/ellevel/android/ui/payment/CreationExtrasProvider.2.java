@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import livedata.FlowLiveDataHelper;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import viewmodel.CreationExtras;
 

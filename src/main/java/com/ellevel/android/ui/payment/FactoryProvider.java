@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import functions.Function0;
 
-import jvmsupport.Intrinsics;
-import jvmsupport.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import livedata.FlowLiveDataHelper;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Picks the factory that creates the view model. The owner's default factory is preferred.

@@ -2,9 +2,9 @@ package com.ellevel.android.ui.payment;
 
 import androidx.fragment.app.Fragment;
 
-import sb.Function0;
+import functions.Function0;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;

@@ -2,9 +2,9 @@ package com.ellevel.android.ui.payment;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import sb.Function0;
+import functions.Function0;
 
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerProvider extends Lambda implements Function0 {
     public final Function0 $ownerProducer;

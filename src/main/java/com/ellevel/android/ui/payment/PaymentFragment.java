@@ -16,8 +16,8 @@ import com.ellevel.android.R;
 
 import helpers.NavigationUtils;
 
-import jvmsupport.Intrinsics;
-import jvmsupport.Reflection;
+import tb.Intrinsics;
+import runtime.Reflection;
 
 import perf.log.LazyKt;
 
@@ -30,7 +30,7 @@ import app.payment.ui.PaymentResultObserver;
 
 import prefs.SharedPreferenceManager;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import viewbinding.ListLoadingBinding;
 

@@ -4,9 +4,9 @@ import androidx.activity.result.c_2;
 
 import functions.Function0;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Store source for the view-model lazy. It goes through the shared ownerLazy, so it uses the same

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import functions.Function0;
 
-import jvmsupport.Intrinsics;
-import jvmsupport.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.NavBackStackEntry;
 
-import stdlib.Lazy;
-import stdlib.LazyImpl;
+import kotlin.Lazy;
+import lazy.LazyImpl;
 
 /**
  * Gives the view model the store of the graph's back stack entry, so it is cleared with that

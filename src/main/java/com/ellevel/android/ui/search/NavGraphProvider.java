@@ -8,7 +8,7 @@ import functions.Function0;
 
 import helpers.NavigationUtils;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the back stack entry for mobile_navigation. It runs only through navGraphLazy, so the

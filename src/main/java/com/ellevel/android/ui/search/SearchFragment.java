@@ -24,9 +24,9 @@ import functions.Function1;
 
 import helpers.NavigationUtils;
 
-import jvmsupport.Intrinsics;
-import jvmsupport.Lambda;
-import jvmsupport.Reflection;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import runtime.Reflection;
 
 import livedata.FlowLiveDataHelper;
 
@@ -44,9 +44,9 @@ import searchui.QueryTextListener;
 import searchui.SearchFragmentBase;
 import searchui.SelectionObserver;
 
-import stdlib.LazyImpl;
-import stdlib.Pair;
-import stdlib.Unit;
+import lazy.LazyImpl;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Customer search screen. Its view model is scoped to the mobile_navigation back stack entry, so

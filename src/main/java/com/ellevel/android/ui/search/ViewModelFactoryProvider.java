@@ -7,13 +7,13 @@ import functions.Function0;
 
 import helpers.NavigationUtils;
 
-import jvmsupport.Intrinsics;
-import jvmsupport.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.NavBackStackEntry;
 
-import stdlib.Lazy;
-import stdlib.LazyImpl;
+import kotlin.Lazy;
+import lazy.LazyImpl;
 
 /**
  * Builds the factory from the host activity and the graph's back stack entry.

@@ -15,15 +15,15 @@ import com.ellevel.android.R;
 import com.ellevel.android.account.AccountViewModel;
 import com.ellevel.android.data.local.AppDatabase;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import delegates.LazyFactory;
+import lazy.LazyFactory;
 
 import app.ui.dialog.ViewUtilsKt;
 
 import factories.ViewModelFactory;
 
-import runtime.Intrinsics;
+import tb.Intrinsics;
 import runtime.Reflection;
 
 import settingsui.DividerItem;

@@ -26,9 +26,9 @@ import collections.CollectionOperations;
 import collections.IterableOperations;
 import collections.MutableCollectionOperations;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import delegates.LazyFactory;
+import lazy.LazyFactory;
 
 import app.ui.dialog.ViewUtilsKt;
 
@@ -41,11 +41,11 @@ import java.util.NoSuchElementException;
 
 import json.AppUtils;
 
-import ranges.CharRange;
+import kotlin.ranges.CharRange;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
 
-import runtime.Intrinsics;
+import tb.Intrinsics;
 import runtime.Reflection;
 
 import app.users.AddUserFragmentBase;

@@ -5,12 +5,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodelhelpers.FlowLiveDataHelper;
 

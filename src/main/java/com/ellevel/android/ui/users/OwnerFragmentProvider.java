@@ -2,7 +2,7 @@ package com.ellevel.android.ui.users;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Function0;
 

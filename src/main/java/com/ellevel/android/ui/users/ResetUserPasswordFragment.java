@@ -24,9 +24,9 @@ import common.AppUtils;
 
 import functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import runtime.Reflection;
 
 import kotlin.Lazy;
 

@@ -13,8 +13,8 @@ import common.AppUtils;
 
 import functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
 import kotlin.Unit;

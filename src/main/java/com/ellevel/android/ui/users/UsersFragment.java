@@ -36,9 +36,9 @@ import app.events.ResultDispatcher;
 import functions.Function0;
 import functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import tb.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import runtime.Reflection;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -2,11 +2,11 @@ package com.ellevel.android.ui.users;
 
 import androidx.activity.result.c_2;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store, taken from the owner held by the shared lazy.

@@ -1,0 +1,43 @@
+/*
+ * Stands for library code that R8 merged into one class. Its statics are kotlinx.coroutines'
+ * launch with the $default mask (s), withContext (F; the three-argument F takes the caller's
+ * continuation and returns COROUTINE_SUSPENDED or the value) and collectLatest (h).
+ */
+package com.google.android.gms.internal.firebase_auth_api
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class x6_2(private val kind: Int) {
+
+    companion object {
+
+        @JvmStatic
+        fun s(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            scope.launch(
+                if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+                if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
+                block
+            )
+
+        @JvmStatic
+        @JvmName("withContext")
+        suspend fun <T> F(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
+        @JvmStatic
+        fun <T> F(context: CoroutineContext, block: suspend CoroutineScope.() -> T, continuation: Continuation<T>): Any? =
+            suspend { withContext(context, block) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        suspend fun <T> h(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectLatest(action)
+    }
+}

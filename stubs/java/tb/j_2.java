@@ -1,0 +1,5 @@
+/* Stands for kotlin.jvm.internal.Intrinsics (minified); its f/e/c/l/a are those of tb.Intrinsics. */
+package tb;
+
+public final class j_2 extends Intrinsics {
+}
