@@ -1,7 +1,8 @@
 /*
  * Stands for library code that R8 merged into one class. Its statics are kotlinx.coroutines'
  * launch with the $default mask (s), withContext (F; the three-argument F takes the caller's
- * continuation and returns COROUTINE_SUSPENDED or the value) and collectLatest (h).
+ * continuation and returns COROUTINE_SUSPENDED or the value) and collectLatest (h). An instance is
+ * Markwon's SyntaxHighlightNoOp: the code stays as it is.
  */
 package com.google.android.gms.internal.firebase_auth_api
 
@@ -16,8 +17,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import io.noties.markwon.syntax.SyntaxHighlight
 
-class x6_2(private val kind: Int) {
+class x6_2(private val kind: Int) : SyntaxHighlight {
+
+    override fun highlight(info: String?, code: String): CharSequence = code
 
     companion object {
 
