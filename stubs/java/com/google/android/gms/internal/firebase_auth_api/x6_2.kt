@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import io.noties.markwon.syntax.SyntaxHighlight
 
-class x6_2(private val kind: Int) : SyntaxHighlight {
+class x6_2(kind: Int) : SyntaxHighlight {
 
     override fun highlight(info: String?, code: String): CharSequence = code
 
