@@ -192,7 +192,10 @@ final class Accounts {
             return BackendServer.list(users);
         });
         s.route("POST", "users", r -> saveUser(s, r, null));
-        s.route("POST", "users/update", r -> saveUser(s, r, user(s, r, r.field("id"))));
+        s.route("POST", "users/update", r -> {
+            Account user = user(s, r, r.field("id"));
+            return user == null ? BackendServer.error("There is no such user") : saveUser(s, r, user);
+        });
         s.route("POST", "users/reset-password", r -> {
             Account user = user(s, r, r.field("id"));
             if (owner(r) == null || user == null || r.field("password").length() < 6) {
