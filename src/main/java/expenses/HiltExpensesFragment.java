@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.f_2;
  * Base for ExpensesFragment. It wraps the context and inflater for Hilt and injects the fragment
  * on its first attach.
  */
-public abstract class HiltExpensesFragment extends Fragment implements qa.b_2 {
+public abstract class HiltExpensesFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile f_2 componentManager;

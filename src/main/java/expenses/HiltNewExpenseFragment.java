@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.f_2;
  * Base for NewExpenseFragment. It gives Hilt a wrapped context and injects the fragment the first
  * time it attaches.
  */
-public abstract class HiltNewExpenseFragment extends Fragment implements qa.b_2 {
+public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile f_2 componentManager;

@@ -20,7 +20,7 @@ import qa.GeneratedComponentManager;
 /**
  * Base for CategoryFragment: wraps its context and creates the component on first use.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;

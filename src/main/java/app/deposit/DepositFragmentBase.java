@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for DepositFragment, with the same context wrapping and one-time injection as the other
  * deposit bases. The cast in onAttach requires the subclass to be DepositFragment.
  */
-public abstract class DepositFragmentBase extends Fragment implements qa.b_2 {
+public abstract class DepositFragmentBase extends androidx.fragment.app.o_2 implements qa.b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     /**

@@ -35,7 +35,7 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2 implem
     
     @Override
     public final z0_2.b_2 p() {
-        z0_2.b_2 baseFactory = super.p();
+        androidx.lifecycle.ViewModelProvider.Factory baseFactory = super.p();
 
         na.a_2.c_2 hiltViewModelFactory = ((na.a_2.a_3) a6.a_2.L(na.a_2.a_3.class, this)).a();
 

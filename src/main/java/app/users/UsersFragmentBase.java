@@ -23,7 +23,7 @@ import app.util.AppUtils;
  * Base for UsersFragment that wraps its context, builds the fragment component lazily and injects
  * the fragment once on attach.
  */
-public abstract class UsersFragmentBase extends Fragment implements ComponentProvider {
+public abstract class UsersFragmentBase extends androidx.fragment.app.o_2 implements ComponentProvider {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasBaseContext;
 	public volatile FragmentComponentManager componentManager;

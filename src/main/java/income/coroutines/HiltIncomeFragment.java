@@ -15,13 +15,13 @@ import components.ComponentProvider;
 import app.di.context.ContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.ViewModelFactories;
+import app.di.lifecycle.ViewModelFactories;
 
 /**
  * Base for IncomeFragment. It builds the fragment's component, wraps its context and runs member
  * injection once, on attach.
  */
-public abstract class HiltIncomeFragment extends Fragment implements ComponentProvider {
+public abstract class HiltIncomeFragment extends androidx.fragment.app.o_2 implements ComponentProvider {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;

@@ -9,7 +9,7 @@ import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.account.ChangeNumberFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hilt.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * The casts in x and y assume every instance is a ChangeNumberFragment. Any other subclass fails

@@ -9,7 +9,7 @@ import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.account.OtpFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hilt.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Every instance must be an OtpFragment. Otherwise the inject casts in x and y throw

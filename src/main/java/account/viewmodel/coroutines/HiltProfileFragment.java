@@ -9,7 +9,7 @@ import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.account.ProfileFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hilt.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * The inject calls cast this to ProfileFragment, so no other subclass can attach without a

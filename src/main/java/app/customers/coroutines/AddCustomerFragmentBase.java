@@ -10,7 +10,7 @@ import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.ui.customers.AddCustomerFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hilt.ViewComponentManager$FragmentContextWrapper;
 
 /* Injection holder for AddCustomerFragment */
 public abstract class AddCustomerFragmentBase extends o_2 implements qa.b_2 {

@@ -13,15 +13,15 @@ import com.ellevel.android.ui.dashboard.DashboardFragment;
 import app.di.context.ContextFixFlag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hilt.ViewComponentManager$FragmentContextWrapper;
 
-import factories.ViewModelFactories;
+import app.di.lifecycle.ViewModelFactories;
 
 import hilt.ComponentHolder;
 
 import utils.AppUtils;
 
-public abstract class HiltFragmentBase extends Fragment implements ComponentHolder {
+public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 implements ComponentHolder {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;

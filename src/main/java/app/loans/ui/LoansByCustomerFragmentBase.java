@@ -12,7 +12,7 @@ import util.AppUtils;
 
 import com.ellevel.android.ui.loans.LoansByCustomerFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hilt.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 /**

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for ExpiredPaymentFragment. It wraps the context, builds the component lazily, and
  * runs the callback once on attach.
  */
-public abstract class ExpiredPaymentFragmentBase extends Fragment implements qa.b_2 {
+public abstract class ExpiredPaymentFragmentBase extends androidx.fragment.app.o_2 implements qa.b_2 {
 	public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 	public boolean contextInjected = false;
 	public volatile FragmentComponentManager componentManager;

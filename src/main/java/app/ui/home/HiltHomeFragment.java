@@ -21,7 +21,7 @@ import qa.b_2;
  * Base for HomeFragment that builds its component and injects on attach. The inject calls cast
  * this to HomeFragment, so only a HomeFragment subclass may extend it.
  */
-public abstract class HiltHomeFragment extends Fragment implements b_2 {
+public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 implements b_2 {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasContext;
 	public volatile FragmentComponentManager componentManager;

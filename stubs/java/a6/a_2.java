@@ -1,0 +1,46 @@
+// Stands for several small library classes that R8 merged under one minified name: u is Hilt's
+// Preconditions.checkState, L is Hilt's EntryPoints.get (Hilt is not taken, see README), M is
+// Dagger's Preconditions.checkNotNullFromProvides and b0 is Guava's Strings.lenientFormat.
+package a6;
+
+public class a_2 {
+    public static void u(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
+
+    public static <T> T L(Class<T> entryPoint, Object component) {
+        return entryPoint.cast(((qa.b_2) component).i());
+    }
+
+    public static <T> T M(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return reference;
+    }
+
+    public static String b0(String template, Object... args) {
+        StringBuilder builder = new StringBuilder(template.length() + 16 * args.length);
+        int templateStart = 0;
+        int i = 0;
+        while (i < args.length) {
+            int placeholderStart = template.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
+                break;
+            }
+            builder.append(template, templateStart, placeholderStart).append(args[i++]);
+            templateStart = placeholderStart + 2;
+        }
+        builder.append(template, templateStart, template.length());
+        if (i < args.length) {
+            builder.append(" [").append(args[i++]);
+            while (i < args.length) {
+                builder.append(", ").append(args[i++]);
+            }
+            builder.append(']');
+        }
+        return builder.toString();
+    }
+}

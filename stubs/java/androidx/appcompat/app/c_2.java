@@ -1,0 +1,20 @@
+// Stands for androidx.appcompat.app.AppCompatActivity under its minified name: F(listener) is
+// addOnContextAvailableListener, p() is getDefaultViewModelProviderFactory.
+package androidx.appcompat.app;
+
+import androidx.lifecycle.ViewModelProvider;
+
+public class c_2 extends AppCompatActivity {
+    public final void F(b.b_2 listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return p();
+    }
+
+    public ViewModelProvider.Factory p() {
+        return super.getDefaultViewModelProviderFactory();
+    }
+}

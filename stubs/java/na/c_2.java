@@ -1,0 +1,49 @@
+// Stands for Hilt's dagger.hilt.android.lifecycle.HiltViewModelFactory (Hilt is not taken, see
+// README) under its minified name: view models named in the key set are built through a view model
+// component, the others by the delegate factory.
+package na;
+
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.z0_2;
+
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+public final class c_2 implements z0_2.b_2 {
+    public interface ViewModelComponentBuilder {
+        ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
+
+        Object build();
+    }
+
+    // Implemented by the component that ViewModelComponentBuilder.build() returns.
+    public interface ViewModelFactoriesEntryPoint {
+        Map<String, Provider<ViewModel>> getHiltViewModelMap();
+    }
+
+    private final Set<String> keys;
+    private final ViewModelProvider.Factory delegate;
+    private final ViewModelComponentBuilder builder;
+
+    public c_2(Set<String> keys, ViewModelProvider.Factory delegate, ViewModelComponentBuilder builder) {
+        this.keys = keys;
+        this.delegate = delegate;
+        this.builder = builder;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        if (!keys.contains(modelClass.getName())) {
+            return delegate.create(modelClass, extras);
+        }
+        Object component = builder.savedStateHandle(SavedStateHandleSupport.createSavedStateHandle(extras)).build();
+        return (T) ((ViewModelFactoriesEntryPoint) component).getHiltViewModelMap().get(modelClass.getName()).get();
+    }
+}
