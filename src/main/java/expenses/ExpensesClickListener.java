@@ -7,7 +7,7 @@ import com.ellevel.android.ui.expenses.ExpensesFragment;
 
 import g1.b2_2;
 
-import navutil.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * One listener class serves two buttons. The actionId given at construction picks the branch on

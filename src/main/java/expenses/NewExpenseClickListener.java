@@ -12,7 +12,7 @@ import app.utils.AndroidHelpers;
 
 import livedata.FlowLiveDataHelper;
 
-import navutil.NavigationUtils;
+import navigation.NavigationUtils;
 
 import pickers.Preconditions;
 

@@ -9,7 +9,7 @@ import com.ellevel.android.ui.expenses.NewExpenseFragment;
 
 import app.utils.AndroidHelpers;
 
-import navutil.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * Observes the result of a save or an update. The two branches differ only in the loading message.

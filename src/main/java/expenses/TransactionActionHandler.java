@@ -6,7 +6,7 @@ import com.ellevel.android.ui.expenses.ExpensesFragment;
 
 import apputil.AppUtils;
 
-import navutil.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * Handles the action chosen in the transaction dialog. Only "edit" and "delete" are acted on, and

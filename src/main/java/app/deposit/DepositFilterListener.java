@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ktx.NavigationUtils;
+import navigation.NavigationUtils;
 
 public final class DepositFilterListener extends Lambda implements Function2 {
     public final DepositFragment fragment;

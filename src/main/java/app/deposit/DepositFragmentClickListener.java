@@ -7,7 +7,7 @@ import com.ellevel.android.ui.deposit.DepositFragment;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import ktx.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * kind picks the action. 0 opens makeDepositFragment for "cashin", 1 opens it for "cashout", and

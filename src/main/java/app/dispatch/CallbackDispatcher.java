@@ -18,7 +18,7 @@ import androidx.lifecycle.j0_2;
 
 import app.auth.AuthManager;
 import app.expenses.ExpensesAdapter;
-import app.navigation.NavigationUtils;
+import navigation.NavigationUtils;
 import app.preferences.MyPreferenceManager;
 import app.runnables.RunnableDispatcher;
 import app.ui.dialog.ViewUtilsKt;

@@ -19,7 +19,7 @@ import app.runtime.Intrinsics;
 
 import ui.transactions.ItemClickListener;
 
-import app.navigation.NavigationUtils;
+import navigation.NavigationUtils;
 
 import app.util.AppUtils;
 

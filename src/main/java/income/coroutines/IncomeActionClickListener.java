@@ -8,7 +8,7 @@ import com.ellevel.android.ui.income.IncomeFragment;
 import internal.Intrinsics;
 import navigation.NavigationUtils;
 import paging.IncomeAdapter;
-import routing.NavController;
+import d1.NavController;
 
 /**
  * One listener type serves two IncomeFragment controls. The action is fixed at construction and

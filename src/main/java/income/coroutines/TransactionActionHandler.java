@@ -9,7 +9,7 @@ import functions.Function1;
 import internal.Intrinsics;
 import internal.Lambda;
 import navigation.NavigationUtils;
-import routing.NavController;
+import d1.NavController;
 import stdlib.Pair;
 import stdlib.Unit;
 

@@ -23,7 +23,7 @@ import g1.b2_2;
 
 import ib.j_2;
 
-import views.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * List of transactions whose rows show amount, payment method, date and description; a row click

@@ -16,7 +16,7 @@ import utils.AppUtils;
 
 import viewbinding.ItemBinding;
 
-import views.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * Adapter with a single card for one BalanceSheet, showing the cash, getZaad and getEdahab

@@ -16,7 +16,7 @@ import utils.AppUtils;
 
 import viewbinding.ItemBinding;
 
-import views.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * Adapter with a single card for one Business, showing income, expenses and net income, each in

@@ -19,7 +19,7 @@ import results.VoidResult;
 
 import runtime.NullChecks;
 
-import views.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * Adapter with a single header row: a fixed title, plus a filter label whose click listener is set

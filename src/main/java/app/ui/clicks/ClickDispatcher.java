@@ -71,7 +71,7 @@ import input.SearchInputHolder;
 import input.ViewRefresher;
 import common.AppUtils;
 import text.StringSearchKt;
-import navhelpers.NavigationUtils;
+import navigation.NavigationUtils;
 import navigation.Navigator;
 import tuples.KeyValue;
 import functions.Action;

@@ -32,7 +32,7 @@ import account.viewmodel.coroutines.HiltChangeNumberFragment;
 import viewbinding.BindingHolder;
 import viewbinding.PhonePickerBinding;
 
-import viewmodels.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import views.ViewFinder;
 

@@ -33,7 +33,7 @@ import tb.r_2;
 import account.viewmodel.coroutines.HiltProfileFragment;
 import account.viewmodel.coroutines.ProfileClickListener;
 
-import viewmodels.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import views.ViewFinder;
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.R;
@@ -55,7 +55,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
      * NullPointerException.
      */
     public FragmentForgetPasswordBinding binding;
-    public final x0_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public ForgetPasswordFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);

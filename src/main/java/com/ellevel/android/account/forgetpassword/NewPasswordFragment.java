@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.z0_2;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -59,7 +59,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
      * NullPointerException.
      */
     public FragmentNewPasswordBinding binding;
-    public final x0_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public NewPasswordFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);

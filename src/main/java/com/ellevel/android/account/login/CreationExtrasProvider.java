@@ -3,7 +3,7 @@ package com.ellevel.android.account.login;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import viewmodels.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import core.Lazy;
 

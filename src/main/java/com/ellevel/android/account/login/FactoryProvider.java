@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import viewmodels.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import core.Lazy;
 

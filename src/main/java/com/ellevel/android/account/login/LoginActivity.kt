@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.firebase_auth_api.x6_2
 import com.ellevel.android.R
 import locale.LocaleContextWrapper
-import util.NavigationUtils
+import navigation.NavigationUtils
 
 class LoginActivity : BaseActivity() {
 
@@ -32,7 +32,7 @@ class LoginActivity : BaseActivity() {
             3
         )
 
-        (H().D(R.id.nav_host_fragment_activity_login) as NavHostFragment).Y()
+        (H().findFragmentById(R.id.nav_host_fragment_activity_login) as NavHostFragment).navController
     }
 
     override fun L(): Boolean =

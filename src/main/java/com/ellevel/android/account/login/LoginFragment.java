@@ -30,9 +30,9 @@ import core.Lazy;
 
 import perf.log.LazyKt;
 
-import viewmodels.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
-import views.NavigationUtils;
+import navigation.NavigationUtils;
 
 import options.OptionSource;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.firebase_auth_api.vd;
 import com.google.android.material.divider.MaterialDivider;
 
-import views.NavigationUtils;
+import navigation.NavigationUtils;
 
 import jvm.Intrinsics;
 

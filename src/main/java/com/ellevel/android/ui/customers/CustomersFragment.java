@@ -28,7 +28,7 @@ import app.customers.coroutines.FetchCustomersCoroutine;
 import app.customers.coroutines.FetchCustomersFromServerCoroutine;
 import app.customers.coroutines.LoadStateObserver;
 
-import helpers.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import layoutbinding.LayoutNoResultBinding;
 

@@ -9,7 +9,7 @@ import core.Lazy;
 
 import functions.Function0;
 
-import helpers.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import runtime.Intrinsics;
 import runtime.Lambda;

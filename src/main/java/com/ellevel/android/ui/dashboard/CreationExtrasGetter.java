@@ -7,7 +7,7 @@ import core.Lazy;
 
 import functions.Function0;
 
-import helpers.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import runtime.Lambda;
 

@@ -20,7 +20,7 @@ import app.dashboard.ui.HiltFragmentBase;
 
 import app.dispatch.CallbackDispatcher;
 
-import helpers.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import perf.log.LazyKt;
 

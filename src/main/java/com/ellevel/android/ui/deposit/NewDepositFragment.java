@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.p0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.common.AppUtils;
 import app.deposit.DepositClickListener;
@@ -50,12 +50,12 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
      * Scoped to the mobile_navigation graph entry, so other screens on that graph see the same
      * instance.
      */
-    public final x0_2 searchViewModel;
+    public final ViewModelLazy searchViewModel;
 
     /**
      * Scoped to this fragment itself; see OwnerProvider.
      */
-    public final x0_2 depositViewModel;
+    public final ViewModelLazy depositViewModel;
 
     public DepositBinding binding;
     public Deposit transaction;

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.m_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import base.BaseFragment;
 import app.ui.clicks.ClickDispatcher;
@@ -31,7 +31,7 @@ import perf.log.b_2;
  */
 public final class FeedbackFragment extends BaseFragment {
 
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public static final int INITIAL_STATE = 0;
 

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h_2;
 
@@ -59,7 +59,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
 
     public TransactionAdapter adapter;
     public m_2 toolbarHelper;
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public IncomeFragment() {
         // One owner lazy is shared by the store, extras and factory suppliers.

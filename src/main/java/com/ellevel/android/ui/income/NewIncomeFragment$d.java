@@ -10,7 +10,7 @@ import lazy.LazyImpl;
 
 import functions.Function0;
 
-import helpers.NavigationUtils;
+import navigation.NavigationUtils;
 
 import internal.Intrinsics;
 import internal.Lambda;

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import extras.CreationExtras;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import lazy.Lazy;
 

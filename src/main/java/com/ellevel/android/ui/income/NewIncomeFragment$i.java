@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import lazy.Lazy;
 

@@ -19,7 +19,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Income;
 import com.ellevel.android.state.SavedStateViewModel;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import viewbinding.AccountRepository;
 
@@ -38,7 +38,7 @@ import income.coroutines.NewIncomeClickListener;
 import internal.Intrinsics;
 import internal.Reflection;
 
-import helpers.NavigationUtils;
+import navigation.NavigationUtils;
 
 import utils.AppUtils;
 

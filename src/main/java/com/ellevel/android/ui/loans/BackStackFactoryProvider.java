@@ -3,7 +3,7 @@ package com.ellevel.android.ui.loans;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import d1.NavBackStackEntry;
+import navigation.NavBackStackEntry;
 
 import navigation.NavigationUtils;
 

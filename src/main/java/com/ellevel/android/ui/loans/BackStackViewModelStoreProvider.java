@@ -2,7 +2,7 @@ package com.ellevel.android.ui.loans;
 
 import androidx.lifecycle.ViewModelStore;
 
-import d1.NavBackStackEntry;
+import navigation.NavBackStackEntry;
 
 import ib.Lazy;
 import ib.h_2;

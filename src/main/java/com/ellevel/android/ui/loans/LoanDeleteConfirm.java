@@ -5,7 +5,7 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 import app.loans.ui.DeleteLoanCoroutine;
 import app.loans.ui.LoansFragmentObserver;
 
-import viewmodels.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import ib.Unit;
 

@@ -35,9 +35,9 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 
 import bindings.LayoutNoResultBinding;
 
-import viewmodelutils.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
-import viewutils.NavigationUtils;
+import navigation.NavigationUtils;
 
 import core.Lazy;
 import core.Unit;

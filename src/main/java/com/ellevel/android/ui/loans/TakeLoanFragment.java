@@ -25,7 +25,7 @@ import app.loans.ui.TakeLoanFragmentBase;
 
 import app.utils.AndroidHelpers;
 
-import viewmodels.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import viewbinding.DepositBinding;
 

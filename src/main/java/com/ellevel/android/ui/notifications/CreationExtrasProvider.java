@@ -11,7 +11,7 @@ import sb.Function0;
 
 import tb.Lambda;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 /**
  * Creation extras for the view model, taken from the owner when it offers defaults.

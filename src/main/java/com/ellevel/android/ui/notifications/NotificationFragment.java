@@ -27,7 +27,7 @@ import tb.Reflection;
 
 import viewbinding.ListLoadingBinding;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 /**
  * Notification list screen; the adapter lives as long as the fragment, the binding only while a

@@ -12,7 +12,7 @@ import sb.Function0;
 import tb.Intrinsics;
 import tb.Lambda;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 /**
  * Picks the view model factory: the owner's default first, then the fragment's own.

@@ -39,7 +39,7 @@ import tb.Reflection;
 import viewbinding.BusinessBinding;
 import viewbinding.PlanBinding;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 /**
  * Bottom-sheet checkout dialog showing the chosen plan from the arguments, a phone number field

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.h_2;
 
 import com.ellevel.android.R;
 
-import helpers.NavigationUtils;
+import navigation.NavigationUtils;
 
 import jvmsupport.Intrinsics;
 import jvmsupport.Reflection;

@@ -12,7 +12,7 @@ import sb.Function0;
 import tb.Intrinsics;
 import tb.Lambda;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;

@@ -6,7 +6,7 @@ import com.ellevel.android.R;
 
 import functions.Function0;
 
-import helpers.NavigationUtils;
+import navigation.NavigationUtils;
 
 import jvmsupport.Lambda;
 

@@ -22,7 +22,7 @@ import com.ellevel.android.data.local.model.Customer;
 
 import functions.Function1;
 
-import helpers.NavigationUtils;
+import navigation.NavigationUtils;
 
 import jvmsupport.Intrinsics;
 import jvmsupport.Lambda;

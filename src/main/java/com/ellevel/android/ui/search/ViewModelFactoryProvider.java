@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import functions.Function0;
 
-import helpers.NavigationUtils;
+import navigation.NavigationUtils;
 
 import jvmsupport.Intrinsics;
 import jvmsupport.Lambda;

@@ -11,7 +11,7 @@ import runtime.Lambda;
 
 import viewmodel.CreationExtras;
 
-import viewmodelhelpers.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 /**
  * Supplies creation extras. It uses the owner's default extras when the owner has a default

@@ -32,9 +32,9 @@ import settingsui.SettingsClickListener;
 import settingsui.SettingsItem;
 import settingsui.ShareAppListener;
 
-import viewmodelhelpers.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
-import views.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * Settings screen: one list of titled rows and dividers. The adapter is a final field, so it lives

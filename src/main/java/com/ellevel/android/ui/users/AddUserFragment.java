@@ -50,9 +50,9 @@ import runtime.Reflection;
 
 import app.users.AddUserFragmentBase;
 
-import viewmodelhelpers.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
-import views.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * Form for adding a user, or for editing one when the arguments carry update=true. In both modes,

@@ -12,7 +12,7 @@ import functions.Function0;
 import runtime.Intrinsics;
 import runtime.Lambda;
 
-import viewmodelhelpers.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 /**
  * Supplies the view model factory. It uses the owner's default factory if the owner offers one;

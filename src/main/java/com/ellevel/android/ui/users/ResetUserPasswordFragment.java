@@ -32,11 +32,11 @@ import kotlin.Lazy;
 
 import lazy.LazyFactory;
 
-import lifecycle.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import app.users.ResetUserPasswordFragmentBase;
 
-import utils.NavigationUtils;
+import navigation.NavigationUtils;
 
 import viewmodel.CreationExtras;
 

@@ -19,12 +19,12 @@ import internal.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import nav.NavController;
+import d1.NavController;
 
 import app.users.BlockUserCallback;
 import app.users.DeleteUserCallback;
 
-import utils.NavigationUtils;
+import navigation.NavigationUtils;
 
 import app.ui.dialog.ConfirmDialogClickListener;
 

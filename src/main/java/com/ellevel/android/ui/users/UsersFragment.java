@@ -45,7 +45,7 @@ import kotlin.Unit;
 
 import lazy.LazyFactory;
 
-import lifecycle.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import app.observer.ResultObserver;
 
@@ -55,7 +55,7 @@ import app.users.DeleteOrBlockUserAction;
 import app.users.UserListAdapter;
 import app.users.UsersFragmentBase;
 
-import utils.NavigationUtils;
+import navigation.NavigationUtils;
 
 import viewbinding.BindingHolder;
 

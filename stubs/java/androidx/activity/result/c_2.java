@@ -1,0 +1,18 @@
+// Stands for the store lambda of fragment-ktx's viewModels() that R8 placed under this minified
+// name: b(owner, message) is the owner's view model store.
+package androidx.activity.result;
+
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+
+import livedata.FlowLiveDataHelper;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static ViewModelStore b(Lazy owner, String message) {
+        return FlowLiveDataHelper.ownerOf(owner).getViewModelStore();
+    }
+}

@@ -1,0 +1,47 @@
+// Stands for library helpers that R8 merged under one minified name: g and f are fragment-ktx's
+// createViewModelLazy (with and without creation extras), c is the owner lambda of viewModels(),
+// p is lifecycle-livedata-ktx's liveData {} builder, and l is Hilt's
+// EntryPointAccessors.fromApplication (Hilt is not taken, see README).
+package d5;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+
+import livedata.FlowLiveDataHelper;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    public static ViewModelLazy g(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
+            Function0 extrasProducer, Function0 factoryProducer) {
+        return FlowLiveDataHelper.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer,
+                factoryProducer);
+    }
+
+    public static ViewModelLazy f(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
+            Function0 factoryProducer) {
+        return FlowLiveDataHelper.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer);
+    }
+
+    public static ViewModelStoreOwner c(Lazy owner) {
+        return FlowLiveDataHelper.ownerOf(owner);
+    }
+
+    public static <T> LiveData<T> p(Function2 block) {
+        return FlowLiveDataHelper.liveData(block);
+    }
+
+    public static <T> T l(Context context, Class<T> entryPoint) {
+        return a6.a_2.L(entryPoint, context.getApplicationContext());
+    }
+}
