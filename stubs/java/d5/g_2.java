@@ -33,7 +33,7 @@ public final class g_2 {
         return FlowLiveDataHelper.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer);
     }
 
-    public static ViewModelStoreOwner c(Lazy owner) {
+    public static <T extends ViewModelStoreOwner> T c(Lazy owner) {
         return FlowLiveDataHelper.ownerOf(owner);
     }
 

@@ -56,15 +56,17 @@ public class FlowLiveDataHelper {
         return createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer);
     }
 
-    public static ViewModelStoreOwner ownerOf(Lazy owner) {
-        return (ViewModelStoreOwner) owner.getValue();
+    // The owner as the type the caller holds it by: ViewModelStoreOwner, or c1_2 for a fragment.
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewModelStoreOwner> T ownerOf(Lazy owner) {
+        return (T) owner.getValue();
     }
 
-    public static ViewModelStoreOwner getOwner(Lazy owner) {
+    public static <T extends ViewModelStoreOwner> T getOwner(Lazy owner) {
         return ownerOf(owner);
     }
 
-    public static ViewModelStoreOwner resolveOwner(Lazy owner) {
+    public static <T extends ViewModelStoreOwner> T resolveOwner(Lazy owner) {
         return ownerOf(owner);
     }
 

@@ -7,9 +7,9 @@ import com.ellevel.android.R;
 import com.ellevel.android.ui.expenses.ExpensesFragment;
 
 import g1.b2_2;
-import g1.l0_2;
-import g1.n0_2;
-import g1.t_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.CombinedLoadStates;
 
 import app.ui.dialog.ViewUtilsKt;
 
@@ -22,13 +22,13 @@ public final class LoadStateHandler extends tb.k_2 implements sb.l_2 {
 
     @Override
     public final Object m(Object obj) {
-        t_2 combinedLoadStates = (t_2) obj;
+        CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
         tb.j_2.f("loadState", combinedLoadStates);
         ExpensesFragment expensesFragment = this.fragment;
-        // The list counts as empty only when combinedLoadStates.a is l0_2.c_2 and the adapter
+        // The list counts as empty only when combinedLoadStates.a is LoadState.NotLoading and the adapter
         // holds zero items. Any other state keeps the list visible.
         boolean empty = false;
-        if (combinedLoadStates.a instanceof l0_2.c_2) {
+        if (combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) {
             b2_2 expensesAdapter = expensesFragment.adapter;
             if (expensesAdapter == null) {
                 tb.j_2.l("adapter");
@@ -55,13 +55,13 @@ public final class LoadStateHandler extends tb.k_2 implements sb.l_2 {
         tb.j_2.c(expensesFragment.binding);
         View progressBar = expensesFragment.binding.loading;
         tb.j_2.e("binding.loading", progressBar);
-        n0_2 sourceStates = combinedLoadStates.d;
+        LoadStates sourceStates = combinedLoadStates.getSource();
         // The progress bar follows sourceStates.a, not combinedLoadStates.a, so the two can
         // disagree.
-        progressBar.setVisibility(sourceStates.a instanceof l0_2.b_2 ? 0 : 8);
+        progressBar.setVisibility(sourceStates.getRefresh() instanceof LoadState.Loading ? 0 : 8);
         // When showErrorState returns true, adapter.v() is called. This path also needs the
         // adapter to be assigned.
-        if (ViewUtilsKt.showErrorState(expensesFragment.requireView(), sourceStates.a instanceof l0_2.a_2)) {
+        if (ViewUtilsKt.showErrorState(expensesFragment.requireView(), sourceStates.getRefresh() instanceof LoadState.Error)) {
             b2_2 expensesAdapter = expensesFragment.adapter;
             if (expensesAdapter == null) {
                 tb.j_2.l("adapter");

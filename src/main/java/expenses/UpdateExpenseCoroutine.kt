@@ -1,5 +1,6 @@
 package expenses
 
+import androidx.lifecycle.c
 import androidx.lifecycle.d0_2
 import cc.l0_2
 import com.google.android.gms.internal.firebase_auth_api.x6_2

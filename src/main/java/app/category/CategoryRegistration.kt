@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.lifecycle.c
 import androidx.lifecycle.d0_2
 import app.data.continuations.RegisterCategory
 import app.data.continuations.UpdateCategoryContinuation
@@ -9,7 +10,7 @@ import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.category.CategoryViewModel
 import request.RequestPayload
 
-suspend fun d0_2.registerCategory(action:String, viewModel: CategoryViewModel, category: RequestPayload) {
+suspend fun d0_2<Result>.registerCategory(action:String, viewModel: CategoryViewModel, category: RequestPayload) {
 
     c( Result.loading())
     // Only "register" and "update" are handled; any other action returns after loading was passed

@@ -3,6 +3,7 @@
 package androidx.activity.result;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -13,6 +14,6 @@ public final class c_2 {
     }
 
     public static ViewModelStore b(Lazy owner, String message) {
-        return FlowLiveDataHelper.ownerOf(owner).getViewModelStore();
+        return FlowLiveDataHelper.<ViewModelStoreOwner>ownerOf(owner).getViewModelStore();
     }
 }

@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public class o_2 extends Fragment {
+public class o_2 extends Fragment implements c1_2, q_2 {
     public boolean S;
     public Bundle v;
 
@@ -116,6 +119,10 @@ public class o_2 extends Fragment {
 
     public ViewModelProvider.Factory p() {
         return super.getDefaultViewModelProviderFactory();
+    }
+
+    public CreationExtras q() {
+        return getDefaultViewModelCreationExtras();
     }
 
     public final String n(int resId) {

@@ -5,7 +5,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Customer;
@@ -54,19 +54,16 @@ public final class CustomerMenuProvider implements o_2 {
             DeleteConfirmCallback callback = new DeleteConfirmCallback(fragment);
             tb.j_2.f("name", name);
             // Confirmation dialog: the callback gets the user's answer
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-            AlertController.b_2 params = builder.a;
-            params.d = "Are you sure to delete?";
-            params.f = name;
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("Are you sure to delete?");
+            builder.setMessage(name);
             // The first argument separates the confirm listener (0) from the cancel listener (1);
             // both report to the same callback.
             ConfirmDialogClickListener positiveListener = new ConfirmDialogClickListener(0, callback);
-            params.g = "Delete";
-            params.h = positiveListener;
+            builder.setPositiveButton("Delete", positiveListener);
             ConfirmDialogClickListener negativeListener = new ConfirmDialogClickListener(1, callback);
-            params.i = "Cancel";
-            params.j = negativeListener;
-            builder.a().show();
+            builder.setNegativeButton("Cancel", negativeListener);
+            builder.create().show();
         }
         return true;
     }

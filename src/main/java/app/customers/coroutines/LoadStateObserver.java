@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.customers.CustomersFragment;
 
-import g1.l0_2;
-import g1.n0_2;
-import g1.t_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.CombinedLoadStates;
 import sb.l_2;
 import tb.k_2;
 import app.ui.dialog.ViewUtilsKt;
@@ -25,13 +25,13 @@ public final class LoadStateObserver extends k_2 implements l_2 {
 
     @Override
     public final Object m(Object loadState) {
-        t_2 loadState2 = (t_2) loadState;
+        CombinedLoadStates loadState2 = (CombinedLoadStates) loadState;
         tb.j_2.f("loadState", loadState2);
         // Handle empty state of paging data
         CustomersFragment fragment = this.fragment;
         // The empty message needs both conditions: that load state and zero items. Zero items in
         // any other state keeps the list.
-        boolean showEmpty = (loadState2.a instanceof l0_2.c_2) && fragment.pagingAdapter.b() == 0;
+        boolean showEmpty = (loadState2.getRefresh() instanceof LoadState.NotLoading) && fragment.pagingAdapter.b() == 0;
         ListScreenBinding listScreenBinding = fragment.binding;
         tb.j_2.c(listScreenBinding);
         if (showEmpty) {
@@ -49,11 +49,11 @@ public final class LoadStateObserver extends k_2 implements l_2 {
         tb.j_2.c(listScreenBinding2);
         View view = listScreenBinding2.loading;
         tb.j_2.e("binding.loading", view);
-        n0_2 loadStates = loadState2.d;
+        LoadStates loadStates = loadState2.getSource();
         // The loading view shows only for that one state of loadStates.a; otherwise it is GONE.
-        view.setVisibility(loadStates.a instanceof l0_2.b_2 ? 0 : 8);
+        view.setVisibility(loadStates.getRefresh() instanceof LoadState.Loading ? 0 : 8);
         // The adapter's v() runs only when showErrorState returns true.
-        if (ViewUtilsKt.showErrorState(fragment.T(), loadStates.a instanceof l0_2.a_2)) {
+        if (ViewUtilsKt.showErrorState(fragment.T(), loadStates.getRefresh() instanceof LoadState.Error)) {
             fragment.pagingAdapter.v();
         }
         return ib.j_2.a;

@@ -1,6 +1,6 @@
 package app.loans.ui;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import tb.j_2;
 
@@ -12,9 +12,9 @@ import android.view.View;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int caseId;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(b_2 dialog, int caseId) {
+    public DialogDismissListener(AlertDialog dialog, int caseId) {
         this.caseId = caseId;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int caseId = this.caseId;
-        b_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         switch (caseId) {
             case 0:
                 j_2.f("$builder", dialog);

@@ -1,6 +1,6 @@
 package app.loans.ui;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import sb.l_2;
 import tb.j_2;
@@ -13,10 +13,10 @@ import android.view.View;
  */
 public final class DialogItemClickListener implements View.OnClickListener {
     public final int caseId;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final l_2 onClickListener;
 
-    public DialogItemClickListener(l_2 onClickListener, b_2 dialog, int caseId) {
+    public DialogItemClickListener(l_2 onClickListener, AlertDialog dialog, int caseId) {
         this.caseId = caseId;
         this.onClickListener = onClickListener;
         this.dialog = dialog;
@@ -26,7 +26,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int caseId = this.caseId;
         l_2 callback = this.onClickListener;
-        b_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         // Ids share strings. 0, 3, 6 and 8 send "edit". 1, 4, 7 and any unlisted id send "delete".
         // 2 and 5 send "view", 9 sends "reset" and 10 sends "block". Renumbering a button changes
         // its action.

@@ -11,8 +11,8 @@ import app.ui.dialog.ViewUtilsKt;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.loans.LoansByCustomerFragment;
 
-import g1.l0_2;
-import g1.n0_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
 
 /**
  * Load-state callback for the loans-by-customer list. It swaps the empty message against the list
@@ -29,12 +29,12 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
     @Override
     public final Object m(Object obj) {
         boolean empty;
-        g1.t_2 loadState = (g1.t_2) obj;
+        CombinedLoadStates loadState = (CombinedLoadStates) obj;
         tb.j_2.f("loadState", loadState);
-        l0_2 refreshState = loadState.a;
-        // The list counts as empty only when the refresh state is an l0_2.c_2 and adapter.b()
+        LoadState refreshState = loadState.getRefresh();
+        // The list counts as empty only when the refresh state is an LoadState.NotLoading and adapter.b()
         // returns zero. Any other refresh state keeps the list shown even with no rows.
-        if (!(refreshState instanceof l0_2.c_2) || this.fragment.adapter.b() != 0) {
+        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapter.b() != 0) {
             empty = false;
         } else {
             empty = true;
@@ -82,17 +82,17 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
         tb.j_2.c(fragmentLoansByCustomerBinding8);
         ProgressBar progressBar = (ProgressBar) fragmentLoansByCustomerBinding8.c;
         tb.j_2.e("binding.loading", progressBar);
-        n0_2 sourceStates = loadState.d;
+        LoadStates sourceStates = loadState.getSource();
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while sourceStates.a is an
-        // l0_2.b_2.
+        // LoadState.Loading.
         int visibility = 0;
-        if (!(sourceStates.a instanceof l0_2.b_2)) {
+        if (!(sourceStates.getRefresh() instanceof LoadState.Loading)) {
             visibility = 8;
         }
         progressBar.setVisibility(visibility);
-        // ShouldRetry gets fragment.T() and whether sourceStates.a is an l0_2.a_2. When it returns
+        // ShouldRetry gets fragment.T() and whether sourceStates.a is an LoadState.Error. When it returns
         // true, adapter.v() runs from inside this callback.
-        if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.a instanceof l0_2.a_2)) {
+        if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
             this.fragment.adapter.v();
         }
         return ib.j_2.a;

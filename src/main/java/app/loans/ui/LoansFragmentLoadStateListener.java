@@ -12,8 +12,8 @@ import com.ellevel.android.R;
 import com.ellevel.android.ui.loans.LoansFragment;
 import viewbinding.FragmentLoansBinding;
 
-import g1.l0_2;
-import g1.n0_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
 
 /**
  * Load-state callback for the loans list. It toggles the empty message against the list and
@@ -30,12 +30,12 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
     @Override
     public final Object m(Object obj) {
         boolean empty;
-        g1.t_2 loadState = (g1.t_2) obj;
+        CombinedLoadStates loadState = (CombinedLoadStates) obj;
         tb.j_2.f("loadState", loadState);
-        l0_2 refreshState = loadState.a;
-        // Empty requires both an l0_2.c_2 refresh state and zero from adapter.b(). Any other
+        LoadState refreshState = loadState.getRefresh();
+        // Empty requires both an LoadState.NotLoading refresh state and zero from adapter.b(). Any other
         // refresh state with no rows still shows the list.
-        if (!(refreshState instanceof l0_2.c_2) || this.fragment.adapter.b() != 0) {
+        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapter.b() != 0) {
             empty = false;
         } else {
             empty = true;
@@ -82,17 +82,17 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
         tb.j_2.c(fragmentLoansBinding8);
         View progressBar = fragmentLoansBinding8.loading;
         tb.j_2.e("binding.loading", progressBar);
-        n0_2 sourceStates = loadState.d;
-        // Visibility is 0 (VISIBLE) only while sourceStates.a is an l0_2.b_2, and 8 (GONE)
+        LoadStates sourceStates = loadState.getSource();
+        // Visibility is 0 (VISIBLE) only while sourceStates.a is an LoadState.Loading, and 8 (GONE)
         // otherwise.
         int visibility = 0;
-        if (!(sourceStates.a instanceof l0_2.b_2)) {
+        if (!(sourceStates.getRefresh() instanceof LoadState.Loading)) {
             visibility = 8;
         }
         progressBar.setVisibility(visibility);
         // When shouldRetry returns true, adapter.v() is called from within this load-state
         // callback.
-        if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.a instanceof l0_2.a_2)) {
+        if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
             this.fragment.adapter.v();
         }
         return ib.j_2.a;

@@ -22,7 +22,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     /** Used to determine which concrete onClick(View v) to execute */
     public final int mode;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -31,7 +31,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
      * Mode 0 stores the binding in first, the chip group in second and the callback in third. The
      * dialog closes only when the input is valid.
      */
-    public DialogButtonClickListener(g_2 binding, ChipGroup chipGroup, l_2 onClickListener, androidx.appcompat.app.b_2 builder) {
+    public DialogButtonClickListener(g_2 binding, ChipGroup chipGroup, l_2 onClickListener, androidx.appcompat.app.AlertDialog builder) {
         this.mode = 0;
         this.first = binding;
         this.second = chipGroup;
@@ -41,7 +41,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     /**
      * Mode 1 stores a p_2 in first and the two q_2 date holders in second and third.
      */
-    public DialogButtonClickListener(androidx.appcompat.app.b_2 dialog, p_2 selectDate, q_2 fromDate, q_2 toDate) {
+    public DialogButtonClickListener(androidx.appcompat.app.AlertDialog dialog, p_2 selectDate, q_2 fromDate, q_2 toDate) {
         this.mode = 1;
         this.dialog = dialog;
         this.first = selectDate;
@@ -56,7 +56,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 g_2 binding = (g_2) first;
                 ChipGroup chipGroup = (ChipGroup) second;
                 l_2 onClickListener = (l_2) third;
-                androidx.appcompat.app.b_2 builder = dialog;
+                androidx.appcompat.app.AlertDialog builder = dialog;
 
                 final TextInputEditText nameInput = (TextInputEditText) binding.r;
                 // Only null or zero-length text counts as missing. Text made only of spaces passes
@@ -85,7 +85,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             break;
 
             case 1: {
-                androidx.appcompat.app.b_2 builder = dialog;
+                androidx.appcompat.app.AlertDialog builder = dialog;
                 p_2 selectDate = (p_2) first;
                 q_2 fromDate = (q_2) second;
                 q_2 toDate = (q_2) third;

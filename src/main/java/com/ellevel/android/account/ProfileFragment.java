@@ -223,7 +223,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         public final Object d() {
             ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-            a1.a_2 extras = hasDefaultViewModelProviderFactory != null
+            androidx.lifecycle.viewmodel.CreationExtras extras = hasDefaultViewModelProviderFactory != null
                 ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             if (extras == null)
                 extras = a1.a_2.a_3.b;

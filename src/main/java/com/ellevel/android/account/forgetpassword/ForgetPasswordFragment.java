@@ -227,7 +227,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
             // its q() yields null.
             c1_2 storeOwner = FragmentViewModels.getOwner(owner);
             boolean hasDefaults = storeOwner instanceof q_2;
-            ViewModelExtras extras = null;
+            androidx.lifecycle.viewmodel.CreationExtras extras = null;
             q_2 defaultsOwner;
             if (hasDefaults) {
                 defaultsOwner = (q_2) storeOwner;
@@ -261,7 +261,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
             } else {
                 defaultsOwner = null;
             }
-            z0_2.b_2 factory;
+            androidx.lifecycle.ViewModelProvider.Factory factory;
             // The fragment's p() is used both when the owner is not a q_2 and when the owner's p()
             // returns null.
             if (defaultsOwner == null || (factory = defaultsOwner.p()) == null) {

@@ -222,7 +222,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
             // when its q() returns null.
             c1_2 storeOwner = FragmentViewModels.getOwner(owner);
             boolean hasDefaults = storeOwner instanceof q_2;
-            ViewModelExtras extras = null;
+            androidx.lifecycle.viewmodel.CreationExtras extras = null;
             q_2 defaultsOwner;
             if (hasDefaults) {
                 defaultsOwner = (q_2) storeOwner;
@@ -256,7 +256,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
             } else {
                 defaultsOwner = null;
             }
-            z0_2.b_2 factory;
+            androidx.lifecycle.ViewModelProvider.Factory factory;
             // The fragment's p() is the fallback both when the owner is not a q_2 and when the
             // owner's p() returns null.
             if (defaultsOwner == null || (factory = defaultsOwner.p()) == null) {

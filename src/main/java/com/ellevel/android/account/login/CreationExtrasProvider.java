@@ -11,7 +11,7 @@ import functions.Function0;
 
 import jvm.Lambda;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the owner's default creation extras, or empty extras when it has none.
@@ -29,9 +29,9 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         ViewModelStoreOwner owner = FlowLiveDataHelper.getOwner(this.ownerLazy);
         // An owner without default factories is treated like one that returned null.
         HasDefaultViewModelProviderFactory host = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        CreationExtras extras = host != null ? host.q() : null;
+        CreationExtras extras = host != null ? host.getDefaultViewModelCreationExtras() : null;
         if (extras == null) {
-            extras = CreationExtras.Empty.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

@@ -35,7 +35,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
     public final Object d() {
         ViewModelStoreOwner owner = FlowLiveDataHelper.getOwner(this.ownerLazy);
         HasDefaultViewModelProviderFactory host = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        ViewModelProvider.Factory factory = host != null ? host.p() : null;
+        ViewModelProvider.Factory factory = host != null ? host.getDefaultViewModelProviderFactory() : null;
         // Covers both an owner without HasDefaultViewModelProviderFactory and one whose factory is
         // null. Either way, the fragment's factory is used, so the view model can still be
         // created.

@@ -33,7 +33,7 @@ public final class CreationExtrasSupplier extends k_2 implements a_2 {
          factoryOwner = null;
       }
 
-      a1.a_2 extras;
+      androidx.lifecycle.viewmodel.CreationExtras extras;
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       } else {

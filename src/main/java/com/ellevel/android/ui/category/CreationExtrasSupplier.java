@@ -25,7 +25,7 @@ public final class CreationExtrasSupplier extends k_2 implements sb.a_2 {
 
         // When the owner is not a HasDefaultViewModelProviderFactory, or q() returns null, the
         // constant a1.a_2.a_3.b is used. The result is therefore never null.
-        a1.a_2 defaultExtras = provider != null ? provider.q() : null;
+        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = provider != null ? provider.getDefaultViewModelCreationExtras() : null;
         return defaultExtras == null ? a1.a_2.a_3.b : defaultExtras;
     }
 }

@@ -30,7 +30,7 @@ public final class ViewModelFactorySupplier extends k_2 implements sb.a_2 {
 
         // Prefers the owner's own default factory when it has one.
         ViewModelProvider.Factory factory = (provider != null) ?
-                provider.p() : null;
+                provider.getDefaultViewModelProviderFactory() : null;
 
         // Falls back to the fragment's p() when the owner lacks a default factory or returns null.
         // With this fragment as owner, both paths end up asking the same object.

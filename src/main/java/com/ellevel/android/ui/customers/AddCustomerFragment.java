@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
 import viewbinding.BindingHolder;
@@ -134,9 +134,9 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
         ComponentActivity activity = R();
         CustomerMenuProvider menuProvider = new CustomerMenuProvider(this);
 
-        o0_2 owner = o();
+        LifecycleOwner owner = o();
         // The menu provider is registered with o() as its lifecycle owner.
-        activity.s.a(menuProvider, owner);
+        activity.addMenuProvider(menuProvider, owner);
 
         j_2.c(binding);
         ((TextView) binding.saveButton)

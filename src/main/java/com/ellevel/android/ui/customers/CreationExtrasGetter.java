@@ -11,7 +11,7 @@ import livedata.FlowLiveDataHelper;
 
 import runtime.Lambda;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Never returns null: an owner lacking HasDefaultViewModelProviderFactory, or one whose q() gives
@@ -35,7 +35,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
                 : null;
         CreationExtras extras = null;
         if (factoryOwner != null) {
-            extras = factoryOwner.q();
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         // Fall back to empty extras when the owner offers none
         return extras == null ? CreationExtras.Empty.INSTANCE : extras;

@@ -30,7 +30,7 @@ public final class CustomerViewModelFactorySupplier extends k_2 implements sb.a_
 
         // Prefers the owner's own default factory when the owner provides one.
         ViewModelProvider.Factory factory = (provider != null) ?
-                provider.p() : null;
+                provider.getDefaultViewModelProviderFactory() : null;
 
         // Falls back to the fragment's p() when the owner has no default factory or returns null.
         // With this fragment as owner, both paths reach the same object.

@@ -35,7 +35,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
                 : null;
         ViewModelProvider.Factory factory;
         // Fall back to the fragment's own factory when the owner offers none
-        if (factoryOwner == null || (factory = factoryOwner.p()) == null) {
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = this.fragment.p();
         }
         // Throws if both sources yield null, so callers never receive a null factory.

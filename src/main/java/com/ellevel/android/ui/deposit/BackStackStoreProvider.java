@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.deposit;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStore;
 
 import d1.f_2;
 
@@ -26,7 +26,7 @@ public final class BackStackStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         f_2 backStackEntry = (f_2) this.backStackEntry.getValue();
         Intrinsics.e("backStackEntry", backStackEntry);
-        b1_2 viewModelStore = backStackEntry.z();
+        ViewModelStore viewModelStore = backStackEntry.z();
         Intrinsics.e("backStackEntry.viewModelStore", viewModelStore);
         return viewModelStore;
     }

@@ -32,10 +32,10 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
             hasDefaultViewModelProviderFactory = null;
         }
 
-        a1.a_2 extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         // Two cases reach the fallback: the owner has no default factory, or q() returned null.
         if (hasDefaultViewModelProviderFactory != null) {
-            extras = hasDefaultViewModelProviderFactory.q();
+            extras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }
         // falls back to the empty creation extras
         return extras == null ? a1.a_2.a_3.b : extras;

@@ -32,8 +32,8 @@ public final class CreationExtrasSupplier
             delegate = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
         }
 
-        a1.a_2 defaultCreationExtras = (delegate != null)
-                ? delegate.q()
+        androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = (delegate != null)
+                ? delegate.getDefaultViewModelCreationExtras()
                 : null;
 
         // This never returns null, because a null from the owner is replaced with the fallback

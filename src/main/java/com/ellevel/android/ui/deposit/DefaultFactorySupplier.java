@@ -37,7 +37,7 @@ public final class DefaultFactorySupplier
         // The owner's factory is tried first. When the owner is this same fragment, as in
         // DepositByPersonFragment, both steps call p() on one object.
         if (hasFactory != null) {
-            factory = hasFactory.p();
+            factory = hasFactory.getDefaultViewModelProviderFactory();
         }
         // The fragment's own factory is used only when the owner gives none.
         if (factory == null) {

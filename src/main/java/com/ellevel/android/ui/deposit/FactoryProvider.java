@@ -40,10 +40,10 @@ public final class FactoryProvider extends Lambda implements Function0 {
             hasDefaultViewModelProviderFactory = null;
         }
         // falls back to the fragment's own default factory
-        z0_2.b_2 factory;
+        androidx.lifecycle.ViewModelProvider.Factory factory;
         // The fragment's factory is used both when the owner lacks a default factory and when p()
         // returns null.
-        if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.p()) == null) {
+        if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.p();
         }
         Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);

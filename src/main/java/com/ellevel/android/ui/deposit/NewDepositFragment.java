@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.m_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.common.AppUtils;
@@ -219,10 +219,10 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         // binding is null from here on, so nothing may read it until a new view is created.
         binding = null;
 
-        p0_2 savedState = ((SearchViewModel) searchViewModel.getValue()).savedState;
+        SavedStateHandle savedState = ((SearchViewModel) searchViewModel.getValue()).savedState;
 
-        for (Object key : savedState.b()) {
-            savedState.c((String) key);
+        for (Object key : savedState.keys()) {
+            savedState.remove((String) key);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ellevel.android.ui.deposit;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import d1.f_2;
 
@@ -30,7 +30,7 @@ public final class SearchFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        q_2 activity = this.fragment.R();
+        FragmentActivity activity = this.fragment.R();
         f_2 value = (f_2) backStackEntry.getValue();
         Intrinsics.e("backStackEntry", (Object) value);
         return a_2.n(activity, value);

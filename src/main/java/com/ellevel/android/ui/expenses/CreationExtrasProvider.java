@@ -35,7 +35,7 @@ public final class CreationExtrasProvider extends k_2 implements a_2 {
             hasDefaultViewModelProviderFactory = null;
         }
 
-        a1.a_2 creationExtras;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras;
         if (hasDefaultViewModelProviderFactory != null) {
             creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }else {

@@ -33,9 +33,9 @@ public final class DefaultCreationExtrasSupplier extends k_2 implements a_2 {
          hasDefaultCreationExtras = null;
       }
 
-      a1.a_2 extras = null;
+      androidx.lifecycle.viewmodel.CreationExtras extras = null;
       if (hasDefaultCreationExtras != null) {
-         extras = hasDefaultCreationExtras.q();
+         extras = hasDefaultCreationExtras.getDefaultViewModelCreationExtras();
       }
 
       if (extras == null) {

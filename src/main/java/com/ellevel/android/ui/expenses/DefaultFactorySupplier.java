@@ -40,7 +40,7 @@ public final class DefaultFactorySupplier extends k_2 implements a_2 {
 
       ViewModelProvider.Factory factory;
       if (hasDefaultKMutablePropertySupplier != null) {
-         factory = hasDefaultKMutablePropertySupplier.p();
+         factory = hasDefaultKMutablePropertySupplier.getDefaultViewModelProviderFactory();
       } else {
          factory = null;
       }

@@ -209,10 +209,10 @@ public final class NewExpenseFragment extends Hilt_NewExpenseFragment {
         S = true;
         SavedStateHandle savedStateHandle
                 = ((SavedStateViewModel) savedStateViewModel.getValue()).savedStateHandle;
-        Iterator<String> it = savedStateHandle.b().iterator();
+        Iterator<String> it = savedStateHandle.keys().iterator();
         while (it.hasNext()) {
             String k = it.next();
-            savedStateHandle.c(k);
+            savedStateHandle.remove(k);
         }
         this.binding = null;
     }

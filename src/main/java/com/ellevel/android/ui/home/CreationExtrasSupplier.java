@@ -23,7 +23,7 @@ public final class CreationExtrasSupplier extends k_2 implements a_2 {
     @Override
     public final Object d() {
 
-        a1.a_2 creationExtras = null;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = null;
         c1_2 owner = g_2.c(lazy);
         // An owner that is not a q_2 supplies no extras of its own.
         q_2 hasDefaultViewModelProviderFactory = owner instanceof q_2 ? (q_2) owner : null;

@@ -32,7 +32,7 @@ public final class FactorySupplier extends k_2 implements a_2 {
         q_2 hasDefaultViewModelProviderFactory = owner instanceof q_2 ? (q_2) owner : null;
 
         // Falls back to the fragment's own factory when the owner provides none.
-        z0_2.b_2 factory;
+        androidx.lifecycle.ViewModelProvider.Factory factory;
         // The owner's factory is used when present; a non-q_2 owner or a null p() result falls
         // back to the fragment's p(). The assignment only runs after the null check passes.
         if (null == hasDefaultViewModelProviderFactory || null == (factory = hasDefaultViewModelProviderFactory.p())) {

@@ -28,9 +28,9 @@ public final class CreationExtrasSupplier extends k_2 implements a_2 {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner:null;
 
-        a1.a_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         return hasDefaultViewModelProviderFactory != null
-                && (extras = hasDefaultViewModelProviderFactory.q())!= null
+                && (extras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras())!= null
                 ? extras:a1.a_2.a_3.b;
     }
 }

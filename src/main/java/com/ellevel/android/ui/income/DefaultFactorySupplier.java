@@ -31,7 +31,7 @@ public final class DefaultFactorySupplier extends k_2 implements a_2 {
         // here.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner:null;
-        z0_2.b_2 factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.p():null;
+        androidx.lifecycle.ViewModelProvider.Factory factory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory():null;
 
         // The fragment is used only for this fallback, so it may differ from the resolved owner.
         if (factory == null) {

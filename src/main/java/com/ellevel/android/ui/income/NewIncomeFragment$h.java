@@ -3,7 +3,7 @@ package com.ellevel.android.ui.income;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import livedata.FlowLiveDataHelper;
 

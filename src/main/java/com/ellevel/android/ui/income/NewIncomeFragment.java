@@ -213,7 +213,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         // is seen by every screen sharing that entry.
         Iterator iterator = savedStateHandle.keys().iterator();
         while (iterator.hasNext())
-            savedStateHandle.c((String)iterator.next());
+            savedStateHandle.remove((String)iterator.next());
 
         // Until onCreateView runs again, any access through binding fails its checkNotNull.
         this.binding = (AccountRepository) null;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -58,7 +58,7 @@ import runtime.Intrinsics;
 import runtime.Lambda;
 import runtime.Reflection;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import viewbinding.FragmentLoansBinding;
 
@@ -185,11 +185,11 @@ public final class LoansFragment extends LoansFragmentBase {
 
         ComponentActivity activity = R();
 
-        o0_2 viewLifecycleOwner = o();
+        LifecycleOwner viewLifecycleOwner = o();
         // A new provider is created on every call to O and passed together with the current view's
         // owner from o().
         LoansFragmentMenuProvider provider = new LoansFragmentMenuProvider(this);
-        activity.s.a(provider, viewLifecycleOwner);
+        activity.addMenuProvider(provider, viewLifecycleOwner);
 
         FragmentLoansBinding binding = this.binding;
         // Requires onCreateView to have bound the views. Otherwise this throws before any listener

@@ -11,7 +11,7 @@ import livedata.FlowLiveDataHelper;
 
 import stdlib.Lazy;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Extras handed over when the view model is created.
@@ -33,7 +33,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 			hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
 		}
 		if (hasDefaultViewModelProviderFactory != null) {
-			creationExtras = hasDefaultViewModelProviderFactory.q();
+			creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
 		} else {
 			creationExtras = null;
 		}

@@ -36,7 +36,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
 			hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
 		}
 		if(hasDefaultViewModelProviderFactory != null){
-			factory = hasDefaultViewModelProviderFactory.p();
+			factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
 		}
 		// Fallback when the owner is not a HasDefaultViewModelProviderFactory or gave no factory.
 		// The fragment's own p() is used instead.

@@ -9,7 +9,7 @@ import functions.Function0;
 
 import runtime.Lambda;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import livedata.FlowLiveDataHelper;
 

@@ -38,7 +38,7 @@ import app.users.ResetUserPasswordFragmentBase;
 
 import navigation.NavigationUtils;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * The fragment to reset a user's password

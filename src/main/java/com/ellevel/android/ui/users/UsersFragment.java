@@ -59,7 +59,7 @@ import navigation.NavigationUtils;
 
 import viewbinding.BindingHolder;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.ui.dialog.ViewUtilsKt;
 
