@@ -28,7 +28,7 @@ public final class DeleteConfirmHandler extends tb.k_2 implements sb.l_2 {
             tb.j_2.f("id", id);
             // The id is read before the view model is fetched. The delete result is observed with
             // the fragment's view lifecycle owner.
-            FlowLiveDataHelper.liveData(new DeleteExpenseCoroutine(expensesViewModel, id, null)).d(expensesFragment.getViewLifecycleOwner(), new CallbackDispatcher(29, expensesFragment));
+            FlowLiveDataHelper.liveData(new DeleteExpenseCoroutine(expensesViewModel, id, null)).observe(expensesFragment.getViewLifecycleOwner(), new CallbackDispatcher(29, expensesFragment));
         }
         return ib.j_2.a;
     }

@@ -72,14 +72,14 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                         // getClass() only forces a null check on the view model.
                         expensesViewModel.getClass();
                         // Observer id 1 selects the update branch, with the "Updating..." message.
-                        FlowLiveDataHelper.liveData(new UpdateExpenseCoroutine(expensesViewModel, buildExpense, null)).d(newExpenseFragment.getViewLifecycleOwner(), new NewExpenseResultObserver(newExpenseFragment, 1));
+                        FlowLiveDataHelper.liveData(new UpdateExpenseCoroutine(expensesViewModel, buildExpense, null)).observe(newExpenseFragment.getViewLifecycleOwner(), new NewExpenseResultObserver(newExpenseFragment, 1));
                         return;
                     } else {
                         x buildExpense2 = newExpenseFragment.buildExpense();
                         ExpensesViewModel expensesViewModel2 = (ExpensesViewModel) newExpenseFragment.expensesViewModel.getValue();
                         expensesViewModel2.getClass();
                         // Observer id 0 selects the save branch, with the "Saving..." message.
-                        FlowLiveDataHelper.liveData(new CreateExpenseCoroutine(expensesViewModel2, buildExpense2, null)).d(newExpenseFragment.getViewLifecycleOwner(), new NewExpenseResultObserver(newExpenseFragment, 0));
+                        FlowLiveDataHelper.liveData(new CreateExpenseCoroutine(expensesViewModel2, buildExpense2, null)).observe(newExpenseFragment.getViewLifecycleOwner(), new NewExpenseResultObserver(newExpenseFragment, 0));
                         return;
                     }
                 }

@@ -154,7 +154,7 @@ public final class DepositClickListener implements View.OnClickListener {
                     DepositViewModel depositViewModel = (DepositViewModel) fragment.depositViewModel.getValue();
                     // actionLabel ("Saving" or "Updating") is passed to both NewDepositRoutine and
                     // ResultDispatcher.
-                    d5.g_2.p(new NewDepositRoutine(depositViewModel, actionLabel, encodedParams, null)).d(fragment.getViewLifecycleOwner(), new ResultDispatcher(fragment, 12, actionLabel));
+                    d5.g_2.p(new NewDepositRoutine(depositViewModel, actionLabel, encodedParams, null)).observe(fragment.getViewLifecycleOwner(), new ResultDispatcher(fragment, 12, actionLabel));
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.m_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.j0_2;
 
 import app.auth.AuthManager;
@@ -144,7 +144,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
         Object target = this.target;
         switch (kind) {
             case 1:
-                ((g0_2) target).j(obj);
+                ((MutableLiveData) target).setValue(obj);
                 return;
             case 24: {
                 NewPasswordFragment newPasswordFragment = (NewPasswordFragment) target;
@@ -376,16 +376,16 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                             // Sections are added in this order: business title, business,
                             // balance-sheet title, balance sheet. The order added is the order
                             // shown.
-                            androidx.recyclerview.widget.h_2 dashboardAdapter = dashboardFragment.adapter;
-                            dashboardAdapter.r(filterTitleAdapter);
+                            androidx.recyclerview.widget.ConcatAdapter dashboardAdapter = dashboardFragment.adapter;
+                            dashboardAdapter.addAdapter(filterTitleAdapter);
                             Business business = dashboardResponse.getBusiness();
-                            dashboardAdapter.r(new BusinessAdapter(business));
+                            dashboardAdapter.addAdapter(new BusinessAdapter(business));
                             String balanceSheetTitle = dashboardFragment.n(R.string.balance_sheet);
                             tb.j_2.e("getString(R.string.balance_sheet)", balanceSheetTitle);
                             CustomFilterRouter customFilterRouter = new CustomFilterRouter(dashboardFragment);
-                            dashboardAdapter.r(new FilterTitleAdapter(balanceSheetTitle, customFilterRouter));
+                            dashboardAdapter.addAdapter(new FilterTitleAdapter(balanceSheetTitle, customFilterRouter));
                             BalanceSheet balanceSheet = dashboardResponse.getBalanceSheet();
-                            dashboardAdapter.r(new BalanceSheetAdapter(balanceSheet));
+                            dashboardAdapter.addAdapter(new BalanceSheetAdapter(balanceSheet));
                             ListLoadingBinding binding8 = dashboardFragment.binding;
                             tb.j_2.c(binding8);
                             binding8.recyclerView.setAdapter(dashboardAdapter);

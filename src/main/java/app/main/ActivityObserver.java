@@ -48,7 +48,7 @@ public final class ActivityObserver implements j0_2 {
                 // Only true subscribes to updates, and each true value attaches another kind-1
                 // observer. False does nothing.
                 if (it.booleanValue()) {
-                    ((MainViewModel) mainActivity.viewModel.getValue()).updates.d(mainActivity, new ActivityObserver(mainActivity, 1));
+                    ((MainViewModel) mainActivity.viewModel.getValue()).updates.observe(mainActivity, new ActivityObserver(mainActivity, 1));
                 }
                 
                 break;

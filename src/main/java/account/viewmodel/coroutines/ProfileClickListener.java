@@ -63,7 +63,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 					ChangeNameCoroutine coroutine = new ChangeNameCoroutine(viewModel, name, null);
 					// The observer receives the fragment, the value 8 and the same name that was
 					// sent.
-					d5.g_2.p(coroutine).d(fragment2.o(), new ResultDispatcher(fragment2, 8, name));
+					d5.g_2.p(coroutine).observe(fragment2.o(), new ResultDispatcher(fragment2, 8, name));
 
 				}
 

@@ -82,7 +82,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     j_2.f("phone", phone);
                     // The coroutine result is observed with o() as owner. The phone is handed on
                     // to the dispatcher as well.
-                    d5.g_2.p(new ForgetPasswordCoroutine(accountViewModel, phone, null)).d(forgetPasswordFragment.o(), new ResultDispatcher(forgetPasswordFragment, 9, phone));
+                    d5.g_2.p(new ForgetPasswordCoroutine(accountViewModel, phone, null)).observe(forgetPasswordFragment.o(), new ResultDispatcher(forgetPasswordFragment, 9, phone));
                     return;
                 }
                 return;

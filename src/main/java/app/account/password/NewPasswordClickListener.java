@@ -106,7 +106,7 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                     AccountViewModel accountViewModel = (AccountViewModel) newPasswordFragment.viewModel.getValue();
                     accountViewModel.getClass();
                     // The result is observed with o() as owner.
-                    d5.g_2.p(new NewPasswordCoroutine(accountViewModel, requestBody, null)).d(newPasswordFragment.o(), new CallbackDispatcher(24, newPasswordFragment));
+                    d5.g_2.p(new NewPasswordCoroutine(accountViewModel, requestBody, null)).observe(newPasswordFragment.o(), new CallbackDispatcher(24, newPasswordFragment));
                     return;
                 }
                 return;

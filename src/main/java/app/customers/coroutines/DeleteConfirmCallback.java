@@ -35,7 +35,7 @@ public final class DeleteConfirmCallback extends k_2 implements l_2 {
             tb.j_2.f("customerId", customerId);
             // The delete runs with the id only, and its result goes to a dispatcher bound to the
             // fragment.
-            d5.g_2.p(new DeleteCustomerBlock(viewModel, customerId, null)).d(
+            d5.g_2.p(new DeleteCustomerBlock(viewModel, customerId, null)).observe(
                     fragment.o(),
                     new CallbackDispatcher(27, fragment));
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.x;
 
 import com.ellevel.android.data.local.model.ActivePlan;
@@ -81,13 +81,13 @@ public final class PaymentResultObserver implements Observer {
 						// unchanged.
 						if (source != null) {
 							List data = source.getData();
-							h_2 adapter = fragment.adapter;
+							ConcatAdapter adapter = fragment.adapter;
 							// Existing adapters are removed before the new one is added, so a
 							// repeated success does not add a second copy.
 							ViewUtilsKt.removeAdapters(adapter);
 							x itemAdapter = fragment.itemAdapter;
 							itemAdapter.r(data);
-							adapter.r(itemAdapter);
+							adapter.addAdapter(itemAdapter);
 							return;
 						}
 						return;
@@ -143,9 +143,9 @@ public final class PaymentResultObserver implements Observer {
 								return;
 							}
 							ActivePlan plan = (ActivePlan) jb.o_2.C0(apiResponse.getData());
-							h_2 adapter = fragment.adapter;
+							ConcatAdapter adapter = fragment.adapter;
 							ViewUtilsKt.removeAdapters(adapter);
-							adapter.r(new ActivePlanAdapter(plan));
+							adapter.addAdapter(new ActivePlanAdapter(plan));
 							return;
 						}
 						return;

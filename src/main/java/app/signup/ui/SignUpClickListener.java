@@ -179,7 +179,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 					String phone = bindingForLogin.phonePicker.phone.getText().toString();
 					AccountViewModel accountViewModel = (AccountViewModel) fp.viewModel.getValue();
 					accountViewModel.getClass();
-					d5.g_2.p(new CreateAccountCoroutine(accountViewModel, body, null)).d(fp.o(), new ResultDispatcher(fp, 10, phone));
+					d5.g_2.p(new CreateAccountCoroutine(accountViewModel, body, null)).observe(fp.o(), new ResultDispatcher(fp, 10, phone));
 					return;
 				}
 				return;

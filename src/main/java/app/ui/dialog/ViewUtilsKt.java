@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z;
 
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
 import com.google.android.material.chip.ChipGroup;
@@ -34,59 +33,14 @@ import ua.r_2;
 
 public final class ViewUtilsKt {
 	@SuppressWarnings("unchecked")
-	public static final void removeAdapters(androidx.recyclerview.widget.h_2 concatAdapter) {
-		androidx.recyclerview.widget.i_2 wrapper = concatAdapter.d;
-		ArrayList list = wrapper.e;
-		List adapters;
-		if (list.isEmpty()) {
-			adapters = Collections.emptyList();
-		} else {
-			// The adapters are copied first because the loop below removes entries from wrapper.e.
-			// Iterating that list directly while removing would fail.
-			ArrayList copy = new ArrayList<>(list.size());
-			Iterator iterator = list.iterator();
-
-			while (iterator.hasNext()) {
-				z nestedWrapper = (z) iterator.next();
-				RecyclerView.e_2 adapter = nestedWrapper.c;
-				copy.add(adapter);
-			}
-			adapters = copy;
-		}
-		Iterable list1 = Collections.unmodifiableList(adapters);
-		Iterator            it        = list1.iterator();
+	public static final void removeAdapters(androidx.recyclerview.widget.ConcatAdapter concatAdapter) {
+		// The adapters are copied first because the loop below removes them from the concat adapter.
+		// Iterating its own list directly while removing would fail.
+		List adapters = concatAdapter.getAdapters();
+		Iterator            it        = adapters.iterator();
 		while (it.hasNext()) {
-			RecyclerView.e_2 adapter = (RecyclerView.e_2) it.next();
-			// -1 means the adapter is no longer present, so it is skipped.
-			int  index    = wrapper.e(adapter);
-			if (index == -1) {
-				continue;
-			}
-			list = wrapper.e;
-			z onlywarp = (z) list.get(index);
-			// The position is read before the entry is removed, while the wrapper is still in the
-			// list. It is then sent together with the removed item count.
-			int  first = wrapper.b(onlywarp);
-			list.remove(index);
-			int count = onlywarp.e;
-			wrapper.a.h(first,
-			            count);
-
-			Iterator wit = wrapper.c.iterator();
-			// Cleared weak references are skipped. Only live RecyclerViews get the adapter's l
-			// call.
-			while (wit.hasNext()) {
-				WeakReference w = (WeakReference) wit.next();
-				RecyclerView  r = (RecyclerView) w.get();
-				if (r != null) {
-					adapter.l(r);
-				}
-			}
-
-			// Unregistering stops the removed adapter from reporting changes to this wrapper.
-			onlywarp.c.a.unregisterObserver(onlywarp.f);
-			onlywarp.a.f();
-			wrapper.a();
+			RecyclerView.Adapter adapter = (RecyclerView.Adapter) it.next();
+			concatAdapter.removeAdapter(adapter);
 		}
 	}
 

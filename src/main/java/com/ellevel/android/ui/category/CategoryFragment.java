@@ -154,7 +154,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         Objects.requireNonNull(viewModel);
         CategoryRegistration registration = new CategoryRegistration(action, viewModel, request, null);
         g_2.p(registration)
-            .d(fragment.o(), new CategoryListObserver(fragment, 0));
+            .observe(fragment.o(), new CategoryListObserver(fragment, 0));
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         // Only categories of type "income" are loaded. They are observed with o() and flag 1,
         // unlike the flag 0 used after a save.
         g_2.p(new CategoriesLoader(viewModel, "income", null))
-            .d(o(), new CategoryListObserver(this, 1));
+            .observe(o(), new CategoryListObserver(this, 1));
 
         j_2.c(binding);
         ((FloatingActionButton) binding.t)

@@ -44,7 +44,7 @@ public final class DepositDeleteConfirm extends Lambda implements Function1 {
 
        g_2
                .p(deleteDepositRoutine)
-               .d(fragment.o(), new DepositFragmentObserver(
+               .observe(fragment.o(), new DepositFragmentObserver(
                        fragment, 0));
      }
 

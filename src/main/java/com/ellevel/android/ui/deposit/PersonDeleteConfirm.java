@@ -45,7 +45,7 @@ public final class PersonDeleteConfirm extends Lambda implements Function1 {
             );
 
             g_2.p(routine)
-                    .d(fragment.o(), new
+                    .observe(fragment.o(), new
                             DepositByPersonObserver(fragment, 0));
         }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
 import com.google.android.material.datepicker.c_2;
@@ -140,7 +140,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
 
         // The recycler view gets the combined adapter, not the bare one, so the header and footer
         // rows can show load state. Each of them has its own retry action.
-        h_2 withLoadStateHeaderAndFooter = adapter.x(new RetryLoadStateAdapter(new ReloadAdapterAction(this)),
+        ConcatAdapter withLoadStateHeaderAndFooter = adapter.x(new RetryLoadStateAdapter(new ReloadAdapterAction(this)),
                 new RetryLoadStateAdapter(new RefreshAdapterAction(this)));
         binding.recyclerView.setAdapter(withLoadStateHeaderAndFooter);
 

@@ -89,7 +89,7 @@ public final class NotificationFragment extends BaseListFragment {
         Intrinsics.f("view", view);
         NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModel$delegate.getValue();
         // Each call registers another ResultObserver on notifications, passing o() as its owner.
-        viewModel.notifications.d(o(), new ResultObserver(3, this));
+        viewModel.notifications.observe(o(), new ResultObserver(3, this));
     }
 
 }

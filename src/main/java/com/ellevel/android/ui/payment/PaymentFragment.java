@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.ellevel.android.R;
 
@@ -43,7 +43,7 @@ public final class PaymentFragment extends PaymentFragmentBase {
     public static final int INITIAL_STATE = 0;
     public ListLoadingBinding binding;
     public SharedPreferenceManager preferenceManager;
-    public final h_2 adapter = new h_2();
+    public final ConcatAdapter adapter = new ConcatAdapter();
     public final PaymentItemAdapter itemAdapter = new PaymentItemAdapter();
     /**
      * Created on first getValue. Store, extras and factory all come from this fragment as owner,
@@ -122,9 +122,9 @@ public final class PaymentFragment extends PaymentFragmentBase {
         binding.recyclerView.setAdapter(adapter);
         // Subscribed users observe a different result stream
         if(isSubscribed){
-            ((PaymentViewModel) viewModel.getValue()).subscribedResult.d(o(), new PaymentResultObserver(this, 1));
+            ((PaymentViewModel) viewModel.getValue()).subscribedResult.observe(o(), new PaymentResultObserver(this, 1));
         }else{
-            ((PaymentViewModel) viewModel.getValue()).unsubscribedResult.d(o(), new PaymentResultObserver(this, 0));
+            ((PaymentViewModel) viewModel.getValue()).unsubscribedResult.observe(o(), new PaymentResultObserver(this, 0));
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.ellevel.android.R;
 import com.ellevel.android.account.AccountViewModel;
@@ -44,7 +44,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
 
     public static final int INITIAL_POSITION = 0;
 
-    public final h_2 adapter = new h_2();
+    public final ConcatAdapter adapter = new ConcatAdapter();
 
     public final ViewModelLazy viewModel;
     public ViewModelFactory viewModelFactory;
@@ -107,73 +107,73 @@ public final class SettingsFragment extends SettingsBaseFragment {
     @Override
     public final void O(View view) {
         Intrinsics.f("view", view);
-        h_2 adapter = this.adapter;
+        ConcatAdapter adapter = this.adapter;
         int yourAccountRes = R.string.your_account;
         // O runs for every new view but reuses the same adapter object, so what it already holds
         // is cleared first. Without this, rows would repeat.
         ViewUtilsKt.removeAdapters(adapter);
         DividerItem item = new DividerItem();
-        adapter.r(item);
+        adapter.addAdapter(item);
         String account = getString(yourAccountRes);
         Intrinsics.e("getString(R.string.your_account)", account);
         // Titled rows get the numbers 0 to 8 in display order. The share row has its own listener
         // and takes no number, so sign out is 8. A new row needs a number not used here.
         SettingsClickListener clickListener = new SettingsClickListener(this, 0);
         SettingsItem item1 = new SettingsItem(account, clickListener);
-        adapter.r(item1);
+        adapter.addAdapter(item1);
         String businessInfo = getString(R.string.business_info);
         Intrinsics.e("getString(R.string.business_info)", businessInfo);
         clickListener = new SettingsClickListener(this, 1);
         item1 = new SettingsItem(businessInfo, clickListener);
-        adapter.r(item1);
+        adapter.addAdapter(item1);
         item = new DividerItem();
-        adapter.r(item);
+        adapter.addAdapter(item);
         String pricingPlans = getString(R.string.pricing_plans);
         Intrinsics.e("getString(R.string.pricing_plans)", pricingPlans);
         SettingsClickListener pricingListener = new SettingsClickListener(this, 2);
         SettingsItem pricingItem = new SettingsItem(pricingPlans, pricingListener);
-        adapter.r(pricingItem);
+        adapter.addAdapter(pricingItem);
         DividerItem pricingDivider = new DividerItem();
-        adapter.r(pricingDivider);
+        adapter.addAdapter(pricingDivider);
         String appLanguage = getString(R.string.app_language);
         Intrinsics.e("getString(R.string.app_language)", appLanguage);
         SettingsClickListener preferenceListener = new SettingsClickListener(this, 3);
         SettingsItem preferenceItem = new SettingsItem(appLanguage, preferenceListener);
-        adapter.r(preferenceItem);
+        adapter.addAdapter(preferenceItem);
         String preferenceTitle = getString(R.string.dark_mode);
         Intrinsics.e("getString(R.string.dark_mode)", preferenceTitle);
         preferenceListener = new SettingsClickListener(this, 4);
         preferenceItem = new SettingsItem(preferenceTitle, preferenceListener);
-        adapter.r(preferenceItem);
+        adapter.addAdapter(preferenceItem);
         preferenceTitle = getString(R.string.feedback);
         Intrinsics.e("getString(R.string.feedback)", preferenceTitle);
         preferenceListener = new SettingsClickListener(this, 5);
         preferenceItem = new SettingsItem(preferenceTitle, preferenceListener);
-        adapter.r(preferenceItem);
+        adapter.addAdapter(preferenceItem);
         DividerItem helpDivider = new DividerItem();
-        adapter.r(helpDivider);
+        adapter.addAdapter(helpDivider);
         String getHelp = getString(R.string.get_help);
         Intrinsics.e("getString(R.string.get_help)", getHelp);
         SettingsClickListener helpListener = new SettingsClickListener(this, 6);
         SettingsItem helpItem = new SettingsItem(getHelp, helpListener);
-        adapter.r(helpItem);
+        adapter.addAdapter(helpItem);
         String helpTitle = getString(R.string.privacy_policy);
         Intrinsics.e("getString(R.string.privacy_policy)", helpTitle);
         helpListener = new SettingsClickListener(this, 7);
         SettingsItem helpEntry = new SettingsItem(helpTitle, helpListener);
-        adapter.r(helpEntry);
+        adapter.addAdapter(helpEntry);
         helpTitle = getString(R.string.share_app);
         Intrinsics.e("getString(R.string.share_app)", helpTitle);
         ShareAppListener shareAppListener = new ShareAppListener();
         helpEntry = new SettingsItem(helpTitle, shareAppListener);
-        adapter.r(helpEntry);
+        adapter.addAdapter(helpEntry);
         helpDivider = new DividerItem();
-        adapter.r(helpDivider);
+        adapter.addAdapter(helpDivider);
         String signOut = getString(R.string.sign_out);
         Intrinsics.e("getString(R.string.sign_out)", signOut);
         helpListener = new SettingsClickListener(this, 8);
         SettingsItem signOutItem = new SettingsItem(signOut, helpListener);
-        adapter.r(signOutItem);
+        adapter.addAdapter(signOutItem);
         // The adapter is attached only after every row is added, so the list receives them all at
         // once.
         Intrinsics.checkNotNull(this.binding);
