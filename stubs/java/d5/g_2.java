@@ -1,7 +1,8 @@
 // Stands for library helpers that R8 merged under one minified name: g and f are fragment-ktx's
 // createViewModelLazy (with and without creation extras), c is the owner lambda of viewModels(),
 // p is lifecycle-livedata-ktx's liveData {} builder, and l is Hilt's
-// EntryPointAccessors.fromApplication (Hilt is not taken, see README).
+// EntryPointAccessors.fromApplication (Hilt is not taken, see README). R8 merged commonmark's
+// inline parser factory here too, which Markwon's renderHtml creates with new g_2().
 package d5;
 
 import android.content.Context;
@@ -19,7 +20,7 @@ import kotlin.reflect.KClass;
 import livedata.FlowLiveDataHelper;
 
 public final class g_2 {
-    private g_2() {
+    public g_2() {
     }
 
     public static ViewModelLazy g(Fragment fragment, KClass viewModelClass, Function0 storeProducer,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.paging.PagingDataAdapter;
+import paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,7 @@ public final class DepositAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void j(RecyclerView.ViewHolder holder, int position) {
         DepositViewHolder depositViewHolder = (DepositViewHolder) holder;
         // getItem returns null for a placeholder. In that case the row's views keep whatever they
         // showed before.

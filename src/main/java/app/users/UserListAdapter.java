@@ -35,7 +35,7 @@ public final class UserListAdapter extends ListAdapter {
 	public static final class UserDiffCallback extends DiffUtil.ItemCallback {
 		// Same contents: the whole user record is equal.
 		@Override
-		public final boolean a(final Object oldItem, final Object newItem) {
+		public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
 			SystemUser oldUser = (SystemUser)oldItem;
 			SystemUser newUser = (SystemUser)newItem;
 			Intrinsics.checkNotNullParameter("oldItem", oldUser);
@@ -45,7 +45,7 @@ public final class UserListAdapter extends ListAdapter {
 
 		// Same item: the users share an id.
 		@Override
-		public final boolean b(final Object oldItem, final Object newItem) {
+		public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
 			SystemUser oldUser = (SystemUser)oldItem;
 			SystemUser newUser = (SystemUser)newItem;
 			Intrinsics.checkNotNullParameter("oldItem", oldUser);
@@ -72,7 +72,7 @@ public final class UserListAdapter extends ListAdapter {
 	@Override
 	public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 		UserViewHolder holder = (UserViewHolder)viewHolder;
-		SystemUser user = (SystemUser)d.f.get(position);
+		SystemUser user = (SystemUser)getItem(position);
 		// A null entry leaves the row's old text on screen; only holder.user is cleared.
 		if(user != null) {
 			ud binding = holder.binding;
@@ -86,7 +86,7 @@ public final class UserListAdapter extends ListAdapter {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder k(final RecyclerView parent, final int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, final int viewType) {
 		Intrinsics.checkNotNullParameter("parent", parent);
 		// attachToRoot is false because RecyclerView attaches the row itself.
 		View root = LayoutInflater.from(parent.getContext()).inflate(com.ellevel.android.R.layout.item_user, parent, false);

@@ -10,9 +10,9 @@ import viewbinding.ListScreenBinding;
 import functions.Function1;
 import internal.Intrinsics;
 import internal.Lambda;
-import paging.CombinedLoadStates;
+import androidx.paging.CombinedLoadStates;
 import paging.IncomeAdapter;
-import paging.LoadState;
+import androidx.paging.LoadState;
 import stdlib.Unit;
 import app.ui.dialog.ViewUtilsKt;
 

@@ -23,7 +23,7 @@ public final class CustomerAdapter extends b2_2 {
     /**
      * Holds the bound customer so the row click handler can read it.
      */
-    public final class CustomerViewHolder extends RecyclerView.a0_2 {
+    public final class CustomerViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_VIEW_TYPE = 0x00000000;
         public final ItemCustomerBinding binding;
@@ -65,7 +65,7 @@ public final class CustomerAdapter extends b2_2 {
     }
 
     @Override
-    public final void j(RecyclerView.a0_2 holder, int position) {
+    public final void j(RecyclerView.ViewHolder holder, int position) {
         CustomerViewHolder customerViewHolder = (CustomerViewHolder) holder;
         Customer customer = (Customer) t(position);
         // A null item leaves the old texts in the views.
@@ -82,7 +82,7 @@ public final class CustomerAdapter extends b2_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
         tb.j_2.f("parent", parent);
         // attachToRoot is false because the RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer, parent, false);

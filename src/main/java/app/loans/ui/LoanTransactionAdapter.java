@@ -30,7 +30,7 @@ public final class LoanTransactionAdapter extends b2_2 {
     }
 
     @Override
-    public final void j(RecyclerView.a0_2 viewHolder, int position) {
+    public final void j(RecyclerView.ViewHolder viewHolder, int position) {
         LoanViewHolder holder = (LoanViewHolder) viewHolder;
         LoanTransaction transaction = (LoanTransaction) t(position);
         // The item at this position can be null, and then no view in the row is written.
@@ -56,13 +56,13 @@ public final class LoanTransactionAdapter extends b2_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
         tb.j_2.f("parent", parent);
         ud binding = ud.c(LayoutInflater.from(parent.getContext()), parent);
         return new LoanViewHolder(binding);
     }
 
-    public final class LoanViewHolder extends RecyclerView.a0_2 {
+    public final class LoanViewHolder extends RecyclerView.ViewHolder {
         public final ud binding;
         public static final int VIEW_TYPE = 0;
         public LoanTransaction transaction;

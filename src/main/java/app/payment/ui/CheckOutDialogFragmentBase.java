@@ -34,10 +34,10 @@ public abstract class CheckOutDialogFragmentBase extends BottomSheetDialogFragme
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public final Context j() {
+	public final Context getContext() {
 		// Returns null only when there is no host context and contextInjected is false. Every
 		// later call reuses the same wrapper.
-		if (super.j() == null && !contextInjected) {
+		if (super.getContext() == null && !contextInjected) {
 			return null;
 		}
 
@@ -50,9 +50,9 @@ public abstract class CheckOutDialogFragmentBase extends BottomSheetDialogFragme
 	@SuppressWarnings("deprecation")
 	public final void initContext() {
 		if (fragmentContextWrapper == null) {
-			Context appContext = super.j();
+			Context appContext = super.getContext();
 			fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(appContext, this);
-			contextInjected = la.a_2.a(super.j());
+			contextInjected = la.a_2.a(super.getContext());
 		}
 	}
 
@@ -72,8 +72,8 @@ public abstract class CheckOutDialogFragmentBase extends BottomSheetDialogFragme
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public final void x(Activity activity) {
-		super.x(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 
 		ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
 		// Reattaching to a different activity would leave the wrapper bound to the old one, so the
@@ -91,8 +91,8 @@ public abstract class CheckOutDialogFragmentBase extends BottomSheetDialogFragme
 	}
 
 	@Override
-	public final void y(Context context) {
-		super.y(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initContext();
 		if (!injected) {
 			injected = true;
@@ -101,15 +101,15 @@ public abstract class CheckOutDialogFragmentBase extends BottomSheetDialogFragme
 	}
 
 	@Override
-	public final LayoutInflater H(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.H(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated inside the dialog get a context tied to this fragment rather than the
 		// bare inflater context.
 		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final ViewModelProvider.Factory p() {
-		return na.a_2.a(this, super.p());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return na.a_2.a(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.account.AccountViewModel;
@@ -62,7 +62,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 				j_2.f("this$0", fp);
 				FragmentSignUpBinding binding = fp.binding;
 				j_2.c(binding);
-				l_2 nameInput = binding.name;
+				AppCompatEditText nameInput = binding.name;
 				CharSequence nameText = nameInput.getText();
 				// Checks run in a fixed order: name, phone, password, name again, business name,
 				// then business type. The first failure sets its error and stops the rest, so at

@@ -372,8 +372,7 @@ public final class ViewUtilsKt {
 
 	public static void setIconDrawable(ImageView icon, int iconLabel) {
 		Context context = icon.getContext();
-		Object holder = b0.a_2.a;
-		icon.setImageDrawable(b0.a_2.b_2.b(context, iconLabel));
+		icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, iconLabel));
 	}
 
 	public static void setBorderError(View view, boolean error) {

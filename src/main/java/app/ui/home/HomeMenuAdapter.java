@@ -54,7 +54,7 @@ public final class HomeMenuAdapter extends x {
 	}
 
 	@Override
-	public final RecyclerView.a0_2 k(final RecyclerView parent,
+	public final RecyclerView.ViewHolder k(final RecyclerView parent,
 			final int viewType) {
 		j_2.f("parent", parent);
 		View rootView = LayoutInflater.from(parent.getContext())
@@ -79,10 +79,10 @@ public final class HomeMenuAdapter extends x {
 	}
 
 	@Override
-	public final void j(RecyclerView.a0_2 holder, int position) {
+	public final void j(RecyclerView.ViewHolder holder, int position) {
 		MenuViewHolder menuHolder = (MenuViewHolder) holder;
 		// For a null item the views keep whatever the holder showed before.
-		HomeMenu item = (HomeMenu) d.f.get(position);
+		HomeMenu item = (HomeMenu) getItem(position);
 		if (item != null) {
 			final LayoutNoResultBinding binding = menuHolder.binding;
 			((TextView) binding.name).setText(menuHolder.a.getContext().getString(item.getName()));
@@ -94,7 +94,7 @@ public final class HomeMenuAdapter extends x {
 		menuHolder.menu = item;
 	}
 
-	public final class MenuViewHolder extends RecyclerView.a0_2 {
+	public final class MenuViewHolder extends RecyclerView.ViewHolder {
 		public final LayoutNoResultBinding binding;
 		public HomeMenu menu;
 		public static final int VIEW_TYPE = 0;

@@ -61,15 +61,14 @@ public final class CheckOutDialogFragment extends CheckOutDialogFragmentBase {
     }
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Normal dialog style with the app's dialog theme
         if (FragmentManager.isLoggingEnabled(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132082982");
         }
-        // Assigned after super.B(bundle) has returned.
-        p0 = 0;
-        q0 = R.style.DialogStyle;
+        // Set after super.onCreate(bundle) has returned.
+        setStyle(0, R.style.DialogStyle);
     }
 
     @Override
@@ -163,7 +162,7 @@ public final class CheckOutDialogFragment extends CheckOutDialogFragmentBase {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f("view", view);
 
         BusinessBinding businessBinding = this.binding;
@@ -181,7 +180,7 @@ public final class CheckOutDialogFragment extends CheckOutDialogFragmentBase {
         ((EditText) businessBinding1.phoneNumber).setText("063");
         // Without arguments the plan views keep their layout text; a missing key gives null, which
         // a TextView shows as empty.
-        BaseBundle arguments = this.v;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             BusinessBinding businessBinding2 = this.binding;
             Intrinsics.checkNotNull(businessBinding2);
@@ -204,21 +203,15 @@ public final class CheckOutDialogFragment extends CheckOutDialogFragmentBase {
         // type throws ClassCastException.
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) onCreateDialog;
-        if (bottomSheetDialog.u == null) {
-            bottomSheetDialog.h();
-        }
-        BottomSheetBehavior behavior = bottomSheetDialog.u;
-        behavior.J = true;
-        if (behavior == null) {
-            bottomSheetDialog.h();
-        }
-        bottomSheetDialog.u.E(3);
+        BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
+        behavior.setSkipCollapsed(true);
+        behavior.setState(3);
         return onCreateDialog;
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After super.F() the binding is released; O reads it through not-null checks, so it may
         // only run while a view exists.
         this.binding = null;

@@ -163,11 +163,11 @@ public final class SearchFragment extends SearchFragmentBase {
         }
 
         // Clear the query left in the activity's search view
-        SearchView.SearchAutoComplete searchSrcTextView = searchView.F;
+        SearchView.SearchAutoComplete searchSrcTextView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchSrcTextView.setText("");
         // The cursor goes to the text length, which is 0 after the clear.
         searchSrcTextView.setSelection(searchSrcTextView.length());
-        searchView.q0 = "";
+        searchView.setQuery("", false);
         ud currentBinding = binding;
         Intrinsics.c(currentBinding);
         ((RecyclerView) currentBinding.v).setAdapter(adapter);

@@ -190,7 +190,7 @@ public final class UsersFragment extends UsersFragmentBase {
             if (!isAdmin) {
                 // Assert that the binding is not null
                 Intrinsics.c(binding);
-                ((ExtendedFloatingActionButton) binding.secondary).e(1);
+                ((ExtendedFloatingActionButton) binding.secondary).hide();
 
                 // Assert that the binding is not null
                 Intrinsics.c(binding);

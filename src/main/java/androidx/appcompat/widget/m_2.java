@@ -1,0 +1,67 @@
+package androidx.appcompat.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * The screens' loading dialog, under the name R8 gave it: show(message) (minified r) puts up a
+ * modal spinner with the message, dismiss() (minified i) takes it down. R8 merged two more classes
+ * into this name, told apart by the int in their constructors: the settings screen's view binding
+ * (25: root r, list s) and commonmark's inline parser context (27: delimiter processors r, link
+ * definitions s).
+ */
+public final class m_2 {
+    public final Object r;
+    public final Object s;
+    public final Context context;
+    public Dialog dialog;
+    public TextView message;
+
+    public m_2(Context context) {
+        this.r = null;
+        this.s = null;
+        this.context = context;
+    }
+
+    public m_2(Object r, int kind, Object s) {
+        this.r = r;
+        this.s = s;
+        this.context = null;
+    }
+
+    public final void show(String text) {
+        if (dialog == null) {
+            LinearLayout layout = new LinearLayout(context);
+            layout.setGravity(Gravity.CENTER_VERTICAL);
+            int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
+            layout.setPadding(padding, padding, padding, padding);
+            layout.addView(new ProgressBar(context));
+            message = new TextView(context);
+            message.setPadding(padding, 0, 0, 0);
+            layout.addView(message);
+            dialog = new AlertDialog.Builder(context).setView(layout).setCancelable(false).create();
+        }
+        message.setText(text);
+        dialog.show();
+    }
+
+    public final void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    public final void r(String text) {
+        show(text);
+    }
+
+    public final void i() {
+        dismiss();
+    }
+}
