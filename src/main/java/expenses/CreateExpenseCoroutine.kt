@@ -9,7 +9,7 @@ import com.ellevel.android.ui.expenses.ExpensesViewModel
 import app.data.continuations.NewExpenseCoroutine
 import hc.x
 
-suspend fun CreateExpenseCoroutine(expReference: d0_2<Result<*>>, expensesViewModel: ExpensesViewModel, expense: x) {
+suspend fun CreateExpenseCoroutine(expReference: d0_2<Result<Any?>>, expensesViewModel: ExpensesViewModel, expense: x) {
     // Observers get the loading state first; the Result from the repository call through x6_2.F
     // then replaces it.
     expReference.c(Result.loading())

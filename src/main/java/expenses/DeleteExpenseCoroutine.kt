@@ -9,7 +9,7 @@ import com.ellevel.android.ui.expenses.ExpensesViewModel
 import app.data.continuations.DeleteExpenseContinuation
 
 suspend fun DeleteExpenseCoroutine(
-    expReference: d0_2<Result<*>>,
+    expReference: d0_2<Result<Any?>>,
     expensesViewModel: ExpensesViewModel,
     document: String
 ) {

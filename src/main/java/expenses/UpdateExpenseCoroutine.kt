@@ -10,7 +10,7 @@ import continuations.UpdateExpenseContinuation
 import hc.x
 
 suspend fun UpdateExpenseCoroutine(
-    expReference: d0_2<Result<*>>,
+    expReference: d0_2<Result<Any?>>,
     expensesViewModel: ExpensesViewModel,
     expense: x
 ) {

@@ -12,7 +12,7 @@ import com.ellevel.android.ui.category.CategoryViewModel
 /**
  * Only GetCategories receives categoryId, so it never changes the values passed to c.
  */
-suspend fun d0_2<Result<*>>.loadCategories(model: CategoryViewModel, categoryId: String){
+suspend fun d0_2<Result<Any?>>.loadCategories(model: CategoryViewModel, categoryId: String){
 
     // Loading goes to c before the fetch starts.
     c (Result.loading())

@@ -10,7 +10,7 @@ import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.category.CategoryViewModel
 import request.RequestPayload
 
-suspend fun d0_2<Result<*>>.registerCategory(action:String, viewModel: CategoryViewModel, category: RequestPayload) {
+suspend fun d0_2<Result<Any?>>.registerCategory(action:String, viewModel: CategoryViewModel, category: RequestPayload) {
 
     c( Result.loading())
     // Only "register" and "update" are handled; any other action returns after loading was passed
