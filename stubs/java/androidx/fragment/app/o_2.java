@@ -1,6 +1,7 @@
 // Stands for androidx.fragment.app.Fragment under its minified name: the callbacks and getters the
-// app's fragments override and call by their minified names, bridged to the real Fragment. S is
-// the real Fragment's mCalled: a callback that sets it instead of calling super gets the super call.
+// app's fragments override and call by their minified names, bridged to the real Fragment. S (and
+// mCalled) is the real Fragment's private mCalled: a callback that sets it instead of calling super
+// gets the super call. v (and mArguments) is the arguments bundle.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -18,7 +19,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class o_2 extends Fragment implements c1_2, q_2 {
     public boolean S;
+    public boolean mCalled;
     public Bundle v;
+    public Bundle mArguments;
 
     public o_2() {
     }
@@ -31,13 +34,15 @@ public class o_2 extends Fragment implements c1_2, q_2 {
     public void setArguments(Bundle args) {
         super.setArguments(args);
         v = args;
+        mArguments = args;
     }
 
     @Override
     public void onAttach(Context context) {
         S = false;
+        mCalled = false;
         y(context);
-        if (S) super.onAttach(getActivity());
+        if (S || mCalled) super.onAttach(getActivity());
     }
 
     public void y(Context context) {
@@ -47,8 +52,9 @@ public class o_2 extends Fragment implements c1_2, q_2 {
     @Override
     public void onAttach(Activity activity) {
         S = false;
+        mCalled = false;
         x(activity);
-        if (S) super.onAttach(activity);
+        if (S || mCalled) super.onAttach(activity);
     }
 
     public void x(Activity activity) {
@@ -79,13 +85,18 @@ public class o_2 extends Fragment implements c1_2, q_2 {
     }
 
     public void O(View view) {
+        onViewCreated(view);
+    }
+
+    public void onViewCreated(View view) {
     }
 
     @Override
     public void onResume() {
         S = false;
+        mCalled = false;
         K();
-        if (S) super.onResume();
+        if (S || mCalled) super.onResume();
     }
 
     public void K() {
@@ -95,8 +106,9 @@ public class o_2 extends Fragment implements c1_2, q_2 {
     @Override
     public void onDestroyView() {
         S = false;
+        mCalled = false;
         F();
-        if (S) super.onDestroyView();
+        if (S || mCalled) super.onDestroyView();
     }
 
     public void F() {

@@ -62,7 +62,7 @@ public final class BalanceSheetAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         NullChecks.checkParameter("parent", recyclerView);
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_balance_sheet, recyclerView, false);
         // i2 always holds the id being looked up, so the exception below can name the first view

@@ -137,7 +137,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
 
     @Override public void onDestroyView() {
         // stands in for the super call
-        mCalled = true;
+        super.onDestroyView();
         // Dropping the binding lets the old view hierarchy go while the fragment itself stays
         // alive.
         binding = null;
@@ -146,7 +146,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
     @Override
     public void onResume() {
         // stands in for the super call
-        mCalled = true;
+        super.onResume();
         // Reload only after something flagged a change. Clearing the flag after the reload stops
         // later resumes from reloading again.
         if (AndroidHelpers.hasChangeMade(requireContext())) {
