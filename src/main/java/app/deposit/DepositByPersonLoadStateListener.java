@@ -37,7 +37,7 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
         Intrinsics.f("loadState", loadState);
         // The empty state needs the combined refresh to be finished and the adapter to hold zero
         // items. This keeps it from appearing while the first page is still loading.
-        boolean notLoading = loadState.refresh instanceof LoadState.NotLoading;
+        boolean notLoading = loadState.getRefresh() instanceof LoadState.NotLoading;
         DepositByPersonFragment depositByPersonFragment = this.fragment;
         vd binding;
         if (notLoading && depositByPersonFragment.depositAdapter.getItemCount() == 0) {
@@ -84,13 +84,13 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
         Intrinsics.checkNotNull(binding);
         ProgressBar progressBar = (ProgressBar) binding.t;
         Intrinsics.e("binding.loading", progressBar);
-        LoadStates source = loadState.source;
+        LoadStates source = loadState.getSource();
         // The progress bar follows the source refresh, not the combined one. 0 is VISIBLE and 8 is
         // GONE.
-        progressBar.setVisibility(source.refresh instanceof LoadState.Loading ? 0 : 8);
+        progressBar.setVisibility(source.getRefresh() instanceof LoadState.Loading ? 0 : 8);
         // showErrorState receives whether the source refresh failed. A retry happens only when it
         // returns true.
-        if (ViewUtilsKt.showErrorState(depositByPersonFragment.T(), source.refresh instanceof LoadState.Error)) {
+        if (ViewUtilsKt.showErrorState(depositByPersonFragment.T(), source.getRefresh() instanceof LoadState.Error)) {
             depositByPersonFragment.depositAdapter.retry();
         }
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class DepositLoadStateListener extends Lambda implements Function1 
         Intrinsics.f("loadState", loadState);
         // The empty state needs the combined refresh to be finished and the adapter to hold zero
         // items. This keeps it from appearing while the first page is still loading.
-        boolean notLoading = loadState.refresh instanceof LoadState.NotLoading;
+        boolean notLoading = loadState.getRefresh() instanceof LoadState.NotLoading;
         DepositFragment depositFragment = this.fragment;
         FragmentDepositBinding binding;
         if (notLoading && depositFragment.depositAdapter.getItemCount() == 0) {
@@ -81,13 +81,13 @@ public final class DepositLoadStateListener extends Lambda implements Function1 
         Intrinsics.checkNotNull(binding);
         View progressBar = binding.loading;
         Intrinsics.e("binding.loading", progressBar);
-        LoadStates source = loadState.source;
+        LoadStates source = loadState.getSource();
         // The progress bar follows the source refresh, not the combined one. 0 is VISIBLE and 8 is
         // GONE.
-        progressBar.setVisibility(source.refresh instanceof LoadState.Loading ? 0 : 8);
+        progressBar.setVisibility(source.getRefresh() instanceof LoadState.Loading ? 0 : 8);
         // showErrorState receives whether the source refresh failed. A retry happens only when it
         // returns true.
-        if (ViewUtilsKt.showErrorState(depositFragment.T(), source.refresh instanceof LoadState.Error)) {
+        if (ViewUtilsKt.showErrorState(depositFragment.T(), source.getRefresh() instanceof LoadState.Error)) {
             depositFragment.depositAdapter.retry();
         }
         return Unit.INSTANCE;

@@ -11,10 +11,10 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * The screens' loading dialog, under the name R8 gave it: show(message) (minified r) puts up a
- * modal spinner with the message, dismiss() (minified i) takes it down. R8 merged two more classes
- * into this name, told apart by the int in their constructors: the settings screen's view binding
- * (25: root r, list s) and commonmark's inline parser context (27: delimiter processors r, link
- * definitions s).
+ * modal spinner with the message, dismiss() (minified i) takes it down. R8 merged more classes
+ * into this name: the settings screen's view binding (25: root r, list s), commonmark's inline
+ * parser context (27: delimiter processors r, link definitions s) and Firebase App Check's token
+ * result (the token in r).
  */
 public final class m_2 {
     public final Object r;
@@ -27,6 +27,10 @@ public final class m_2 {
         this.r = null;
         this.s = null;
         this.context = context;
+    }
+
+    public m_2(String token) {
+        this(token, 0, null);
     }
 
     public m_2(Object r, int kind, Object s) {

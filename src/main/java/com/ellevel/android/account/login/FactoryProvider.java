@@ -40,7 +40,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         // null. Either way, the fragment's factory is used, so the view model can still be
         // created.
         if (factory == null) {
-            factory = this.fragment.p();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
         return factory;

@@ -26,7 +26,7 @@ public final class BackStackFactorySupplier extends k_2 implements sb.a_2 {
 
     @Override
     public final Object d() {
-        FragmentActivity activity = fragment.R();
+        FragmentActivity activity = fragment.requireActivity();
         f_2 entry = (f_2) lazy.getValue();
         j_2.e("backStackEntry", entry);
         return a_2.n(activity, entry);

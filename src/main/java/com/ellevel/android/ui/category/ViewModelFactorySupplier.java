@@ -35,7 +35,7 @@ public final class ViewModelFactorySupplier extends k_2 implements sb.a_2 {
         // Falls back to the fragment's p() when the owner lacks a default factory or returns null.
         // With this fragment as owner, both paths end up asking the same object.
         if (factory == null) {
-            factory = fragment.p();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
 
         j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);

@@ -35,7 +35,7 @@ public final class CustomerViewModelFactorySupplier extends k_2 implements sb.a_
         // Falls back to the fragment's p() when the owner has no default factory or returns null.
         // With this fragment as owner, both paths reach the same object.
         if (factory == null) {
-            factory = fragment.p();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
 
         j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);

@@ -36,7 +36,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
         ViewModelProvider.Factory factory;
         // Fall back to the fragment's own factory when the owner offers none
         if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
-            factory = this.fragment.p();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // Throws if both sources yield null, so callers never receive a null factory.
         Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);

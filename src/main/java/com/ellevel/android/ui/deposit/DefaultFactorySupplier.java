@@ -41,7 +41,7 @@ public final class DefaultFactorySupplier
         }
         // The fragment's own factory is used only when the owner gives none.
         if (factory == null) {
-            factory = this.fragment.p();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
         return factory;

@@ -38,7 +38,7 @@ public final class DepositFragmentFactorySupplier
         }
         // The fragment's own factory is used only when the owner gives none.
         if (factory == null) {
-            factory = this.fragment.p();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
         return factory;

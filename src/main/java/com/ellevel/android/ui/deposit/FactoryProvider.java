@@ -44,7 +44,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         // The fragment's factory is used both when the owner lacks a default factory and when p()
         // returns null.
         if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
-            factory = fragment.p();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
         return factory;

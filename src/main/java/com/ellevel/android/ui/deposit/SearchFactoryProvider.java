@@ -30,7 +30,7 @@ public final class SearchFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentActivity activity = this.fragment.R();
+        FragmentActivity activity = this.fragment.requireActivity();
         f_2 value = (f_2) backStackEntry.getValue();
         Intrinsics.e("backStackEntry", (Object) value);
         return a_2.n(activity, value);

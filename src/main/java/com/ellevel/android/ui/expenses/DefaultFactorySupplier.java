@@ -46,7 +46,7 @@ public final class DefaultFactorySupplier extends k_2 implements a_2 {
       }
 
       if (factory == null) {
-         factory = this.fragment.p();
+         factory = this.fragment.getDefaultViewModelProviderFactory();
       }
 
       j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);

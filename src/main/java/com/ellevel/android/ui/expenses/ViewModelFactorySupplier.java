@@ -28,7 +28,7 @@ public final class ViewModelFactorySupplier extends k_2 implements a_2 {
     * factory and the store tied to one entry.
     */
    public final Object d() {
-      FragmentActivity activity = this.fragment.R();
+      FragmentActivity activity = this.fragment.requireActivity();
       f_2 backStackEntry = (f_2)this.backStackEntryLazy.getValue();
       j_2.e("backStackEntry", backStackEntry);
       return e3.a_2.n(activity, backStackEntry);

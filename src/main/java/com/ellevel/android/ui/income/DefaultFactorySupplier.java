@@ -35,7 +35,7 @@ public final class DefaultFactorySupplier extends k_2 implements a_2 {
 
         // The fragment is used only for this fallback, so it may differ from the resolved owner.
         if (factory == null) {
-            factory = fragment.p();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
 
         return factory;

@@ -41,7 +41,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
 		// Fallback when the owner is not a HasDefaultViewModelProviderFactory or gave no factory.
 		// The fragment's own p() is used instead.
 		if(factory == null){
-			factory = fragment.p();
+			factory = fragment.getDefaultViewModelProviderFactory();
 		}
 		// The string is only a label for the expression being checked.
 		Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);

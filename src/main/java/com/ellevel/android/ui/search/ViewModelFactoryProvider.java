@@ -30,7 +30,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
 	@Override
 	public final Object invoke() {
-		FragmentActivity activity = fragment.R();
+		FragmentActivity activity = fragment.requireActivity();
 		// The same navGraphLazy as the store provider is used, so factory and store always refer
 		// to one entry.
 		NavBackStackEntry backStackEntry = (NavBackStackEntry) navGraphLazy.getValue();

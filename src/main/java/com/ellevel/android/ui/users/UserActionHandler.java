@@ -3,7 +3,6 @@ package com.ellevel.android.ui.users;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ellevel.android.R;
@@ -116,20 +115,17 @@ public final class UserActionHandler extends Lambda implements Function1 {
         // action feeds the title, the message and the positive button text, so any new case needs
         // a word that reads well in all three places.
         String title = AppUtils.capitalize(action) + " user";
-        AlertController.AlertParams params = builder.P;
 
-        params.d = title;
+        builder.setTitle(title);
 
         // The format arguments are the action and then the user's name, in that order.
-        params.f = context.getString(R.string.block_or_delete, action, user.getName());
+        builder.setMessage(context.getString(R.string.block_or_delete, action, user.getName()));
         String positiveText = AppUtils.capitalize(action);
         // Both buttons receive the same onConfirm.
         ConfirmDialogClickListener positiveListener = new ConfirmDialogClickListener(6, onConfirm);
-        params.g = positiveText;
-        params.h = positiveListener;
+        builder.setPositiveButton(positiveText, positiveListener);
         ConfirmDialogClickListener negativeListener = new ConfirmDialogClickListener(7, onConfirm);
-        params.i = "Cancel";
-        params.j = negativeListener;
+        builder.setNegativeButton("Cancel", negativeListener);
         builder.create().show();
         return Unit.INSTANCE;
     }
