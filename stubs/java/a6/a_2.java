@@ -1,9 +1,22 @@
 // Stands for several small library classes that R8 merged under one minified name: u is Hilt's
 // Preconditions.checkState, L is Hilt's EntryPoints.get (Hilt is not taken, see README), M is
-// Dagger's Preconditions.checkNotNullFromProvides and b0 is Guava's Strings.lenientFormat.
+// Dagger's Preconditions.checkNotNullFromProvides, b0 is Guava's Strings.lenientFormat, and G is
+// Crashlytics' logger (C logs at debug, x0 warns).
 package a6;
 
+import android.util.Log;
+
 public class a_2 {
+    public static final a_2 G = new a_2();
+
+    public void C(String message) {
+        Log.d("FirebaseCrashlytics", message);
+    }
+
+    public void x0(String message, Throwable throwable) {
+        Log.w("FirebaseCrashlytics", message, throwable);
+    }
+
     public static void u(boolean expression, String errorMessage) {
         if (!expression) {
             throw new IllegalStateException(errorMessage);

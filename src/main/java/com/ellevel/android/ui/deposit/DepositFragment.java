@@ -143,7 +143,7 @@ public final class DepositFragment
     j_2.c(binding);
     ((LinearLayoutCompat)binding.moneyOutLayout).setOnClickListener(new DepositFragmentClickListener(this,1));
 
-    this.R().s.a(new DepositMenuProvider(this), this.o());
+    this.R().addMenuProvider(new DepositMenuProvider(this), this.o());
 
     binding = this.binding;
     j_2.c(binding);
