@@ -53,6 +53,16 @@ public class NavigationUtils {
         return BundleKt.bundleOf(pairs);
     }
 
+    // The minified pairs (ib.e_2, tuples.KeyValue) handed to bundleOf as kotlin.Pair.
+    @SafeVarargs
+    public static Bundle bundleOf(ib.e_2<String, ?>... pairs) {
+        Pair<String, ?>[] kotlinPairs = new Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            kotlinPairs[i] = new Pair<>(pairs[i].q, pairs[i].r);
+        }
+        return BundleKt.bundleOf(kotlinPairs);
+    }
+
     @SafeVarargs
     public static Bundle toBundle(Pair<String, ?>... pairs) {
         return BundleKt.bundleOf(pairs);
