@@ -11,6 +11,7 @@ import app.ui.dialog.ViewUtilsKt;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.loans.LoansByCustomerFragment;
 
+import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 
@@ -32,7 +33,7 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
         tb.j_2.f("loadState", loadState);
         LoadState refreshState = loadState.getRefresh();
-        // The list counts as empty only when the refresh state is an LoadState.NotLoading and adapter.b()
+        // The list counts as empty only when the refresh state is a LoadState.NotLoading and adapter.b()
         // returns zero. Any other refresh state keeps the list shown even with no rows.
         if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapter.b() != 0) {
             empty = false;
@@ -90,7 +91,7 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
             visibility = 8;
         }
         progressBar.setVisibility(visibility);
-        // ShouldRetry gets fragment.T() and whether sourceStates.a is an LoadState.Error. When it returns
+        // ShouldRetry gets fragment.T() and whether sourceStates.getRefresh() is a LoadState.Error. When it returns
         // true, adapter.v() runs from inside this callback.
         if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
             this.fragment.adapter.v();

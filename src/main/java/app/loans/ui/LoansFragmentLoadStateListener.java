@@ -12,6 +12,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.ui.loans.LoansFragment;
 import viewbinding.FragmentLoansBinding;
 
+import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 
@@ -33,7 +34,7 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
         tb.j_2.f("loadState", loadState);
         LoadState refreshState = loadState.getRefresh();
-        // Empty requires both an LoadState.NotLoading refresh state and zero from adapter.b(). Any other
+        // Empty requires both a LoadState.NotLoading refresh state and zero from adapter.b(). Any other
         // refresh state with no rows still shows the list.
         if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapter.b() != 0) {
             empty = false;
@@ -83,7 +84,7 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
         View progressBar = fragmentLoansBinding8.loading;
         tb.j_2.e("binding.loading", progressBar);
         LoadStates sourceStates = loadState.getSource();
-        // Visibility is 0 (VISIBLE) only while sourceStates.a is an LoadState.Loading, and 8 (GONE)
+        // Visibility is 0 (VISIBLE) only while sourceStates.getRefresh() is a LoadState.Loading, and 8 (GONE)
         // otherwise.
         int visibility = 0;
         if (!(sourceStates.getRefresh() instanceof LoadState.Loading)) {
