@@ -1,5 +1,6 @@
 package expenses
 
+import androidx.lifecycle.c
 import androidx.lifecycle.d0_2
 import cc.l0_2
 import com.google.android.gms.internal.firebase_auth_api.x6_2
@@ -8,7 +9,7 @@ import com.ellevel.android.ui.expenses.ExpensesViewModel
 import app.data.continuations.DeleteExpenseContinuation
 
 suspend fun DeleteExpenseCoroutine(
-    expReference: d0_2<Result>,
+    expReference: d0_2<Result<Any?>>,
     expensesViewModel: ExpensesViewModel,
     document: String
 ) {

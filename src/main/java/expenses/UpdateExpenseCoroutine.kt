@@ -1,5 +1,6 @@
 package expenses
 
+import androidx.lifecycle.c
 import androidx.lifecycle.d0_2
 import cc.l0_2
 import com.google.android.gms.internal.firebase_auth_api.x6_2
@@ -9,7 +10,7 @@ import continuations.UpdateExpenseContinuation
 import hc.x
 
 suspend fun UpdateExpenseCoroutine(
-    expReference: d0_2<Result>,
+    expReference: d0_2<Result<Any?>>,
     expensesViewModel: ExpensesViewModel,
     expense: x
 ) {

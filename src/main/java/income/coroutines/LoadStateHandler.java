@@ -10,9 +10,9 @@ import viewbinding.ListScreenBinding;
 import functions.Function1;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import paging.CombinedLoadStates;
+import androidx.paging.CombinedLoadStates;
 import paging.IncomeAdapter;
-import paging.LoadState;
+import androidx.paging.LoadState;
 import kotlin.Unit;
 import app.ui.dialog.ViewUtilsKt;
 

@@ -9,7 +9,7 @@ import functions.Function1;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import navigation.NavigationUtils;
-import routing.NavController;
+import d1.NavController;
 import kotlin.Pair;
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.z0_2;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -59,7 +59,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
      * NullPointerException.
      */
     public FragmentNewPasswordBinding binding;
-    public final x0_2 viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public NewPasswordFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
@@ -222,7 +222,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
             // when its q() returns null.
             c1_2 storeOwner = FragmentViewModels.getOwner(owner);
             boolean hasDefaults = storeOwner instanceof q_2;
-            ViewModelExtras extras = null;
+            androidx.lifecycle.viewmodel.CreationExtras extras = null;
             q_2 defaultsOwner;
             if (hasDefaults) {
                 defaultsOwner = (q_2) storeOwner;
@@ -256,7 +256,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
             } else {
                 defaultsOwner = null;
             }
-            z0_2.b_2 factory;
+            androidx.lifecycle.ViewModelProvider.Factory factory;
             // The fragment's p() is the fallback both when the owner is not a q_2 and when the
             // owner's p() returns null.
             if (defaultsOwner == null || (factory = defaultsOwner.p()) == null) {

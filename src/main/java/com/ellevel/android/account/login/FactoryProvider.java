@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import viewmodels.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import kotlin.Lazy;
 
@@ -35,12 +35,12 @@ public final class FactoryProvider extends Lambda implements Function0 {
     public final Object d() {
         ViewModelStoreOwner owner = FlowLiveDataHelper.getOwner(this.ownerLazy);
         HasDefaultViewModelProviderFactory host = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        ViewModelProvider.Factory factory = host != null ? host.p() : null;
+        ViewModelProvider.Factory factory = host != null ? host.getDefaultViewModelProviderFactory() : null;
         // Covers both an owner without HasDefaultViewModelProviderFactory and one whose factory is
         // null. Either way, the fragment's factory is used, so the view model can still be
         // created.
         if (factory == null) {
-            factory = this.fragment.p();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
         return factory;

@@ -30,12 +30,12 @@ public final class CustomerViewModelFactorySupplier extends k_2 implements sb.a_
 
         // Prefers the owner's own default factory when the owner provides one.
         ViewModelProvider.Factory factory = (provider != null) ?
-                provider.p() : null;
+                provider.getDefaultViewModelProviderFactory() : null;
 
         // Falls back to the fragment's p() when the owner has no default factory or returns null.
         // With this fragment as owner, both paths reach the same object.
         if (factory == null) {
-            factory = fragment.p();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
 
         j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 
 import functions.Function0;
 
-import helpers.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,8 +35,8 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
                 : null;
         ViewModelProvider.Factory factory;
         // Fall back to the fragment's own factory when the owner offers none
-        if (factoryOwner == null || (factory = factoryOwner.p()) == null) {
-            factory = this.fragment.p();
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // Throws if both sources yield null, so callers never receive a null factory.
         Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);

@@ -40,11 +40,11 @@ public final class FactoryProvider extends Lambda implements Function0 {
             hasDefaultViewModelProviderFactory = null;
         }
         // falls back to the fragment's own default factory
-        z0_2.b_2 factory;
+        androidx.lifecycle.ViewModelProvider.Factory factory;
         // The fragment's factory is used both when the owner lacks a default factory and when p()
         // returns null.
-        if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.p()) == null) {
-            factory = fragment.p();
+        if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
         return factory;

@@ -40,13 +40,13 @@ public final class DefaultFactorySupplier extends k_2 implements a_2 {
 
       ViewModelProvider.Factory factory;
       if (hasDefaultKMutablePropertySupplier != null) {
-         factory = hasDefaultKMutablePropertySupplier.p();
+         factory = hasDefaultKMutablePropertySupplier.getDefaultViewModelProviderFactory();
       } else {
          factory = null;
       }
 
       if (factory == null) {
-         factory = this.fragment.p();
+         factory = this.fragment.getDefaultViewModelProviderFactory();
       }
 
       j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);

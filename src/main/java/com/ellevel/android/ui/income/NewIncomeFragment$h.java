@@ -3,9 +3,9 @@ package com.ellevel.android.ui.income;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import kotlin.Lazy;
 

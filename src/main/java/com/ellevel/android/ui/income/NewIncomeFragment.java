@@ -19,7 +19,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Income;
 import com.ellevel.android.state.SavedStateViewModel;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import viewbinding.AccountRepository;
 
@@ -38,7 +38,7 @@ import income.coroutines.NewIncomeClickListener;
 import tb.Intrinsics;
 import runtime.Reflection;
 
-import helpers.NavigationUtils;
+import navigation.NavigationUtils;
 
 import utils.AppUtils;
 
@@ -213,7 +213,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         // is seen by every screen sharing that entry.
         Iterator iterator = savedStateHandle.keys().iterator();
         while (iterator.hasNext())
-            savedStateHandle.c((String)iterator.next());
+            savedStateHandle.remove((String)iterator.next());
 
         // Until onCreateView runs again, any access through binding fails its checkNotNull.
         this.binding = (AccountRepository) null;

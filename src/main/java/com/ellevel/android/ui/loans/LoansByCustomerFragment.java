@@ -35,9 +35,9 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 
 import bindings.LayoutNoResultBinding;
 
-import viewmodelutils.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
-import viewutils.NavigationUtils;
+import navigation.NavigationUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Shows a list of loan transactions with load-state rows above and below it, a summary observed

@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.notifications;
 
-import a1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -11,7 +11,7 @@ import functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 /**
  * Creation extras for the view model, taken from the owner when it offers defaults.

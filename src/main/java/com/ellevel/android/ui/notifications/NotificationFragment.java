@@ -27,7 +27,7 @@ import runtime.Reflection;
 
 import viewbinding.ListLoadingBinding;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 /**
  * Notification list screen; the adapter lives as long as the fragment, the binding only while a
@@ -89,7 +89,7 @@ public final class NotificationFragment extends BaseListFragment {
         Intrinsics.f("view", view);
         NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModel$delegate.getValue();
         // Each call registers another ResultObserver on notifications, passing o() as its owner.
-        viewModel.notifications.d(o(), new ResultObserver(3, this));
+        viewModel.notifications.observe(o(), new ResultObserver(3, this));
     }
 
 }

@@ -12,7 +12,7 @@ import functions.Function0;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 /**
  * Picks the view model factory: the owner's default first, then the fragment's own.

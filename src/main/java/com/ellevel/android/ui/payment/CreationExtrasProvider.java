@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.payment;
 
-import a1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -11,7 +11,7 @@ import functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy $owner$delegate;

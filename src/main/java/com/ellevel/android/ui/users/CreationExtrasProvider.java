@@ -9,9 +9,9 @@ import functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodelhelpers.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 /**
  * Supplies creation extras. It uses the owner's default extras when the owner has a default

@@ -32,13 +32,13 @@ import kotlin.Lazy;
 
 import lazy.LazyFactory;
 
-import lifecycle.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import app.users.ResetUserPasswordFragmentBase;
 
-import utils.NavigationUtils;
+import navigation.NavigationUtils;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * The fragment to reset a user's password

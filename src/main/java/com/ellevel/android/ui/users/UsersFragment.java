@@ -45,7 +45,7 @@ import kotlin.Unit;
 
 import lazy.LazyFactory;
 
-import lifecycle.FlowLiveDataHelper;
+import livedata.FlowLiveDataHelper;
 
 import app.observer.ResultObserver;
 
@@ -55,11 +55,11 @@ import app.users.DeleteOrBlockUserAction;
 import app.users.UserListAdapter;
 import app.users.UsersFragmentBase;
 
-import utils.NavigationUtils;
+import navigation.NavigationUtils;
 
 import viewbinding.BindingHolder;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.ui.dialog.ViewUtilsKt;
 
@@ -190,7 +190,7 @@ public final class UsersFragment extends UsersFragmentBase {
             if (!isAdmin) {
                 // Assert that the binding is not null
                 Intrinsics.c(binding);
-                ((ExtendedFloatingActionButton) binding.secondary).e(1);
+                ((ExtendedFloatingActionButton) binding.secondary).hide();
 
                 // Assert that the binding is not null
                 Intrinsics.c(binding);
