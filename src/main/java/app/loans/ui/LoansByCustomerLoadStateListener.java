@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialog.ViewUtilsKt;
+import bindings.LayoutNoResultBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.loans.LoansByCustomerFragment;
 
@@ -35,7 +36,7 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
         LoadState refreshState = loadState.getRefresh();
         // The list counts as empty only when the refresh state is a LoadState.NotLoading and adapter.b()
         // returns zero. Any other refresh state keeps the list shown even with no rows.
-        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapter.b() != 0) {
+        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapterProvider.b() != 0) {
             empty = false;
         } else {
             empty = true;
@@ -43,12 +44,12 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
         if (empty) {
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding);
-            LinearLayout noResultRoot = ((d1.p_2) fragmentLoansByCustomerBinding.e).g();
+            LinearLayout noResultRoot = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding.e).g();
             tb.j_2.e("binding.noResult.root", noResultRoot);
             ViewUtilsKt.show(noResultRoot);
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding2 = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding2);
-            ((TextView) ((d1.p_2) fragmentLoansByCustomerBinding2.e).t).setText(this.fragment.n(R.string.no_loans));
+            ((TextView) ((LayoutNoResultBinding) fragmentLoansByCustomerBinding2.e).text).setText(this.fragment.n(R.string.no_loans));
             // The summary is hidden together with the list whenever the empty message shows.
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding3 = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding3);
@@ -65,7 +66,7 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
             // summary are shown.
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding5 = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding5);
-            LinearLayout noResultRoot2 = ((d1.p_2) fragmentLoansByCustomerBinding5.e).g();
+            LinearLayout noResultRoot2 = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding5.e).g();
             tb.j_2.e("binding.noResult.root", noResultRoot2);
             ViewUtilsKt.hide(noResultRoot2);
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding6 = this.fragment.binding;
@@ -94,7 +95,7 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
         // ShouldRetry gets fragment.T() and whether sourceStates.getRefresh() is a LoadState.Error. When it returns
         // true, adapter.v() runs from inside this callback.
         if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
-            this.fragment.adapter.v();
+            this.fragment.adapterProvider.v();
         }
         return ib.j_2.a;
     }

@@ -36,7 +36,7 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
         LoadState refreshState = loadState.getRefresh();
         // Empty requires both a LoadState.NotLoading refresh state and zero from adapter.b(). Any other
         // refresh state with no rows still shows the list.
-        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapter.b() != 0) {
+        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapterProvider.b() != 0) {
             empty = false;
         } else {
             empty = true;
@@ -49,7 +49,7 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
             ViewUtilsKt.show(noResultRoot);
             FragmentLoansBinding fragmentLoansBinding2 = this.fragment.binding;
             tb.j_2.c(fragmentLoansBinding2);
-            ((TextView) fragmentLoansBinding2.noResult.t).setText(this.fragment.n(R.string.no_loans));
+            ((TextView) fragmentLoansBinding2.noResult.text).setText(this.fragment.n(R.string.no_loans));
             // The list and summary are always hidden or shown together, opposite to the empty
             // message.
             FragmentLoansBinding fragmentLoansBinding3 = this.fragment.binding;
@@ -94,7 +94,7 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
         // When shouldRetry returns true, adapter.v() is called from within this load-state
         // callback.
         if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
-            this.fragment.adapter.v();
+            this.fragment.adapterProvider.v();
         }
         return ib.j_2.a;
     }

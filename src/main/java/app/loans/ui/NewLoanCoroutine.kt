@@ -11,7 +11,9 @@ class NewLoanCoroutine(
     private val viewModel: LoanViewModel,
     private val loan: x,
     private val loanFlag: Boolean
-) {
+) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Result<Any?>>) = create(p1)
+
     /**
      * Observers get loading first, then the repository's result. Creation runs on IO, and
      * exceptions propagate uncaught.

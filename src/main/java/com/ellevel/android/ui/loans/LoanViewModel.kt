@@ -29,6 +29,7 @@ class LoanViewModel constructor(
         pagingSourceFactory = { LoanSummaryFlow(repository) }
     ).flow.cachedIn(viewModelScope)
 
+    @JvmField
     val loanSummary = liveData {
         // The IO switch covers only obtaining the flow; its values then arrive through asLiveData.
         emitSource(withContext(Dispatchers.IO) {

@@ -47,7 +47,7 @@ import dialogs.Preconditions;
 import app.functions.Callback;
 import functions.Function0;
 
-import listeners.IndexedClickListener;
+import app.ui.clicks.ClickDispatcher;
 
 import loadstate.LoadingStateAdapter;
 
@@ -68,7 +68,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
      */
     public com.google.android.material.datepicker.c_2 binding;
 
-    public m_2 toolbarHelper;
+    public m_2 loading;
 
     public final ViewModelLazy viewModelLazy;
 
@@ -166,7 +166,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         // is set.
         Intrinsics.checkNotNull(binding);
         ((Button) ((com.google.android.material.datepicker.c_2) binding.b).h)
-                .setOnClickListener(new IndexedClickListener(15, this));
+                .setOnClickListener(new ClickDispatcher(15, this));
 
         RecyclerView recyclerView = (RecyclerView) binding.f;
         // The list sits between two separate LoadingStateAdapter instances, one built with the

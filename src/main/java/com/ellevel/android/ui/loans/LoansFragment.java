@@ -74,7 +74,7 @@ public final class LoansFragment extends LoansFragmentBase {
      */
     public FragmentLoansBinding binding;
 
-    public m_2 toolbarHelper;
+    public m_2 loading;
 
     public final ViewModelLazy viewModelLazy;
 

@@ -71,7 +71,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
      */
     public String customerId = "0";
     public String transactionDate;
-    public m_2 widget;
+    public m_2 loading;
     /**
      * Scoped to this fragment's own store, because OwnerProvider returns the fragment itself.
      */
