@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import binding.LayoutNoResultBinding;
+import bindings.LayoutNoResultBinding;
 
 /**
  * Views of a list screen: progress bar, floating action button, empty-result state and the list

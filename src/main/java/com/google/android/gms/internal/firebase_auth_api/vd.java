@@ -1,0 +1,32 @@
+package com.google.android.gms.internal.firebase_auth_api;
+
+import android.view.View;
+
+/**
+ * The app's generated view bindings that R8 merged into one class. q is the root; r to w hold the
+ * layout's views in the order each constructor call passes them: fragment_deposit_by_person
+ * (kind 3), fragment_select_language (4) and dialog_filter_by_date (5, see
+ * DialogFilterByDateBinding).
+ */
+public class vd {
+   public final View q;
+   public final Object r;
+   public final Object s;
+   public final Object t;
+   public final Object u;
+   public final Object v;
+   public final Object w;
+
+   /**
+    * kind is accepted but not stored; users cast each field to what their layout holds.
+    */
+   public vd(View root, Object r, Object s, Object t, Object u, Object v, Object w, int kind) {
+      this.q = root;
+      this.r = r;
+      this.s = s;
+      this.t = t;
+      this.u = u;
+      this.v = v;
+      this.w = w;
+   }
+}
