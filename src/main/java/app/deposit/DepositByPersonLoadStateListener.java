@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import layouts.LayoutNoResultBinding;
+import bindings.LayoutNoResultBinding;
 import viewbinding.BalanceCardBinding;
 
 public final class DepositByPersonLoadStateListener extends Lambda implements Function1 {

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import layouts.LayoutNoResultBinding;
+import bindings.LayoutNoResultBinding;
 import viewbinding.FragmentDepositBinding;
 
 public final class DepositLoadStateListener extends Lambda implements Function1 {

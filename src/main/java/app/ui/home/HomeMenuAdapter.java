@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.x;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.HomeMenu;
 
-import databinding.LayoutNoResultBinding;
+import bindings.LayoutNoResultBinding;
 
 import app.ui.clicks.ClickDispatcher;
 import app.ui.dialog.ViewUtilsKt;

@@ -30,7 +30,7 @@ import app.customers.coroutines.LoadStateObserver;
 
 import livedata.FlowLiveDataHelper;
 
-import layoutbinding.LayoutNoResultBinding;
+import bindings.LayoutNoResultBinding;
 
 import perf.log.LazyKt;
 

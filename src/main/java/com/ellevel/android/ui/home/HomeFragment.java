@@ -16,7 +16,7 @@ import com.ellevel.android.R;
 
 import data.SignUpOptions;
 
-import databinding.LayoutNoResultBinding;
+import bindings.LayoutNoResultBinding;
 
 import d5.g_2;
 

@@ -34,7 +34,7 @@ import income.coroutines.TransactionClickHandler;
 
 import java.util.Objects;
 
-import layouts.LayoutNoResultBinding;
+import bindings.LayoutNoResultBinding;
 
 import loadstate.RetryLoadStateAdapter;
 

@@ -32,7 +32,7 @@ import livedata.FlowLiveDataHelper;
 
 import loadstate.LoadingStateAdapter;
 
-import navigation.LayoutNoResultBinding;
+import bindings.LayoutNoResultBinding;
 
 import paging.PagingDataAdapter;
 
