@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import apputil.AppUtils;
+import common.AppUtils;
 
 import com.ellevel.android.ui.expenses.NewExpenseFragment;
 

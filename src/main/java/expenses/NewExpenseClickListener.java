@@ -14,7 +14,7 @@ import livedata.FlowLiveDataHelper;
 
 import navigation.NavigationUtils;
 
-import pickers.Preconditions;
+import common.AppUtils;
 
 import app.ui.dialog.ViewUtilsKt;
 
@@ -94,7 +94,7 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                 int dateDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
                 tb.j_2.f("this$0", newExpenseFragment);
                 // The chosen date is handled by DatePickerHandler for this fragment.
-                Preconditions.showDatePicker(newExpenseFragment.requireContext(), new DatePickerHandler(newExpenseFragment));
+                AppUtils.showDatePicker(newExpenseFragment.requireContext(), new DatePickerHandler(newExpenseFragment));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Transaction;
 import com.ellevel.android.ui.expenses.ExpensesFragment;
 
-import apputil.AppUtils;
+import common.AppUtils;
 
 import navigation.NavigationUtils;
 

@@ -3,7 +3,7 @@ package expenses;
 import com.ellevel.android.data.local.model.Transaction;
 import com.ellevel.android.ui.expenses.ExpensesFragment;
 
-import apputil.AppUtils;
+import common.AppUtils;
 
 /**
  * A tap on a list item opens the action dialog titled "Expenses". The chosen action goes to a

@@ -13,7 +13,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
 import app.ui.dialog.ViewUtilsKt;
-import formatting.AppUtils;
+import common.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;

@@ -11,7 +11,7 @@ import com.ellevel.android.data.remote.util.Result;
 import com.ellevel.android.data.remote.util.Status;
 import com.ellevel.android.ui.deposit.DepositFragment;
 
-import formatting.AppUtils;
+import common.AppUtils;
 import tb.Intrinsics;
 import viewbinding.BalanceCardBinding;
 import viewbinding.FragmentDepositBinding;

@@ -17,7 +17,7 @@ import app.di.ComponentProvider;
 import app.di.context.ContextFixFlag;
 import app.di.lifecycle.ViewModelFactories;
 
-import app.util.AppUtils;
+import common.AppUtils;
 
 /**
  * Base for ResetUserPasswordFragment that wraps its context, builds the fragment component lazily

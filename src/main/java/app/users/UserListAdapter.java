@@ -21,7 +21,7 @@ import ui.transactions.ItemClickListener;
 
 import navigation.NavigationUtils;
 
-import app.util.AppUtils;
+import common.AppUtils;
 
 /**
  * Adapter for SystemUser rows; list updates are diffed with UserDiffCallback.

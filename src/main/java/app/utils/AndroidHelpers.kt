@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package app.utils
 
@@ -29,14 +29,18 @@ import com.ellevel.android.data.local.model.Category
 import com.ellevel.android.databinding.DialogFilterByDateBinding
 import com.ellevel.android.databinding.DialogNewCategoryBinding
 import com.ellevel.android.main.MainActivity
+import common.AppUtils.currentDate
 import i7.e_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.c0_2
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.internal.Symbol
 import l8.n
 import p3.e2_2
 import p3.g2_2
 import t3.a_2
 import t3.i_2
+import tb.q_2
 import java.io.Serializable
 import java.util.TreeMap
 import java.util.concurrent.Callable
@@ -138,15 +142,18 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
     @JvmField
     val FLAGS = BooleanArray(3)
 
+    @JvmStatic
     fun Fragment.showSnackbar(message: String){
         Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
     }
 
+    @JvmStatic
     fun Fragment.showFragmentToast(message: String){
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
-    fun FragmentActivity.showCategoryDialog(category: Category?, callback: (Category) -> Unit){
+    @JvmStatic
+    fun Context.showCategoryDialog(category: Category?, callback: (Category) -> Unit){
 
         val binding = DialogNewCategoryBinding.inflate(LayoutInflater.from(this))
 
@@ -171,25 +178,30 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
 
     }
 
+    @JvmStatic
     fun Context.showFilterDialog(callback: (Int) -> Unit){
 
         val items = this.resources.getStringArray(R.array.filter)
 
         // The fourth entry of R.array.filter is preselected.
-        var selectedItem = 3
+        val selectedItem = tb.p_2()
+        selectedItem.q = 3
 
         MaterialAlertDialogBuilder(this)
             .setTitle(this.getString(R.string.filter_by))
-            .setSingleChoiceItems(items, selectedItem, SelectItemClickListener(selectedItem, callback))
+            .setSingleChoiceItems(items, selectedItem.q, SelectItemClickListener(selectedItem, callback))
             .show()
 
     }
 
+    @JvmStatic
     fun Context.showDateFilterDialog(callback: (String, String) -> Unit){
 
         // Both dates default to today until a picker overwrites them through the lambdas below.
-        var date1 = currentDate()
-        var date2 = currentDate()
+        val date1 = q_2<String>()
+        val date2 = q_2<String>()
+        date1.q = currentDate()
+        date2.q = currentDate()
 
         val binding = DialogFilterByDateBinding.inflate(LayoutInflater.from(this))
 
@@ -203,26 +215,40 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
             toDateEdt.setText(currentDate())
 
             fromDateEdt.setOnClickListener(DateFilterClickListener(this@showDateFilterDialog,
-                { date1 = it },
-                this))
+                date1,
+                this, 0))
 
-            toDateEdt.setOnClickListener(DateFilterClickListener(this@showDateFilterDialog, {
-                date2 = it }, this))
+            toDateEdt.setOnClickListener(DateFilterClickListener(this@showDateFilterDialog, date2,
+                this, 1))
 
             // The dates are read when the button is clicked, not when the dialog is built
-            submit.setOnClickListener(DialogButtonClickListener(dialog, callback, { date1 }, { date2 }))
+            submit.setOnClickListener(DialogButtonClickListener(dialog, callback, date1, date2))
         }
 
         dialog.show()
 
     }
 
-    fun FragmentActivity.setActionBarTitle(title: String){
+    @JvmStatic
+    fun FragmentActivity.setActionBarTitle(title: String?){
         // Throws ClassCastException if this activity is not a MainActivity.
         val mainActivity = this as MainActivity
         mainActivity.supportActionBar?.title = title
     }
 
+    @JvmStatic
+    fun setTitle(activity: FragmentActivity, title: String?) = activity.setActionBarTitle(title)
+
+    @JvmStatic
+    fun showMessage(fragment: Fragment, message: String) = fragment.showFragmentToast(message)
+
+    @JvmStatic
+    fun showError(context: Context) = context.showConnectionError()
+
+    @JvmStatic
+    fun showDateRangePicker(context: Context, callback: (String, String) -> Unit) = context.showDateFilterDialog(callback)
+
+    @JvmStatic
     fun Context.isNetworkAvailable(): Boolean {
         val cm = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -243,6 +269,7 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
     }
 
 
+    @JvmStatic
     fun Context.openCustomTab(url: String){
         val builder = CustomTabsIntent.Builder()
         builder.setShowTitle(true)
@@ -259,6 +286,7 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
         }
     }
 
+    @JvmStatic
     fun Context.showConnectionError(){
 
         // Connectivity is checked when this runs, so the message reflects the current state.
@@ -270,10 +298,12 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
 
     }
 
+    @JvmStatic
     fun Context.showToast(message: String){
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    @JvmStatic
     fun Context.markChangeMade(){
         // markChangeMade, clearChangeMade and hasChangeMade must share this file name and key.
         // After a remove, hasChangeMade falls back to false.
@@ -284,6 +314,7 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
         editor.apply()
     }
 
+    @JvmStatic
     fun Context.clearChangeMade(){
         val pref = getSharedPreferences("DATA_STORE", Context.MODE_PRIVATE)
         val editor = pref.edit()
@@ -291,11 +322,13 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
         editor.apply()
     }
 
+    @JvmStatic
     fun Context.hasChangeMade(): Boolean {
         val pref = getSharedPreferences("DATA_STORE", Context.MODE_PRIVATE)
         return pref.getBoolean("changeIsMade", false)
     }
 
+    @JvmStatic
     fun FragmentActivity.restartApp(){
         val intent = Intent(this, MainActivity::class.java)
         this.startActivity(intent)
@@ -396,7 +429,7 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
     }
 
     fun createFlow(db: i1.n, tableNames: Array<String>, callable: Callable<*>): c0_2<Any?> {
-        val block = i1.b_2(false, db, tableNames, callable, null)
+        val block: suspend FlowCollector<Any?>.() -> Unit = { emitAll(z4.c_2.o(db, tableNames, callable)) }
         return c0_2(block)
     }
 
@@ -406,8 +439,8 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
         if (db.m() && db.k()) {
             return callable.call()
         }
-        val context = continuation.context[i1.y_2.t]?.r ?: e3.a_2.w(db)
-        return x6_2.F(context, i1.c_2(callable, null), continuation)
+        val context = e3.a_2.w(db)
+        return x6_2.F(context, { callable.call() }, continuation)
     }
 
     override fun A(message: String) {

@@ -15,7 +15,7 @@ import app.utils.AndroidHelpers;
 import tb.Intrinsics;
 import livedata.FlowLiveDataHelper;
 import navigation.NavigationUtils;
-import pickers.DatePickerHelper;
+import common.AppUtils;
 import request.RequestPayload;
 import kotlin.Pair;
 import app.ui.dialog.ViewUtilsKt;
@@ -145,7 +145,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                 int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter("this$0", newIncomeFragment);
                 // The picked date comes back through DateSelectedHandler.
-                DatePickerHelper.showDatePicker(newIncomeFragment.S(), new DateSelectedHandler(newIncomeFragment));
+                AppUtils.showDatePicker(newIncomeFragment.S(), new DateSelectedHandler(newIncomeFragment));
                 return;
             }
         }

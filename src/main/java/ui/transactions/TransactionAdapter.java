@@ -15,7 +15,7 @@ import com.ellevel.android.data.local.model.Transaction;
 
 import compat.ColorResolver;
 
-import format.AppUtils;
+import common.AppUtils;
 
 import functions.Callback;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.z0_2;
 
-import util.AppUtils;
+import common.AppUtils;
 
 import com.ellevel.android.account.forgetpassword.ForgetPasswordFragment;
 

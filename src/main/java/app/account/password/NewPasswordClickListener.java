@@ -6,7 +6,7 @@ import account.viewmodel.coroutines.NewPasswordCoroutine;
 import viewbinding.AddUserBinding;
 import app.dispatch.CallbackDispatcher;
 import tb.j_2;
-import util.AppUtils;
+import common.AppUtils;
 
 import android.os.BaseBundle;
 import android.text.Editable;

@@ -12,7 +12,7 @@ import com.ellevel.android.data.remote.response.BalanceSheet;
 
 import runtime.NullChecks;
 
-import utils.AppUtils;
+import common.AppUtils;
 
 import viewbinding.ItemBinding;
 

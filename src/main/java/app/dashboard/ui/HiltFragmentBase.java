@@ -19,7 +19,7 @@ import app.di.lifecycle.ViewModelFactories;
 
 import hilt.ComponentHolder;
 
-import utils.AppUtils;
+import common.AppUtils;
 
 public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 implements ComponentHolder {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialog.ViewUtilsKt;
-import app.utils.AppUtils;
+import common.AppUtils;
 import com.google.android.gms.internal.firebase_auth_api.ud;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.LoanTransaction;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.j0_2;
 
 import app.utils.AndroidHelpers;
-import app.utils.AppUtils;
+import common.AppUtils;
 import com.google.android.gms.internal.firebase_auth_api.ud;
 import com.ellevel.android.data.local.model.LoanSummary;
 import com.ellevel.android.data.remote.response.SingleResponse;

@@ -5,7 +5,7 @@ import com.ellevel.android.data.local.model.Filter;
 import com.ellevel.android.ui.loans.LoansFragment;
 
 import app.utils.AndroidHelpers;
-import app.utils.AppUtils;
+import common.AppUtils;
 
 /**
  * Handles the filter dialog choice, which arrives as an int option.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.j0_2;
 
-import app.utils.AppUtils;
+import common.AppUtils;
 import com.ellevel.android.data.local.model.LoanSummary;
 import com.ellevel.android.data.remote.response.SingleResponse;
 import com.ellevel.android.data.remote.util.Result;

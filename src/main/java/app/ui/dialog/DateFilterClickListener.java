@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.firebase_auth_api.vd;
 
-import pickers.DatePickers;
+import common.AppUtils;
 import tb.q_2;
 
 /**
@@ -31,13 +31,13 @@ public final class DateFilterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                DatePickers.showDatePicker(context, new FromDateFieldUpdater(date, binding));
+                AppUtils.showDatePicker(context, new FromDateFieldUpdater(date, binding));
                 break;
             }
 
             // Reached by every mode except 0, including negative values.
             default: {
-                DatePickers.showDatePicker(context, new ToDateFieldUpdater(date, binding));
+                AppUtils.showDatePicker(context, new ToDateFieldUpdater(date, binding));
                 break;
             }
         }

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 import sb.l_2;
-import utils.AppUtils;
+import common.AppUtils;
 
 /**
  * Writes the picked date into the caller's calendar and passes the formatted result on.

@@ -10,8 +10,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.data.local.model.Category;
 
-import sb.l_2;
-import sb.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import tb.q_2;
 
 /**
@@ -31,7 +31,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
      * Mode 0 stores the binding in first, the chip group in second and the callback in third. The
      * dialog closes only when the input is valid.
      */
-    public DialogButtonClickListener(g_2 binding, ChipGroup chipGroup, l_2 onClickListener, androidx.appcompat.app.AlertDialog builder) {
+    public DialogButtonClickListener(g_2 binding, ChipGroup chipGroup, Function1 onClickListener, androidx.appcompat.app.AlertDialog builder) {
         this.mode = 0;
         this.first = binding;
         this.second = chipGroup;
@@ -39,9 +39,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         this.dialog = builder;
     }
     /**
-     * Mode 1 stores a p_2 in first and the two q_2 date holders in second and third.
+     * Mode 1 stores the callback in first and the two q_2 date holders in second and third.
      */
-    public DialogButtonClickListener(androidx.appcompat.app.AlertDialog dialog, p_2 selectDate, q_2 fromDate, q_2 toDate) {
+    public DialogButtonClickListener(androidx.appcompat.app.AlertDialog dialog, Function2 selectDate, q_2 fromDate, q_2 toDate) {
         this.mode = 1;
         this.dialog = dialog;
         this.first = selectDate;
@@ -55,7 +55,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0: {
                 g_2 binding = (g_2) first;
                 ChipGroup chipGroup = (ChipGroup) second;
-                l_2 onClickListener = (l_2) third;
+                Function1 onClickListener = (Function1) third;
                 androidx.appcompat.app.AlertDialog builder = dialog;
 
                 final TextInputEditText nameInput = (TextInputEditText) binding.r;
@@ -77,7 +77,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                 .getText().toString();
                         // The category is always built with id "0". On any error above, the dialog
                         // stays open and the callback is not called.
-                        onClickListener.m(new Category("0", name, type));
+                        onClickListener.invoke(new Category("0", name, type));
                         builder.dismiss();
                     }
                 }
@@ -86,14 +86,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
             case 1: {
                 androidx.appcompat.app.AlertDialog builder = dialog;
-                p_2 selectDate = (p_2) first;
+                Function2 selectDate = (Function2) first;
                 q_2 fromDate = (q_2) second;
                 q_2 toDate = (q_2) third;
 
                 // The dialog closes first. The callback then gets whatever the holders contain at
                 // click time, which can be null if no date was picked.
                 builder.dismiss();
-                selectDate.l(fromDate.q, toDate.q);
+                selectDate.invoke(fromDate.q, toDate.q);
             }
         }
     }

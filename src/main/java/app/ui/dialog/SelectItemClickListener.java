@@ -2,15 +2,15 @@ package app.ui.dialog;
 
 import android.content.DialogInterface;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import tb.p_2;
 
 public final class SelectItemClickListener implements DialogInterface.OnClickListener {
 
     public final p_2 checkedItem;
-    public final l_2 selectItem;
+    public final Function1 selectItem;
 
-    public SelectItemClickListener(p_2 checkedItem, l_2 selectItem) {
+    public SelectItemClickListener(p_2 checkedItem, Function1 selectItem) {
         this.checkedItem = checkedItem;
         this.selectItem = selectItem;
     }
@@ -20,7 +20,7 @@ public final class SelectItemClickListener implements DialogInterface.OnClickLis
         // The chosen index is stored before the callback runs, so the holder already matches the
         // selection when the callback reads it.
         checkedItem.q = which;
-        selectItem.m(which);
+        selectItem.invoke(which);
         dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import java.util.Calendar;
 
 import sb.l_2;
-import utils.AppUtils;
+import common.AppUtils;
 
 /**
  * Applies the date carried from the earlier date picker together with the picked time to the

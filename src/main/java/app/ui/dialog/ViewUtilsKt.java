@@ -33,7 +33,7 @@ import io.noties.markwon.image.AsyncDrawableLoader;
 import io.noties.markwon.image.ImageSizeResolverDef;
 import io.noties.markwon.image.destination.ImageDestinationProcessor;
 
-import network.NetworkUtils;
+import app.utils.AndroidHelpers;
 
 import org.commonmark.node.Document;
 import org.commonmark.node.Image;
@@ -296,7 +296,7 @@ public final class ViewUtilsKt {
 		Context context = error.getContext();
 
 		// When offline, the network and general views keep whatever visibility they already had.
-		if (NetworkUtils.isNetworkAvailable(context) && showError) {
+		if (AndroidHelpers.isNetworkAvailable(context) && showError) {
 			hide(networkError);
 			generalError.setVisibility(View.VISIBLE);
 		}
@@ -317,7 +317,7 @@ public final class ViewUtilsKt {
 		errorView.setVisibility(showError ? View.VISIBLE : View.GONE);
 
 		Context context = dataViewError.getContext();
-		if (NetworkUtils.isNetworkAvailable(context) && showError) {
+		if (AndroidHelpers.isNetworkAvailable(context) && showError) {
 			error = true;
 			hide(networkError);
 			generalError.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ import tasks.IndexedRunnable;
 
 import tokens.TokenSource;
 
-import utils.AppUtils;
+import common.AppUtils;
 
 /**
  * Application entry point that starts the app's components, push messaging, crash reporting and

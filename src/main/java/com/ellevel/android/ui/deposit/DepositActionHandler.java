@@ -3,8 +3,7 @@ package com.ellevel.android.ui.deposit;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
-import app.common.AppUtils;
-import app.ui.UiUtils;
+import common.AppUtils;
 
 import e3.a_2;
 
@@ -39,7 +38,7 @@ public final class DepositActionHandler extends Lambda implements Function1 {
             case -1335458389:{
                 if (action.equals("delete")) {
                     DepositDeleteConfirm onConfirmed = new DepositDeleteConfirm(fragment, deposit);
-                    UiUtils.showDeleteDialog(fragment.R(), deposit.getName(), deposit.getAmount(), deposit.getCurrency(), onConfirmed);
+                    AppUtils.showDeleteDialog(fragment.R(), deposit.getName(), deposit.getAmount(), deposit.getCurrency(), onConfirmed);
                     break;
 
                 }

@@ -14,10 +14,9 @@ import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.common.AppUtils;
+import common.AppUtils;
 import app.deposit.DepositClickListener;
 import app.deposit.NewDepositFragmentBase;
-import app.ui.UiUtils;
 import app.utils.AndroidHelpers;
 
 import com.google.android.material.chip.Chip;
@@ -271,7 +270,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         Intrinsics.c(viewBinding);
         // Today's date is the default; update mode overwrites it below with the deposit's own
         // date.
-        String today = UiUtils.currentDate();
+        String today = AppUtils.currentDate();
 
         viewBinding.dateEdt.setText(today);
 

@@ -3,8 +3,7 @@ package com.ellevel.android.ui.deposit;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
-import app.common.AppUtils;
-import app.ui.UiUtils;
+import common.AppUtils;
 
 import e3.a_2;
 
@@ -38,7 +37,7 @@ public final class PersonActionHandler extends Lambda implements Function1 {
         switch (action) {
             case "delete": {
                 // Deleting waits for the dialog; PersonDeleteConfirm performs it on confirmation.
-                UiUtils.showDeleteDialog(
+                AppUtils.showDeleteDialog(
                         fragment.R(),
                         deposit.getName(),
                         deposit.getAmount(),

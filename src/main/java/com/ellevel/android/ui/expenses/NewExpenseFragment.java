@@ -36,7 +36,7 @@ import java.util.Iterator;
 import tb.j_2;
 import tb.r_2;
 
-import utils.AppUtils;
+import common.AppUtils;
 
 import viewbinding.FragmentNewExpenseBinding;
 

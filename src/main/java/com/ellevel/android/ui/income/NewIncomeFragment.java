@@ -40,11 +40,10 @@ import runtime.Reflection;
 
 import navigation.NavigationUtils;
 
-import utils.AppUtils;
+import common.AppUtils;
 
 import app.utils.AndroidHelpers;
 
-import dates.Preconditions;
 
 import request.RequestParams;
 
@@ -257,7 +256,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         AccountRepository viewBinding =
                 this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        String dateString = Preconditions.currentDate();
+        String dateString = AppUtils.currentDate();
         // When editing, this date is overwritten below with the income's own date.
         viewBinding.dateEdt.setText(dateString);
 

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Lambda;
 
 import common.AppUtils;
 
-import dialogs.Preconditions;
 
 /**
  * Handles a row action on the per-customer loan list: "view", "edit" or "delete". Any other string
@@ -64,7 +63,7 @@ public final class CustomerLoanActionHandler extends Lambda implements Function1
         } else if (str.equals("delete")) {
             // Delete first asks for confirmation, showing name, amount and currency. Removal
             // happens only when CustomerLoanDeleteConfirm receives true.
-            Preconditions.showDeleteConfirmation(loansByCustomerFragment.requireActivity(), loanTransaction.getName(), loanTransaction.getAmount(), loanTransaction.getCurrency(), new CustomerLoanDeleteConfirm(loansByCustomerFragment, loanTransaction));
+            AppUtils.showDeleteConfirmation(loansByCustomerFragment.requireActivity(), loanTransaction.getName(), loanTransaction.getAmount(), loanTransaction.getCurrency(), new CustomerLoanDeleteConfirm(loansByCustomerFragment, loanTransaction));
         }
         return Unit.INSTANCE;
     }

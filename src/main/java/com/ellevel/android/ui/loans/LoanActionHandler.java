@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Lambda;
 
 import common.AppUtils;
 
-import dialogs.Preconditions;
 
 /**
  * Handles a row action on the loan list: "view", "edit" or "delete". Any other string is ignored
@@ -66,7 +65,7 @@ public final class LoanActionHandler extends Lambda implements Function1 {
         } else if (str.equals("delete")) {
             // Delete asks for confirmation first; LoanDeleteConfirm removes the loan only on a
             // true answer.
-            Preconditions.showDeleteConfirmation(loansFragment.requireActivity(), loanTransaction.getName(), loanTransaction.getAmount(), loanTransaction.getCurrency(), new LoanDeleteConfirm(loansFragment, loanTransaction));
+            AppUtils.showDeleteConfirmation(loansFragment.requireActivity(), loanTransaction.getName(), loanTransaction.getAmount(), loanTransaction.getCurrency(), new LoanDeleteConfirm(loansFragment, loanTransaction));
         }
         return Unit.INSTANCE;
     }

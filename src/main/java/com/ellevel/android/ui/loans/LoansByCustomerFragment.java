@@ -42,7 +42,7 @@ import navigation.NavigationUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import dialogs.Preconditions;
+import common.AppUtils;
 
 import app.functions.Callback;
 import functions.Function0;
@@ -205,7 +205,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
             Intrinsics.checkNotNullParameter("it", transaction);
             LoansByCustomerFragment fragment = LoansByCustomerFragment.this;
             // Passes false here where LoansFragment passes true for the same argument.
-            Preconditions.confirm(fragment.R(), transaction, false,
+            AppUtils.confirm(fragment.R(), transaction, false,
                     new CustomerLoanActionHandler(fragment, transaction)
             );
             return Unit.INSTANCE;

@@ -47,7 +47,7 @@ import navigation.NavigationUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import dialogs.Preconditions;
+import common.AppUtils;
 
 import app.functions.Callback;
 import functions.Function0;
@@ -261,7 +261,7 @@ public final class LoansFragment extends LoansFragmentBase {
             Intrinsics.checkNotNullParameter("it", transaction);
             LoansFragment fragment = LoansFragment.this;
             // Passes true here where LoansByCustomerFragment passes false for the same argument.
-            Preconditions.confirm(fragment.R(), transaction, true,
+            AppUtils.confirm(fragment.R(), transaction, true,
                     new LoanActionHandler(fragment, transaction)
             );
             return Unit.INSTANCE;

@@ -45,7 +45,6 @@ import runtime.Reflection;
 
 import common.AppUtils;
 
-import dialogs.Preconditions;
 
 /**
  * Form for creating or editing a loan transaction. In edit mode it is filled from a
@@ -233,7 +232,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
         DepositBinding depositBinding = this.binding;
         Intrinsics.checkNotNull(depositBinding);
         // The date defaults to today; in edit mode the stored date overwrites it below.
-        String todayDate = Preconditions.getCurrentDate();
+        String todayDate = AppUtils.getCurrentDate();
         EditText editText = depositBinding.dateEdt;
         editText.setText(todayDate);
         Bundle mArguments2 = this.mArguments;

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.NoSuchElementException;
 
-import json.AppUtils;
+import common.AppUtils;
 
 import kotlin.ranges.CharRange;
 import ranges.IntProgressionIterator;
