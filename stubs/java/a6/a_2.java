@@ -1,7 +1,8 @@
 // Stands for several small library classes that R8 merged under one minified name: u is Hilt's
 // Preconditions.checkState, L is Hilt's EntryPoints.get (Hilt is not taken, see README), M is
 // Dagger's Preconditions.checkNotNullFromProvides, b0 is Guava's Strings.lenientFormat, and G is
-// Crashlytics' logger (C logs at debug, x0 warns).
+// Crashlytics' logger (C logs at debug, x0 warns). I, Q and j0 are the app's AppUtils.getInitials,
+// filterTypeOf and toRequestBody, merged in with them.
 package a6;
 
 import android.util.Log;
@@ -55,5 +56,17 @@ public class a_2 {
             builder.append(']');
         }
         return builder.toString();
+    }
+
+    public static String I(String name) {
+        return common.AppUtils.getInitials(name);
+    }
+
+    public static String Q(int index) {
+        return common.AppUtils.filterTypeOf(index);
+    }
+
+    public static ic.d j0(j8.o_2 params) {
+        return common.AppUtils.toRequestBody(params);
     }
 }

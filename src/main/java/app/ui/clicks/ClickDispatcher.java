@@ -75,7 +75,7 @@ import navigation.NavigationUtils;
 import navigation.Navigator;
 import tuples.KeyValue;
 import functions.Action;
-import retry.RetryFooter;
+import loadstate.LoadingStateAdapter;
 import request.RequestPayload;
 import prefs.PreferenceManager;
 
@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 5:
-                int retryKey = RetryFooter.DEFAULT_STATE;
+                int retryKey = LoadingStateAdapter.DEFAULT_STATE;
                 Action retry = (Action) target;
                 NullChecks.checkParameter("$retry", retry);
                 // The footer's click only re-runs the supplied action.

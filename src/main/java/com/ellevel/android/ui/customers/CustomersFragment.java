@@ -34,7 +34,7 @@ import bindings.LayoutNoResultBinding;
 
 import perf.log.LazyKt;
 
-import loadstate.FunctionWrapper;
+import loadstate.LoadingStateAdapter;
 
 import navigation.NavigationUtils;
 
@@ -130,7 +130,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         Intrinsics.checkNotNull(listScreenBinding3);
         // The header gets the retry action and the footer the refresh action. The concat adapter,
         // not pagingAdapter, must go on the list so both rows show.
-        ConcatAdapter withLoadStateHeaderAndFooter = this.pagingAdapter.withLoadStateHeaderAndFooter(new FunctionWrapper(new CustomersRetryAction(this)), new FunctionWrapper(new CustomersRefreshAction(this)));
+        ConcatAdapter withLoadStateHeaderAndFooter = this.pagingAdapter.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new CustomersRetryAction(this)), new LoadingStateAdapter(new CustomersRefreshAction(this)));
         RecyclerView recyclerView = listScreenBinding3.recyclerView;
         recyclerView.setAdapter(withLoadStateHeaderAndFooter);
         this.pagingAdapter.addLoadStateListener(new LoadStateObserver(this));

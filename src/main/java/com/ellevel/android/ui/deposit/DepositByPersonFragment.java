@@ -18,7 +18,7 @@ import com.google.android.gms.internal.firebase_auth_api.x6_2;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
-import adapter.LoadingStateAdapter;
+import loadstate.LoadingStateAdapter;
 import bindings.LayoutNoResultBinding;
 import app.ui.clicks.ClickDispatcher;
 import common.AppUtils;

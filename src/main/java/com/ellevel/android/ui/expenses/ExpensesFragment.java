@@ -44,7 +44,7 @@ import e3.a_2;
 
 import app.utils.AndroidHelpers;
 
-import adapters.TransactionLoadStateAdapter;
+import loadstate.LoadingStateAdapter;
 
 /**
  * Screen listing expenses as a paged list. The view model is scoped to this fragment, not to its
@@ -79,7 +79,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
 
         // The recycler view gets the combined adapter, not the bare one, so the two load-state
         // rows show with the list. One retries and the other refreshes.
-        ConcatAdapter withFooter = adapter.x(new TransactionLoadStateAdapter(new ExpensesRetryAction(this)), new TransactionLoadStateAdapter(new ExpensesRefreshAction(this)));
+        ConcatAdapter withFooter = adapter.x(new LoadingStateAdapter(new ExpensesRetryAction(this)), new LoadingStateAdapter(new ExpensesRefreshAction(this)));
 
         binding.recyclerView.setAdapter(withFooter);
 

@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import bindings.LayoutNoResultBinding;
 
-import loadstate.RetryLoadStateAdapter;
+import loadstate.LoadingStateAdapter;
 
 import viewbinding.ListScreenBinding;
 
@@ -140,8 +140,8 @@ public final class IncomeFragment extends HiltIncomeFragment {
 
         // The recycler view gets the combined adapter, not the bare one, so the header and footer
         // rows can show load state. Each of them has its own retry action.
-        ConcatAdapter withLoadStateHeaderAndFooter = adapter.x(new RetryLoadStateAdapter(new ReloadAdapterAction(this)),
-                new RetryLoadStateAdapter(new RefreshAdapterAction(this)));
+        ConcatAdapter withLoadStateHeaderAndFooter = adapter.x(new LoadingStateAdapter(new ReloadAdapterAction(this)),
+                new LoadingStateAdapter(new RefreshAdapterAction(this)));
         binding.recyclerView.setAdapter(withLoadStateHeaderAndFooter);
 
         adapter.s(new LoadStateHandler(this));

@@ -2,11 +2,14 @@ package com.google.android.gms.internal.firebase_auth_api;
 
 import android.view.View;
 
+import com.google.android.gms.internal.measurement.a4_2;
+
 /**
  * The app's generated view bindings that R8 merged into one class. q is the root; r to w hold the
  * layout's views in the order each constructor call passes them: fragment_deposit_by_person
  * (kind 3), fragment_select_language (4) and dialog_filter_by_date (5, see
- * DialogFilterByDateBinding).
+ * DialogFilterByDateBinding). R8 also merged in the Play in-app update component, built from the
+ * application context module: w is then its AppUpdateManager provider.
  */
 public class vd {
    public final View q;
@@ -28,5 +31,9 @@ public class vd {
       this.u = u;
       this.v = v;
       this.w = w;
+   }
+
+   public vd(a4_2 module) {
+      this(null, null, null, null, null, null, new a5.c_2(module.q), 0);
    }
 }
