@@ -32,6 +32,12 @@ public final class BindingHolder {
    public final Object secondary;
    public final View secondaryView;
    public final View tertiaryView;
+   /**
+    * The form layouts' primary, secondary and tertiaryView under the names the screens and click
+    * handlers use.
+    */
+   public Object primaryField, nameInput, secondaryField, phoneInput;
+   public View saveButton, actionView;
 
    public BindingHolder(ViewGroup root, EditText primary, TextView label, EditText secondary, TextView secondaryView, TextView tertiaryView, int kind) {
       this.kind = kind;
@@ -41,6 +47,7 @@ public final class BindingHolder {
       this.secondary = secondary;
       this.secondaryView = secondaryView;
       this.tertiaryView = tertiaryView;
+      nameFields();
    }
 
    /**
@@ -68,6 +75,7 @@ public final class BindingHolder {
       this.label = label;
       this.secondaryView = secondaryView;
       this.tertiaryView = tertiaryView;
+      nameFields();
    }
 
    public BindingHolder(ConstraintLayout root, MaterialCardView primary, ImageView secondary, Button tertiaryView, TextView label, TextView secondaryView) {
@@ -88,5 +96,11 @@ public final class BindingHolder {
       this.secondaryView = secondaryView;
       this.label = label;
       this.tertiaryView = tertiaryView;
+   }
+
+   private void nameFields() {
+      this.primaryField = this.nameInput = this.primary;
+      this.secondaryField = this.phoneInput = this.secondary;
+      this.saveButton = this.actionView = this.tertiaryView;
    }
 }

@@ -20,6 +20,11 @@ public final class ListScreenBinding {
    public final ProgressBar progressBar;
    public final RecyclerView recyclerView;
    public final ConstraintLayout root;
+   /**
+    * datePicker and progressBar under the names the load-state handlers use.
+    */
+   public final com.google.android.material.datepicker.c_2 error;
+   public final ProgressBar loading;
 
 
    /**
@@ -32,6 +37,8 @@ public final class ListScreenBinding {
       this.progressBar = progressBar;
       this.adapterState = adapterState;
       this.recyclerView = recyclerView;
+      this.error = datePicker;
+      this.loading = progressBar;
    }
 
    public final ConstraintLayout getRoot() {

@@ -24,6 +24,12 @@ public final class ScrollFormBinding {
    public final TextView submitButton;
    public final TextView subtitleText;
    public final TextView titleText;
+   /**
+    * titleText, subtitleText, descriptionText, customField and submitButton under the names the
+    * login screen uses.
+    */
+   public final TextView createAccount, forgetPassword, phoneError, submit;
+   public final Object phonePicker;
 
 
    public ScrollFormBinding(ScrollView scrollView, ImageView imageView, TextView textView, TextView titleText, TextView subtitleText, ProgressBar progressBar, TextInputEditText amountInput, TextView labelText, TextInputLayout inputLayout, TextView descriptionText, PhonePickerBinding customField, Button submitButton, RelativeLayout progressDialogHolder, ConstraintLayout baseLayout) {
@@ -35,5 +41,10 @@ public final class ScrollFormBinding {
       // Stored as Object, so users must cast it back to PhonePickerBinding.
       this.customField = customField;
       this.submitButton = submitButton;
+      this.createAccount = titleText;
+      this.forgetPassword = subtitleText;
+      this.phoneError = descriptionText;
+      this.phonePicker = customField;
+      this.submit = submitButton;
    }
 }

@@ -248,6 +248,12 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
     @JvmStatic
     fun showDateRangePicker(context: Context, callback: (String, String) -> Unit) = context.showDateFilterDialog(callback)
 
+    @JvmName("connectionError")
+    fun showConnectionError(context: Context) = context.showConnectionError()
+
+    @JvmName("changeMade")
+    fun markChangeMade(context: Context) = context.markChangeMade()
+
     @JvmStatic
     fun Context.isNetworkAvailable(): Boolean {
         val cm = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

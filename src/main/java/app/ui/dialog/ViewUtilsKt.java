@@ -325,6 +325,10 @@ public final class ViewUtilsKt {
 		return error;
 	}
 
+	public static boolean shouldRetry(View dataViewError, boolean showError) {
+		return showErrorState(dataViewError, showError);
+	}
+
 	public static void setPhoneError(AddUserFragment registerDialog, boolean error, String message) {
 		// All three views come from the fragment's root view, so they must exist in its layout.
 		View layout    = registerDialog.T()
@@ -368,6 +372,10 @@ public final class ViewUtilsKt {
 
 	public static void show(View view) {
 		view.setVisibility(View.VISIBLE);
+	}
+
+	public static void setVisible(View view, boolean visible) {
+		view.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	public static void hide(View view) {
