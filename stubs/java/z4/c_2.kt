@@ -1,6 +1,7 @@
 // Stands for androidx.room.CoroutinesRoom (room-ktx): s = execute, running a DAO callable off the
 // caller's thread; o = createFlow, a flow that runs the callable again whenever one of its tables
-// changes.
+// changes. R8 merged in Play Core's holder of the in-app update component: q is that component,
+// made once by whoever first locks the class.
 package z4
 
 import androidx.room.InvalidationTracker
@@ -13,6 +14,9 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.Callable
 
 object c_2 {
+
+    @JvmField
+    var q: com.google.android.gms.internal.firebase_auth_api.vd? = null
 
     @JvmStatic
     suspend fun <R> s(db: RoomDatabase, callable: Callable<R>): R =
