@@ -38,8 +38,8 @@ public final class LayoutNoResultBinding {
       return (LinearLayout) this.root;
    }
 
-   public final ViewGroup g() {
-      return this.root;
+   public final LinearLayout g() {
+      return getRoot();
    }
 
    /**

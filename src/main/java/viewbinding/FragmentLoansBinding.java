@@ -1,0 +1,40 @@
+package viewbinding;
+
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.google.android.material.datepicker.c_2;
+
+import bindings.LayoutNoResultBinding;
+
+/**
+ * Views of fragment_loans, bound by LoansFragment: the error and no-result includes, the loan
+ * summary include, the money-in and money-out buttons and the list.
+ */
+public final class FragmentLoansBinding {
+   public final ConstraintLayout root;
+   public final c_2 error;
+   public final ProgressBar loading;
+   public final ud summary;
+   public final LinearLayoutCompat moneyInLayout;
+   public final LinearLayoutCompat moneyOutLayout;
+   public final LayoutNoResultBinding noResult;
+   public final RecyclerView recyclerView;
+   public final ConstraintLayout summaryLayout;
+
+   public FragmentLoansBinding(ConstraintLayout root, c_2 error, ProgressBar loading, ud summary, LinearLayoutCompat moneyInLayout, LinearLayoutCompat moneyOutLayout, LayoutNoResultBinding noResult, RecyclerView recyclerView, ConstraintLayout summaryLayout) {
+      this.root = root;
+      this.error = error;
+      this.loading = loading;
+      this.summary = summary;
+      this.moneyInLayout = moneyInLayout;
+      this.moneyOutLayout = moneyOutLayout;
+      this.noResult = noResult;
+      this.recyclerView = recyclerView;
+      this.summaryLayout = summaryLayout;
+   }
+}

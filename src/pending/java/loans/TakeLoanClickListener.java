@@ -1,0 +1,116 @@
+package loans;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+
+import app.loans.ui.NewLoanCoroutine;
+import app.observer.ResultObserver;
+import app.ui.dialog.ViewUtilsKt;
+import app.utils.AndroidHelpers;
+import com.google.android.material.chip.Chip;
+import com.ellevel.android.R;
+import com.ellevel.android.ui.loans.LoanViewModel;
+import com.ellevel.android.ui.loans.TakeLoanFragment;
+import common.AppUtils;
+import livedata.FlowLiveDataHelper;
+import viewbinding.DepositBinding;
+
+/**
+ * One listener class serves three TakeLoanFragment views, chosen by the type given at
+ * construction: 0 validates and submits the loan, 1 opens the search screen to pick the customer,
+ * any other type shows the date picker.
+ */
+public final class TakeLoanClickListener implements View.OnClickListener {
+    public final TakeLoanFragment fragment;
+    public final int type;
+
+    public TakeLoanClickListener(TakeLoanFragment fragment, int type) {
+        this.fragment = fragment;
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TakeLoanFragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+                DepositBinding binding = fragment.binding;
+                // Each missing field gets an error border; the toast names the first one, in this
+                // order: customer, amount, payment method (only while the form shows it, that is
+                // not for a cash-out loan), currency.
+                boolean noCustomer = binding.nameEdt.length() == 0;
+                boolean noAmount = binding.amountEdt.length() == 0;
+                boolean noPayment = binding.paymentMethodChipGroup.getVisibility() == View.VISIBLE
+                        && binding.paymentMethodChipGroup.getCheckedChipId() == View.NO_ID;
+                boolean noCurrency = binding.currencyGroup.getCheckedRadioButtonId() == View.NO_ID;
+                ViewUtilsKt.setBorderError(binding.nameEdt, noCustomer);
+                ViewUtilsKt.setBorderError(binding.amountEdt, noAmount);
+                ViewUtilsKt.setBorderError(binding.paymentMethodChipGroup, noPayment);
+                ViewUtilsKt.setBorderError(binding.currencyGroup, noCurrency);
+                String message = noCustomer ? fragment.getString(R.string.select_customer)
+                        : noAmount ? fragment.getString(R.string.enter_amount)
+                        : noPayment ? fragment.getString(R.string.payment_method_error)
+                        : noCurrency ? fragment.getString(R.string.select_currency) : null;
+                if (message != null) {
+                    AndroidHelpers.showFragmentToast(fragment, message);
+                    return;
+                }
+                // An edited loan keeps its id and type; a new one is sent with id "0" and the
+                // "loan_type" it was opened with.
+                String loanType;
+                if (fragment.isUpdate) {
+                    loanType = fragment.transaction.getType();
+                } else {
+                    Bundle arguments = fragment.getArguments();
+                    loanType = arguments != null ? arguments.getString("loan_type", "") : "";
+                }
+                // The checked chip's and radio button's texts are the values the server takes.
+                String paymentMethod = "";
+                if (binding.paymentMethodChipGroup.getCheckedChipId() != View.NO_ID) {
+                    paymentMethod = ((Chip) binding.root.findViewById(binding.paymentMethodChipGroup.getCheckedChipId())).getText().toString();
+                }
+                RadioButton currency = binding.root.findViewById(binding.currencyGroup.getCheckedRadioButtonId());
+                j8.o_2 params = new j8.o_2();
+                params.a("id", fragment.isUpdate ? fragment.transaction.getId() : "0");
+                params.a("customer", fragment.customerId);
+                params.a("customer_name", binding.nameEdt.getText().toString().trim());
+                params.a("amount", binding.amountEdt.getText().toString().trim());
+                params.a("currency", currency.getText().toString());
+                params.a("payment_method", paymentMethod);
+                // Empty until a date is picked or an edited loan brings its own: the server then
+                // takes today, the date the field shows.
+                params.a("date", fragment.transactionDate != null ? fragment.transactionDate : "");
+                params.a("description", binding.descriptionEdt.getText().toString().trim());
+                params.a("loan_type", loanType);
+                LoanViewModel viewModel = (LoanViewModel) fragment.loanViewModel.getValue();
+                FlowLiveDataHelper.liveData(new NewLoanCoroutine(viewModel, AppUtils.toRequestBody(params), !fragment.isUpdate))
+                        .observe(fragment.getViewLifecycleOwner(), new ResultObserver(2, fragment));
+                return;
+            case 1:
+                // "take_loan" makes the search screen hand the picked customer back instead of
+                // opening the customer's loans.
+                e3.a_2.r(fragment).l(R.id.searchFragment, e3.a_2.h(new ib.e_2<>("navigation", "take_loan")));
+                return;
+            default:
+                AppUtils.showDatePicker(fragment.requireContext(), new DatePicked(fragment));
+        }
+    }
+
+    /** Keeps the picked date for the request and shows it in the date field. */
+    public static final class DatePicked extends tb.k_2 implements sb.l_2 {
+        public final TakeLoanFragment fragment;
+
+        public DatePicked(TakeLoanFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object m(Object date) {
+            fragment.transactionDate = (String) date;
+            fragment.binding.dateEdt.setText((String) date);
+            return ib.j_2.a;
+        }
+    }
+}
