@@ -27,7 +27,7 @@ public final class LoansFragmentFilterListener extends tb.k_2 implements sb.l_2 
             AndroidHelpers.showDateRangePicker(loansFragment.S(), new LoansFragmentDateFilterListener(loansFragment));
         } else {
             // Every option except 5 maps through AppUtils.filterTypeOf to a Filter with no dates.
-            x6_2.s(e3.a_2.u(loansFragment.o()), null, 0, new LoansFilterContinuation(loansFragment, new Filter(AppUtils.filterTypeOf(intValue), null, null, 6, null), null), 3);
+            x6_2.s(e3.a_2.u(loansFragment.o()), null, 0, new LoansFilterContinuation(loansFragment, new Filter(AppUtils.filterTypeOf(intValue), null, null), null), 3);
         }
         return ib.j_2.a;
     }
