@@ -1,6 +1,7 @@
 // Stands for library pieces R8 merged under one name: l is Dagger's
 // Preconditions.checkNotNullFromProvides, and an instance is the framework SQLite open helper
 // factory (androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory) Room's builder uses.
+// R8 merged the sign-up screen's phone error helper here too: H hands on to the binding's own.
 package v5;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -14,6 +15,10 @@ public final class b_2 implements SupportSQLiteOpenHelper.Factory {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return reference;
+    }
+
+    public static void H(viewbinding.FragmentSignUpBinding binding, boolean isError, String error) {
+        binding.setPhoneError(isError, error);
     }
 
     @Override

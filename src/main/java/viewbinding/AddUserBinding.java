@@ -7,12 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Views of fragment_add_user. nameInput and passwordInput are nameEdt and passwordEdt under the
  * names the save click uses; the user type hint is checked by the fragment and not kept.
  */
-public final class AddUserBinding {
+public class AddUserBinding {
    public final ConstraintLayout root;
    public final Chip chipOwner;
    public final Chip chipStaff;
@@ -33,5 +34,16 @@ public final class AddUserBinding {
       this.phonePicker = phonePicker;
       this.saveCustomer = saveCustomer;
       this.userTypeChipGroup = userTypeChipGroup;
+   }
+
+   /** The password fields of fragment_new_password, whose binding (NewPasswordBinding) is one of these. */
+   public TextInputLayout passwordLayout, confirmPasswordLayout;
+   public EditText confirmPasswordInput;
+
+   protected AddUserBinding(EditText passwordInput, TextInputLayout passwordLayout, EditText confirmPasswordInput, TextInputLayout confirmPasswordLayout) {
+      this(null, null, null, null, passwordInput, null, null, null, null, null);
+      this.passwordLayout = passwordLayout;
+      this.confirmPasswordInput = confirmPasswordInput;
+      this.confirmPasswordLayout = confirmPasswordLayout;
    }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Keeps seven of the views passed in. The scroll view, image, first text view, progress bar, input
  * layout, progress holder and base layout are accepted and dropped.
  */
-public final class ScrollFormBinding {
+public final class ScrollFormBinding extends LoginBinding {
    public final TextView amountInput;
    public final Object customField;
    public final TextView descriptionText;
@@ -33,6 +33,7 @@ public final class ScrollFormBinding {
 
 
    public ScrollFormBinding(ScrollView scrollView, ImageView imageView, TextView textView, TextView titleText, TextView subtitleText, ProgressBar progressBar, TextInputEditText amountInput, TextView labelText, TextInputLayout inputLayout, TextView descriptionText, PhonePickerBinding customField, Button submitButton, RelativeLayout progressDialogHolder, ConstraintLayout baseLayout) {
+      super(submitButton);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.amountInput = amountInput;

@@ -6,13 +6,23 @@ import com.ellevel.android.data.remote.util.Result
 import request.RequestPayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun AccountViewModel.NewPasswordCoroutine(
-    collector :LiveDataScope<Result<*>> ,
+    collector :LiveDataScope<Result<Any?>> ,
     passwords : RequestPayload
 ){
     collector.emit(Result.loading())
     // withContext suspends this coroutine rather than blocking the thread, so emit waits for the
     // repository result.
     collector.emit( withContext(Dispatchers.IO) { repository.newPassword(passwords) })
+}
+
+/** The liveData block the screen observes: runs NewPasswordCoroutine on the view model. */
+class NewPasswordCoroutine(
+    private val viewModel: AccountViewModel,
+    private val passwords: RequestPayload,
+    completion: Continuation<*>?,
+) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Result<Any?>>) = viewModel.NewPasswordCoroutine(p1, passwords)
 }

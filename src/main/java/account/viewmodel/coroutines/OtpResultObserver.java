@@ -112,7 +112,7 @@ public final class OtpResultObserver implements j0_2 {
                                     // restart before the login is stored.
                                     authManager.saveLogin(loginResponse);
 
-                                    AndroidHelpers.restartApp(com.ellevel.android.R());
+                                    AndroidHelpers.restartApp(fragment.R());
                                 }
                             }
                         } break;

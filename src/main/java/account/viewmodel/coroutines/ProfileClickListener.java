@@ -55,7 +55,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 					// both sent and handed to the result observer.
 					String name = ac.o_2.j0(String.valueOf(((TextInputEditText) binding3.s).getText())).toString();
 
-					AccountViewModel viewModel = (AccountViewModel) fragment2.viewModel.getValue();
+					AccountViewModel viewModel = (AccountViewModel) fragment2.viewModel$delegate.getValue();
 
 					viewModel.getClass();
 					tb.j_2.f("name", name);

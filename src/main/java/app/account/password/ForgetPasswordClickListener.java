@@ -77,7 +77,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     // The phone is read from the field again rather than reused from the checks,
                     // and passed through o_2.j0 before it is sent.
                     String phone = o_2.j0(((PhonePickerBinding) forgetPasswordBinding4.phonePicker).phone.getText().toString()).toString();
-                    AccountViewModel accountViewModel = (AccountViewModel) forgetPasswordFragment.viewModel.getValue();
+                    AccountViewModel accountViewModel = (AccountViewModel) forgetPasswordFragment.viewModel$delegate.getValue();
                     accountViewModel.getClass();
                     j_2.f("phone", phone);
                     // The coroutine result is observed with o() as owner. The phone is handed on

@@ -103,7 +103,7 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                     requestParams.a("password", newPassword);
                     requestParams.a("otp", otp);
                     ic.d requestBody = AppUtils.buildRequestBody(requestParams);
-                    AccountViewModel accountViewModel = (AccountViewModel) newPasswordFragment.viewModel.getValue();
+                    AccountViewModel accountViewModel = (AccountViewModel) newPasswordFragment.viewModel$delegate.getValue();
                     accountViewModel.getClass();
                     // The result is observed with o() as owner.
                     d5.g_2.p(new NewPasswordCoroutine(accountViewModel, requestBody, null)).observe(newPasswordFragment.o(), new CallbackDispatcher(24, newPasswordFragment));

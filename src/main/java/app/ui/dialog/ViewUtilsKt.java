@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
 import com.google.android.material.chip.ChipGroup;
 import com.ellevel.android.R;
-import com.ellevel.android.ui.users.AddUserFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -329,7 +328,7 @@ public final class ViewUtilsKt {
 		return showErrorState(dataViewError, showError);
 	}
 
-	public static void setPhoneError(AddUserFragment registerDialog, boolean error, String message) {
+	public static void setPhoneError(androidx.fragment.app.o_2 registerDialog, boolean error, String message) {
 		// All three views come from the fragment's root view, so they must exist in its layout.
 		View layout    = registerDialog.T()
 		                               .findViewById(R.id.phone_layout_edt);

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import clicks.ClickHandler;
+import app.ui.clicks.ClickDispatcher;
 
 import com.ellevel.android.R;
 
@@ -42,17 +42,17 @@ import perf.log.b_2;
  * Screen that shows an old and a new phone picker with a submit button.
  */
 public final class ChangeNumberFragment extends HiltChangeNumberFragment {
-    public static final int defaultFlag = 0;
+    public static final int INITIAL_INDEX = 0;
     public BindingHolder binding;
     public m_2 toolbar;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
     
     public ChangeNumberFragment() {
         // The fragment itself is the view-model owner, and all suppliers share lazyOwner, so
         // store, extras and factory always come from the same owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         d lazyOwner = b_2.g(new ViewModelOwnerSupplier(fragmentSupplier));
-        viewModel$delegate = FlowLiveDataHelper.viewModels(this, r_2.a(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
+        viewModel = FlowLiveDataHelper.viewModels(this, r_2.a(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner), new ViewModelFactorySupplier(this, lazyOwner));
     }
     
@@ -106,7 +106,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         // Needs the binding from onCreateView; it is null after F.
         BindingHolder binding = this.binding;
         j_2.c(binding);
-        ((TextView) binding.actionView).setOnClickListener(new ClickHandler(4, this));
+        ((TextView) binding.actionView).setOnClickListener(new ClickDispatcher(4, this));
     }
     
     

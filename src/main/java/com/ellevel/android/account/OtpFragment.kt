@@ -26,18 +26,18 @@ import `in`.aabhasjindal.otptextview.OtpTextView
 import app.auth.AuthManager as SessionManager
 import account.viewmodel.coroutines.HiltOtpFragment
 import account.viewmodel.coroutines.OtpClickListener
-import viewbinding.FragmentOtpBinding
+import com.ellevel.android.databinding.OtpBinding as FragmentOtpBinding
 import views.ViewFinder
 
 class OtpFragment : HiltOtpFragment() {
-    private lateinit var phone: String
+    lateinit var phone: String
 
-    private var otpValue: String? = null
-    private val viewModel: AccountViewModel by viewModels()
-    private lateinit var navigation: String
-    private var tokenStore: SessionManager? = null
+    @JvmField var otpValue: String? = null
+    @JvmField val viewModel = viewModels<AccountViewModel>()
+    lateinit var navigation: String
+    @JvmField var tokenStore: SessionManager? = null
 
-    private var binding: FragmentOtpBinding? = null
+    @JvmField var binding: FragmentOtpBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

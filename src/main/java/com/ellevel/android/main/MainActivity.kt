@@ -29,6 +29,7 @@ import com.ellevel.android.R
 import com.ellevel.android.account.login.LoginActivity
 import com.ellevel.android.data.remote.response.UpdateResponse
 import com.ellevel.android.data.remote.util.Status
+import com.ellevel.android.forceupdate.ForceUpdateActivity
 import java.util.HashSet
 import javax.inject.Inject
 
@@ -38,11 +39,11 @@ class MainActivity : HiltBaseActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var binding: ud
+    lateinit var binding: ud
 
     private lateinit var navHost: NavHostFragment
 
-    private val viewModel: MainViewModel by viewModels()
+    @JvmField val viewModel = viewModels<MainViewModel>()
 
     @Inject
     lateinit var authManager: AuthManager
@@ -98,7 +99,7 @@ class MainActivity : HiltBaseActivity() {
         setupActionBarWithNavController(navController, appBarConfig)
 
         // Loading and every status other than Success are ignored.
-        viewModel.updates.observe(this) { result ->
+        viewModel.value.updates.observe(this) { result ->
             when(result.status) {
                 Status.Loading -> {
 
@@ -217,6 +218,11 @@ class MainActivity : HiltBaseActivity() {
         ))
 
         return super.onPrepareOptionsMenu(menu)
+    }
+
+    /** Opens the update screen with the server's message about the newer version. */
+    private fun soon(message: String) {
+        startActivity(Intent(this, ForceUpdateActivity::class.java).putExtra("message", message))
     }
 
 }

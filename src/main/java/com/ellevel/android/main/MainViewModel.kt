@@ -13,7 +13,7 @@ class MainViewModel(
     /**
      * Starts once observed: emits Loading, then whatever checkUpdates returns.
      */
-    val updates: LiveData<Result<*>> = liveData {
+    @JvmField val updates: LiveData<Result<Any?>> = liveData {
         emit(Result.loading())
         emit(repository.checkUpdates())
     }

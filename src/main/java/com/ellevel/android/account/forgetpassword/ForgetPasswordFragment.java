@@ -49,7 +49,7 @@ import viewutil.ViewLookup;
  * onCreateView until F() runs.
  */
 public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
-    public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Set at the end of onCreateView and cleared in F(). Any use outside that window throws a
      * NullPointerException.

@@ -34,7 +34,7 @@ import lazy.LazyValue;
 
 import lazyinit.LazyInit;
 
-import passwords.PasswordHelper;
+import app.auth.AuthManager;
 
 import app.account.password.NewPasswordClickListener;
 import app.account.password.NewPasswordFragmentBase;
@@ -52,8 +52,8 @@ import viewutil.ViewLookup;
  * onCreateView until F() runs.
  */
 public final class NewPasswordFragment extends NewPasswordFragmentBase {
-    public static final int $stable = 0;
-    public PasswordHelper passwordHelper;
+    public static final int DEFAULT_VALUE = 0;
+    public AuthManager helper;
     /**
      * Set at the end of onCreateView and cleared in F(). Reading it outside that window throws a
      * NullPointerException.

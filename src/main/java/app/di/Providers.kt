@@ -1,0 +1,38 @@
+package app.di
+
+import android.content.Context
+import androidx.appcompat.widget.m_2
+import app.auth.AuthManager
+import prefs.PreferenceManager
+import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
+
+/**
+ * What this component can hand out for a type: the preferences, the session, a loading dialog on
+ * the given activity context, or whatever one of its provider fields (hb.a_2<T>) provides.
+ */
+fun AppComponent.instanceOf(type: Class<*>, context: Context?): Any? = when (type) {
+    PreferenceManager::class.java -> provideNetworkMonitor()
+    AuthManager::class.java -> AuthManager(provideNetworkMonitor())
+    m_2::class.java -> context?.let { m_2(it) }
+    else -> AppComponent::class.java.declaredFields.firstOrNull { field ->
+        val generic = field.genericType
+        generic is ParameterizedType && generic.rawType == hb.a_2::class.java && generic.actualTypeArguments[0] == type
+    }?.let { field ->
+        field.isAccessible = true
+        (field.get(this) as hb.a_2<*>).get()
+    }
+}
+
+/**
+ * Sets each public field of the target that is still unset and holds a type this component
+ * provides, as Hilt's members injectors set an activity's or fragment's @Inject fields.
+ */
+fun AppComponent.injectMembers(target: Any, context: Context) {
+    for (field in target.javaClass.fields) {
+        if (Modifier.isStatic(field.modifiers) || Modifier.isFinal(field.modifiers) || field.get(target) != null) {
+            continue
+        }
+        instanceOf(field.type, context)?.let { field.set(target, it) }
+    }
+}

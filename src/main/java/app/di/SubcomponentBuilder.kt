@@ -1,0 +1,17 @@
+package app.di
+
+import android.app.Activity
+import dagger.hilt.android.internal.managers.a_2
+
+/** Builds the component of one activity from the application's component. */
+class SubcomponentBuilder(val component: AppComponent) : a_2.ActivityComponentBuilder {
+
+    private var activity: Activity? = null
+
+    override fun activity(activity: Activity): SubcomponentBuilder {
+        this.activity = activity
+        return this
+    }
+
+    override fun build(): Any = ActivityComponent(component, activity!!)
+}

@@ -1,0 +1,40 @@
+package base;
+
+import android.app.Application;
+
+import app.di.AppComponent;
+import app.di.ApplicationComponent;
+
+import com.ellevel.android.Ellevel;
+import com.google.android.gms.internal.measurement.a4_2;
+
+/**
+ * Hilt base of Ellevel: holds the application's component, built on first use, and injects the
+ * application before its onCreate runs.
+ */
+public abstract class BaseApplication extends Application implements qa.b_2 {
+    public volatile AppComponent component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object i() {
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new AppComponent(new a4_2(this));
+                }
+            }
+        }
+        return component;
+    }
+
+    @Override
+    public void onCreate() {
+        if (!injected) {
+            injected = true;
+            ((ApplicationComponent) i()).injectEllevel((Ellevel) this);
+        }
+        super.onCreate();
+    }
+}

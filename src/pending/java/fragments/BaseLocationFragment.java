@@ -1,0 +1,18 @@
+package fragments;
+
+import com.ellevel.android.account.login.LoginFragment;
+
+/** Hilt base of LoginFragment: injects it through its own injector. */
+public abstract class BaseLocationFragment extends LanguageBaseFragment {
+    @Override
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((LoginFragmentInjector) i()).injectLoginFragment((LoginFragment) this);
+        }
+    }
+
+    public interface LoginFragmentInjector {
+        void injectLoginFragment(LoginFragment fragment);
+    }
+}

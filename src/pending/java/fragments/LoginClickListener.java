@@ -1,0 +1,77 @@
+package fragments;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ellevel.android.R;
+import com.ellevel.android.account.AccountViewModel;
+import com.ellevel.android.account.login.LoginFragment;
+
+import account.viewmodel.coroutines.LoginCoroutine;
+import app.dispatch.CallbackDispatcher;
+import common.AppUtils;
+import request.RequestParams;
+import viewbinding.PhonePickerBinding;
+import viewbinding.ScrollFormBinding;
+
+import tb.j_2;
+
+/**
+ * One listener for the login screen's three buttons: action 0 checks the phone and password and
+ * logs in, 1 opens sign-up, any other value opens forgot password.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+    public final int action;
+
+    public LoginClickListener(LoginFragment fragment, int action) {
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        j_2.f("this$0", fragment);
+        switch (action) {
+            case 0: {
+                ScrollFormBinding binding = fragment.binding;
+                j_2.c(binding);
+                Editable phone = ((PhonePickerBinding) binding.phonePicker).phone.getText();
+                boolean valid = true;
+                // The phone must be given, digits only and at least 7 long, as on sign-up.
+                if (phone == null || phone.length() == 0) {
+                    fragment.showPhonePicker("Enter your phone number", true);
+                    valid = false;
+                } else if (!TextUtils.isDigitsOnly(phone) || phone.length() < 7) {
+                    fragment.showPhonePicker("Invalid phone number", true);
+                    valid = false;
+                } else {
+                    binding.phoneError.setText(null);
+                }
+                // amountInput and labelText are the password field and its error text.
+                CharSequence password = binding.amountInput.getText();
+                if (password == null || password.length() == 0) {
+                    binding.labelText.setText("Enter your password");
+                    valid = false;
+                } else {
+                    binding.labelText.setText(null);
+                }
+                if (valid) {
+                    RequestParams params = new RequestParams();
+                    params.put("phone", ac.o_2.j0(phone.toString()).toString());
+                    params.put("password", password.toString());
+                    AccountViewModel viewModel = (AccountViewModel) fragment.viewModel$delegate.getValue();
+                    d5.g_2.p(new LoginCoroutine(viewModel, AppUtils.toRequestBody(params), null))
+                            .observe(fragment.o(), new CallbackDispatcher(25, fragment));
+                }
+                return;
+            }
+            case 1:
+                e3.a_2.r(fragment).l(R.id.signUpFragment, null);
+                return;
+            default:
+                e3.a_2.r(fragment).l(R.id.forgetPasswordFragment, null);
+        }
+    }
+}
