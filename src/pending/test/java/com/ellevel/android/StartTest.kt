@@ -1,6 +1,5 @@
 package com.ellevel.android
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -10,6 +9,7 @@ import com.ellevel.android.account.login.LoginActivity
 import com.ellevel.android.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.BackendServer
 
+/** The program as it starts: the real Ellevel application and its launcher, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     lateinit var server: BackendServer
@@ -40,11 +41,16 @@ class StartTest {
 
     @Test
     fun loggedOutTheLauncherLeadsToTheLanguageScreen() {
-        println("app: " + RuntimeEnvironment.getApplication().javaClass)
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(main.isFinishing)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_login) as NavHostFragment
         assertEquals(R.id.selectLanguageFragment, host.navController.currentDestination!!.id)
         assertEquals("English", login.findViewById<TextView>(R.id.english_lng).text.toString())
+        assertEquals("Soomaali", login.findViewById<TextView>(R.id.somali_lng).text.toString())
     }
 }
