@@ -8,11 +8,21 @@ import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.expenses.ExpensesViewModel
 import app.data.continuations.NewExpenseCoroutine
 import hc.x
+import kotlin.coroutines.Continuation
 
 suspend fun CreateExpenseCoroutine(expReference: d0_2<Result<Any?>>, expensesViewModel: ExpensesViewModel, expense: x) {
     // Observers get the loading state first; the Result from the repository call through x6_2.F
     // then replaces it.
     expReference.c(Result.loading())
-    val result = x6_2.F(l0_2.b, NewExpenseCoroutine(expensesViewModel.repository, expense, null)) as Result
+    val result = x6_2.F(l0_2.b) { NewExpenseCoroutine(expensesViewModel.repository, expense)() } as Result<*>
     expReference.c(result)
+}
+
+/** [CreateExpenseCoroutine] as the block of the live data the new expense screen observes. */
+class CreateExpenseCoroutine(
+    private val expensesViewModel: ExpensesViewModel,
+    private val expense: x,
+    completion: Continuation<*>?
+) : suspend (d0_2<Result<Any?>>) -> Unit {
+    override suspend fun invoke(p1: d0_2<Result<Any?>>) = CreateExpenseCoroutine(p1, expensesViewModel, expense)
 }

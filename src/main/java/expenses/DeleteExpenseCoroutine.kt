@@ -7,6 +7,7 @@ import com.google.android.gms.internal.firebase_auth_api.x6_2
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.expenses.ExpensesViewModel
 import app.data.continuations.DeleteExpenseContinuation
+import kotlin.coroutines.Continuation
 
 suspend fun DeleteExpenseCoroutine(
     expReference: d0_2<Result<Any?>>,
@@ -16,6 +17,15 @@ suspend fun DeleteExpenseCoroutine(
     // Observers get the loading state first; the Result from the repository call through x6_2.F
     // then replaces it.
     expReference.c(Result.loading())
-    val result = x6_2.F(l0_2.b, DeleteExpenseContinuation(expensesViewModel.repository, document, null)) as Result
+    val result = x6_2.F(l0_2.b, DeleteExpenseContinuation(expensesViewModel.repository, document, null)) as Result<*>
     expReference.c(result)
+}
+
+/** [DeleteExpenseCoroutine] as the block of the live data the expense list observes. */
+class DeleteExpenseCoroutine(
+    private val expensesViewModel: ExpensesViewModel,
+    private val document: String,
+    completion: Continuation<*>?
+) : suspend (d0_2<Result<Any?>>) -> Unit {
+    override suspend fun invoke(p1: d0_2<Result<Any?>>) = DeleteExpenseCoroutine(p1, expensesViewModel, document)
 }

@@ -2,11 +2,22 @@ package expenses
 
 import com.google.android.gms.internal.firebase_auth_api.x6_2
 import com.ellevel.android.ui.expenses.ExpensesFragment
+import com.ellevel.android.ui.expenses.ExpensesViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun FetchIncomeTransactions(expensesFragment: ExpensesFragment) {
     val DEFAULT_VALUE = ExpensesFragment.DEFAULT_VALUE
     // Each value collected from pagingData is passed on to the adapter's w.
-    x6_2.h(expensesFragment.viewModel.pagingData) {
-        expensesFragment.adapter.w(it)
+    x6_2.h((expensesFragment.viewModel.value as ExpensesViewModel).pagingData) {
+        expensesFragment.adapter.submitData(it)
     }
+}
+
+/** [FetchIncomeTransactions] as the block the expense list launches in its view's scope. */
+class FetchIncomeTransactions(
+    private val expensesFragment: ExpensesFragment,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = FetchIncomeTransactions(expensesFragment)
 }

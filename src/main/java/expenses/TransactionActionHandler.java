@@ -25,10 +25,10 @@ public final class TransactionActionHandler extends tb.k_2 implements sb.l_2 {
         ExpensesFragment expensesFragment = this.fragment;
         if (areEqual) {
             d1.i_2 navController = NavigationUtils.findNavController(expensesFragment);
-            // The edit branch opens newIncomeFragment. It passes the transaction as JSON under
+            // The edit branch opens newExpenseFragment. It passes the transaction as JSON under
             // "data" and update set to true.
             ib.e_2[] arguments = new ib.e_2[]{new ib.e_2<>("data", AppUtils.toJson(transaction)), new ib.e_2<>("update", Boolean.TRUE)};
-            navController.l(R.id.newIncomeFragment, NavigationUtils.bundleOf(arguments));
+            navController.l(R.id.newExpenseFragment, NavigationUtils.bundleOf(arguments));
         } else if (tb.j_2.a(action, "delete")) {
             // Deletion does not happen here. It waits for DeleteConfirmHandler to receive true.
             AppUtils.showDeleteConfirmation(expensesFragment.requireActivity(), transaction, new DeleteConfirmHandler(expensesFragment, transaction));

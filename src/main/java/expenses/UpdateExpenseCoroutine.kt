@@ -6,8 +6,9 @@ import cc.l0_2
 import com.google.android.gms.internal.firebase_auth_api.x6_2
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.expenses.ExpensesViewModel
-import continuations.UpdateExpenseContinuation
+import app.data.continuations.UpdateExpenseCoroutine as UpdateExpenseContinuation
 import hc.x
+import kotlin.coroutines.Continuation
 
 suspend fun UpdateExpenseCoroutine(
     expReference: d0_2<Result<Any?>>,
@@ -18,6 +19,15 @@ suspend fun UpdateExpenseCoroutine(
     // then replaces it.
     expReference.c(Result.loading())
     val result =
-        x6_2.F(l0_2.b, UpdateExpenseContinuation(expensesViewModel.repository, expense, null)) as Result
+        x6_2.F(l0_2.b) { UpdateExpenseContinuation(expensesViewModel.repository, expense)() } as Result<*>
     expReference.c(result)
+}
+
+/** [UpdateExpenseCoroutine] as the block of the live data the expense form observes. */
+class UpdateExpenseCoroutine(
+    private val expensesViewModel: ExpensesViewModel,
+    private val expense: x,
+    completion: Continuation<*>?
+) : suspend (d0_2<Result<Any?>>) -> Unit {
+    override suspend fun invoke(p1: d0_2<Result<Any?>>) = UpdateExpenseCoroutine(p1, expensesViewModel, expense)
 }

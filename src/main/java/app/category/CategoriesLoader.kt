@@ -9,15 +9,25 @@ import com.ellevel.android.data.local.model.Category
 import com.ellevel.android.data.remote.response.ApiResponse
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.category.CategoryViewModel
+import kotlin.coroutines.Continuation
 
 /**
- * Only GetCategories receives categoryId, so it never changes the values passed to c.
+ * categoryId picks the type of the categories GetCategories fetches.
  */
 suspend fun d0_2<Result<ApiResponse<Category>>>.loadCategories(model: CategoryViewModel, categoryId: String){
 
     // Loading goes to c before the fetch starts.
     c (Result.loading())
-    // The fetched result is not emitted; an empty successful response is emitted instead
-    x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, categoryId, null))
-    c (Result.success(ApiResponse(false, "Success", emptyList())))
+    // The fetched result replaces the loading state
+    val categories = x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, categoryId, null))
+    c (categories as Result<ApiResponse<Category>>)
+}
+
+/** [loadCategories] as the block of the category screen's live data. */
+class CategoriesLoader(
+    private val model: CategoryViewModel,
+    private val categoryId: String,
+    completion: Continuation<*>?
+) : suspend (d0_2<Result<ApiResponse<Category>>>) -> Unit {
+    override suspend fun invoke(p1: d0_2<Result<ApiResponse<Category>>>) = p1.loadCategories(model, categoryId)
 }

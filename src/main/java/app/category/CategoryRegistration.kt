@@ -8,6 +8,7 @@ import concurrency.ExpensesRepository
 import com.google.android.gms.internal.firebase_auth_api.x6_2
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.category.CategoryViewModel
+import kotlin.coroutines.Continuation
 import request.RequestPayload
 
 suspend fun d0_2<Result<Any?>>.registerCategory(action:String, viewModel: CategoryViewModel, category: RequestPayload) {
@@ -25,4 +26,14 @@ suspend fun d0_2<Result<Any?>>.registerCategory(action:String, viewModel: Catego
     }
     // The value from x6_2.F reaches c unchanged.
     c(task)
+}
+
+/** [registerCategory] as the block of the live data the category screen observes. */
+class CategoryRegistration(
+    private val action: String,
+    private val viewModel: CategoryViewModel,
+    private val category: RequestPayload,
+    completion: Continuation<*>?
+) : suspend (d0_2<Result<Any?>>) -> Unit {
+    override suspend fun invoke(p1: d0_2<Result<Any?>>) = p1.registerCategory(action, viewModel, category)
 }

@@ -1,6 +1,8 @@
 package app.data.continuations
 
 import com.ellevel.android.data.remote.util.Result
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CategoryRepository.getCategories(type: String): Result<*> =
     safeApiCall {
@@ -9,3 +11,12 @@ suspend fun CategoryRepository.getCategories(type: String): Result<*> =
         if (type == "income") remoteApi.getIncomeCategories()
         else remoteApi.getExpenseCategories()
     }
+
+/** [getCategories] as the block the category loader runs on its dispatcher. */
+class GetCategories(
+    private val repository: CategoryRepository,
+    private val type: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Result<*> {
+    override suspend fun invoke(p1: CoroutineScope) = repository.getCategories(type)
+}

@@ -116,7 +116,7 @@ public final class CategoryFragment extends HiltFragmentBase {
 
                     // The category is passed back by name under the key "category", not by id. The
                     // receiving screen must read that same key.
-                    value.stateHandle.d("category", s);
+                    value.savedStateHandle.set("category", s);
 
                     a_2.r(fragment).n();
 

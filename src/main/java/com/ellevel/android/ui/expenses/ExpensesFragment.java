@@ -51,6 +51,7 @@ import adapters.TransactionLoadStateAdapter;
  * activity.
  */
 public final class ExpensesFragment extends HiltExpensesFragment {
+    public static final int DEFAULT_VALUE = 0;
 
     public final ViewModelLazy viewModel;
 

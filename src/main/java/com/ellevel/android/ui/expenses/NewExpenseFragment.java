@@ -21,7 +21,7 @@ import com.ellevel.android.state.SavedStateViewModel;
 
 import d5.g_2;
 
-import fragments.Hilt_NewExpenseFragment;
+import expenses.HiltNewExpenseFragment;
 import expenses.NewExpenseClickListener;
 
 import hc.x;
@@ -46,8 +46,9 @@ import perf.log.b_2;
  * Screen for entering a new expense or, when the arguments carry "update", editing one given as
  * JSON under "data".
  */
-public final class NewExpenseFragment extends Hilt_NewExpenseFragment {
+public final class NewExpenseFragment extends HiltNewExpenseFragment {
     public static final int STABLE;
+    public static final int DEFAULT_FLAGS = 0;
 
     static {
         STABLE = 0;

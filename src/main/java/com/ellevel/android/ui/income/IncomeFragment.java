@@ -58,7 +58,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
     public ListScreenBinding binding;
 
     public TransactionAdapter adapter;
-    public m_2 toolbarHelper;
+    public m_2 loading;
     public final ViewModelLazy viewModel;
 
     public IncomeFragment() {

@@ -56,6 +56,7 @@ import text.StringSearchKt;
  */
 public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public static final int STABILITY = 0;
+    public static final int DEFAULT_ZERO = 0;
 
     public m_2 loading;
     public boolean isEditing;

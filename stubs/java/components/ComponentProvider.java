@@ -1,0 +1,6 @@
+// Stands for dagger.hilt.internal.GeneratedComponentManager under the alias name the income screens'
+// bases use (Hilt is not taken, see README); they override generatedComponent().
+package components;
+
+public interface ComponentProvider extends qa.b_2 {
+}
