@@ -126,7 +126,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                     AndroidHelpers.showCategoryDialog(
                         fragment.R(),
                         category,
-                        new CategoryUpdateHandler(fragment)
+                        new CategoryUpdateHandler(fragment, category)
                     );
                 }
 

@@ -13,10 +13,12 @@ import tb.k_2;
  */
 public final class CategoryUpdateHandler extends k_2 implements l_2 {
     public final CategoryFragment fragment;
+    public final Category edited;
 
-    public CategoryUpdateHandler(CategoryFragment fragment) {
+    public CategoryUpdateHandler(CategoryFragment fragment, Category edited) {
         super(1);
         this.fragment = fragment;
+        this.edited = edited;
     }
 
     @Override
@@ -24,7 +26,7 @@ public final class CategoryUpdateHandler extends k_2 implements l_2 {
         final Category category = (Category) obj;
         j_2.f("category", category);
 
-        CategoryFragment.saveCategory(fragment, category, "update");
+        CategoryFragment.saveCategory(fragment, new Category(edited.getId(), category.getName(), category.getType()), "update");
 
         return ib.j_2.a;
     }

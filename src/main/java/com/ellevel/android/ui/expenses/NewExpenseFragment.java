@@ -244,7 +244,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
 
         // Today's date is shown first in both modes; edit mode overwrites it below with the stored
         // date.
-        String today = v5.b_2.y();
+        String today = AppUtils.currentDate();
         FragmentNewExpenseBinding fragmentNewExpenseBinding = this.binding;
         j_2.c(fragmentNewExpenseBinding);
         fragmentNewExpenseBinding.dateEdt.setText(today);

@@ -204,7 +204,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
 
 
     @Override
-    public final void onDestroyView() {
+    public final void F() {
         // Setting mCalled stands in for super.onDestroyView(). Fragment throws
         // SuperNotCalledException when it is left false.
         mCalled = true;
@@ -221,7 +221,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     }
 
     @Override
-    public final void onResume() {
+    public final void K() {
         // Same contract as in onDestroyView.
         mCalled = true;
         ViewModelLazy viewModelLazy = savedStateViewModel;
