@@ -53,7 +53,7 @@ public final class LoadStateHandler extends tb.k_2 implements sb.l_2 {
             expensesFragment.binding.recyclerView.setVisibility(0);
         }
         tb.j_2.c(expensesFragment.binding);
-        View progressBar = expensesFragment.binding.progressBar;
+        View progressBar = expensesFragment.binding.loading;
         tb.j_2.e("binding.loading", progressBar);
         LoadStates sourceStates = combinedLoadStates.getSource();
         // The progress bar follows sourceStates.a, not combinedLoadStates.a, so the two can

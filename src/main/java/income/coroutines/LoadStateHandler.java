@@ -71,7 +71,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         }
         ListScreenBinding listScreenBinding6 = incomeFragment.binding;
         Intrinsics.checkNotNull(listScreenBinding6);
-        View view = listScreenBinding6.progressBar;
+        View view = listScreenBinding6.loading;
         Intrinsics.checkNotNullExpressionValue("binding.loading", view);
         // The loading view follows the source refresh state, not the combined one.
         if (combinedLoadStates.getSource().getRefresh() instanceof LoadState.Loading) {

@@ -135,7 +135,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
         // The add button and the error retry button share one listener class, told apart by 0 and
         // 1.
         binding.fab.setOnClickListener(new IncomeActionClickListener(this, 0));
-        c_2 errorBinding = binding.datePicker;
+        c_2 errorBinding = binding.error;
         ((Button) errorBinding.h).setOnClickListener(new IncomeActionClickListener(this, 1));
 
         // The recycler view gets the combined adapter, not the bare one, so the header and footer
