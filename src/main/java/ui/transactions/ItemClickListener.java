@@ -73,7 +73,7 @@ public final class ItemClickListener implements View.OnClickListener
             case 1: {
                 final CategoryAdapter.CategoryViewHolder categoryViewHolder = (CategoryAdapter.CategoryViewHolder)first;
                 final CategoryAdapter categoryAdapter = (CategoryAdapter)second;
-                final Category category = categoryViewHolder.category;
+                final Category category = categoryViewHolder.item;
                 if (category != null) {
                     categoryAdapter.onItemClick.invoke(category);
                     break;
