@@ -1,0 +1,26 @@
+package expenses;
+
+import com.ellevel.android.ui.expenses.NewExpenseFragment;
+
+/**
+ * Receives the date picked for the expense: the form shows it and buildExpense sends it.
+ */
+public final class DatePickerHandler extends tb.k_2 implements sb.l_2 {
+    public final NewExpenseFragment fragment;
+
+    @Override
+    public final Object m(Object obj) {
+        String date = (String) obj;
+        tb.j_2.f("date", date);
+        NewExpenseFragment newExpenseFragment = this.fragment;
+        newExpenseFragment.date = date;
+        tb.j_2.c(newExpenseFragment.binding);
+        newExpenseFragment.binding.dateEdt.setText(date);
+        return ib.j_2.a;
+    }
+
+    public DatePickerHandler(NewExpenseFragment newExpenseFragment) {
+        super(1);
+        this.fragment = newExpenseFragment;
+    }
+}
