@@ -1,6 +1,7 @@
 package app.data.continuations
 
 import com.ellevel.android.data.remote.util.Result
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The request is forwarded as is, and callers inspect the Result rather than the raw response.
@@ -9,3 +10,11 @@ suspend fun UsersRepository.resetUserPassword(request: hc.x): Result<*> =
     safeApiCall {
         remoteApi.resetUserPassword(request)
     }
+
+/** The reset as the block the user actions run on the IO dispatcher. */
+class ResetUserPassword(
+    private val repository: UsersRepository,
+    private val request: hc.x
+) : suspend (CoroutineScope) -> Result<*> {
+    override suspend fun invoke(scope: CoroutineScope) = repository.resetUserPassword(request)
+}

@@ -1,6 +1,7 @@
 package app.data.continuations
 
 import com.ellevel.android.data.remote.util.Result
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The user is forwarded unchanged, so callers read the Result instead of the raw response.
@@ -9,3 +10,11 @@ suspend fun UsersRepository.updateUser(user: hc.x): Result<*> =
     safeApiCall {
         remoteApi.updateUser(user)
     }
+
+/** The update as the block the user actions run on the IO dispatcher. */
+class UpdateUser(
+    private val repository: UsersRepository,
+    private val user: hc.x
+) : suspend (CoroutineScope) -> Result<*> {
+    override suspend fun invoke(scope: CoroutineScope) = repository.updateUser(user)
+}

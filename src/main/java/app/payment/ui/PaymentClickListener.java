@@ -41,7 +41,7 @@ public final class PaymentClickListener implements View.OnClickListener {
 				j_2.f("this$0", fragment);
 				PaymentViewModel paymentViewModel = (PaymentViewModel) fragment.viewModel.getValue();
 				// Action 1 is what the plan-list error retry in PaymentResultObserver uses.
-				paymentViewModel.refreshTrigger.j(ib.j_2.a);
+				paymentViewModel.refreshTrigger.setValue(ib.j_2.a);
 				return;
 			}
 		}

@@ -31,6 +31,7 @@ import com.ellevel.android.data.remote.response.UpdateResponse
 import com.ellevel.android.data.remote.util.Status
 import java.util.HashSet
 import javax.inject.Inject
+import toolbar.ToolbarController
 
 class MainActivity : HiltBaseActivity() {
 
@@ -218,5 +219,8 @@ class MainActivity : HiltBaseActivity() {
 
         return super.onPrepareOptionsMenu(menu)
     }
+
+    /** The toolbar, for screens that change which of its items show. */
+    fun getToolbarController(): ToolbarController? = ToolbarController(this)
 
 }

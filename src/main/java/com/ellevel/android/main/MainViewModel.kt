@@ -7,7 +7,7 @@ import com.ellevel.android.data.repositories.MainRepository
 import com.ellevel.android.data.remote.util.Result
 
 class MainViewModel(
-    private val repository: MainRepository
+    val repository: MainRepository
 ) : ViewModel() {
 
     /**

@@ -12,6 +12,7 @@ class NotificationsViewModel (
     repository: NotificationsRepository
 ) : ViewModel() {
 
+    @JvmField
     val notifications = liveData {
 
         // Loading is emitted before the IO fetch starts, so observers see it until the second
@@ -21,6 +22,6 @@ class NotificationsViewModel (
         val notifications = withContext(Dispatchers.IO) {
             repository.fetchNotifications()
         }
-        emit(Result.success(ApiResponse(true, "success", emptyList())))
+        emit(notifications)
     }
 }

@@ -1,5 +1,6 @@
 package com.ellevel.android.ui.payment;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import functions.Function0;
@@ -12,6 +13,13 @@ public final class OwnerProvider extends Lambda implements Function0 {
     public OwnerProvider(FragmentProvider function0) {
         super(0);
         this.$ownerProducer = function0;
+    }
+
+    /**
+     * Supplies the fragment itself as the owner. Every call returns the same instance.
+     */
+    public OwnerProvider(Fragment fragment) {
+        this(new FragmentProvider(fragment));
     }
 
     @Override

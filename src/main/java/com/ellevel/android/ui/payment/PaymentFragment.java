@@ -23,7 +23,7 @@ import perf.log.LazyKt;
 
 import livedata.FlowLiveDataHelper;
 
-import paymentlist.PaymentItemAdapter;
+import plans.PlanAdapter;
 
 import app.payment.ui.PaymentFragmentBase;
 import app.payment.ui.PaymentResultObserver;
@@ -44,7 +44,7 @@ public final class PaymentFragment extends PaymentFragmentBase {
     public ListLoadingBinding binding;
     public PreferenceManager preferenceManager;
     public final ConcatAdapter adapter = new ConcatAdapter();
-    public final PaymentItemAdapter itemAdapter = new PaymentItemAdapter();
+    public final PlanAdapter itemAdapter = new PlanAdapter();
     /**
      * Created on first getValue. Store, extras and factory all come from this fragment as owner,
      * so the view model is tied to the fragment's own store.

@@ -116,7 +116,7 @@ public final class UsersFragment extends UsersFragmentBase {
         usersViewModel.getClass();
         Intrinsics.f("userId", userId);
         FlowLiveDataHelper.liveData(
-                new DeleteOrBlockUserAction(usersViewModel, actionType, userId, null)
+                new DeleteOrBlockUserAction(usersViewModel, userId, actionType, null)
         )
                 .observe(fragment.getViewLifecycleOwner(), new ResultDispatcher(fragment, 14, actionType));
     }
