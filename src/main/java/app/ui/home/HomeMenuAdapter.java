@@ -85,7 +85,7 @@ public final class HomeMenuAdapter extends x {
 		HomeMenu item = (HomeMenu) getItem(position);
 		if (item != null) {
 			final LayoutNoResultBinding binding = menuHolder.binding;
-			((TextView) binding.name).setText(menuHolder.a.getContext().getString(item.getName()));
+			((TextView) binding.name).setText(menuHolder.itemView.getContext().getString(item.getName()));
 			final ImageView icon = (ImageView) binding.icon;
 			j_2.e("binding.icon", icon);
 			ViewUtilsKt.setIconDrawable(icon, item.getIcon());

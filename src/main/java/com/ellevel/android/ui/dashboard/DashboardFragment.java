@@ -38,7 +38,7 @@ import viewbinding.ListLoadingBinding;
 public final class DashboardFragment extends HiltFragmentBase {
 
     public ListLoadingBinding binding;
-    public static final /* synthetic */ int $r8$clinit = 0;
+    public static final int DEFAULT_INDEX = 0;
     public final ViewModelLazy viewModel;
     public final ConcatAdapter adapter;
 

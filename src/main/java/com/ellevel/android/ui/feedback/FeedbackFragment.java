@@ -25,6 +25,8 @@ import viewbinding.BindingHolder;
 
 import perf.log.b_2;
 
+import prefs.PreferenceManager;
+
 /**
  * Feedback screen. binding is set by D and set to null by F, so O and any other use of binding
  * need D to have run first.
@@ -35,11 +37,11 @@ public final class FeedbackFragment extends BaseFragment {
 
     public static final int INITIAL_STATE = 0;
 
-    public r.c_2 helper;
+    public PreferenceManager preferenceManager;
 
     public BindingHolder binding;
 
-    public m_2 toolbar;
+    public m_2 loading;
 
     public FeedbackFragment() {
         // One lazy owner feeds the store, extras and factory suppliers, so all three resolve

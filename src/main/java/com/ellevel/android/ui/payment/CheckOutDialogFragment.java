@@ -25,7 +25,7 @@ import com.ellevel.android.R;
 
 import dialog.PhoneTextWatcher;
 
-import helper.DialogHelper;
+import prefs.PreferenceManager;
 
 import kotlin.Lazy;
 
@@ -47,9 +47,11 @@ import livedata.FlowLiveDataHelper;
  */
 public final class CheckOutDialogFragment extends CheckOutDialogFragmentBase {
 
+    public static final int initialValue = 0;
+
     public BusinessBinding binding;
 
-    public DialogHelper dialogHelper;
+    public PreferenceManager preferenceManager;
 
     public final ViewModelLazy viewModel$delegate;
 

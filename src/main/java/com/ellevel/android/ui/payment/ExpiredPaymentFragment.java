@@ -32,6 +32,8 @@ import viewbinding.BindingHolder;
  */
 public final class ExpiredPaymentFragment extends ExpiredPaymentFragmentBase {
 
+    public static final int initialValue = 0;
+
     public BindingHolder binding;
 
     @Override

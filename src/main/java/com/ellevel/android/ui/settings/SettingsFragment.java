@@ -50,7 +50,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
     public ViewModelFactory viewModelFactory;
 
     public m_2 binding;
-    public m_2 unusedBinding;
+    public m_2 loading;
     public AppDatabase database;
 
     public SettingsFragment() {

@@ -48,7 +48,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
     public static final int NO_FLAGS;
 
     /** The view helper. */
-    public m_2 viewHelper;
+    public m_2 loading;
 
     /** The binding to the view elements. */
     public com.google.android.material.datepicker.c_2 binding;

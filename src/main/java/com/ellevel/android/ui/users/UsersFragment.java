@@ -274,7 +274,7 @@ public final class UsersFragment extends UsersFragmentBase {
     /**
      * Shows the details dialog for a selected user.
      */
-    private final class UserDetailsDialog extends Lambda implements Function1<SystemUser, Unit> {
+    private final class UserDetailsDialog extends Lambda<Unit> implements Function1<SystemUser, Unit> {
 
         UserDetailsDialog() {
             super(1);
