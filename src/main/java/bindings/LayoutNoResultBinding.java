@@ -32,10 +32,12 @@ public final class LayoutNoResultBinding {
    }
 
    /**
-    * The root of layout_no_result.
+    * The root, as the type of the caller's layout: a LinearLayout for layout_no_result, a
+    * ConstraintLayout for the others.
     */
-   public final LinearLayout getRoot() {
-      return (LinearLayout) this.root;
+   @SuppressWarnings("unchecked")
+   public final <T extends ViewGroup> T getRoot() {
+      return (T) this.root;
    }
 
    public final ViewGroup g() {
