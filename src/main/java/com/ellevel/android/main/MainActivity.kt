@@ -32,6 +32,7 @@ import com.ellevel.android.data.remote.util.Status
 import com.ellevel.android.forceupdate.ForceUpdateActivity
 import java.util.HashSet
 import javax.inject.Inject
+import toolbar.ToolbarController
 
 class MainActivity : HiltBaseActivity() {
 
@@ -224,5 +225,8 @@ class MainActivity : HiltBaseActivity() {
     private fun soon(message: String) {
         startActivity(Intent(this, ForceUpdateActivity::class.java).putExtra("message", message))
     }
+
+    /** The toolbar, for screens that change which of its items show. */
+    fun getToolbarController(): ToolbarController? = ToolbarController(this)
 
 }

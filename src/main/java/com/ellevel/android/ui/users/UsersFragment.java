@@ -116,7 +116,7 @@ public final class UsersFragment extends UsersFragmentBase {
         usersViewModel.getClass();
         Intrinsics.f("userId", userId);
         FlowLiveDataHelper.liveData(
-                new DeleteOrBlockUserAction(usersViewModel, actionType, userId, null)
+                new DeleteOrBlockUserAction(usersViewModel, userId, actionType, null)
         )
                 .observe(fragment.getViewLifecycleOwner(), new ResultDispatcher(fragment, 14, actionType));
     }
@@ -274,7 +274,7 @@ public final class UsersFragment extends UsersFragmentBase {
     /**
      * Shows the details dialog for a selected user.
      */
-    private final class UserDetailsDialog extends Lambda implements Function1<SystemUser, Unit> {
+    private final class UserDetailsDialog extends Lambda<Unit> implements Function1<SystemUser, Unit> {
 
         UserDetailsDialog() {
             super(1);
