@@ -26,7 +26,7 @@ public final class DepositFilterListener extends Lambda implements Function2 {
         Intrinsics.f("fromDate", fromDate);
         Intrinsics.f("toDate", toDate);
         // Only the date range varies here. The other constructor arguments are fixed.
-        Filter filter = new Filter(null, fromDate, toDate, 1, null);
+        Filter filter = new Filter(null, fromDate, toDate);
         int mode = DepositFragment.DEFAULT_MODE;
         DepositFragment depositFragment = this.fragment;
         // Filtering runs in FilterDepositTransactions, under the scope from

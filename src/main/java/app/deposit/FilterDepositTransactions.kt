@@ -6,7 +6,9 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.ellevel.android.data.local.model.Filter
 import com.ellevel.android.ui.deposit.DepositFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlin.coroutines.Continuation
 
 /** Filter deposit transactions.
  *
@@ -22,4 +24,13 @@ private suspend fun DepositFragment.filterDepositTransactions(filter: Filter){
   ).flow.cachedIn(vm.viewModelScope).collect { deposits ->
     depositAdapter.submitData(deposits)
   }
+}
+
+/** The launch block the fragment starts; it runs [filterDepositTransactions]. */
+class FilterDepositTransactions(
+  private val fragment: DepositFragment,
+  private val filter: Filter,
+  completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = fragment.filterDepositTransactions(filter)
 }

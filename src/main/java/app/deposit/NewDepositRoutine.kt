@@ -5,6 +5,7 @@ import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.deposit.DepositViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /** Creating new deposit transaction.
  *
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  * @param endpoint value passed on to the repository
  * @param requestData request data passed on to the repository
  * */
-private suspend fun LiveDataScope<Result>.newDepositRoutine(fragment: DepositViewModel,
+private suspend fun LiveDataScope<Result<Any?>>.newDepositRoutine(fragment: DepositViewModel,
                                                               endpoint: String,
                                                               requestData: hc.x
 ){
@@ -24,4 +25,14 @@ private suspend fun LiveDataScope<Result>.newDepositRoutine(fragment: DepositVie
     fragment.repository.newDeposit(endpoint, requestData)
   }
   emit(result)
+}
+
+/** The liveData block the deposit form observes; it runs [newDepositRoutine]. */
+class NewDepositRoutine(
+  private val fragment: DepositViewModel,
+  private val endpoint: String,
+  private val requestData: hc.x,
+  completion: Continuation<*>?
+) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
+  override suspend fun invoke(scope: LiveDataScope<Result<Any?>>) = scope.newDepositRoutine(fragment, endpoint, requestData)
 }

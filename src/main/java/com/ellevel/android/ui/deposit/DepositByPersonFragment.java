@@ -147,8 +147,8 @@ public final class DepositByPersonFragment
       3
     );
 
-    ((DepositViewModel) this.viewModelLazy.getValue()).depositSummary
-      .d(
+    ((DepositViewModel) this.viewModelLazy.getValue()).getDepositSummary()
+      .observe(
         this.o(),
         new DepositByPersonObserver(this, 1)
       );

@@ -175,7 +175,7 @@ public final class DepositFragment
       ), 3
     );
 
-    this.getViewModel().depositSummary.d(
+    this.getViewModel().getDepositSummary().observe(
       this.o(),
       new DepositFragmentObserver(this, 1)
     );

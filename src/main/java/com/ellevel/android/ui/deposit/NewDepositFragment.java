@@ -46,6 +46,8 @@ import perf.log.b_2;
  */
 public final class NewDepositFragment extends NewDepositFragmentBase {
 
+    public static final int DEFAULT_TYPE = 0;
+
     /**
      * Scoped to the mobile_navigation graph entry, so other screens on that graph see the same
      * instance.
@@ -219,7 +221,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         // binding is null from here on, so nothing may read it until a new view is created.
         binding = null;
 
-        SavedStateHandle savedState = ((SearchViewModel) searchViewModel.getValue()).savedState;
+        SavedStateHandle savedState = ((SearchViewModel) searchViewModel.getValue()).savedStateHandle;
 
         for (Object key : savedState.keys()) {
             savedState.remove((String) key);

@@ -36,7 +36,7 @@ import navigation.LayoutNoResultBinding;
 
 import paging.PagingDataAdapter;
 
-import searchui.CustomerAdapter;
+import search.coroutines.CustomerAdapter;
 import searchui.CustomerClickListener;
 import searchui.CustomerLongClickListener;
 import search.coroutines.FetchCustomersCoroutine;
@@ -91,12 +91,12 @@ public final class SearchFragment extends SearchFragmentBase {
                     Intrinsics.f("value", id);
                     // Written to the graph-scoped view model's saved state, so the id and name
                     // remain after this screen is left.
-                    viewModel.savedStateHandle.d("customerId", id);
+                    viewModel.savedStateHandle.set("customerId", id);
                     SearchViewModel nameViewModel = getViewModel();
                     String name = it.getName();
                     nameViewModel.getClass();
                     Intrinsics.f("value", name);
-                    nameViewModel.savedStateHandle.d("customerName", name);
+                    nameViewModel.savedStateHandle.set("customerName", name);
                     NavigationUtils.findNavController(SearchFragment.this).n();
                 } else {
                     // These argument keys are customer_id and name, not the customerId and

@@ -1,0 +1,12 @@
+package searchui;
+
+import com.ellevel.android.ui.search.SearchFragment;
+
+/**
+ * The retry of the search list's load-state footer; it does what the header's does.
+ */
+public final class CustomerLongClickListener extends CustomerClickListener {
+    public CustomerLongClickListener(SearchFragment searchFragment) {
+        super(searchFragment);
+    }
+}
