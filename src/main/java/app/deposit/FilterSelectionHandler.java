@@ -22,7 +22,7 @@ public final class FilterSelectionHandler extends tb.k_2 implements sb.l_2 {
         if (intValue == 5) {
             AndroidHelpers.showDateFilterDialog(fragment.requireContext(), new DepositFilterListener(fragment));
         } else {
-            Filter filter = new Filter(a6.a_2.Q(intValue), null, null, 6, null);
+            Filter filter = new Filter(a6.a_2.Q(intValue), null, null);
             int defaultMode = DepositFragment.DEFAULT_MODE;
             x6_2.s(e3.a_2.u(fragment.getViewLifecycleOwner()), null, 0, new FilterDepositTransactions(fragment, filter, null), 3);
         }
