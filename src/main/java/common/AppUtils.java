@@ -27,6 +27,7 @@ import app.loans.ui.DialogDismissListener;
 import app.loans.ui.DialogItemClickListener;
 import app.ui.dialog.ConfirmDialogClickListener;
 import app.ui.dialog.DatePickedListener;
+import app.ui.dialog.DateTimePickerListener;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -211,6 +212,15 @@ public final class AppUtils {
     public static void showDatePicker(Context context, l_2 onDate) {
         Calendar calendar = Calendar.getInstance();
         new DatePickerDialog(context, new DatePickedListener(calendar, onDate), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /**
+     * Opens a date picker and then a time picker, both on now; the picked moment goes to
+     * onDateTime formatted by formatDateTime.
+     */
+    public static void showDateTimePicker(Context context, l_2 onDateTime) {
+        Calendar calendar = Calendar.getInstance();
+        new DatePickerDialog(context, new DateTimePickerListener(context, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar, onDateTime), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     /**

@@ -168,7 +168,7 @@ public final class DepositClickListener implements View.OnClickListener {
                 int defaultType3 = NewDepositFragment.DEFAULT_TYPE;
                 // Any type other than 0 and 1 reaches here. The picked value is stored on the
                 // fragment by DateAndTimeHandler.
-                v5.b_2.r(fragment.requireContext(), new DateAndTimeHandler(fragment));
+                common.AppUtils.showDateTimePicker(fragment.requireContext(), new DateAndTimeHandler(fragment));
                 return;
         }
     }
