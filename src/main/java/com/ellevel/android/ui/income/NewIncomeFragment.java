@@ -55,6 +55,7 @@ import text.StringSearchKt;
  */
 public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public static final int STABILITY = 0;
+    public static final int DEFAULT_ZERO = 0;
 
     public m_2 loading;
     public boolean isEditing;
@@ -202,7 +203,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
 
 
     @Override
-    public final void onDestroyView() {
+    public final void F() {
         // Setting mCalled stands in for super.onDestroyView(). Fragment throws
         // SuperNotCalledException when it is left false.
         mCalled = true;
@@ -219,7 +220,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     }
 
     @Override
-    public final void onResume() {
+    public final void K() {
         // Same contract as in onDestroyView.
         mCalled = true;
         ViewModelLazy viewModelLazy = savedStateViewModel;
