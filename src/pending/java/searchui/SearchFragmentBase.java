@@ -5,73 +5,43 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
 import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.ui.search.SearchFragment;
 
 import hilt.ViewComponentManager$FragmentContextWrapper;
 
-/* Injection holder for SearchFragment */
-public abstract class SearchFragmentBase extends o_2 implements qa.b_2 {
-
-    /**
-     * The wrapped {@link Context} returned by {@link #j()}.
-     */
+/**
+ * Hilt base of SearchFragment: wraps its context, builds its component on first use and injects
+ * it once on attach.
+ */
+public abstract class SearchFragmentBase extends androidx.fragment.app.o_2 implements qa.b_2 {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
-
     public boolean disableContextFix;
-
-    /**
-     * volatile so the unlocked first check in i() sees a fully built manager.
-     */
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-
-    public final Object componentLock;
-
-    /**
-     * Set before injecting so x() and y() together inject at most once.
-     */
-    public boolean injected;
-
-    public SearchFragmentBase() {
-        componentLock = new Object();
-        injected = false;
-    }
-
-    public SearchFragmentBase(int n) {
-        super(n);
-        componentLock = new Object();
-        injected = false;
-    }
+    public final Object componentLock = new Object();
+    public boolean injected = false;
 
     @Override
     public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater superLayoutInflater = super.H(bundle);
-        // Views inflated through this inflater get the wrapper context instead of the plain one.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+        LayoutInflater inflater = super.H(bundle);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
-    /**
-     * Ensures {@link #contextWrapper} is initialized, lazily, on first access.
-     */
     public final void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.j(), this);
-            // Read only when the wrapper is first created; until then it stays false.
             disableContextFix = la.a_2.a(super.j());
         }
     }
 
     @Override
     public final Context j() {
-        // With no base context and the flag still false, this returns null instead of a wrapper.
         if (super.j() == null && !disableContextFix) {
             return null;
-        } else {
-            ensureContext();
-            return contextWrapper;
         }
+        ensureContext();
+        return contextWrapper;
     }
 
     @Override
@@ -79,14 +49,9 @@ public abstract class SearchFragmentBase extends o_2 implements qa.b_2 {
         return na.a_2.a(this, super.p());
     }
 
-    /**
-     * Creates the component manager once and returns its generated component.
-     */
     @Override
     public final Object i() {
         if (componentManager == null) {
-            // Double-checked locking: at most one manager is created, even if several threads call
-            // this.
             synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new dagger.hilt.android.internal.managers.f_2(this);
@@ -99,25 +64,27 @@ public abstract class SearchFragmentBase extends o_2 implements qa.b_2 {
     @Override
     public final void x(Activity activity) {
         S = true;
-
-        // A second attach is accepted only when the wrapper was built for this same activity.
-        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" +
-                " should not be retained.");
+        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
+        inject();
+    }
+
+    @Override
+    public final void y(Context context) {
+        super.y(context);
+        ensureContext();
+        inject();
+    }
+
+    public final void inject() {
         if (!injected) {
             injected = true;
             ((SearchFragmentInjector) i()).injectSearchFragment((SearchFragment) this);
         }
     }
 
-    @Override
-    public final void y(Context context) {
-        // The wrapper is built after super.y, so super.j() already returns the attached context.
-        super.y(context);
-        ensureContext();
-        if (!injected) {
-            injected = true;
-            ((SearchFragmentInjector) i()).injectSearchFragment((SearchFragment) this);
-        }
+    public interface SearchFragmentInjector {
+        void injectSearchFragment(SearchFragment fragment);
     }
 }
