@@ -10,6 +10,7 @@ public final class c_2 {
     public final ArrayList<c6.c_2.a_2> d = new ArrayList<>();
     public final l_2 f = new l_2();
     public final Executor h;
+    public c6.b_2 g;
 
     public c_2(Executor executor) {
         this.h = executor;

@@ -1,9 +1,11 @@
-// Stands for com.google.android.datatransport.runtime.scheduling.persistence.EventStore (k = cleanUp,
+// Stands for com.google.android.datatransport.runtime.scheduling.persistence.EventStore (k = cleanUp, l = recordFailure,
 // F = loadActiveContexts).
 package m2;
 
 public interface d {
     int k();
+
+    void l(Iterable<?> events);
 
     Iterable<f2.s_2> F();
 }

@@ -188,7 +188,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                                 // The login is saved before the app restarts, so the restarted app
                                 // sees the new session.
                                 authManager.saveLogin(loginResponse);
-                                AndroidHelpers.restartApp(com.ellevel.android.R());
+                                AndroidHelpers.restartApp(newPasswordFragment.R());
                             }
                         }
                         break;
@@ -240,7 +240,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                                 throw null;
                             }
                             authManager2.saveLogin(loginResponse2);
-                            AndroidHelpers.restartApp(com.ellevel.android.R());
+                            AndroidHelpers.restartApp(loginFragment.R());
                         }
                         break;
                     }

@@ -21,7 +21,7 @@ import com.ellevel.android.ui.payment.CheckOutDialogFragment
 import com.ellevel.android.ui.settings.SettingsFragment
 import com.ellevel.android.ui.users.ResetUserPasswordFragment
 import com.ellevel.android.ui.users.UsersFragment
-import extensions.hide
+import app.ui.dialog.ViewUtilsKt.hide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.utils.AndroidHelpers
@@ -106,7 +106,7 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
             3 -> {
                 val fragment = target as NotificationFragment
                 @Suppress("RedundantCast", "RedundantCast") val r =
-                    result as Result<ApiResponse?>
+                    result as Result<ApiResponse<*>?>
                 when (r.status) {
                     Status.Error -> {
                         hide(fragment.binding.loading)
@@ -222,21 +222,21 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
             else -> {
                 val fragment = target as UsersFragment
                 @Suppress("RedundantCast", "RedundantCast") val r =
-                    result as Result<ApiResponse?>
+                    result as Result<ApiResponse<*>?>
                 when (r.status) {
                     Status.Error -> {
-                        hide(fragment.binding.loading)
+                        hide(fragment.binding.secondaryView)
                         AndroidHelpers.showConnectionError(fragment.requireContext())
                     }
                     Status.Loading -> {
-                        fragment.binding.loading.visibility = View.VISIBLE
+                        fragment.binding.secondaryView.visibility = View.VISIBLE
                     }
                     Status.Success -> {
-                        hide(fragment.binding.loading)
+                        hide(fragment.binding.secondaryView)
                         r.source?.let { res ->
                             val data = res.data
-                            fragment.userDetailsDialog.r(data)
-                            fragment.binding.tertiaryView.setAdapter(
+                            fragment.userDetailsDialog.submitList(data)
+                            (fragment.binding.tertiaryView as androidx.recyclerview.widget.RecyclerView).setAdapter(
                                 fragment.userDetailsDialog
                             )
                         }

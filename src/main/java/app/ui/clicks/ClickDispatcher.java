@@ -543,7 +543,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             planId = "";
                         }
                     }
-                    PaymentViewModel paymentVm = (PaymentViewModel) checkoutFrag.viewModel.getValue();
+                    PaymentViewModel paymentVm = (PaymentViewModel) checkoutFrag.viewModel$delegate.getValue();
                     paymentVm.getClass();
                     NullChecks.checkParameter("phone", checkoutPhone);
                     FlowLiveDataHelper.asLiveData(new BuyPlanCoroutine(paymentVm, planId, checkoutPhone, null))
