@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.x;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Payment;
 
+import app.ui.clicks.ClickDispatcher;
+
 import navigation.NavigationUtils;
 
 import viewbinding.PlanBinding;
@@ -75,6 +77,7 @@ public final class PlanAdapter extends x {
 		public PlanViewHolder(PlanBinding binding) {
 			super(binding.root);
 			this.binding = binding;
+			binding.root.setOnClickListener(new ClickDispatcher(18, this));
 		}
 	}
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.liveData
 import androidx.navigation.fragment.findNavController
 import account.viewmodel.coroutines.LogOutCoroutine
+import app.observer.ResultObserver
 import app.utils.AndroidHelpers.openCustomTab
 import app.utils.AndroidHelpers.restartApp
 import com.ellevel.android.R
@@ -30,6 +31,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val row: Int) : View
             6 -> fragment.requireContext().openCustomTab(HELP_URL)
             7 -> fragment.requireContext().openCustomTab(PRIVACY_POLICY_URL)
             else -> liveData(block = LogOutCoroutine(fragment.viewModel.value as AccountViewModel, null))
+                .observe(fragment.viewLifecycleOwner, ResultObserver(5, fragment))
         }
     }
 
@@ -47,9 +49,10 @@ class SettingsClickListener(val fragment: SettingsFragment, val row: Int) : View
             .show()
     }
 
-    /** Turns dark mode on, or off when it is on. */
+    /** Turns dark mode on, or off when it is on; the choice is kept under "dark_mode" for the next start. */
     private fun switchDarkMode() {
         val dark = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
+        PreferenceManager(fragment.requireContext()).putBoolean("dark_mode", !dark)
         AppCompatDelegate.setDefaultNightMode(if (dark) AppCompatDelegate.MODE_NIGHT_NO else AppCompatDelegate.MODE_NIGHT_YES)
     }
 

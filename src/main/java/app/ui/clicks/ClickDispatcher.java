@@ -429,7 +429,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int dashKey = DashboardFragment.DEFAULT_INDEX;
                 NullChecks.checkParameter("this$0", dashFrag);
                 DashboardViewModel dashVm = (DashboardViewModel) dashFrag.viewModel.getValue();
-                dashVm.getClass();
+                dashVm.refreshTrigger.setValue(kotlin.Unit.INSTANCE);
                 break;
             case 12:
                 DepositByPersonFragment depositFrag = (DepositByPersonFragment) target;

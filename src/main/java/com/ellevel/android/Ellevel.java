@@ -3,7 +3,7 @@ package com.ellevel.android;
 import base.AppStartupJob;
 import base.BaseApplication;
 
-import callbacks.Completer;
+import app.dispatch.CallbackDispatcher;
 
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -76,8 +76,8 @@ public final class Ellevel
             instance.h.execute(runnable);
             task = completion.a;
         }
-        task.b(new Completer(23, this));
-        FirebaseMessaging.c().j.q(new Completer(17, "main"));
+        task.b(new CallbackDispatcher(23, this));
+        FirebaseMessaging.c().j.q(new CallbackDispatcher(17, "main"));
     }
     
     

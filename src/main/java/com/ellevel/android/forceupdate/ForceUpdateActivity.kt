@@ -1,8 +1,10 @@
 package com.ellevel.android.forceupdate
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.ui.clicks.ClickDispatcher
 import com.ellevel.android.R
 
 /**
@@ -19,5 +21,6 @@ class ForceUpdateActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_force_update)
         findViewById<TextView>(R.id.message).text = intent.getStringExtra("message")
+        findViewById<View>(R.id.update).setOnClickListener(ClickDispatcher(6, this))
     }
 }

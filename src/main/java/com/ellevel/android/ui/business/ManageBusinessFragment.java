@@ -16,6 +16,8 @@ import com.ellevel.android.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.ui.clicks.ClickDispatcher;
+
 import base.HiltFragment;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -97,6 +99,7 @@ public final class ManageBusinessFragment extends HiltFragment {
 		binding.categoryInput.setText(preferences.getString("business_category"), false);
 		binding.categoryInput.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.support_simple_spinner_dropdown_item, SignUpOptions.businessTypes));
 		binding.locationInput.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.support_simple_spinner_dropdown_item, SignUpOptions.locations));
+		binding.submit.setOnClickListener(new ClickDispatcher(7, this));
 	}
 
 	@Override
