@@ -84,7 +84,7 @@ public abstract class HiltFragment extends androidx.fragment.app.o_2 implements 
 	}
 
 	@Override
-	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return na.a_2.a(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory p() {
+		return na.a_2.a(this, super.p());
 	}
 }

@@ -140,7 +140,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                             AndroidHelpers.showFragmentToast(profileFragment, "Successfully changed");
                             // Stored only after a non-error response, so a rejected request leaves
                             // the saved name as it was.
-                            profileFragment.preferenceManager.putString("full_name", name);
+                            profileFragment.preferenceManager.putString("name", name);
                             e3.a_2.r(profileFragment).n();
                             return;
                         }
