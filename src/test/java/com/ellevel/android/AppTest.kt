@@ -1,0 +1,110 @@
+package com.ellevel.android
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.auth.AuthManager
+import app.di.AppComponent
+import com.ellevel.android.data.remote.response.LoginResponse
+import com.ellevel.android.main.MainActivity
+import common.AppUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import request.RequestParams
+import server.BackendServer
+
+/**
+ * Base of the tests that drive the app's screens: the backend stand-in on 127.0.0.1, the real Ellevel
+ * application pointed at it, and the ways to start the launcher, move through the nav graph and wait
+ * for what the screens show.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: BackendServer
+
+    val app get() = RuntimeEnvironment.getApplication() as Ellevel
+    val component get() = app.i() as AppComponent
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start()
+        System.setProperty("ellevel.base.url", server.url())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** A JSON request body, built as the app's screens build theirs. */
+    fun body(vararg fields: Pair<String, String>): ic.d {
+        val params = RequestParams()
+        fields.forEach { params.put(it.first, it.second) }
+        return AppUtils.toRequestBody(params)
+    }
+
+    /** Creates a business owner's account on the stand-in through the app's repository and verifies it. */
+    fun createAccount(phone: String = "0612345678", password: String = "secret1"): LoginResponse = runBlocking {
+        val accounts = component.profileRepositoryProvider.get()
+        accounts.createAccount(body("name" to "Amina", "phone" to "252" + phone.substring(1), "password" to password,
+            "business_name" to "amina shop", "business_category" to "Shop", "location" to "Hargeisa", "device" to ""))
+        accounts.verifyNumber("", phone.substring(1), server.otp(phone)).source as LoginResponse
+    }
+
+    /** Signs an owner up and keeps the session, as the OTP screen does. */
+    fun signIn(phone: String = "0612345678"): LoginResponse =
+        createAccount(phone).also { AuthManager(component.provideNetworkMonitor()).saveLogin(it) }
+
+    /** Starts the launcher (signed in: on home) and, with [destination], navigates there with [args]. */
+    fun launch(destination: Int? = null, args: Bundle? = null): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        if (destination != null) {
+            nav(main).navigate(destination, args)
+            idle()
+        }
+        return main
+    }
+
+    fun nav(activity: Activity, host: Int = R.id.nav_host_fragment): NavController =
+        ((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(host) as NavHostFragment).navController
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (the network answers on other threads), or fails after 10 s. */
+    fun waitUntil(what: String = "the screen", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun type(activity: Activity, id: Int, text: String) = activity.findViewById<TextView>(id)!!.setText(text)
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<android.view.View>(id)!!.performClick()
+        idle()
+    }
+
+    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id)!!.text.toString()
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+}
