@@ -1,18 +1,25 @@
 package com.ellevel.android
 
 import android.app.Activity
+import android.app.Dialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.PagingSource
+import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthManager
+import app.data.continuations.getCustomers
+import app.data.continuations.registerCustomer
 import app.di.AppComponent
 import com.ellevel.android.data.remote.response.LoginResponse
 import com.ellevel.android.main.MainActivity
 import common.AppUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -21,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import request.RequestParams
@@ -107,4 +115,43 @@ abstract class AppTest {
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id)!!.text.toString()
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Marks the network up or down, as the app's connectivity checks see it. */
+    fun network(up: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (up) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Taps the toolbar's menu item [id]. */
+    fun menu(activity: Activity, id: Int) {
+        activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(id, 0)
+        idle()
+    }
+
+    /** The texts of view [id] in the rows the list [list] shows (load-state rows left out). */
+    fun rows(activity: Activity, id: Int, list: Int = R.id.recyclerView): List<String> {
+        val recycler = activity.findViewById<RecyclerView>(list) ?: return emptyList()
+        return (0 until recycler.childCount).mapNotNull { recycler.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    /** Taps the row of the list [list] whose view [id] shows [text]. */
+    fun clickRow(activity: Activity, id: Int, text: String, list: Int = R.id.recyclerView) {
+        val recycler = activity.findViewById<RecyclerView>(list)!!
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { it.findViewById<TextView>(id)?.text?.toString() == text }.performClick()
+        idle()
+    }
+
+    /** The dialog shown last. */
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** A customer of the signed-in business, saved on the stand-in and stored as the app stores it; its id. */
+    fun customer(name: String, phone: String): String = runBlocking(Dispatchers.IO) {
+        val customers = component.catalogRepositoryProvider.get()
+        customers.registerCustomer(body("id" to "0", "name" to name, "phone" to phone))
+        customers.getCustomers()
+        val stored = customers.database.customerDao().search(phone).load(PagingSource.LoadParams.Refresh(null, 20, false))
+        (stored as PagingSource.LoadResult.Page).data.single().id
+    }
 }

@@ -167,13 +167,14 @@ class MainActivity : HiltBaseActivity() {
     }
 
     /**
-     * Search and notification navigate and then still return the superclass result. Only Home
-     * returns true directly.
+     * Search returns true once it has navigated, so a screen's own search item (same id) does not
+     * open search a second time. Notification navigates and then still returns the superclass result.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.search -> {
                 navHost.navController.navigate(R.id.searchFragment)
+                return true
             }
             R.id.notification -> {
                 navHost.navController.navigate(R.id.notificationFragment)
