@@ -62,7 +62,8 @@ final class Books {
         s.route("GET", "customers", r -> {
             List<Customer> customers = new ArrayList<>(r.account().business.customers);
             customers.sort(Comparator.comparing(c -> c.name.toLowerCase()));
-            return BackendServer.list(BackendServer.page(customers, r.page()));
+            // The app copies page 1 into its database and pages the list there: page 1 holds them all.
+            return BackendServer.list(r.page() == 1 ? customers : new ArrayList<>());
         });
         s.route("POST", "customers", r -> saveCustomer(s, r, new Customer()));
         s.route("POST", "customers/update", r -> saveCustomer(s, r, customer(r.account().business, r.field("id"))));

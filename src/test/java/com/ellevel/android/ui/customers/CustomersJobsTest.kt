@@ -3,6 +3,7 @@ package com.ellevel.android.ui.customers
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.data.continuations.registerCustomer
 import com.ellevel.android.AppTest
 import com.ellevel.android.R
@@ -16,12 +17,16 @@ class CustomersJobsTest : AppTest() {
     private fun names(main: android.app.Activity) = rows(main, R.id.customer_name)
 
     @Test
-    fun theListShowsTheServersCustomers() {
+    fun theListShowsEveryCustomerOfTheServer() {
         signIn()
-        runBlocking { component.catalogRepositoryProvider.get().registerCustomer(body("id" to "0", "name" to "Ali", "phone" to "0631111111")) }
+        runBlocking {
+            for (i in 10..30) component.catalogRepositoryProvider.get().registerCustomer(body("id" to "0", "name" to "Ali $i", "phone" to "06311111$i"))
+        }
         val main = launch(R.id.customersFragment)
-        waitUntil("the customer") { names(main) == listOf("Ali") }
-        assertEquals("0631111111", rows(main, R.id.customer_phone).single())
+        waitUntil("the first customer") { names(main).firstOrNull() == "Ali 10" }
+        assertEquals("0631111110", rows(main, R.id.customer_phone).first())
+        main.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(20)
+        waitUntil("the 21st customer") { names(main).lastOrNull() == "Ali 30" }
     }
 
     @Test
