@@ -12,6 +12,7 @@ public final class DateAndTimeHandler extends tb.k_2 implements sb.l_2 {
         // Overwrites any earlier pick. If this never runs, DepositClickListener sends an empty
         // date.
         this.fragment.date = dateAndTime;
+        this.fragment.binding.dateEdt.setText(dateAndTime);
         return ib.j_2.a;
     }
 

@@ -10,10 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.paging.PagingSource
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthManager
-import app.data.continuations.getCustomers
 import app.data.continuations.registerCustomer
 import app.di.AppComponent
 import com.ellevel.android.data.remote.response.LoginResponse
@@ -146,12 +144,10 @@ abstract class AppTest {
     /** The dialog shown last. */
     fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
-    /** A customer of the signed-in business, saved on the stand-in and stored as the app stores it; its id. */
+    /** A customer of the signed-in business, saved on the stand-in through the app's repository; its id. */
     fun customer(name: String, phone: String): String = runBlocking(Dispatchers.IO) {
         val customers = component.catalogRepositoryProvider.get()
         customers.registerCustomer(body("id" to "0", "name" to name, "phone" to phone))
-        customers.getCustomers()
-        val stored = customers.database.customerDao().search(phone).load(PagingSource.LoadParams.Refresh(null, 20, false))
-        (stored as PagingSource.LoadResult.Page).data.single().id
+        customers.remote.getCustomers(1).data.first { it.phone == phone }.id
     }
 }

@@ -6,7 +6,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import app.data.continuations.getCustomers
 import app.data.repository.SearchRepository
+import com.ellevel.android.data.repositories.CustomersRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Scoped to the mobile_navigation graph: the customer picked in search stays in its saved state
@@ -14,8 +18,14 @@ import app.data.repository.SearchRepository
  */
 class SearchViewModel(
     val repository: SearchRepository,
+    customersRepository: CustomersRepository,
     @JvmField val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
+
+    init {
+        // Search runs on the stored customers, so they are first brought up to date from the server.
+        viewModelScope.launch(Dispatchers.IO) { customersRepository.getCustomers() }
+    }
 
     /** Every stored customer, two a page, kept across configuration changes. */
     val customers = Pager(PagingConfig(pageSize = 2, prefetchDistance = 0)) {

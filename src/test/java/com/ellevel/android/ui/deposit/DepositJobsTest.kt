@@ -115,6 +115,7 @@ class DepositJobsTest : AppTest() {
         click(main, R.id.date_edt)
         pick(LocalDate.of(2024, 5, 6))
         (dialog() as TimePickerDialog).apply { updateTime(9, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("2024-05-06 09:30", text(main, R.id.date_edt))
         click(main, R.id.submitBtn)
         waitUntil("the server's refusal") { toast() == "Enter an amount above zero" }
         type(main, R.id.amount_edt, "250")
