@@ -3,11 +3,13 @@ package com.ellevel.android.ui.customers
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.data.continuations.registerCustomer
 import com.ellevel.android.AppTest
 import com.ellevel.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -15,6 +17,8 @@ import org.junit.Test
 class CustomersJobsTest : AppTest() {
 
     private fun names(main: android.app.Activity) = rows(main, R.id.customer_name)
+
+    private fun deleteItem(main: android.app.Activity) = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.delete)
 
     @Test
     fun theListShowsEveryCustomerOfTheServer() {
@@ -36,6 +40,7 @@ class CustomersJobsTest : AppTest() {
         waitUntil("the empty notice") { main.findViewById<View>(R.id.no_result).visibility == View.VISIBLE }
         assertEquals(main.getString(R.string.no_customers), text(main, R.id.no_result_tv))
         click(main, R.id.fab)
+        assertFalse(deleteItem(main).isVisible)
         click(main, R.id.save_customer)
         assertEquals(main.getString(R.string.enter_customer_name), toast())
         type(main, R.id.name_edt, "Faadumo")
@@ -73,6 +78,7 @@ class CustomersJobsTest : AppTest() {
         val main = launch(R.id.customersFragment)
         waitUntil("the customer") { names(main) == listOf("Ali") }
         clickRow(main, R.id.customer_name, "Ali")
+        assertTrue(deleteItem(main).isVisible)
         menu(main, R.id.delete)
         (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("the empty list") { nav(main).currentDestination!!.id == R.id.customersFragment && main.findViewById<View>(R.id.no_result).visibility == View.VISIBLE }
