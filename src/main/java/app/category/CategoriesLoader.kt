@@ -12,15 +12,20 @@ import com.ellevel.android.ui.category.CategoryViewModel
 import kotlin.coroutines.Continuation
 
 /**
- * categoryId picks the type of the categories GetCategories fetches.
+ * categoryId picks the type of the categories GetCategories fetches first; the expense ones follow.
  */
 suspend fun d0_2<Result<ApiResponse<Category>>>.loadCategories(model: CategoryViewModel, categoryId: String){
 
     // Loading goes to c before the fetch starts.
     c (Result.loading())
-    // The fetched result replaces the loading state
-    val categories = x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, categoryId, null))
-    c (categories as Result<ApiResponse<Category>>)
+    // The fetched result replaces the loading state; the expense categories follow those of categoryId
+    val categories = x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, categoryId, null)) as Result<ApiResponse<Category>>
+    val expense = x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, "expense", null)) as Result<ApiResponse<Category>>
+    c (when {
+        categories.source == null -> categories
+        expense.source == null -> expense
+        else -> Result.success(categories.source.copy(data = categories.source.data + expense.source.data))
+    })
 }
 
 /** [loadCategories] as the block of the category screen's live data. */

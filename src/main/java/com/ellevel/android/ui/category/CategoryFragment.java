@@ -221,7 +221,7 @@ public final class CategoryFragment extends HiltFragmentBase {
 
         CategoryViewModel viewModel = (CategoryViewModel) categoryViewModel.getValue();
         Objects.requireNonNull(viewModel);
-        // Only categories of type "income" are loaded. They are observed with o() and flag 1,
+        // Income categories are loaded, then expense ones. They are observed with o() and flag 1,
         // unlike the flag 0 used after a save.
         g_2.p(new CategoriesLoader(viewModel, "income", null))
             .observe(o(), new CategoryListObserver(this, 1));
