@@ -51,6 +51,14 @@ abstract class AppTest {
     @After
     fun stopServer() = server.stop()
 
+    /** Takes the device's network down, or brings Wi-Fi back. */
+    fun network(up: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (up) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
     /** A JSON request body, built as the app's screens build theirs. */
     fun body(vararg fields: Pair<String, String>): ic.d {
         val params = RequestParams()
