@@ -10,8 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 final class Accounts {
-    static final int LATEST_VERSION = 1;
-
     static final class Account {
         String id;
         String name;
@@ -268,7 +266,7 @@ final class Accounts {
         });
         s.route("GET", "app/updates", r -> {
             Map<String, Object> answer = BackendServer.done("A new version of the app is available");
-            answer.put("lastVersion", LATEST_VERSION);
+            answer.put("lastVersion", s.latestVersion);
             return answer;
         });
         s.route("GET", "app/sign-up-options", r -> {

@@ -42,6 +42,7 @@ public final class BackendServer {
     final Map<String, String> otps = new HashMap<>();
     final Set<String> paidPhones = new HashSet<>();
     final Map<String, Function<Request, Object>> routes = new LinkedHashMap<>();
+    int latestVersion = 1;
     private int lastId;
     private final HttpServer http;
 
@@ -85,6 +86,11 @@ public final class BackendServer {
     /** Ends every access token, as their lifetime running out would; refresh tokens stay valid. */
     public synchronized void expireSessions() {
         sessions.clear();
+    }
+
+    /** Makes a new version of the app the latest one the server names. */
+    public synchronized void publishVersion(int version) {
+        latestVersion = version;
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,6 +1,7 @@
 package com.ellevel.android
 
 import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -11,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.auth.AuthManager
 import app.di.AppComponent
 import com.ellevel.android.data.remote.response.LoginResponse
+import com.ellevel.android.account.login.LoginActivity
 import com.ellevel.android.main.MainActivity
 import common.AppUtils
 import kotlinx.coroutines.runBlocking
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -60,10 +63,14 @@ abstract class AppTest {
 
     /** Creates a business owner's account on the stand-in through the app's repository and verifies it. */
     fun createAccount(phone: String = "0612345678", password: String = "secret1"): LoginResponse = runBlocking {
-        val accounts = component.profileRepositoryProvider.get()
-        accounts.createAccount(body("name" to "Amina", "phone" to "252" + phone.substring(1), "password" to password,
-            "business_name" to "amina shop", "business_category" to "Shop", "location" to "Hargeisa", "device" to ""))
-        accounts.verifyNumber("", phone.substring(1), server.otp(phone)).source as LoginResponse
+        register(phone, password)
+        component.profileRepositoryProvider.get().verifyNumber("", phone.substring(1), server.otp(phone)).source as LoginResponse
+    }
+
+    /** Signs an owner up on the stand-in through the app's repository, leaving the phone to be verified. */
+    fun register(phone: String = "0612345678", password: String = "secret1") = runBlocking {
+        component.profileRepositoryProvider.get().createAccount(body("name" to "Amina", "phone" to "252" + phone.substring(1),
+            "password" to password, "business_name" to "amina shop", "business_category" to "Shop", "location" to "Hargeisa", "device" to ""))
     }
 
     /** Signs an owner up and keeps the session, as the OTP screen does. */
@@ -79,6 +86,17 @@ abstract class AppTest {
             idle()
         }
         return main
+    }
+
+    /** Starts the login activity, as the launcher does when no one is signed in. */
+    fun loginScreen(): ActivityController<LoginActivity> =
+        Robolectric.buildActivity(LoginActivity::class.java).setup().also { idle() }
+
+    /** Waits until [activity] starts another activity and returns its intent. */
+    fun started(activity: Activity): Intent {
+        var next: Intent? = null
+        waitUntil("an activity to start") { shadowOf(activity).nextStartedActivity.also { next = it } != null }
+        return next!!
     }
 
     fun nav(activity: Activity, host: Int = R.id.nav_host_fragment): NavController =
