@@ -1,8 +1,8 @@
 // Stands for several small library classes that R8 merged under one minified name: u is Hilt's
 // Preconditions.checkState, L is Hilt's EntryPoints.get (Hilt is not taken, see README), M is
 // Dagger's Preconditions.checkNotNullFromProvides, b0 is Guava's Strings.lenientFormat, and G is
-// Crashlytics' logger (C logs at debug, x0 warns). I, Q and j0 are the app's AppUtils.getInitials,
-// filterTypeOf and toRequestBody, merged in with them.
+// Crashlytics' logger (C logs at debug, x0 warns), j is Kotlin's Throwable.addSuppressed. I, Q and
+// j0 are the app's AppUtils.getInitials, filterTypeOf and toRequestBody, merged in with them.
 package a6;
 
 import android.util.Log;
@@ -16,6 +16,10 @@ public class a_2 {
 
     public void x0(String message, Throwable throwable) {
         Log.w("FirebaseCrashlytics", message, throwable);
+    }
+
+    public static void j(Throwable exception, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(exception, suppressed);
     }
 
     public static void u(boolean expression, String errorMessage) {

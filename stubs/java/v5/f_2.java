@@ -31,6 +31,10 @@ public final class f_2 {
         return instance;
     }
 
+    // checkNotDeleted: an app is never deleted here, so the check always passes.
+    public void a() {
+    }
+
     @SuppressWarnings("unchecked")
     public synchronized <T> T b(Class<T> type) {
         Object component = components.get(type);

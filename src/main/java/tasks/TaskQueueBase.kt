@@ -1,6 +1,7 @@
 package tasks
 
-import kotlinx.coroutines.internal.ArrayQueue
+import tasks.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 
 /**
  * 任务循环基类：维护使用计数，并用环形数组队列保存待执行的任务

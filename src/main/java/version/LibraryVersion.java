@@ -54,6 +54,6 @@ public final class LibraryVersion extends VersionEntry {
 
    @Override
    public final String toString() {
-      return androidx.activity.e_2.d(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+      return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
    }
 }

@@ -1,6 +1,7 @@
 package app.events;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import f2.s_2;
@@ -24,7 +25,7 @@ public final class DroppedEventWriter implements n2.b_2.a_2, m2.o_2.a_2 {
         long count = this.droppedCount;
         // Upsert keyed on log source and numeric reason q: an existing row gets the count added,
         // otherwise a new row starts at count. For example, a stored 3 plus 2 gives 5.
-        if (((Boolean) m2.o_2.D(database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", new String[]{logSource, Integer.toString(dropReason.q)}), new j0.a_2(8))).booleanValue()) {
+        if (((Boolean) m2.o_2.D(database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", new String[]{logSource, Integer.toString(dropReason.q)}), cursor -> ((Cursor) cursor).moveToNext())).booleanValue()) {
             String[] args = {logSource, Integer.toString(dropReason.q)};
             database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + count + " WHERE log_source = ? AND reason = ?", args);
             return null;

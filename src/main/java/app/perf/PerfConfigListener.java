@@ -10,7 +10,7 @@ public final class PerfConfigListener implements t7.a_2.a_3 {
 	@Override
 	public final void a() {
 		// Reading the static field forces PerformanceMonitor's class initialisation
-		final w7.a_2 logger = PerformanceMonitor.logger;
+		final perf.log.PerfLogger logger = PerformanceMonitor.logger;
 		final PerformanceMonitor performanceMonitor = f_2.d().b(PerformanceMonitor.class);
 	}
 }

@@ -1,6 +1,6 @@
 package app.scanner;
 
-import app.tokens.Token;
+import io.noties.markwon.html.jsoup.parser.Token;
 
 import java.util.ArrayList;
 

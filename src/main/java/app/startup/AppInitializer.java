@@ -74,7 +74,7 @@ public final class AppInitializer {
 	}
 
 	public final Object initializeComponent(Class component, HashSet initializing) {
-		boolean tracing = t1.a_2.a();
+		boolean tracing = androidx.tracing.Trace.isEnabled();
 		try {
 			if (tracing)
 				Trace.beginSection(component.getSimpleName());

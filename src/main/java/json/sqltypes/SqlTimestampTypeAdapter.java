@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
@@ -18,10 +19,10 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-            if (typeToken.rawType == Timestamp.class) {
+            if (typeToken.getRawType() == Timestamp.class) {
                 // Gson resolves the Date adapter when this factory runs, so the Date adapter
                 // registered with that Gson decides the wire format.
-                TypeAdapter<Date> dateAdapter = gson.getAdapter(new TypeToken<Date>(Date.class));
+                TypeAdapter<Date> dateAdapter = gson.getAdapter(TypeToken.get(Date.class));
                 return (TypeAdapter<T>) new SqlTimestampTypeAdapter(dateAdapter);
             } else return null;
         }
@@ -35,7 +36,7 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp> {
     }
 
     @Override
-    public Timestamp read(JsonReader in) {
+    public Timestamp read(JsonReader in) throws IOException {
         Date date = dateAdapter.read(in);
         // A null from the Date adapter stays null. Any other value keeps its milliseconds in the
         // new Timestamp.
@@ -43,7 +44,7 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp> {
     }
 
     @Override
-    public void write(JsonWriter out, Timestamp value) {
+    public void write(JsonWriter out, Timestamp value) throws IOException {
         // A Timestamp is a java.util.Date, so it is written directly in the Date format.
         dateAdapter.write(out, value);
     }

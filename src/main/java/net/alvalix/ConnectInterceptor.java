@@ -102,8 +102,8 @@ public final class ConnectInterceptor implements r_2 {
                 } else {
                     int readTimeout = chain.g;
                     socket.setSoTimeout(readTimeout);
-                    source.c().g(readTimeout, TimeUnit.MILLISECONDS);
-                    sink.c().g(chain.h, TimeUnit.MILLISECONDS);
+                    source.c().timeout(readTimeout, TimeUnit.MILLISECONDS);
+                    sink.c().timeout(chain.h, TimeUnit.MILLISECONDS);
                     codec = new nc.b_2(client, connection, source, sink);
                 }
                 c_2 exchange = new c_2(call, call.u, finder, codec);

@@ -2,8 +2,6 @@ package net.jalvovia;
 
 import android.util.Log;
 
-import androidx.fragment.app.w0;
-
 import f6.f_2;
 
 import java.io.BufferedReader;
@@ -55,7 +53,7 @@ public final class HttpRequest {
         if (!str.endsWith("&")) {
             sb2 = "&".concat(sb2);
         }
-        return w0.f(str, sb2);
+        return str + sb2;
     }
 
     /**

@@ -12,7 +12,7 @@ import attrs.ThemeUtils;
 
 import com.ellevel.android.R;
 
-import overlay.ThemeWrapperUtils;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import styleable.Preconditions;
 
@@ -24,7 +24,7 @@ public final class LineHeightTextView extends AppCompatTextView
 {
     // 16842884 is android.R.attr.textViewStyle
     public LineHeightTextView(Context context, AttributeSet attributeSet) {
-        super(ThemeWrapperUtils.wrap(context, attributeSet, 16842884, 0), attributeSet, 16842884);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, 16842884, 0), attributeSet, 16842884);
         // Reread after super so every lookup below uses the wrapped context, not the one passed
         // in.
         context = this.getContext();

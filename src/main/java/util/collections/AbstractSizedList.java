@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * size() is final and always returns computeSize(), which subclasses must implement.
  */
-public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, ub.b_2 {
+public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, kotlin.jvm.internal.markers.KMappedMarker {
 	abstract public int computeSize();
 
 	public abstract E getItem(int i);

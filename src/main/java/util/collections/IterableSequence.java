@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Can be iterated as many times as the wrapped iterable allows.
  */
-public final class IterableSequence implements zb.g_2<Object> {
+public final class IterableSequence implements kotlin.sequences.Sequence<Object> {
 	public final Iterable iterable;
 
 	public IterableSequence(Iterable iterable) {

@@ -1,7 +1,8 @@
 /*
  * Stands for library code that R8 merged into one class. Its statics are kotlinx.coroutines'
  * launch with the $default mask (s), withContext (F; the three-argument F takes the caller's
- * continuation and returns COROUTINE_SUSPENDED or the value) and collectLatest (h). An instance is
+ * continuation and returns COROUTINE_SUSPENDED or the value), collectLatest (h) and the standard
+ * library's appendElement, which joinTo uses (e). An instance is
  * Markwon's SyntaxHighlightNoOp: the code stays as it is.
  */
 package com.google.android.gms.internal.firebase_auth_api
@@ -43,5 +44,15 @@ class x6_2(kind: Int) : SyntaxHighlight {
 
         @JvmStatic
         suspend fun <T> h(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectLatest(action)
+
+        @JvmStatic
+        fun <T> e(out: Appendable, element: T, transform: ((T) -> CharSequence)?) {
+            when {
+                transform != null -> out.append(transform(element))
+                element == null || element is CharSequence -> out.append(element as CharSequence?)
+                element is Char -> out.append(element)
+                else -> out.append(element.toString())
+            }
+        }
     }
 }

@@ -1,0 +1,8 @@
+// Stands for okhttp3.internal.http2.Http2ExchangeCodec: the codec of an HTTP/2 connection. A shell:
+// the real OkHttp on the class path does the exchanges.
+package http2;
+
+public final class p_2 implements mc.d {
+    public p_2(hc.u_2 client, net.alvalix.f_2 connection, mc.f_2 chain, oc.f_2 http2Connection) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stands for okhttp3.internal.http1.Http1ExchangeCodec: the codec of an HTTP/1.1 connection. A shell:
+// the real OkHttp on the class path does the exchanges.
+package nc;
+
+public final class b_2 implements mc.d {
+    public b_2(hc.u_2 client, net.alvalix.f_2 connection, uc.g_2 source, uc.f_2 sink) {
+    }
+}

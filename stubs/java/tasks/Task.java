@@ -1,0 +1,5 @@
+// Stands for kotlinx.coroutines.DispatchedTask (internal to kotlinx-coroutines): a task an event loop queues and runs.
+package tasks;
+
+public abstract class Task<T> implements Runnable {
+}
