@@ -1,5 +1,5 @@
 // Stands for com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
-// (d = loadClientMetrics, f = resetClientMetrics, e = recordLogEventDropped).
+// (d = loadClientMetrics, f = resetClientMetrics) and ClientHealthMetricsCounter (e = recordLogEventDropped).
 package m2;
 
 public interface c_2 {
@@ -7,5 +7,5 @@ public interface c_2 {
 
     void f();
 
-    void e(long eventsDroppedCount, i2.c_2.a_2 reason, String logSource);
+    void e(long count, i2.c_2.a_2 reason, String logSource);
 }
