@@ -33,7 +33,6 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
 
     @Override
     public Date read(JsonReader in) throws IOException {
-        // 9 is the null token
         if (in.peek() == JsonToken.NULL) {
             // A JSON null is consumed here so the reader moves past it, and it maps to a null
             // Date.

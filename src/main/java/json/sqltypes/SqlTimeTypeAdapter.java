@@ -34,7 +34,6 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
 
     @Override
     public Time read(JsonReader in) throws IOException {
-        // 9 is the null token
         if (in.peek() == JsonToken.NULL) {
             // A JSON null is consumed and maps to a null Time.
             in.nextNull();
