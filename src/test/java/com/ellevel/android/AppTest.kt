@@ -1,13 +1,18 @@
 package com.ellevel.android
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthManager
 import app.di.AppComponent
 import com.ellevel.android.data.remote.response.LoginResponse
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import request.RequestParams
@@ -42,10 +48,15 @@ abstract class AppTest {
     fun startServer() {
         server = BackendServer.start()
         System.setProperty("ellevel.base.url", server.url())
+        network(true)
+    }
+
+    /** Puts the device on Wi-Fi, or takes it off every network. */
+    fun network(up: Boolean) {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (up) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
@@ -64,6 +75,11 @@ abstract class AppTest {
         accounts.createAccount(body("name" to "Amina", "phone" to "252" + phone.substring(1), "password" to password,
             "business_name" to "amina shop", "business_category" to "Shop", "location" to "Hargeisa", "device" to ""))
         accounts.verifyNumber("", phone.substring(1), server.otp(phone)).source as LoginResponse
+    }
+
+    /** Signs in through the app's repository (the stand-in's answer, kept or not by the caller). */
+    fun login(phone: String, password: String): LoginResponse = runBlocking {
+        component.profileRepositoryProvider.get().login(body("phone" to phone, "password" to password)).source as LoginResponse
     }
 
     /** Signs an owner up and keeps the session, as the OTP screen does. */
@@ -85,6 +101,31 @@ abstract class AppTest {
         ((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(host) as NavHostFragment).navController
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The destination the main graph shows now. */
+    fun destination(activity: Activity): Int = nav(activity).currentDestination!!.id
+
+    /** Row [position] of the list [id], scrolled into view. */
+    fun row(activity: Activity, position: Int, id: Int = R.id.recyclerView): View {
+        val list = activity.findViewById<RecyclerView>(id)!!
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The first row of the list [id] whose view [textId] reads [text]. */
+    fun row(activity: Activity, textId: Int, text: String, id: Int = R.id.recyclerView): View =
+        (0 until activity.findViewById<RecyclerView>(id)!!.adapter!!.itemCount).map { row(activity, it, id) }
+            .first { it.findViewById<TextView>(textId)?.text?.toString() == text }
+
+    /** The dialog shown last (alert dialogs, bottom sheets). */
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Presses the [button] (DialogInterface.BUTTON_POSITIVE, ...) of the alert dialog shown last. */
+    fun press(button: Int = DialogInterface.BUTTON_POSITIVE) {
+        (dialog() as AlertDialog).getButton(button).performClick()
+        idle()
+    }
 
     /** Runs the main looper until [done] holds (the network answers on other threads), or fails after 10 s. */
     fun waitUntil(what: String = "the screen", done: () -> Boolean) {
