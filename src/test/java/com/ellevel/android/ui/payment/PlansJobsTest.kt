@@ -61,6 +61,7 @@ class PlansJobsTest : AppTest() {
         signIn()
         val main = plans(3)
         val unpaid = buy(main, "0612345678")
+        assertEquals("Monthly", unpaid.findViewById<TextView>(R.id.name).text.toString())
         waitUntil("the answer") { unpaid.findViewById<View>(R.id.error_layout).visibility == View.VISIBLE }
         assertEquals("The payment from 612345678 was not completed", unpaid.findViewById<TextView>(R.id.error_tv).text.toString())
         assertFalse(prefs.getBoolean("subscribed", false))
