@@ -3,6 +3,7 @@ package com.ellevel.android
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthManager
 import app.di.AppComponent
 import com.ellevel.android.data.remote.response.LoginResponse
+import com.ellevel.android.account.login.LoginActivity
 import com.ellevel.android.main.MainActivity
 import common.AppUtils
 import kotlinx.coroutines.runBlocking
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -51,16 +54,16 @@ abstract class AppTest {
         network(true)
     }
 
-    /** Puts the device on Wi-Fi, or takes it off every network. */
+    @After
+    fun stopServer() = server.stop()
+
+    /** Takes the device's network down, or brings Wi-Fi back. */
     fun network(up: Boolean) {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (up) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     /** A JSON request body, built as the app's screens build theirs. */
     fun body(vararg fields: Pair<String, String>): ic.d {
@@ -71,10 +74,14 @@ abstract class AppTest {
 
     /** Creates a business owner's account on the stand-in through the app's repository and verifies it. */
     fun createAccount(phone: String = "0612345678", password: String = "secret1"): LoginResponse = runBlocking {
-        val accounts = component.profileRepositoryProvider.get()
-        accounts.createAccount(body("name" to "Amina", "phone" to "252" + phone.substring(1), "password" to password,
-            "business_name" to "amina shop", "business_category" to "Shop", "location" to "Hargeisa", "device" to ""))
-        accounts.verifyNumber("", phone.substring(1), server.otp(phone)).source as LoginResponse
+        register(phone, password)
+        component.profileRepositoryProvider.get().verifyNumber("", phone.substring(1), server.otp(phone)).source as LoginResponse
+    }
+
+    /** Signs an owner up on the stand-in through the app's repository, leaving the phone to be verified. */
+    fun register(phone: String = "0612345678", password: String = "secret1") = runBlocking {
+        component.profileRepositoryProvider.get().createAccount(body("name" to "Amina", "phone" to "252" + phone.substring(1),
+            "password" to password, "business_name" to "amina shop", "business_category" to "Shop", "location" to "Hargeisa", "device" to ""))
     }
 
     /** Signs in through the app's repository (the stand-in's answer, kept or not by the caller). */
@@ -95,6 +102,17 @@ abstract class AppTest {
             idle()
         }
         return main
+    }
+
+    /** Starts the login activity, as the launcher does when no one is signed in. */
+    fun loginScreen(): ActivityController<LoginActivity> =
+        Robolectric.buildActivity(LoginActivity::class.java).setup().also { idle() }
+
+    /** Waits until [activity] starts another activity and returns its intent. */
+    fun started(activity: Activity): Intent {
+        var next: Intent? = null
+        waitUntil("an activity to start") { shadowOf(activity).nextStartedActivity.also { next = it } != null }
+        return next!!
     }
 
     fun nav(activity: Activity, host: Int = R.id.nav_host_fragment): NavController =
@@ -119,11 +137,11 @@ abstract class AppTest {
             .first { it.findViewById<TextView>(textId)?.text?.toString() == text }
 
     /** The dialog shown last (alert dialogs, bottom sheets). */
-    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+    fun lastDialog(): Dialog = ShadowDialog.getLatestDialog()
 
     /** Presses the [button] (DialogInterface.BUTTON_POSITIVE, ...) of the alert dialog shown last. */
     fun press(button: Int = DialogInterface.BUTTON_POSITIVE) {
-        (dialog() as AlertDialog).getButton(button).performClick()
+        (lastDialog() as AlertDialog).getButton(button).performClick()
         idle()
     }
 

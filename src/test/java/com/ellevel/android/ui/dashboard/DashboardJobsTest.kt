@@ -51,7 +51,7 @@ class DashboardJobsTest : AppTest() {
         val label = row(main, title).findViewById<TextView>(R.id.filter_tv)
         label.performClick()
         idle()
-        (dialog() as AlertDialog).listView.performItemClick(null, period, period.toLong())
+        (lastDialog() as AlertDialog).listView.performItemClick(null, period, period.toLong())
         idle()
         return label.text.toString()
     }
@@ -62,7 +62,7 @@ class DashboardJobsTest : AppTest() {
         val main = dashboard()
         assertEquals(main.getString(R.string.today), choose(main, 0, 1))
         assertEquals(main.getString(R.string.custom_filter), choose(main, 2, 5))
-        dialog().findViewById<View>(R.id.submit).performClick()
+        lastDialog().findViewById<View>(R.id.submit).performClick()
         idle()
         assertEquals(AppUtils.currentDate() + ", " + AppUtils.currentDate(), toast())
     }

@@ -31,7 +31,7 @@ class PlansJobsTest : AppTest() {
         row(main, 0).performClick()
         idle()
         assertEquals(R.id.checkOutDialogFragment, destination(main))
-        val sheet = dialog()
+        val sheet = lastDialog()
         sheet.findViewById<EditText>(R.id.phoneNumber).setText(phone)
         sheet.findViewById<View>(R.id.buy).performClick()
         idle()

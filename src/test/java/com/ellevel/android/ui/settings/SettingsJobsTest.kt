@@ -50,7 +50,7 @@ class SettingsJobsTest : AppTest() {
         signIn()
         val main = launch(R.id.settingsFragment)
         tap(main, R.string.app_language)
-        (dialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        (lastDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         idle()
         assertEquals("so", prefs.getString("language", null))
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

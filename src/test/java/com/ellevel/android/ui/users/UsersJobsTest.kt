@@ -35,7 +35,7 @@ class UsersJobsTest : AppTest() {
     private fun details(main: Activity): Dialog {
         row(main, R.id.user_name, "Hodan").performClick()
         idle()
-        return dialog()
+        return lastDialog()
     }
 
     /** Taps Hodan's row, then the [action] in the details dialog. */
