@@ -2,11 +2,15 @@ package com.ellevel.android
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +19,7 @@ import app.auth.AuthManager
 import app.data.continuations.registerCustomer
 import app.di.AppComponent
 import com.ellevel.android.data.remote.response.LoginResponse
+import com.ellevel.android.account.login.LoginActivity
 import com.ellevel.android.main.MainActivity
 import common.AppUtils
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -48,14 +54,19 @@ abstract class AppTest {
     fun startServer() {
         server = BackendServer.start()
         System.setProperty("ellevel.base.url", server.url())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        network(true)
     }
 
     @After
     fun stopServer() = server.stop()
+
+    /** Takes the device's network down, or brings Wi-Fi back. */
+    fun network(up: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (up) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
 
     /** A JSON request body, built as the app's screens build theirs. */
     fun body(vararg fields: Pair<String, String>): ic.d {
@@ -66,10 +77,19 @@ abstract class AppTest {
 
     /** Creates a business owner's account on the stand-in through the app's repository and verifies it. */
     fun createAccount(phone: String = "0612345678", password: String = "secret1"): LoginResponse = runBlocking {
-        val accounts = component.profileRepositoryProvider.get()
-        accounts.createAccount(body("name" to "Amina", "phone" to "252" + phone.substring(1), "password" to password,
-            "business_name" to "amina shop", "business_category" to "Shop", "location" to "Hargeisa", "device" to ""))
-        accounts.verifyNumber("", phone.substring(1), server.otp(phone)).source as LoginResponse
+        register(phone, password)
+        component.profileRepositoryProvider.get().verifyNumber("", phone.substring(1), server.otp(phone)).source as LoginResponse
+    }
+
+    /** Signs an owner up on the stand-in through the app's repository, leaving the phone to be verified. */
+    fun register(phone: String = "0612345678", password: String = "secret1") = runBlocking {
+        component.profileRepositoryProvider.get().createAccount(body("name" to "Amina", "phone" to "252" + phone.substring(1),
+            "password" to password, "business_name" to "amina shop", "business_category" to "Shop", "location" to "Hargeisa", "device" to ""))
+    }
+
+    /** Signs in through the app's repository (the stand-in's answer, kept or not by the caller). */
+    fun login(phone: String, password: String): LoginResponse = runBlocking {
+        component.profileRepositoryProvider.get().login(body("phone" to phone, "password" to password)).source as LoginResponse
     }
 
     /** Signs an owner up and keeps the session, as the OTP screen does. */
@@ -87,10 +107,46 @@ abstract class AppTest {
         return main
     }
 
+    /** Starts the login activity, as the launcher does when no one is signed in. */
+    fun loginScreen(): ActivityController<LoginActivity> =
+        Robolectric.buildActivity(LoginActivity::class.java).setup().also { idle() }
+
+    /** Waits until [activity] starts another activity and returns its intent. */
+    fun started(activity: Activity): Intent {
+        var next: Intent? = null
+        waitUntil("an activity to start") { shadowOf(activity).nextStartedActivity.also { next = it } != null }
+        return next!!
+    }
+
     fun nav(activity: Activity, host: Int = R.id.nav_host_fragment): NavController =
         ((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(host) as NavHostFragment).navController
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The destination the main graph shows now. */
+    fun destination(activity: Activity): Int = nav(activity).currentDestination!!.id
+
+    /** Row [position] of the list [id], scrolled into view. */
+    fun row(activity: Activity, position: Int, id: Int = R.id.recyclerView): View {
+        val list = activity.findViewById<RecyclerView>(id)!!
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The first row of the list [id] whose view [textId] reads [text]. */
+    fun row(activity: Activity, textId: Int, text: String, id: Int = R.id.recyclerView): View =
+        (0 until activity.findViewById<RecyclerView>(id)!!.adapter!!.itemCount).map { row(activity, it, id) }
+            .first { it.findViewById<TextView>(textId)?.text?.toString() == text }
+
+    /** The dialog shown last (alert dialogs, bottom sheets). */
+    fun lastDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Presses the [button] (DialogInterface.BUTTON_POSITIVE, ...) of the alert dialog shown last. */
+    fun press(button: Int = DialogInterface.BUTTON_POSITIVE) {
+        (lastDialog() as AlertDialog).getButton(button).performClick()
+        idle()
+    }
 
     /** Runs the main looper until [done] holds (the network answers on other threads), or fails after 10 s. */
     fun waitUntil(what: String = "the screen", done: () -> Boolean) {
@@ -114,35 +170,17 @@ abstract class AppTest {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** Marks the network up or down, as the app's connectivity checks see it. */
-    fun network(up: Boolean) {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (up) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
     /** Taps the toolbar's menu item [id]. */
     fun menu(activity: Activity, id: Int) {
         activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(id, 0)
         idle()
     }
 
-    /** The texts of view [id] in the rows the list [list] shows (load-state rows left out). */
+    /** The texts of view [id] in the rows the list [list] lays out (load-state rows left out). */
     fun rows(activity: Activity, id: Int, list: Int = R.id.recyclerView): List<String> {
         val recycler = activity.findViewById<RecyclerView>(list) ?: return emptyList()
         return (0 until recycler.childCount).mapNotNull { recycler.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
-
-    /** Taps the row of the list [list] whose view [id] shows [text]. */
-    fun clickRow(activity: Activity, id: Int, text: String, list: Int = R.id.recyclerView) {
-        val recycler = activity.findViewById<RecyclerView>(list)!!
-        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { it.findViewById<TextView>(id)?.text?.toString() == text }.performClick()
-        idle()
-    }
-
-    /** The dialog shown last. */
-    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
     /** A customer of the signed-in business, saved on the stand-in through the app's repository; its id. */
     fun customer(name: String, phone: String): String = runBlocking(Dispatchers.IO) {

@@ -1,8 +1,6 @@
 package com.ellevel.android.ui.customers
 
-import android.content.DialogInterface
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.data.continuations.registerCustomer
@@ -61,7 +59,8 @@ class CustomersJobsTest : AppTest() {
         customer("Ali", "0631111111")
         val main = launch(R.id.customersFragment)
         waitUntil("the customer") { names(main) == listOf("Ali") }
-        clickRow(main, R.id.customer_name, "Ali")
+        row(main, R.id.customer_name, "Ali").performClick()
+        idle()
         assertEquals(R.id.addCustomerFragment, nav(main).currentDestination!!.id)
         assertEquals("0631111111", text(main, R.id.phone_edt))
         assertEquals(main.getString(R.string.update_customer), text(main, R.id.save_customer))
@@ -77,10 +76,11 @@ class CustomersJobsTest : AppTest() {
         customer("Ali", "0631111111")
         val main = launch(R.id.customersFragment)
         waitUntil("the customer") { names(main) == listOf("Ali") }
-        clickRow(main, R.id.customer_name, "Ali")
+        row(main, R.id.customer_name, "Ali").performClick()
+        idle()
         assertTrue(deleteItem(main).isVisible)
         menu(main, R.id.delete)
-        (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        press()
         waitUntil("the empty list") { nav(main).currentDestination!!.id == R.id.customersFragment && main.findViewById<View>(R.id.no_result).visibility == View.VISIBLE }
         assertEquals("Successfully deleted", toast())
     }

@@ -29,7 +29,7 @@ class DepositJobsTest : AppTest() {
         R.id.money_out_shilling_tv, R.id.balance_dollar_tv, R.id.balance_shilling_tv).map { text(main, it) }
 
     private fun pick(date: LocalDate) {
-        (dialog() as DatePickerDialog).apply { updateDate(date.year, date.monthValue - 1, date.dayOfMonth) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (lastDialog() as DatePickerDialog).apply { updateDate(date.year, date.monthValue - 1, date.dayOfMonth) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
     }
 
@@ -70,12 +70,12 @@ class DepositJobsTest : AppTest() {
         waitUntil("the deposits") { rows(main, R.id.amount_tv).size == 2 }
 
         menu(main, R.id.filter)
-        (dialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        (lastDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         waitUntil("today's deposits") { rows(main, R.id.amount_tv) == listOf("$100") && card(main)[4] == "$100" }
 
         menu(main, R.id.filter)
-        (dialog() as AlertDialog).listView.performItemClick(null, 5, 5)
-        val dates = dialog()
+        (lastDialog() as AlertDialog).listView.performItemClick(null, 5, 5)
+        val dates = lastDialog()
         dates.findViewById<View>(R.id.from_date_edt).performClick()
         pick(LocalDate.of(2020, 3, 1))
         dates.findViewById<View>(R.id.to_date_edt).performClick()
@@ -98,7 +98,8 @@ class DepositJobsTest : AppTest() {
         click(main, R.id.name_edt)
         assertEquals("take_loan", nav(main).currentBackStackEntry!!.arguments!!.getString("navigation"))
         waitUntil("the customer") { rows(main, R.id.customer_name) == listOf("Ali") }
-        clickRow(main, R.id.customer_name, "Ali")
+        row(main, R.id.customer_name, "Ali").performClick()
+        idle()
         assertEquals(R.id.makeDepositFragment, nav(main).currentDestination!!.id)
         assertEquals("Ali", text(main, R.id.name_edt))
 
@@ -114,7 +115,7 @@ class DepositJobsTest : AppTest() {
 
         click(main, R.id.date_edt)
         pick(LocalDate.of(2024, 5, 6))
-        (dialog() as TimePickerDialog).apply { updateTime(9, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (lastDialog() as TimePickerDialog).apply { updateTime(9, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("2024-05-06 09:30", text(main, R.id.date_edt))
         click(main, R.id.submitBtn)
         waitUntil("the server's refusal") { toast() == "Enter an amount above zero" }
@@ -126,7 +127,8 @@ class DepositJobsTest : AppTest() {
         click(main, R.id.money_out_layout)
         click(main, R.id.name_edt)
         waitUntil("the customer") { rows(main, R.id.customer_name) == listOf("Ali") }
-        clickRow(main, R.id.customer_name, "Ali")
+        row(main, R.id.customer_name, "Ali").performClick()
+        idle()
         type(main, R.id.amount_edt, "50")
         main.findViewById<Chip>(R.id.cash_chip).isChecked = true
         click(main, R.id.usd)
@@ -141,8 +143,9 @@ class DepositJobsTest : AppTest() {
         deposit(ali, "100", "dollar", "cashin")
         val main = launch(R.id.depositFragment)
         waitUntil("the deposit") { rows(main, R.id.amount_tv) == listOf("$100") }
-        clickRow(main, R.id.amount_tv, "$100")
-        dialog().findViewById<View>(R.id.edit_btn).performClick()
+        row(main, R.id.amount_tv, "$100").performClick()
+        idle()
+        lastDialog().findViewById<View>(R.id.edit_btn).performClick()
         idle()
         assertEquals(R.id.makeDepositFragment, nav(main).currentDestination!!.id)
         assertEquals("Ali", text(main, R.id.name_edt))
@@ -150,10 +153,11 @@ class DepositJobsTest : AppTest() {
         click(main, R.id.submitBtn)
         waitUntil("the changed deposit") { rows(main, R.id.amount_tv) == listOf("$120") && card(main)[0] == "$120" }
 
-        clickRow(main, R.id.amount_tv, "$120")
-        dialog().findViewById<View>(R.id.delete_btn).performClick()
+        row(main, R.id.amount_tv, "$120").performClick()
         idle()
-        (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        lastDialog().findViewById<View>(R.id.delete_btn).performClick()
+        idle()
+        press()
         waitUntil("the empty list") { main.findViewById<View>(R.id.no_result).visibility == View.VISIBLE }
         assertEquals("Successfully deleted", toast())
     }
@@ -168,8 +172,9 @@ class DepositJobsTest : AppTest() {
         deposit(ali, "40", "dollar", "cashout")
         val main = launch(R.id.depositFragment)
         waitUntil("the deposits") { rows(main, R.id.amount_tv).size == 3 }
-        clickRow(main, R.id.amount_tv, "$100")
-        dialog().findViewById<View>(R.id.view_customer_btn).performClick()
+        row(main, R.id.amount_tv, "$100").performClick()
+        idle()
+        lastDialog().findViewById<View>(R.id.view_customer_btn).performClick()
         idle()
         assertEquals(R.id.depositByPersonFragment, nav(main).currentDestination!!.id)
         assertEquals("Ali", main.supportActionBar!!.title)

@@ -37,7 +37,8 @@ class SearchJobsTest : AppTest() {
         val ali = customer("Ali", "0631111111")
         val main = launch(R.id.searchFragment)
         waitUntil("the customer") { rows(main, R.id.customer_name) == listOf("Ali") }
-        clickRow(main, R.id.customer_name, "Ali")
+        row(main, R.id.customer_name, "Ali").performClick()
+        idle()
         val entry = nav(main).currentBackStackEntry!!
         assertEquals(R.id.loansByCustomerFragment, entry.destination.id)
         assertEquals(ali, entry.arguments!!.getString("customer_id"))
