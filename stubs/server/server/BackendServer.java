@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server (which cannot be had): the same calls, answered with real
 // work over in-memory data, on 127.0.0.1. Every answer is HTTP 200 with JSON ({"isError":true,...}
 // for a refused request), except 401 for a missing or expired session token (header "token").
-// Lists are paged from page 1 (PAGE_SIZE items) and end with an empty page. OTP codes are printed,
+// Lists are paged from page 1 (PAGE_SIZE items; customers all on page 1) and end with an empty page. OTP codes are printed,
 // as the SMS they stand for; otp(phone) reads the last one. A plan purchase stays unpaid unless a
 // test calls markPaid(phone).
 package server;
