@@ -122,17 +122,17 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
 
     @Override
     public final void b(k7.b_2 deferred) {
-        p6.b_2 crashlytics = (p6.b_2) this.target;
+        nativesession.DeferredNativeSessionProvider crashlytics = (nativesession.DeferredNativeSessionProvider) this.target;
         crashlytics.getClass();
         // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        p6.a_2 component = (p6.a_2) deferred.get();
+        nativesession.NativeSessionProvider component = (nativesession.NativeSessionProvider) deferred.get();
         // The component is available only once the deferred provider resolves, which is when this
         // callback runs.
-        crashlytics.b.set(component);
+        crashlytics.delegate.set(component);
     }
 
     @Override
@@ -741,16 +741,16 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
             case 3:
                 return ((m2.d) target).k();
             case 4:
-                ((l2.l_2) target).i.f();
+                ((app.events.AccountRepository) target).dropCounter.f();
                 return null;
             case 5:
                 return ((m2.c_2) target).d();
             default: {
-                l2.n scheduler = (l2.n) target;
+                app.events.RuntimeDependencies scheduler = (app.events.RuntimeDependencies) target;
                 // Every context returned is passed on with the same value 1; an empty result does
                 // nothing.
-                for (f2.s_2 context : scheduler.b.F()) {
-                    scheduler.c.a(context, 1);
+                for (f2.s_2 context : scheduler.eventStore.F()) {
+                    scheduler.scheduler.schedule(context, 1);
                 }
                 return null;
             }
