@@ -5,11 +5,8 @@ import com.ellevel.android.account.login.LoginFragment;
 /** Hilt base of LoginFragment: injects it through its own injector. */
 public abstract class BaseLocationFragment extends LanguageBaseFragment {
     @Override
-    public void inject() {
-        if (!injected) {
-            injected = true;
-            ((LoginFragmentInjector) i()).injectLoginFragment((LoginFragment) this);
-        }
+    protected void inject(Object component) {
+        ((LoginFragmentInjector) component).injectLoginFragment((LoginFragment) this);
     }
 
     public interface LoginFragmentInjector {

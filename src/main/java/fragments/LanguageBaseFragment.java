@@ -1,91 +1,19 @@
 package fragments;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.lifecycle.z0_2;
-
 import app.auth.AuthManager;
 
 import com.ellevel.android.account.login.SelectLanguageFragment;
 
-import hilt.ViewComponentManager$FragmentContextWrapper;
-
 /**
- * Hilt base of SelectLanguageFragment (and, through BaseLocationFragment, of LoginFragment): wraps
- * its context, builds its component on first use and injects it once on attach. prefs is the
- * session the language choice and the login result are saved to.
+ * Hilt base of SelectLanguageFragment (and, through BaseLocationFragment, of LoginFragment). prefs is
+ * the session the language choice and the login result are saved to.
  */
-public abstract class LanguageBaseFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
+public abstract class LanguageBaseFragment extends base.HiltFragment {
     public AuthManager prefs;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
-    public boolean contextInitialized;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater inflater = super.H(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
-    }
-
-    public final void initContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.j(), this);
-            contextInitialized = la.a_2.a(super.j());
-        }
-    }
-
-    @Override
-    public final Object i() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
-                }
-            }
-        }
-        return componentManager.i();
-    }
-
-    @Override
-    public final void x(Activity activity) {
-        S = true;
-        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
-        inject();
-    }
-
-    @Override
-    public final void y(Context context) {
-        super.y(context);
-        initContextWrapper();
-        inject();
-    }
-
-    public void inject() {
-        if (!injected) {
-            injected = true;
-            ((SelectLanguageFragmentInjector) i()).injectSelectLanguageFragment((SelectLanguageFragment) this);
-        }
-    }
-
-    @Override
-    public final Context j() {
-        if (super.j() == null && !contextInitialized) {
-            return null;
-        }
-        initContextWrapper();
-        return contextWrapper;
-    }
-
-    @Override
-    public final z0_2.b_2 p() {
-        return na.a_2.a(this, super.p());
+    protected void inject(Object component) {
+        ((SelectLanguageFragmentInjector) component).injectSelectLanguageFragment((SelectLanguageFragment) this);
     }
 
     public interface SelectLanguageFragmentInjector {
