@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 12, the toolbar: notifications on home, the search field on the search screen. */
+/** The toolbar: notifications on home, the search field on the search screen. */
 class ToolbarJobsTest : AppTest() {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Issue 12, business info: name, type, location and phone saved on the server. */
+/** Business info: name, type, location and phone saved on the server. */
 class BusinessJobsTest : AppTest() {
 
     @Test

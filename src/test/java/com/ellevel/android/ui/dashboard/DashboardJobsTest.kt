@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Issue 12, dashboard: the business summary and balance sheet from the server, its period, its retry. */
+/** Dashboard: the business summary and balance sheet from the server, its period, its retry. */
 class DashboardJobsTest : AppTest() {
 
     private fun dashboard(): Activity = launch(R.id.dashboardFragment).also { main ->

@@ -6,7 +6,7 @@ import com.ellevel.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 12, feedback: sent with the user's name, the server's thanks shown. */
+/** Feedback: sent with the user's name, the server's thanks shown. */
 class FeedbackJobsTest : AppTest() {
 
     @Test

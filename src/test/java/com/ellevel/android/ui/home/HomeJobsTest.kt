@@ -5,7 +5,7 @@ import options.SignUpOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 12, home: each quick action opens its screen. */
+/** Home: each quick action opens its screen. */
 class HomeJobsTest : AppTest() {
 
     @Test

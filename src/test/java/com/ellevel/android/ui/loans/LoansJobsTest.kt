@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** Issue 9: the loan screens, driven through their views against the stand-in (a tall screen shows every row). */
+/** The loan screens, driven through their views against the stand-in (a tall screen shows every row). */
 @Config(qualifiers = "h1200dp")
 class LoansJobsTest : AppTest() {
 

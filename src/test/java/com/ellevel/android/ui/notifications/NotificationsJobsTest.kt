@@ -7,7 +7,7 @@ import com.ellevel.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 12, notifications: the server's list, and one notification's text. */
+/** Notifications: the server's list, and one notification's text. */
 class NotificationsJobsTest : AppTest() {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 11, plans: the pricing plans or the active one, buying with a mobile-money number, renewing. */
+/** Plans: the pricing plans or the active one, buying with a mobile-money number, renewing. */
 class PlansJobsTest : AppTest() {
 
     private val prefs get() = component.provideNetworkMonitor().sharedPreferences

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 12, settings: what each row does. */
+/** Settings: what each row does. */
 class SettingsJobsTest : AppTest() {
 
     private val prefs get() = component.provideNetworkMonitor().sharedPreferences

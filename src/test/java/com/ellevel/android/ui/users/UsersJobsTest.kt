@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11, staff users: the list, adding, editing, a new password, blocking and deleting. */
+/** Staff users: the list, adding, editing, a new password, blocking and deleting. */
 class UsersJobsTest : AppTest() {
 
     private fun addStaff() = runBlocking {
