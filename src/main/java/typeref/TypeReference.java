@@ -8,7 +8,7 @@ import java.util.Objects;
  * Equality compares only type, through l8.a_2.d. rawType is derived from type and does not take
  * part.
  */
-public final class TypeReference<T> {
+public class TypeReference<T> {
 
     public final Class<? super T> rawType;
 
@@ -17,7 +17,7 @@ public final class TypeReference<T> {
     public final Type type;
 
     public TypeReference() {
-        Type genericSuperclass = TypeReference.class.getGenericSuperclass();
+        Type genericSuperclass = getClass().getGenericSuperclass();
         if (genericSuperclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }

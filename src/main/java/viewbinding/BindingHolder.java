@@ -51,19 +51,19 @@ public final class BindingHolder {
    }
 
    /**
-    * Every kind casts to ConstraintLayout, so this needs a ConstraintLayout root. A holder built
-    * with a ScrollView root throws ClassCastException here.
+    * The root as the caller's type: a ConstraintLayout for kinds 0, 2 and 4, a ScrollView for the
+    * ScrollView constructor's kind 1 and for kind 3.
     */
-   public final ConstraintLayout getRoot() {
+   public final <T extends ViewGroup> T getRoot() {
       int kind = this.kind;
       ViewGroup root = this.root;
       switch(kind) {
       case 0:
-         return (ConstraintLayout)root;
+         return (T)root;
       case 2:
-         return (ConstraintLayout)root;
+         return (T)root;
       default:
-         return (ConstraintLayout)root;
+         return (T)root;
       }
    }
 

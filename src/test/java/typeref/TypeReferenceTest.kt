@@ -14,6 +14,7 @@ class TypeReferenceTest {
         val fromGson = TypeReference<Any>(TypeToken.getParameterized(List::class.java, String::class.java).type)
         val fromField = TypeReference<Any>(javaClass.getField("names").genericType)
         assertEquals(fromGson, fromField)
+        assertEquals(fromGson, object : TypeReference<MutableList<String>>() {})
         assertEquals(fromGson.hashCode(), fromField.hashCode())
         assertEquals(List::class.java, fromField.rawType)
         assertEquals("java.util.List<java.lang.String>", fromField.toString())

@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
             CategoryFragment fragment = (CategoryFragment) this;
             // The cast above throws ClassCastException for any subclass other than
             // CategoryFragment before inject() runs.
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             // this base class is only meant for CategoryFragment
             CategoryFragment fragment = (CategoryFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 

@@ -261,23 +261,23 @@ class AppComponent(
                 for (migration in database.g(specMap) as List<Migration>) {
                     val container = configuration.d
                     val migrationsByStart = container.a as MutableMap<Any?, Any?>
-                    val alreadyRegistered = if (migrationsByStart.containsKey(0)) {
-                        ((migrationsByStart[0] as Map<Any?, Any?>?) ?: jb.r_2.q).containsKey(0)
+                    val alreadyRegistered = if (migrationsByStart.containsKey(migration.startVersion)) {
+                        ((migrationsByStart[migration.startVersion] as Map<Any?, Any?>?) ?: jb.r_2.q).containsKey(migration.endVersion)
                     } else {
                         false
                     }
                     if (!alreadyRegistered) {
-                        val version = 0
+                        val version = migration.startVersion
                         var bucket = migrationsByStart[version]
                         if (bucket == null) {
                             bucket = TreeMap<Any?, Any?>()
                             migrationsByStart[version] = bucket
                         }
                         val migrationsByEnd = bucket as TreeMap<Any?, Any?>
-                        if (migrationsByEnd.containsKey(version)) {
-                            Log.w("ROOM", "Overriding migration " + migrationsByEnd[version] + " with " + migration)
+                        if (migrationsByEnd.containsKey(migration.endVersion)) {
+                            Log.w("ROOM", "Overriding migration " + migrationsByEnd[migration.endVersion] + " with " + migration)
                         }
-                        migrationsByEnd[version] = migration
+                        migrationsByEnd[migration.endVersion] = migration
                     }
                 }
 

@@ -31,12 +31,16 @@ import base.NotificationFragmentInjector
 import com.ellevel.android.account.ChangeNumberFragment
 import com.ellevel.android.account.OtpFragment
 import com.ellevel.android.account.ProfileFragment
+import com.ellevel.android.account.forgetpassword.ForgetPasswordFragment
 import com.ellevel.android.account.forgetpassword.NewPasswordFragment
 import com.ellevel.android.account.login.LoginFragment
 import com.ellevel.android.account.login.SelectLanguageFragment
 import com.ellevel.android.account.signup.SignUpFragment
 import com.ellevel.android.ui.business.ManageBusinessFragment
 import com.ellevel.android.ui.business.ManageBusinessFragmentInjector
+import com.ellevel.android.ui.category.CategoryFragment
+import com.ellevel.android.ui.customers.CustomersFragment
+import com.ellevel.android.ui.dashboard.DashboardFragment
 import com.ellevel.android.ui.customers.AddCustomerFragment
 import com.ellevel.android.ui.deposit.DepositByPersonFragment
 import com.ellevel.android.ui.deposit.DepositFragment
@@ -49,6 +53,7 @@ import com.ellevel.android.ui.income.NewIncomeFragment
 import com.ellevel.android.ui.loans.LoansByCustomerFragment
 import com.ellevel.android.ui.loans.LoansFragment
 import com.ellevel.android.ui.loans.TakeLoanFragment
+import com.ellevel.android.ui.payment.ExpiredPaymentFragment
 import com.ellevel.android.ui.payment.CheckOutDialogFragment
 import com.ellevel.android.ui.payment.PaymentFragment
 import com.ellevel.android.ui.search.SearchFragment
@@ -68,7 +73,6 @@ import settingsui.SettingsFragmentInjector
 /**
  * The component of one fragment. It implements the injector interface of each of the app's
  * fragments; every one sets the fragment's fields that the application's component provides.
- * Injectors that are handed no fragment inject the one this component was built for.
  */
 class FragmentComponent(
     val activityComponent: ActivityComponent,
@@ -90,9 +94,15 @@ class FragmentComponent(
     private fun injectFragment(target: Fragment) =
         activityComponent.component.injectMembers(target, target.requireActivity())
 
-    override fun inject() = injectFragment(fragment)
+    override fun inject(fragment: DashboardFragment) = injectFragment(fragment)
 
-    override fun onExpiredPayment() = injectFragment(fragment)
+    override fun inject(fragment: CategoryFragment) = injectFragment(fragment)
+
+    override fun inject(fragment: CustomersFragment) = injectFragment(fragment)
+
+    override fun inject(fragment: ForgetPasswordFragment) = injectFragment(fragment)
+
+    override fun onExpiredPayment(fragment: ExpiredPaymentFragment) = injectFragment(fragment)
 
     override fun inject(fragment: OtpFragment) = injectFragment(fragment)
 

@@ -42,9 +42,9 @@ public final class DroppedEventWriter implements n2.b_2.a_2, m2.o_2.a_2 {
     public final Object g() {
         AccountRepository accountRepository = (AccountRepository) this.owner;
         s_2 eventContext = (s_2) this.reason;
-        // Here droppedCount is an offset on the uptime clock: a reading of 10000 plus 500
+        // Here droppedCount is an offset on the wall clock: a reading of 10000 plus 500
         // schedules at 10500.
-        long time = accountRepository.uptimeClock.a() + this.droppedCount;
+        long time = accountRepository.wallClock.a() + this.droppedCount;
         accountRepository.store.z(time, eventContext);
         return null;
     }

@@ -317,9 +317,9 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         addUserFragment.unusedBinding.r("Please wait ...");
                         return;
                     case Success: {
+                        addUserFragment.unusedBinding.i();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
-                            addUserFragment.unusedBinding.i();
                             if (singleResponse.isError()) {
                                 AndroidHelpers.showFragmentToast(addUserFragment, singleResponse.getMessage());
                                 return;

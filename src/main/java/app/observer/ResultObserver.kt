@@ -178,7 +178,7 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         AndroidHelpers.showConnectionError(fragment.requireContext())
                     }
                     Status.Loading -> fragment.loading.r("Logging out...")
-                    Status.Success -> r.source?.let { res ->
+                    Status.Success -> r.source.also { fragment.loading.i() }?.let { res ->
                         if (res.isError) {
                             fragment.showFragmentToast(res.message)
                         } else {
@@ -205,9 +205,9 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     Status.Loading -> fragment.loading.r("Please wait ...")
                     Status.Success -> {
                         r.source.let { res ->
+                            fragment.loading.i()
                             if (res == null) return
 
-                            fragment.loading.i()
                             if (res.isError) {
                                 fragment.showFragmentToast(res.message)
                             } else {

@@ -4,16 +4,17 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * size() is final and always returns computeSize(), which subclasses must implement.
+ * size() is final and always returns computeSize(), and remove(int) removeAt(int), which
+ * subclasses must implement.
  */
 public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, kotlin.jvm.internal.markers.KMappedMarker {
 	abstract public int computeSize();
 
-	public abstract E getItem(int i);
+	public abstract E removeAt(int i);
 
 	@Override
 	public final E remove(int i) {
-		return getItem(i);
+		return removeAt(i);
 	}
 
 	@Override

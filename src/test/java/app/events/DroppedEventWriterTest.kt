@@ -4,6 +4,7 @@ import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import i2.c_2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,5 +30,20 @@ class DroppedEventWriterTest {
             }
         }
         assertEquals(mapOf("app" to 5L, "sdk" to 4L), rows)
+    }
+
+    @Test
+    fun schedulesTheNextCallOnTheWallClock() {
+        var stored = 0L
+        val store = object : m2.d {
+            override fun k() = 0
+            override fun l(events: Iterable<*>) {}
+            override fun F() = emptyList<f2.s_2>()
+            override fun z(timestampMs: Long, transportContext: f2.s_2) { stored = timestampMs }
+        }
+        val uploader = EventStoreFactory({ Application() }, { null }, { store }, { null }, { null }, { null }, { null }).get() as AccountRepository
+        val before = System.currentTimeMillis()
+        DroppedEventWriter(500, uploader, object : f2.s_2() {}).g()
+        assertTrue(stored >= before + 500)
     }
 }

@@ -98,8 +98,7 @@ public abstract class ForgetPasswordFragmentBase extends o_2 implements qa.b_2 {
             ForgetPasswordInjector injector = (ForgetPasswordInjector) i();
             // The cast fails fast when this base is not a ForgetPasswordFragment.
             ForgetPasswordFragment forgetPasswordFragment = (ForgetPasswordFragment) this;
-            // Unlike the other bases, this inject() receives no fragment.
-            injector.inject();
+            injector.inject(forgetPasswordFragment);
         }
     }
 
@@ -111,7 +110,7 @@ public abstract class ForgetPasswordFragmentBase extends o_2 implements qa.b_2 {
             this.injected = true;
             ForgetPasswordInjector injector = (ForgetPasswordInjector) i();
             ForgetPasswordFragment forgetPasswordFragment = (ForgetPasswordFragment) this;
-            injector.inject();
+            injector.inject(forgetPasswordFragment);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.account.password;
 
 /**
- * Obtained by casting the component returned from i(). It takes no fragment argument.
+ * Obtained by casting the component returned from i(). It is handed the fragment to inject.
  */
 public interface ForgetPasswordInjector {
-    void inject();
+    void inject(com.ellevel.android.account.forgetpassword.ForgetPasswordFragment fragment);
 }

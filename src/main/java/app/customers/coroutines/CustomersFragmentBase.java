@@ -108,7 +108,7 @@ public abstract class CustomersFragmentBase extends o_2 implements qa.b_2 {
             injected = true;
             CustomersFragmentInjector injector = (CustomersFragmentInjector) i();
             CustomersFragment fragment = (CustomersFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class CustomersFragmentBase extends o_2 implements qa.b_2 {
             injected = true;
             CustomersFragmentInjector injector = (CustomersFragmentInjector) i();
             CustomersFragment fragment = (CustomersFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 }

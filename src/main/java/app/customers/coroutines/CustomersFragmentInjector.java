@@ -4,5 +4,5 @@ package app.customers.coroutines;
  * Implemented by the object that i() returns; called at most once per fragment.
  */
 public interface CustomersFragmentInjector {
-    void inject();
+    void inject(com.ellevel.android.ui.customers.CustomersFragment fragment);
 }

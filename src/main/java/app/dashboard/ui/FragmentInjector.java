@@ -6,5 +6,5 @@ package app.dashboard.ui;
  */
 public interface FragmentInjector {
 
-    void inject();
+    void inject(com.ellevel.android.ui.dashboard.DashboardFragment fragment);
 }

@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             // fails fast when this base is used by another fragment type
             DashboardFragment fragment = (DashboardFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             // fails fast when this base is used by another fragment type
             DashboardFragment fragment = (DashboardFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 

@@ -88,9 +88,7 @@ public abstract class ExpiredPaymentFragmentBase extends androidx.fragment.app.o
 			ExpiredPaymentCallback callback = (ExpiredPaymentCallback) i();
 			// The cast only checks that this base belongs to ExpiredPaymentFragment.
 			ExpiredPaymentFragment fragment = (ExpiredPaymentFragment) this;
-			// Unlike the other bases, nothing is passed here, so the callback receives no
-			// reference to this fragment.
-			callback.onExpiredPayment();
+			callback.onExpiredPayment(fragment);
 		}
 	}
 
@@ -102,7 +100,7 @@ public abstract class ExpiredPaymentFragmentBase extends androidx.fragment.app.o
 			injected = true;
 			ExpiredPaymentCallback callback = (ExpiredPaymentCallback) i();
 			ExpiredPaymentFragment fragment = (ExpiredPaymentFragment) this;
-			callback.onExpiredPayment();
+			callback.onExpiredPayment(fragment);
 		}
 	}
 

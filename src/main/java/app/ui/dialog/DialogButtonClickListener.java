@@ -59,9 +59,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AlertDialog builder = dialog;
 
                 final TextInputEditText nameInput = (TextInputEditText) binding.r;
-                // Only null or zero-length text counts as missing. Text made only of spaces passes
-                // this check.
-                boolean isNull = nameInput.getText() == null || nameInput.getText().length() == 0;
+                // Null text, or text that is empty once trimmed (only spaces), counts as missing.
+                boolean isNull = nameInput.getText() == null || ac.o_2.j0(nameInput.getText()).length() == 0;
                 if (isNull) {
                     ((TextInputLayout) binding.w).setError("Name is required");
                 } else {

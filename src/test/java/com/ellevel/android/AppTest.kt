@@ -126,6 +126,11 @@ abstract class AppTest {
     /** The destination the main graph shows now. */
     fun destination(activity: Activity): Int = nav(activity).currentDestination!!.id
 
+    /** The fragment the main graph shows now. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> screen(activity: Activity): T = ((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as T
+
     /** Row [position] of the list [id], scrolled into view. */
     fun row(activity: Activity, position: Int, id: Int = R.id.recyclerView): View {
         val list = activity.findViewById<RecyclerView>(id)!!

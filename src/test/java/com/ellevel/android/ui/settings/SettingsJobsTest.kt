@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import app.observer.ResultObserver
 import com.ellevel.android.AppTest
 import com.ellevel.android.R
 import com.ellevel.android.account.login.LoginActivity
+import com.ellevel.android.data.remote.response.SingleResponse
+import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,5 +75,20 @@ class SettingsJobsTest : AppTest() {
         waitUntil("the sign-in screen") { main.isFinishing }
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         waitUntil("the session cleared") { !prefs.getBoolean("isLoggedIn", true) && prefs.getString("token", null) == null }
+    }
+
+    @Test
+    fun aRefusedOrEmptySignOutAnswerTakesTheSpinnerDown() {
+        signIn()
+        val main = launch(R.id.settingsFragment)
+        val settings = screen<SettingsFragment>(main)
+        val observer = ResultObserver(5, settings)
+        listOf(SingleResponse(true, "You are not signed in", 401), null).forEach { answer ->
+            observer.onChanged(Result.loading<SingleResponse>())
+            observer.onChanged(Result.success(answer))
+            assertFalse(settings.loading.dialog!!.isShowing)
+        }
+        assertEquals("You are not signed in", toast())
+        assertFalse(main.isFinishing)
     }
 }

@@ -8,8 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthManager
 import app.data.continuations.AddUserCoroutine
+import app.events.ResultDispatcher
+import app.observer.ResultObserver
 import com.ellevel.android.AppTest
 import com.ellevel.android.R
+import com.ellevel.android.data.remote.util.Result
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -179,5 +182,20 @@ class UsersJobsTest : AppTest() {
         type(list, R.id.password_edt, "abc12")
         click(list, R.id.submit)
         assertEquals("Password length must be greater than 6 characters", password.error)
+    }
+
+    @Test
+    fun aSavedAnswerWithoutABodyTakesTheSpinnerDown() {
+        signIn()
+        addStaff()
+        val add = screen<AddUserFragment>(launch(R.id.addUserFragment))
+        ResultDispatcher(add, 13, "add").run { onChanged(Result.loading<Any>()); onChanged(Result.success<Any>(null)) }
+        assertFalse(add.unusedBinding.dialog!!.isShowing)
+
+        val main = users()
+        act(main, R.id.reset_password)
+        val reset = screen<ResetUserPasswordFragment>(main)
+        ResultObserver(6, reset).run { onChanged(Result.loading<Any>()); onChanged(Result.success<Any>(null)) }
+        assertFalse(reset.loading.dialog!!.isShowing)
     }
 }
