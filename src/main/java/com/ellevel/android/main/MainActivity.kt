@@ -44,6 +44,8 @@ class MainActivity : HiltBaseActivity() {
 
     private lateinit var navHost: NavHostFragment
 
+    private var searchNavListener: SearchNavListener? = null
+
     @JvmField val viewModel = viewModels<MainViewModel>()
 
     @Inject
@@ -59,6 +61,7 @@ class MainActivity : HiltBaseActivity() {
         if (!authManager.preferences.sharedPreferences.getBoolean("isLoggedIn", false)) {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
+            return
         }
 
         // Inflate activity_main and bind its views; a missing view fails with its resource name
@@ -213,11 +216,12 @@ class MainActivity : HiltBaseActivity() {
         val notificationItem = menu.findItem(R.id.notification)
 
         val navController = navHost.navController
-        // Runs on every menu preparation, adding a listener each time, and keeps search and
-        // notification items in step with the destination.
+        // Runs on every menu preparation, replacing the listener added last time, and keeps
+        // search and notification items in step with the destination.
+        searchNavListener?.let { navController.removeOnDestinationChangedListener(it) }
         navController.addOnDestinationChangedListener(SearchNavListener(
             searchViewItem, this, notificationItem
-        ))
+        ).also { searchNavListener = it })
 
         return super.onPrepareOptionsMenu(menu)
     }

@@ -2,6 +2,8 @@ package com.ellevel.android.main
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavController
+import app.main.SearchNavListener
 import com.ellevel.android.AppTest
 import com.ellevel.android.R
 import org.junit.Assert.assertEquals
@@ -31,5 +33,9 @@ class ToolbarJobsTest : AppTest() {
         idle()
         assertEquals(R.id.searchFragment, destination(main))
         assertEquals(View.VISIBLE, search.visibility)
+
+        repeat(3) { main.invalidateOptionsMenu(); idle() }
+        val listeners = NavController::class.java.getDeclaredField("onDestinationChangedListeners").apply { isAccessible = true }.get(nav(main))
+        assertEquals(1, (listeners as List<*>).count { it is SearchNavListener })
     }
 }

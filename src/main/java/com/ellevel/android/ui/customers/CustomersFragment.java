@@ -55,6 +55,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
     public static final /* synthetic */ int $r8$clinit = 0;
     public final ViewModelLazy viewModel;
     public final CustomerAdapter pagingAdapter;
+    public LoadStateObserver loadStateObserver;
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -101,6 +102,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         // The adapter outlives the view, so it is detached here and no longer holds the discarded
         // RecyclerView.
         listScreenBinding.recyclerView.setAdapter(null);
+        this.pagingAdapter.removeLoadStateListener(this.loadStateObserver);
         this.binding = null;
     }
 
@@ -133,7 +135,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         ConcatAdapter withLoadStateHeaderAndFooter = this.pagingAdapter.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new CustomersRetryAction(this)), new LoadingStateAdapter(new CustomersRefreshAction(this)));
         RecyclerView recyclerView = listScreenBinding3.recyclerView;
         recyclerView.setAdapter(withLoadStateHeaderAndFooter);
-        this.pagingAdapter.addLoadStateListener(new LoadStateObserver(this));
+        this.pagingAdapter.addLoadStateListener(this.loadStateObserver = new LoadStateObserver(this));
         // Scoped through o() rather than the view model scope used in K().
         x6_2.s(NavigationUtils.getLifecycleScope(o()), null, 0, new FetchCustomersCoroutine(this, null), 3);
     }

@@ -50,6 +50,7 @@ public final class DepositByPersonFragment
   public final ViewModelLazy viewModelLazy;
 
   public final DepositAdapter depositAdapter;
+  public DepositByPersonLoadStateListener loadStateListener;
 
   @Override
   public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,6 +106,7 @@ public final class DepositByPersonFragment
     this.S = true;
     // After this, binding stays null until D inflates again. O reads binding, so O has to run
     // after D.
+    this.depositAdapter.removeLoadStateListener(this.loadStateListener);
     this.binding = null;
   }
 
@@ -135,7 +137,7 @@ public final class DepositByPersonFragment
       )
     );
 
-    this.depositAdapter.s(new DepositByPersonLoadStateListener(this));
+    this.depositAdapter.s(this.loadStateListener = new DepositByPersonLoadStateListener(this));
 
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.

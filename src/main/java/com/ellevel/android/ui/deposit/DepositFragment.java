@@ -50,6 +50,7 @@ public final class DepositFragment
   public FragmentDepositTransactionsBinding binding;
   public final ViewModelLazy viewModelLazy;
   public final DepositAdapter depositAdapter;
+  public DepositLoadStateListener loadStateListener;
 
   @Override
   public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,6 +116,7 @@ public final class DepositFragment
     this.S = true;
     // After this, binding stays null until D inflates again. O reads binding, so O has to run
     // after D.
+    this.depositAdapter.removeLoadStateListener(this.loadStateListener);
     this.binding = null;
   }
 
@@ -161,7 +163,7 @@ public final class DepositFragment
       )
     );
 
-    this.depositAdapter.s(new DepositLoadStateListener(this));
+    this.depositAdapter.s(this.loadStateListener = new DepositLoadStateListener(this));
 
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.

@@ -52,8 +52,8 @@ public final class PersonActionHandler extends Lambda implements Function1 {
                 a_2.r(fragment).l(
                         R.id.depositByPersonFragment,
                         a_2.h(new Pair[]{
-                                new Pair<>("customer_id", deposit.getId()),
-                                new Pair<>("name", deposit.getCustomer())
+                                new Pair<>("customer_id", deposit.getCustomer()),
+                                new Pair<>("name", deposit.getName())
                         })
                 );
 

@@ -68,8 +68,8 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
      */
     public Income expense;
     /**
-     * Edit mode copies this from the stored expense; while it stays null, buildExpense sends an
-     * empty string as the date.
+     * Today's date when the form opens; edit mode copies the stored expense's, and the date
+     * picker sets the picked one. While it is null, buildExpense sends an empty string.
      */
     public String date;
 
@@ -245,6 +245,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         // Today's date is shown first in both modes; edit mode overwrites it below with the stored
         // date.
         String today = AppUtils.currentDate();
+        this.date = today;
         FragmentNewExpenseBinding fragmentNewExpenseBinding = this.binding;
         j_2.c(fragmentNewExpenseBinding);
         fragmentNewExpenseBinding.dateEdt.setText(today);

@@ -258,6 +258,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 this.binding;
         Intrinsics.checkNotNull(viewBinding);
         String dateString = AppUtils.currentDate();
+        this.editDate = dateString;
         // When editing, this date is overwritten below with the income's own date.
         viewBinding.dateEdt.setText(dateString);
 
@@ -434,7 +435,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         String id = "0";
         String date = "";
 
-        // When no income is being edited, id stays "0" and date stays empty.
+        // When no income is being edited, id stays "0"; the date is today's unless one was picked.
         if (income != null) id = income.getId();
         if (editDate != null) date = editDate;
         RequestParams requestParams =

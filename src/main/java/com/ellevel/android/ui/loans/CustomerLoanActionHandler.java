@@ -46,10 +46,10 @@ public final class CustomerLoanActionHandler extends Lambda implements Function1
                 if (hashCode == 3619493 && str.equals("view")) {
                     NavController findNavController = NavigationUtils.findNavController(loansByCustomerFragment);
                     Pair[] pairArr = new Pair[2];
-                    String id = loanTransaction.getId();
-                    pairArr[0] = new Pair("customer_id", id);
                     String customer = loanTransaction.getCustomer();
-                    pairArr[1] = new Pair("name", customer);
+                    pairArr[0] = new Pair("customer_id", customer);
+                    String name = loanTransaction.getName();
+                    pairArr[1] = new Pair("name", name);
                     findNavController.navigate(R.id.loansByCustomerFragment, NavigationUtils.bundleOf(pairArr));
                 }
             } else if (str.equals("edit")) {

@@ -73,6 +73,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
     public final ViewModelLazy viewModelLazy;
 
     public final LoanTransactionAdapter adapterProvider;
+    public LoansByCustomerLoadStateListener loadStateListener;
 
     public LoansByCustomerFragment() {
         // The view model is scoped to this fragment's own store.
@@ -150,6 +151,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
     @Override
     public final void F() {
         S = true;
+        adapterProvider.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
@@ -175,7 +177,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
                 new LoadingStateAdapter(new LoansByCustomerReloadAction(this)),
                 new LoadingStateAdapter(new LoansByCustomerRetryAction(this)));
         recyclerView.setAdapter(adapter);
-        adapterProvider.s(new LoansByCustomerLoadStateListener(this));
+        adapterProvider.s(loadStateListener = new LoansByCustomerLoadStateListener(this));
 
         // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
         // to that view's lifecycle.

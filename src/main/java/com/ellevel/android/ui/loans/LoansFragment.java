@@ -79,6 +79,7 @@ public final class LoansFragment extends LoansFragmentBase {
     public final ViewModelLazy viewModelLazy;
 
     public final LoanTransactionAdapter adapterProvider;
+    public LoansFragmentLoadStateListener loadStateListener;
 
     public static final int DEFAULT_CODE = 0;
 
@@ -164,6 +165,7 @@ public final class LoansFragment extends LoansFragmentBase {
     @Override
     public final void F() {
         S = true;
+        adapterProvider.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
@@ -210,7 +212,7 @@ public final class LoansFragment extends LoansFragmentBase {
         ConcatAdapter adapter = adapterProvider.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new LoansFragmentReloadAction(this)), new LoadingStateAdapter(new LoansFragmentRetryAction(this)));
 
         binding.recyclerView.setAdapter(adapter);
-        adapterProvider.s(new LoansFragmentLoadStateListener(this));
+        adapterProvider.s(loadStateListener = new LoansFragmentLoadStateListener(this));
 
         // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
         // to that view's lifecycle.

@@ -59,6 +59,7 @@ public final class SearchFragment extends SearchFragmentBase {
     public SearchView search;
     public final ViewModelLazy viewModel;
     public final CustomerAdapter adapter;
+    public SelectionObserver selectionObserver;
 
     /**
      * The store and the factory share navGraphLazy, so both use one back stack entry, looked up
@@ -170,7 +171,8 @@ public final class SearchFragment extends SearchFragmentBase {
         searchView.setQuery("", false);
         ud currentBinding = binding;
         Intrinsics.c(currentBinding);
-        ((RecyclerView) currentBinding.v).setAdapter(adapter);
+        ((RecyclerView) currentBinding.v).setAdapter(null);
+        adapter.removeLoadStateListener(selectionObserver);
         // binding is released after its last use above.
         binding = null;
     }
@@ -211,7 +213,7 @@ public final class SearchFragment extends SearchFragmentBase {
         LoadingStateAdapter onLongItemClick = new LoadingStateAdapter(new CustomerLongClickListener(this));
         PagingDataAdapter pagingAdapter = adapter;
         recyclerView.setAdapter(pagingAdapter.x(onItemClick, onLongItemClick));
-        pagingAdapter.s(new SelectionObserver(this));
+        pagingAdapter.s(selectionObserver = new SelectionObserver(this));
         SearchView searchView = search;
         if (searchView == null) {
             Intrinsics.l("search");

@@ -12,6 +12,7 @@ import com.ellevel.android.AppTest
 import com.ellevel.android.R
 import com.ellevel.android.main.MainActivity
 import com.google.android.material.chip.Chip
+import common.AppUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -120,5 +121,7 @@ class ExpensesJobsTest : AppTest() {
         waitUntil("the server's answer") { toast() != null }
         assertEquals("Enter an amount above zero", toast())
         assertEquals(R.id.newExpenseFragment, nav(main).currentDestination!!.id)
+        val sent = okio.Buffer().also { screen<NewExpenseFragment>(main).buildExpense().writeTo(it) }.readUtf8()
+        assertTrue(sent, sent.contains("\"date\":\"${AppUtils.currentDate()}\""))
     }
 }

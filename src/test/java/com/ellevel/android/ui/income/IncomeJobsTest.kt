@@ -11,6 +11,7 @@ import com.ellevel.android.AppTest
 import com.ellevel.android.R
 import com.ellevel.android.main.MainActivity
 import com.google.android.material.chip.Chip
+import common.AppUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,5 +120,7 @@ class IncomeJobsTest : AppTest() {
         waitUntil("the server's answer") { toast() != null }
         assertEquals("Enter an amount above zero", toast())
         assertEquals(R.id.newIncomeFragment, nav(main).currentDestination!!.id)
+        val sent = okio.Buffer().also { screen<NewIncomeFragment>(main).buildIncomeRequest().writeTo(it) }.readUtf8()
+        assertTrue(sent, sent.contains("\"date\":\"${AppUtils.currentDate()}\""))
     }
 }

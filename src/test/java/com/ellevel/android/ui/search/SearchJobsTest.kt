@@ -2,9 +2,11 @@ package com.ellevel.android.ui.search
 
 import android.view.View
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import com.ellevel.android.AppTest
 import com.ellevel.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 class SearchJobsTest : AppTest() {
@@ -37,8 +39,10 @@ class SearchJobsTest : AppTest() {
         val ali = customer("Ali", "0631111111")
         val main = launch(R.id.searchFragment)
         waitUntil("the customer") { rows(main, R.id.customer_name) == listOf("Ali") }
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         row(main, R.id.customer_name, "Ali").performClick()
         idle()
+        assertNull(list.adapter)
         val entry = nav(main).currentBackStackEntry!!
         assertEquals(R.id.loansByCustomerFragment, entry.destination.id)
         assertEquals(ali, entry.arguments!!.getString("customer_id"))
