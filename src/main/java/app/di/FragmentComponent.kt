@@ -39,9 +39,9 @@ import com.ellevel.android.account.signup.SignUpFragment
 import com.ellevel.android.ui.business.ManageBusinessFragment
 import com.ellevel.android.ui.business.ManageBusinessFragmentInjector
 import com.ellevel.android.ui.category.CategoryFragment
+import com.ellevel.android.ui.customers.AddCustomerFragment
 import com.ellevel.android.ui.customers.CustomersFragment
 import com.ellevel.android.ui.dashboard.DashboardFragment
-import com.ellevel.android.ui.customers.AddCustomerFragment
 import com.ellevel.android.ui.deposit.DepositByPersonFragment
 import com.ellevel.android.ui.deposit.DepositFragment
 import com.ellevel.android.ui.deposit.NewDepositFragment
@@ -53,8 +53,8 @@ import com.ellevel.android.ui.income.NewIncomeFragment
 import com.ellevel.android.ui.loans.LoansByCustomerFragment
 import com.ellevel.android.ui.loans.LoansFragment
 import com.ellevel.android.ui.loans.TakeLoanFragment
-import com.ellevel.android.ui.payment.ExpiredPaymentFragment
 import com.ellevel.android.ui.payment.CheckOutDialogFragment
+import com.ellevel.android.ui.payment.ExpiredPaymentFragment
 import com.ellevel.android.ui.payment.PaymentFragment
 import com.ellevel.android.ui.search.SearchFragment
 import com.ellevel.android.ui.users.AddUserFragment

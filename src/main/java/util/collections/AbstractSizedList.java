@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * size() is final and always returns computeSize(), and remove(int) removeAt(int), which
+ * size() and remove(int) are final and hand on to computeSize() and removeAt(int), which
  * subclasses must implement.
  */
 public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, kotlin.jvm.internal.markers.KMappedMarker {
