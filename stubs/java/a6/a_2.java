@@ -70,7 +70,7 @@ public class a_2 {
         return common.AppUtils.filterTypeOf(index);
     }
 
-    public static ic.d j0(j8.o_2 params) {
+    public static okhttp3.RequestBody j0(com.google.gson.JsonObject params) {
         return common.AppUtils.toRequestBody(params);
     }
 }

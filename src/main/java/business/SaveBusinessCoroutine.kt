@@ -6,7 +6,7 @@ import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.business.BusinessViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.RequestPayload
+import okhttp3.RequestBody
 import kotlin.coroutines.Continuation
 
 /**
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  */
 class SaveBusinessCoroutine(
     private val viewModel: BusinessViewModel,
-    private val business: RequestPayload,
+    private val business: RequestBody,
     completion: Continuation<*>?
 ) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
 

@@ -16,6 +16,7 @@ import com.ellevel.android.data.local.model.Deposit;
 import com.ellevel.android.data.local.model.LoanTransaction;
 import com.ellevel.android.data.local.model.Transaction;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -142,15 +143,15 @@ public final class AppUtils {
     /**
      * The parameters as a JSON request body.
      */
-    public static ic.d toRequestBody(j8.o_2 params) {
-        return new ic.d(RequestBody.create(params.toString(), MediaType.parse("application/json; charset=utf-8")));
+    public static RequestBody toRequestBody(JsonObject params) {
+        return RequestBody.create(params.toString(), MediaType.parse("application/json; charset=utf-8"));
     }
 
-    public static ic.d toPayload(j8.o_2 params) {
+    public static RequestBody toPayload(JsonObject params) {
         return toRequestBody(params);
     }
 
-    public static ic.d buildRequestBody(j8.o_2 params) {
+    public static RequestBody buildRequestBody(JsonObject params) {
         return toRequestBody(params);
     }
 

@@ -7,10 +7,10 @@ import com.google.android.gms.internal.firebase_auth_api.x6_2
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.expenses.ExpensesViewModel
 import app.data.continuations.NewExpenseCoroutine
-import hc.x
+import okhttp3.RequestBody
 import kotlin.coroutines.Continuation
 
-suspend fun CreateExpenseCoroutine(expReference: d0_2<Result<Any?>>, expensesViewModel: ExpensesViewModel, expense: x) {
+suspend fun CreateExpenseCoroutine(expReference: d0_2<Result<Any?>>, expensesViewModel: ExpensesViewModel, expense: RequestBody) {
     // Observers get the loading state first; the Result from the repository call through x6_2.F
     // then replaces it.
     expReference.c(Result.loading())
@@ -21,7 +21,7 @@ suspend fun CreateExpenseCoroutine(expReference: d0_2<Result<Any?>>, expensesVie
 /** [CreateExpenseCoroutine] as the block of the live data the new expense screen observes. */
 class CreateExpenseCoroutine(
     private val expensesViewModel: ExpensesViewModel,
-    private val expense: x,
+    private val expense: RequestBody,
     completion: Continuation<*>?
 ) : suspend (d0_2<Result<Any?>>) -> Unit {
     override suspend fun invoke(p1: d0_2<Result<Any?>>) = CreateExpenseCoroutine(p1, expensesViewModel, expense)

@@ -6,7 +6,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.ui.expenses.ExpensesViewModel;
 import com.ellevel.android.ui.expenses.NewExpenseFragment;
 
-import hc.x;
+import okhttp3.RequestBody;
 
 import app.utils.AndroidHelpers;
 
@@ -67,7 +67,7 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                     // editMode picks update or create. Both build the expense from the form and
                     // observe with the view lifecycle owner.
                     if (newExpenseFragment.editMode) {
-                        x buildExpense = newExpenseFragment.buildExpense();
+                        RequestBody buildExpense = newExpenseFragment.buildExpense();
                         ExpensesViewModel expensesViewModel = (ExpensesViewModel) newExpenseFragment.expensesViewModel.getValue();
                         // getClass() only forces a null check on the view model.
                         expensesViewModel.getClass();
@@ -75,7 +75,7 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                         FlowLiveDataHelper.liveData(new UpdateExpenseCoroutine(expensesViewModel, buildExpense, null)).observe(newExpenseFragment.getViewLifecycleOwner(), new NewExpenseResultObserver(newExpenseFragment, 1));
                         return;
                     } else {
-                        x buildExpense2 = newExpenseFragment.buildExpense();
+                        RequestBody buildExpense2 = newExpenseFragment.buildExpense();
                         ExpensesViewModel expensesViewModel2 = (ExpensesViewModel) newExpenseFragment.expensesViewModel.getValue();
                         expensesViewModel2.getClass();
                         // Observer id 0 selects the save branch, with the "Saving..." message.

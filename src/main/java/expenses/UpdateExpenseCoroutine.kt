@@ -7,13 +7,13 @@ import com.google.android.gms.internal.firebase_auth_api.x6_2
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.expenses.ExpensesViewModel
 import app.data.continuations.UpdateExpenseCoroutine as UpdateExpenseContinuation
-import hc.x
+import okhttp3.RequestBody
 import kotlin.coroutines.Continuation
 
 suspend fun UpdateExpenseCoroutine(
     expReference: d0_2<Result<Any?>>,
     expensesViewModel: ExpensesViewModel,
-    expense: x
+    expense: RequestBody
 ) {
     // Observers get the loading state first; the Result from the repository call through x6_2.F
     // then replaces it.
@@ -26,7 +26,7 @@ suspend fun UpdateExpenseCoroutine(
 /** [UpdateExpenseCoroutine] as the block of the live data the expense form observes. */
 class UpdateExpenseCoroutine(
     private val expensesViewModel: ExpensesViewModel,
-    private val expense: x,
+    private val expense: RequestBody,
     completion: Continuation<*>?
 ) : suspend (d0_2<Result<Any?>>) -> Unit {
     override suspend fun invoke(p1: d0_2<Result<Any?>>) = UpdateExpenseCoroutine(p1, expensesViewModel, expense)

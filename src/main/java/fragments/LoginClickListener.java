@@ -11,7 +11,7 @@ import com.ellevel.android.account.login.LoginFragment;
 import account.viewmodel.coroutines.LoginCoroutine;
 import app.dispatch.CallbackDispatcher;
 import common.AppUtils;
-import request.RequestParams;
+import com.google.gson.JsonObject;
 import viewbinding.PhonePickerBinding;
 import viewbinding.ScrollFormBinding;
 
@@ -58,9 +58,9 @@ public final class LoginClickListener implements View.OnClickListener {
                     binding.labelText.setText(null);
                 }
                 if (valid) {
-                    RequestParams params = new RequestParams();
-                    params.put("phone", ac.o_2.j0(phone.toString()).toString());
-                    params.put("password", password.toString());
+                    JsonObject params = new JsonObject();
+                    params.addProperty("phone", ac.o_2.j0(phone.toString()).toString());
+                    params.addProperty("password", password.toString());
                     AccountViewModel viewModel = (AccountViewModel) fragment.viewModel$delegate.getValue();
                     d5.g_2.p(new LoginCoroutine(viewModel, AppUtils.toRequestBody(params), null))
                             .observe(fragment.o(), new CallbackDispatcher(25, fragment));

@@ -71,18 +71,18 @@ public final class TakeLoanClickListener implements View.OnClickListener {
                     paymentMethod = ((Chip) binding.root.findViewById(binding.paymentMethodChipGroup.getCheckedChipId())).getText().toString();
                 }
                 RadioButton currency = binding.root.findViewById(binding.currencyGroup.getCheckedRadioButtonId());
-                j8.o_2 params = new j8.o_2();
-                params.a("id", fragment.isUpdate ? fragment.transaction.getId() : "0");
-                params.a("customer", fragment.customerId);
-                params.a("customer_name", binding.nameEdt.getText().toString().trim());
-                params.a("amount", binding.amountEdt.getText().toString().trim());
-                params.a("currency", currency.getText().toString());
-                params.a("payment_method", paymentMethod);
+                com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+                params.addProperty("id", fragment.isUpdate ? fragment.transaction.getId() : "0");
+                params.addProperty("customer", fragment.customerId);
+                params.addProperty("customer_name", binding.nameEdt.getText().toString().trim());
+                params.addProperty("amount", binding.amountEdt.getText().toString().trim());
+                params.addProperty("currency", currency.getText().toString());
+                params.addProperty("payment_method", paymentMethod);
                 // Empty until a date is picked or an edited loan brings its own: the server then
                 // takes today, the date the field shows.
-                params.a("date", fragment.transactionDate != null ? fragment.transactionDate : "");
-                params.a("description", binding.descriptionEdt.getText().toString().trim());
-                params.a("loan_type", loanType);
+                params.addProperty("date", fragment.transactionDate != null ? fragment.transactionDate : "");
+                params.addProperty("description", binding.descriptionEdt.getText().toString().trim());
+                params.addProperty("loan_type", loanType);
                 LoanViewModel viewModel = (LoanViewModel) fragment.loanViewModel.getValue();
                 FlowLiveDataHelper.liveData(new NewLoanCoroutine(viewModel, AppUtils.toRequestBody(params), !fragment.isUpdate))
                         .observe(fragment.getViewLifecycleOwner(), new ResultObserver(2, fragment));

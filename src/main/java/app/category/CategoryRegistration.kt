@@ -9,9 +9,9 @@ import com.google.android.gms.internal.firebase_auth_api.x6_2
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.category.CategoryViewModel
 import kotlin.coroutines.Continuation
-import request.RequestPayload
+import okhttp3.RequestBody
 
-suspend fun d0_2<Result<Any?>>.registerCategory(action:String, viewModel: CategoryViewModel, category: RequestPayload) {
+suspend fun d0_2<Result<Any?>>.registerCategory(action:String, viewModel: CategoryViewModel, category: RequestBody) {
 
     c( Result.loading())
     // Only "register" and "update" are handled; any other action returns after loading was passed
@@ -32,7 +32,7 @@ suspend fun d0_2<Result<Any?>>.registerCategory(action:String, viewModel: Catego
 class CategoryRegistration(
     private val action: String,
     private val viewModel: CategoryViewModel,
-    private val category: RequestPayload,
+    private val category: RequestBody,
     completion: Continuation<*>?
 ) : suspend (d0_2<Result<Any?>>) -> Unit {
     override suspend fun invoke(p1: d0_2<Result<Any?>>) = p1.registerCategory(action, viewModel, category)

@@ -135,22 +135,22 @@ public final class DepositClickListener implements View.OnClickListener {
                     // The label text of the checked chip is sent, not its id. The same applies to
                     // currency.
                     String paymentMethod = ((Chip) fragment.requireView().findViewById(fragment.binding.paymentMethodChipGroup.getCheckedChipId())).getText().toString();
-                    j8.o_2 requestParams = new j8.o_2();
-                    requestParams.a("id", string);
-                    requestParams.a("customer", fragment.customerId);
+                    com.google.gson.JsonObject requestParams = new com.google.gson.JsonObject();
+                    requestParams.addProperty("id", string);
+                    requestParams.addProperty("customer", fragment.customerId);
                     DepositBinding binding11 = fragment.binding;
-                    requestParams.a("customer_name", ac.o_2.j0(binding11.nameEdt.getText().toString()).toString());
+                    requestParams.addProperty("customer_name", ac.o_2.j0(binding11.nameEdt.getText().toString()).toString());
                     DepositBinding binding12 = fragment.binding;
                     // The amount is sent as entered text. Beyond being non-empty, nothing here
                     // checks that it is numeric.
-                    requestParams.a("amount", ac.o_2.j0(binding12.amountEdt.getText().toString()).toString());
-                    requestParams.a("currency", textView.getText().toString());
-                    requestParams.a("payment_method", paymentMethod);
-                    requestParams.a("date", date);
+                    requestParams.addProperty("amount", ac.o_2.j0(binding12.amountEdt.getText().toString()).toString());
+                    requestParams.addProperty("currency", textView.getText().toString());
+                    requestParams.addProperty("payment_method", paymentMethod);
+                    requestParams.addProperty("date", date);
                     DepositBinding binding13 = fragment.binding;
-                    requestParams.a("description", ac.o_2.j0(binding13.descriptionEdt.getText().toString()).toString());
-                    requestParams.a("deposit_type", depositType);
-                    ic.d encodedParams = a6.a_2.j0(requestParams);
+                    requestParams.addProperty("description", ac.o_2.j0(binding13.descriptionEdt.getText().toString()).toString());
+                    requestParams.addProperty("deposit_type", depositType);
+                    okhttp3.RequestBody encodedParams = a6.a_2.j0(requestParams);
                     DepositViewModel depositViewModel = (DepositViewModel) fragment.depositViewModel.getValue();
                     // actionLabel ("Saving" or "Updating") is passed to both NewDepositRoutine and
                     // ResultDispatcher.

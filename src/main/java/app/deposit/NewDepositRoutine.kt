@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * */
 private suspend fun LiveDataScope<Result<Any?>>.newDepositRoutine(fragment: DepositViewModel,
                                                               endpoint: String,
-                                                              requestData: hc.x
+                                                              requestData: okhttp3.RequestBody
 ){
   // Observers receive the loading state before any network work starts, then exactly one result.
   emit(Result.loading())
@@ -31,7 +31,7 @@ private suspend fun LiveDataScope<Result<Any?>>.newDepositRoutine(fragment: Depo
 class NewDepositRoutine(
   private val fragment: DepositViewModel,
   private val endpoint: String,
-  private val requestData: hc.x,
+  private val requestData: okhttp3.RequestBody,
   completion: Continuation<*>?
 ) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
   override suspend fun invoke(scope: LiveDataScope<Result<Any?>>) = scope.newDepositRoutine(fragment, endpoint, requestData)

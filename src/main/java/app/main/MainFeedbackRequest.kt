@@ -6,7 +6,7 @@ import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.main.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.RequestPayload
+import okhttp3.RequestBody
 import kotlin.coroutines.Continuation
 
 /**
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  */
 class MainFeedbackRequest(
     private val viewModel: MainViewModel,
-    private val feedback: RequestPayload,
+    private val feedback: RequestBody,
     completion: Continuation<*>?
 ) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
 

@@ -3,7 +3,7 @@ package app.users
 import androidx.lifecycle.LiveDataScope
 import app.data.continuations.AddUserCoroutine
 import app.data.continuations.UpdateUser
-import request.RequestPayload
+import okhttp3.RequestBody
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.users.UsersViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
 class AddOrUpdateUserAction(
     private val action: String,
     private val viewModel: UsersViewModel,
-    private val user: RequestPayload,
+    private val user: RequestBody,
     completion: Continuation<*>?
 ) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
     /**

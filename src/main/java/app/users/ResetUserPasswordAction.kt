@@ -2,7 +2,7 @@ package app.users
 
 import androidx.lifecycle.LiveDataScope
 import app.data.continuations.ResetUserPassword
-import request.RequestPayload
+import okhttp3.RequestBody
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.users.UsersViewModel
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  */
 class ResetUserPasswordAction(
     private val viewModel: UsersViewModel,
-    private val user: RequestPayload,
+    private val user: RequestBody,
     completion: Continuation<*>?
 ) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
     /**

@@ -3,13 +3,13 @@ package income.coroutines
 import androidx.lifecycle.LiveDataScope
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.income.IncomeViewModel
-import hc.x
+import okhttp3.RequestBody
 import kotlin.coroutines.Continuation
 
 /** [NewIncomeCoroutine] as the block of the live data the income form observes. */
 class SaveIncomeBlock(
     private val viewModel: IncomeViewModel,
-    private val income: x,
+    private val income: RequestBody,
     completion: Continuation<*>?
 ) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
     override suspend fun invoke(p1: LiveDataScope<Result<Any?>>) = NewIncomeCoroutine(viewModel, income).create(p1)
@@ -18,7 +18,7 @@ class SaveIncomeBlock(
 /** [UpdateIncomeCoroutine] as the block of the live data the income form observes. */
 class UpdateIncomeBlock(
     private val viewModel: IncomeViewModel,
-    private val income: x,
+    private val income: RequestBody,
     completion: Continuation<*>?
 ) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
     override suspend fun invoke(p1: LiveDataScope<Result<Any?>>) = UpdateIncomeCoroutine(viewModel, income).update(p1)

@@ -16,7 +16,7 @@ import tb.Intrinsics;
 import livedata.FlowLiveDataHelper;
 import navigation.NavigationUtils;
 import common.AppUtils;
-import request.RequestPayload;
+import okhttp3.RequestBody;
 import kotlin.Pair;
 import app.ui.dialog.ViewUtilsKt;
 
@@ -106,7 +106,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                         // but use a different IncomeResultObserver action: 0 for update and 1 for
                         // save.
                         if (newIncomeFragment.isEditing) {
-                            RequestPayload request = newIncomeFragment.buildIncomeRequest();
+                            RequestBody request = newIncomeFragment.buildIncomeRequest();
                             IncomeViewModel incomeViewModel = (IncomeViewModel) lazy.getValue();
                             incomeViewModel.getClass();
                             // Observed with the view lifecycle owner, so results stop reaching the
@@ -114,7 +114,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                             FlowLiveDataHelper.launchAsLiveData(new UpdateIncomeBlock(incomeViewModel, request, null)).observe(newIncomeFragment.getViewLifecycleOwner(), new IncomeResultObserver(newIncomeFragment, 0));
                             return;
                         } else {
-                            RequestPayload request2 = newIncomeFragment.buildIncomeRequest();
+                            RequestBody request2 = newIncomeFragment.buildIncomeRequest();
                             IncomeViewModel incomeViewModel2 = (IncomeViewModel) lazy.getValue();
                             incomeViewModel2.getClass();
                             FlowLiveDataHelper.launchAsLiveData(new SaveIncomeBlock(incomeViewModel2, request2, null)).observe(newIncomeFragment.getViewLifecycleOwner(), new IncomeResultObserver(newIncomeFragment, 1));

@@ -3,13 +3,13 @@ package income.coroutines
 import androidx.lifecycle.LiveDataScope
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.income.IncomeViewModel
-import hc.x
+import okhttp3.RequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UpdateIncomeCoroutine(
     private val viewModel: IncomeViewModel,
-    private val income: x
+    private val income: RequestBody
 ) {
     /**
      * Observers get loading first, then the repository's result. The update runs on IO, and

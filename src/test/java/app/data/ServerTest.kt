@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import request.RequestParams
+import com.google.gson.JsonObject
 import server.BackendServer
 
 /** The app's data layer, joined as AppComponent joins it, against the server stand-in. */
@@ -49,10 +49,10 @@ abstract class ServerTest {
     val prefs get() = component.provideNetworkMonitor()
 
     /** A JSON request body, built as the app's screens build theirs. */
-    fun body(vararg fields: Pair<String, String>): ic.d {
-        val params = RequestParams()
-        fields.forEach { params.put(it.first, it.second) }
-        return ic.d(params.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
+    fun body(vararg fields: Pair<String, String>): okhttp3.RequestBody {
+        val params = JsonObject()
+        fields.forEach { params.addProperty(it.first, it.second) }
+        return params.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
     }
 
     /** Signs a new business owner up and keeps the session, as the OTP screen does. */

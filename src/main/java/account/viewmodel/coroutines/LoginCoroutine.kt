@@ -3,14 +3,14 @@ package account.viewmodel.coroutines
 import androidx.lifecycle.LiveDataScope
 import com.ellevel.android.account.AccountViewModel
 import com.ellevel.android.data.remote.util.Result
-import request.RequestPayload
+import okhttp3.RequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 suspend fun AccountViewModel.LoginCoroutine(
     collector :LiveDataScope<Result<Any?>> ,
-    credentials  :RequestPayload
+    credentials  :RequestBody
 ){
     // Observers always see loading before the login result, because the emits run in this order.
     collector.emit(Result.loading())
@@ -20,7 +20,7 @@ suspend fun AccountViewModel.LoginCoroutine(
 /** The liveData block the screen observes: runs LoginCoroutine on the view model. */
 class LoginCoroutine(
     private val viewModel: AccountViewModel,
-    private val credentials: RequestPayload,
+    private val credentials: RequestBody,
     completion: Continuation<*>?,
 ) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
     override suspend fun invoke(p1: LiveDataScope<Result<Any?>>) = viewModel.LoginCoroutine(p1, credentials)

@@ -98,11 +98,11 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                     // the untrimmed text.
                     String newPassword = o_2.j0(String.valueOf(((TextInputEditText) addUserBinding11.passwordInput).getText())).toString();
                     // The request carries three keys: "phone", "password" and "otp".
-                    j8.o_2 requestParams = new j8.o_2();
-                    requestParams.a("phone", phone);
-                    requestParams.a("password", newPassword);
-                    requestParams.a("otp", otp);
-                    ic.d requestBody = AppUtils.buildRequestBody(requestParams);
+                    com.google.gson.JsonObject requestParams = new com.google.gson.JsonObject();
+                    requestParams.addProperty("phone", phone);
+                    requestParams.addProperty("password", newPassword);
+                    requestParams.addProperty("otp", otp);
+                    okhttp3.RequestBody requestBody = AppUtils.buildRequestBody(requestParams);
                     AccountViewModel accountViewModel = (AccountViewModel) newPasswordFragment.viewModel$delegate.getValue();
                     accountViewModel.getClass();
                     // The result is observed with o() as owner.

@@ -7,7 +7,7 @@ import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.customers.CustomersViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.RequestPayload
+import okhttp3.RequestBody
 import kotlin.coroutines.Continuation
 
 /**
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
 class RegisterOrUpdateCustomerCoroutine(
     private val action: String,
     private val viewModel: CustomersViewModel,
-    private val customer: RequestPayload,
+    private val customer: RequestBody,
     completion: Continuation<*>?
 ) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Result<Any?>>) {

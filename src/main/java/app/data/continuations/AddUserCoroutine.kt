@@ -1,10 +1,10 @@
 package app.data.continuations
 
-import hc.x
+import okhttp3.RequestBody
 
 class AddUserCoroutine(
     private val repository: UsersRepository,
-    private val request: x
+    private val request: RequestBody
 ) {
     /**
      * Nothing is sent at construction; each invocation passes the same request through

@@ -1,14 +1,14 @@
 package app.data.continuations
 
 import com.ellevel.android.data.repositories.AccountRepository
-import hc.x
+import okhttp3.RequestBody
 
 /**
  * Logs in a user through the repository's safe API call.
  */
 class LoginCoroutine(
     private val repository: AccountRepository,
-    private val request: x
+    private val request: RequestBody
 ) {
     /**
      * The login request is sent only when invoke runs, inside safeApiCall, and again on every

@@ -1,10 +1,10 @@
 package app.data.continuations
 
-import hc.x
+import okhttp3.RequestBody
 
 class NewExpenseCoroutine(
     private val repository: ExpensesRepository,
-    private val request: x
+    private val request: RequestBody
 ) {
         /**
          * Each invocation sends the same request again; nothing here prevents a duplicate expense.

@@ -1,11 +1,11 @@
 package app.data.continuations
 
 import com.ellevel.android.data.repositories.AccountRepository
-import hc.x
+import okhttp3.RequestBody
 
 class NewPasswordCoroutine(
     private val repository: AccountRepository,
-    private val request: x
+    private val request: RequestBody
 ) {
     /**
      * Constructing this sends nothing; the remote call runs only inside safeApiCall when invoked.

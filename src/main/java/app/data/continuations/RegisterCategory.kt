@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The category is sent straight to remoteApi, and callers receive the outcome as a Result.
  */
-suspend fun CategoryRepository.registerCategory(category: hc.x): Result<*> =
+suspend fun CategoryRepository.registerCategory(category: okhttp3.RequestBody): Result<*> =
     safeApiCall {
         remoteApi.registerCategory(category)
     }
@@ -15,7 +15,7 @@ suspend fun CategoryRepository.registerCategory(category: hc.x): Result<*> =
 /** [registerCategory] as the block the category screen runs on its dispatcher. */
 class RegisterCategory(
     private val repository: CategoryRepository,
-    private val category: hc.x,
+    private val category: okhttp3.RequestBody,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Result<*> {
     override suspend fun invoke(p1: CoroutineScope) = repository.registerCategory(category)

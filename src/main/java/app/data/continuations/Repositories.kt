@@ -12,9 +12,9 @@ class ExpensesRepository(val remoteApi: RemoteApi) : BaseDataSource()
 
 class IncomeRepository(val remoteApi: RemoteApi) : BaseDataSource() {
 
-    suspend fun newIncome(income: hc.x) = sendNewIncome(income)
+    suspend fun newIncome(income: okhttp3.RequestBody) = sendNewIncome(income)
 
-    suspend fun updateIncome(income: hc.x) = sendUpdateIncome(income)
+    suspend fun updateIncome(income: okhttp3.RequestBody) = sendUpdateIncome(income)
 
     suspend fun deleteIncome(incomeId: String) = DeleteIncomeCoroutine(this, incomeId)()
 }

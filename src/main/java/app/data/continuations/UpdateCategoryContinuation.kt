@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Only the server is updated; the safeApiCall result goes back unchanged.
  */
-suspend fun CategoryRepository.updateCategory(category: hc.x)
+suspend fun CategoryRepository.updateCategory(category: okhttp3.RequestBody)
 = safeApiCall { remote.updateCategory(category) }
 
 /** [updateCategory] as the block the category screen runs on its dispatcher. */
 class UpdateCategoryContinuation(
     private val repository: CategoryRepository,
-    private val category: hc.x,
+    private val category: okhttp3.RequestBody,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Result<*> {
     override suspend fun invoke(p1: CoroutineScope) = repository.updateCategory(category)

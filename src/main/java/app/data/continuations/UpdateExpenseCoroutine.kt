@@ -1,10 +1,10 @@
 package app.data.continuations
 
-import hc.x
+import okhttp3.RequestBody
 
 class UpdateExpenseCoroutine(
     private val repository: ExpensesRepository,
-    private val request: x
+    private val request: RequestBody
 ) {
     /**
      * The stored request goes out unchanged on every invocation, wrapped in safeApiCall.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The user is forwarded unchanged, so callers read the Result instead of the raw response.
  */
-suspend fun UsersRepository.updateUser(user: hc.x): Result<*> =
+suspend fun UsersRepository.updateUser(user: okhttp3.RequestBody): Result<*> =
     safeApiCall {
         remoteApi.updateUser(user)
     }
@@ -14,7 +14,7 @@ suspend fun UsersRepository.updateUser(user: hc.x): Result<*> =
 /** The update as the block the user actions run on the IO dispatcher. */
 class UpdateUser(
     private val repository: UsersRepository,
-    private val user: hc.x
+    private val user: okhttp3.RequestBody
 ) : suspend (CoroutineScope) -> Result<*> {
     override suspend fun invoke(scope: CoroutineScope) = repository.updateUser(user)
 }

@@ -3,13 +3,13 @@ package app.loans.ui
 import androidx.lifecycle.LiveDataScope
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.loans.LoanViewModel
-import hc.x
+import okhttp3.RequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NewLoanCoroutine(
     private val viewModel: LoanViewModel,
-    private val loan: x,
+    private val loan: RequestBody,
     private val loanFlag: Boolean
 ) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
     override suspend fun invoke(p1: LiveDataScope<Result<Any?>>) = create(p1)

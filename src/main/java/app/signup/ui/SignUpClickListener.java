@@ -14,7 +14,7 @@ import com.ellevel.android.account.signup.SignUpFragment;
 import viewbinding.FragmentSignUpBinding;
 import viewbinding.PhonePickerBinding;
 
-import request.RequestParams;
+import com.google.gson.JsonObject;
 
 import app.events.ResultDispatcher;
 
@@ -22,7 +22,7 @@ import account.viewmodel.coroutines.CreateAccountCoroutine;
 
 import options.OptionSource;
 
-import ic.d;
+import okhttp3.RequestBody;
 
 import tb.j_2;
 
@@ -136,18 +136,18 @@ public final class SignUpClickListener implements View.OnClickListener {
 				}
 				// Nothing is sent unless every check above passed.
 				if (isValid) {
-					RequestParams requestParams = new RequestParams();
+					JsonObject requestParams = new JsonObject();
 					FragmentSignUpBinding bindingForName = fp.binding;
 					j_2.c(bindingForName);
-					requestParams.put("name", ac.o_2.j0(String.valueOf(bindingForName.name.getText())).toString());
+					requestParams.addProperty("name", ac.o_2.j0(String.valueOf(bindingForName.name.getText())).toString());
 					FragmentSignUpBinding bindingForPhone = fp.binding;
 					j_2.c(bindingForPhone);
 					// The sent phone is 252 followed by the typed text. For example, 6123456 is
 					// sent as 2526123456.
-					requestParams.put("phone", "252" + bindingForPhone.phonePicker.phone.getText());
+					requestParams.addProperty("phone", "252" + bindingForPhone.phonePicker.phone.getText());
 					FragmentSignUpBinding bindingForPassword = fp.binding;
 					j_2.c(bindingForPassword);
-					requestParams.put("password", ac.o_2.j0(String.valueOf(bindingForPassword.password.getText())).toString());
+					requestParams.addProperty("password", ac.o_2.j0(String.valueOf(bindingForPassword.password.getText())).toString());
 					FragmentSignUpBinding bindingForBusinessName = fp.binding;
 					j_2.c(bindingForBusinessName);
 					// The business name is lower-cased with Locale.ROOT, so the device locale does
@@ -155,14 +155,14 @@ public final class SignUpClickListener implements View.OnClickListener {
 					// through ac.o_2.j0.
 					String businessName = String.valueOf(bindingForBusinessName.businessName.getText()).toLowerCase(Locale.ROOT);
 					j_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", businessName);
-					requestParams.put("business_name", businessName);
+					requestParams.addProperty("business_name", businessName);
 					FragmentSignUpBinding bindingForCategory = fp.binding;
 					j_2.c(bindingForCategory);
-					requestParams.put("business_category", ac.o_2.j0(bindingForCategory.businessType.getText().toString()).toString());
+					requestParams.addProperty("business_category", ac.o_2.j0(bindingForCategory.businessType.getText().toString()).toString());
 					FragmentSignUpBinding bindingForLocation = fp.binding;
 					j_2.c(bindingForLocation);
 					// Location is sent even though no check above looks at it, so it may be empty.
-					requestParams.put("location", ac.o_2.j0(bindingForLocation.location.getText().toString()).toString());
+					requestParams.addProperty("location", ac.o_2.j0(bindingForLocation.location.getText().toString()).toString());
 					OptionSource deviceManager = fp.deviceManager;
 					// If deviceManager was never set, j_2.l is called and then a
 					// NullPointerException is thrown, so no request goes out.
@@ -170,8 +170,8 @@ public final class SignUpClickListener implements View.OnClickListener {
 						j_2.l("deviceManager");
 						throw null;
 					}
-					requestParams.put("device", deviceManager.getDevice());
-					d body = a6.a_2.j0(requestParams);
+					requestParams.addProperty("device", deviceManager.getDevice());
+					RequestBody body = a6.a_2.j0(requestParams);
 					FragmentSignUpBinding bindingForLogin = fp.binding;
 					j_2.c(bindingForLogin);
 					// The phone handed to ResultDispatcher is the typed text without the 252

@@ -64,7 +64,7 @@ import viewbinding.BusinessBinding;
 import viewbinding.PhonePickerBinding;
 
 import livedata.FlowLiveDataHelper;
-import request.RequestParams;
+import com.google.gson.JsonObject;
 import runtime.NullChecks;
 import input.PasswordToggleHolder;
 import input.SearchInputHolder;
@@ -76,7 +76,7 @@ import navigation.Navigator;
 import tuples.KeyValue;
 import functions.Action;
 import loadstate.LoadingStateAdapter;
-import request.RequestPayload;
+import okhttp3.RequestBody;
 import prefs.PreferenceManager;
 
 /**
@@ -198,15 +198,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // valid is set only at the innermost success branch, so any failed check skips the
                 // request.
                 if (valid) {
-                    RequestParams params = new RequestParams();
+                    JsonObject params = new JsonObject();
                     BindingHolder changeBinding12 = changeFragment.binding;
                     NullChecks.checkNotNull(changeBinding12);
                     String newPhone = ((PhonePickerBinding) changeBinding12.primaryField).phoneEdit.getText().toString();
-                    params.put("new_phone", StringSearchKt.trim(newPhone).toString());
+                    params.addProperty("new_phone", StringSearchKt.trim(newPhone).toString());
                     BindingHolder changeBinding13 = changeFragment.binding;
                     NullChecks.checkNotNull(changeBinding13);
-                    params.put("old_phone", StringSearchKt.trim(((PhonePickerBinding) changeBinding13.secondaryField).phoneEdit.getText().toString()).toString());
-                    RequestPayload body = AppUtils.toPayload(params);
+                    params.addProperty("old_phone", StringSearchKt.trim(((PhonePickerBinding) changeBinding13.secondaryField).phoneEdit.getText().toString()).toString());
+                    RequestBody body = AppUtils.toPayload(params);
                     BindingHolder changeBinding14 = changeFragment.binding;
                     NullChecks.checkNotNull(changeBinding14);
                     // The result handler receives the trimmed new number, not the old one.
@@ -275,24 +275,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 if (validMb) {
-                    RequestParams mbParams = new RequestParams();
+                    JsonObject mbParams = new JsonObject();
                     BusinessBinding mbBinding4 = mbFrag.binding;
                     NullChecks.checkNotNull(mbBinding4);
                     // The name is non-empty here because validation passed. String.valueOf is
                     // applied to the Editable before trimming.
-                    mbParams.put("business_name", StringSearchKt.trim(String.valueOf(((TextInputEditText) mbBinding4.nameInput).getText())).toString());
+                    mbParams.addProperty("business_name", StringSearchKt.trim(String.valueOf(((TextInputEditText) mbBinding4.nameInput).getText())).toString());
                     BusinessBinding mbBinding5 = mbFrag.binding;
                     NullChecks.checkNotNull(mbBinding5);
-                    mbParams.put("business_category", StringSearchKt.trim(((AutoCompleteTextView) mbBinding5.categoryInput).getText().toString()).toString());
+                    mbParams.addProperty("business_category", StringSearchKt.trim(((AutoCompleteTextView) mbBinding5.categoryInput).getText().toString()).toString());
                     BusinessBinding mbBinding6 = mbFrag.binding;
                     NullChecks.checkNotNull(mbBinding6);
-                    mbParams.put("business_location", StringSearchKt.trim(((AutoCompleteTextView) mbBinding6.locationInput).getText().toString()).toString());
+                    mbParams.addProperty("business_location", StringSearchKt.trim(((AutoCompleteTextView) mbBinding6.locationInput).getText().toString()).toString());
                     BusinessBinding mbBinding7 = mbFrag.binding;
                     NullChecks.checkNotNull(mbBinding7);
                     // The phone field takes no part in validation. It is sent trimmed, and may be
                     // empty.
-                    mbParams.put("business_phone", StringSearchKt.trim(String.valueOf(((TextInputEditText) mbBinding7.phoneInput).getText())).toString());
-                    RequestPayload mbBody = AppUtils.toPayload(mbParams);
+                    mbParams.addProperty("business_phone", StringSearchKt.trim(String.valueOf(((TextInputEditText) mbBinding7.phoneInput).getText())).toString());
+                    RequestBody mbBody = AppUtils.toPayload(mbParams);
                     BusinessViewModel mbVm = (BusinessViewModel) mbFrag.viewModel.getValue();
                     // Dereferences the view model, so a null value fails here before any request
                     // is built.
@@ -393,15 +393,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With no customer loaded, the id sent is "0". The id depends only on
                     // customer, not on isUpdate.
                     String customerId = existingCustomer != null ? existingCustomer.getId() : "0";
-                    RequestParams addParams = new RequestParams();
-                    addParams.put("id", customerId);
+                    JsonObject addParams = new JsonObject();
+                    addParams.addProperty("id", customerId);
                     BindingHolder addBinding11 = addFrag.binding;
                     NullChecks.checkNotNull(addBinding11);
-                    addParams.put("name", StringSearchKt.trim(((EditText) addBinding11.primaryField).getText().toString()).toString());
+                    addParams.addProperty("name", StringSearchKt.trim(((EditText) addBinding11.primaryField).getText().toString()).toString());
                     BindingHolder addBinding12 = addFrag.binding;
                     NullChecks.checkNotNull(addBinding12);
-                    addParams.put("phone", StringSearchKt.trim(((EditText) addBinding12.secondaryField).getText().toString()).toString());
-                    RequestPayload addBody = AppUtils.toPayload(addParams);
+                    addParams.addProperty("phone", StringSearchKt.trim(((EditText) addBinding12.secondaryField).getText().toString()).toString());
+                    RequestBody addBody = AppUtils.toPayload(addParams);
                     CustomersViewModel customersVm = (CustomersViewModel) addFrag.customersViewModel.getValue();
                     customersVm.getClass();
                     FlowLiveDataHelper.asLiveData(new RegisterOrUpdateCustomerCoroutine(registrationType, customersVm, addBody, null))
@@ -468,7 +468,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 if (validFb) {
-                    RequestParams fbParams = new RequestParams();
+                    JsonObject fbParams = new JsonObject();
                     PreferenceManager prefs = feedbackFrag.preferenceManager;
                     // A null preferenceManager ends this path: the throw statement makes sure
                     // execution never continues with a null prefs. If reached, it raises
@@ -481,13 +481,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String storedPhone = prefs.getString("phone");
                     BindingHolder fb5 = feedbackFrag.binding;
                     NullChecks.checkNotNull(fb5);
-                    fbParams.put("name", StringSearchKt.trim(((EditText) fb5.secondaryField).getText().toString()).toString());
+                    fbParams.addProperty("name", StringSearchKt.trim(((EditText) fb5.secondaryField).getText().toString()).toString());
                     // This is put as returned by getString, without trimming.
-                    fbParams.put("phone", storedPhone);
+                    fbParams.addProperty("phone", storedPhone);
                     BindingHolder fb6 = feedbackFrag.binding;
                     NullChecks.checkNotNull(fb6);
-                    fbParams.put("message", StringSearchKt.trim(((EditText) fb6.primaryField).getText().toString()).toString());
-                    RequestPayload fbBody = AppUtils.toPayload(fbParams);
+                    fbParams.addProperty("message", StringSearchKt.trim(((EditText) fb6.primaryField).getText().toString()).toString());
+                    RequestBody fbBody = AppUtils.toPayload(fbParams);
                     MainViewModel mainVm = (MainViewModel) feedbackFrag.viewModel.getValue();
                     mainVm.getClass();
                     FlowLiveDataHelper.asLiveData(new MainFeedbackRequest(mainVm, fbBody, null))
@@ -658,21 +658,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SystemUser existingUser = userFrag.user;
                     // With no user loaded, the id sent is "0".
                     String userId = existingUser != null ? existingUser.getId() : "0";
-                    RequestParams userParams = new RequestParams();
-                    userParams.put("id", userId);
+                    JsonObject userParams = new JsonObject();
+                    userParams.addProperty("id", userId);
                     AddUserBinding ub10 = userFrag.binding;
                     NullChecks.checkNotNull(ub10);
-                    userParams.put("name", StringSearchKt.trim(ub10.nameInput.getText().toString()).toString());
+                    userParams.addProperty("name", StringSearchKt.trim(ub10.nameInput.getText().toString()).toString());
                     AddUserBinding ub11 = userFrag.binding;
                     NullChecks.checkNotNull(ub11);
-                    userParams.put("phone", StringSearchKt.trim(((PhonePickerBinding) ub11.phonePicker).phoneEdit.getText().toString()).toString());
+                    userParams.addProperty("phone", StringSearchKt.trim(((PhonePickerBinding) ub11.phonePicker).phoneEdit.getText().toString()).toString());
                     AddUserBinding ub12 = userFrag.binding;
                     NullChecks.checkNotNull(ub12);
                     // The password is trimmed before sending, so leading and trailing spaces are
                     // not kept.
-                    userParams.put("password", StringSearchKt.trim(((EditText) ub12.passwordInput).getText().toString()).toString());
-                    userParams.put("user_type", selectedType);
-                    RequestPayload userBody = AppUtils.toPayload(userParams);
+                    userParams.addProperty("password", StringSearchKt.trim(((EditText) ub12.passwordInput).getText().toString()).toString());
+                    userParams.addProperty("user_type", selectedType);
+                    RequestBody userBody = AppUtils.toPayload(userParams);
                     UsersViewModel usersVm = (UsersViewModel) userFrag.viewModel.getValue();
                     usersVm.getClass();
                     FlowLiveDataHelper.asLiveData(new AddOrUpdateUserAction(userAction, usersVm, userBody, null))
@@ -714,14 +714,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SystemUser resetUser = resetFrag.user;
                     // With no user loaded, the id sent is "0".
                     String resetUserId = resetUser != null ? resetUser.getId() : "0";
-                    RequestParams resetParams = new RequestParams();
-                    resetParams.put("id", resetUserId);
+                    JsonObject resetParams = new JsonObject();
+                    resetParams.addProperty("id", resetUserId);
                     com.google.android.material.datepicker.c_2 rb5 = resetFrag.binding;
                     NullChecks.checkNotNull(rb5);
                     // The value is trimmed when sent, while the length check above uses the
                     // untrimmed text.
-                    resetParams.put("password", StringSearchKt.trim(((EditText) rb5.c).getText().toString()).toString());
-                    RequestPayload resetBody = AppUtils.toPayload(resetParams);
+                    resetParams.addProperty("password", StringSearchKt.trim(((EditText) rb5.c).getText().toString()).toString());
+                    RequestBody resetBody = AppUtils.toPayload(resetParams);
                     UsersViewModel resetVm = (UsersViewModel) resetFrag.viewModelLazy.getValue();
                     resetVm.getClass();
                     FlowLiveDataHelper.asLiveData(new ResetUserPasswordAction(resetVm, resetBody, null))

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import request.RequestParams
+import com.google.gson.JsonObject
 import server.BackendServer
 
 /**
@@ -69,9 +69,9 @@ abstract class AppTest {
     }
 
     /** A JSON request body, built as the app's screens build theirs. */
-    fun body(vararg fields: Pair<String, String>): ic.d {
-        val params = RequestParams()
-        fields.forEach { params.put(it.first, it.second) }
+    fun body(vararg fields: Pair<String, String>): okhttp3.RequestBody {
+        val params = JsonObject()
+        fields.forEach { params.addProperty(it.first, it.second) }
         return AppUtils.toRequestBody(params)
     }
 

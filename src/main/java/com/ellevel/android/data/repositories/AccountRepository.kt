@@ -6,7 +6,7 @@ import app.data.continuations.NewPasswordCoroutine
 import app.data.continuations.ResendOtpCoroutine
 import app.data.continuations.VerifyPhoneNumberCoroutine
 import data.remote.base.BaseDataSource
-import hc.x
+import okhttp3.RequestBody
 import remote.RemoteApi
 import app.data.continuations.changePhoneNumber as sendChangePhoneNumber
 import app.data.continuations.createAccount as sendCreateAccount
@@ -19,9 +19,9 @@ class AccountRepository(val remoteApi: RemoteApi) : BaseDataSource() {
     val api: RemoteApi
         get() = remoteApi
 
-    suspend fun login(request: x) = LoginCoroutine(this, request)()
+    suspend fun login(request: RequestBody) = LoginCoroutine(this, request)()
 
-    suspend fun createAccount(account: x) = sendCreateAccount(account)
+    suspend fun createAccount(account: RequestBody) = sendCreateAccount(account)
 
     suspend fun verifyNumber(purpose: String, phone: String, otp: String) =
         VerifyPhoneNumberCoroutine(this, purpose, phone, otp)()
@@ -30,11 +30,11 @@ class AccountRepository(val remoteApi: RemoteApi) : BaseDataSource() {
 
     suspend fun forgetPassword(phone: String) = sendForgetPassword(phone)
 
-    suspend fun newPassword(request: x) = NewPasswordCoroutine(this, request)()
+    suspend fun newPassword(request: RequestBody) = NewPasswordCoroutine(this, request)()
 
     suspend fun changeName(name: String) = ChangeNameCoroutine(this, name)()
 
-    suspend fun changePhoneNumber(request: x) = sendChangePhoneNumber(request)
+    suspend fun changePhoneNumber(request: RequestBody) = sendChangePhoneNumber(request)
 
     suspend fun logOut() = sendLogOut()
 }

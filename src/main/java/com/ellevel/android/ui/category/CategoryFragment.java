@@ -30,7 +30,7 @@ import d5.g_2;
 
 import e3.a_2;
 
-import j8.o_2;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
@@ -144,11 +144,11 @@ public final class CategoryFragment extends HiltFragmentBase {
      * result is delivered to CategoryListObserver with flag 0.
      */
     public static final void saveCategory(final CategoryFragment fragment, final Category category, final String action) {
-        final o_2 params = new o_2();
-        params.a("category_id", category.getId());
-        params.a("category_name", category.getName());
-        params.a("category_type", category.getType());
-        ic.d request = AppUtils.toRequestBody(params);
+        final JsonObject params = new JsonObject();
+        params.addProperty("category_id", category.getId());
+        params.addProperty("category_name", category.getName());
+        params.addProperty("category_type", category.getType());
+        okhttp3.RequestBody request = AppUtils.toRequestBody(params);
 
         CategoryViewModel viewModel = (CategoryViewModel) fragment.categoryViewModel.getValue();
         Objects.requireNonNull(viewModel);

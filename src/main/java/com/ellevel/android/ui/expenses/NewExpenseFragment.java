@@ -24,7 +24,7 @@ import d5.g_2;
 import expenses.HiltNewExpenseFragment;
 import expenses.NewExpenseClickListener;
 
-import hc.x;
+import okhttp3.RequestBody;
 
 import app.utils.AndroidHelpers;
 
@@ -386,7 +386,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
      * checked, getCheckedChipId gives View.NO_ID, findViewById returns null and getText throws.
      * The chip's visible label is the value that gets sent.
      */
-    public final x buildExpense() {
+    public final RequestBody buildExpense() {
         View root = T();
         FragmentNewExpenseBinding fragmentNewExpenseBinding = this.binding;
         j_2.c(fragmentNewExpenseBinding);
@@ -403,20 +403,20 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         String str = this.date;
         String date = str == null ? "" : str;
 
-        j8.o_2 jsonParam = new j8.o_2();
-        jsonParam.a("id", id);
+        com.google.gson.JsonObject jsonParam = new com.google.gson.JsonObject();
+        jsonParam.addProperty("id", id);
         FragmentNewExpenseBinding fragmentNewExpenseBinding3 = this.binding;
         j_2.c(fragmentNewExpenseBinding3);
-        jsonParam.a("amount", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding3.amountEdt.getText())).toString());
-        jsonParam.a("currency", currency);
-        jsonParam.a("payment_method", paymentType);
+        jsonParam.addProperty("amount", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding3.amountEdt.getText())).toString());
+        jsonParam.addProperty("currency", currency);
+        jsonParam.addProperty("payment_method", paymentType);
         FragmentNewExpenseBinding fragmentNewExpenseBinding4 = this.binding;
         j_2.c(fragmentNewExpenseBinding4);
-        jsonParam.a("category", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding4.categoryEdt.getText())).toString());
-        jsonParam.a("date", date);
+        jsonParam.addProperty("category", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding4.categoryEdt.getText())).toString());
+        jsonParam.addProperty("date", date);
         FragmentNewExpenseBinding fragmentNewExpenseBinding5 = this.binding;
         j_2.c(fragmentNewExpenseBinding5);
-        jsonParam.a("description", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding5.descriptionEdt.getText())).toString());
+        jsonParam.addProperty("description", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding5.descriptionEdt.getText())).toString());
         return AppUtils.toRequestBody(jsonParam);
     }
 

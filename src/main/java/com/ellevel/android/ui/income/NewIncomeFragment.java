@@ -23,7 +23,7 @@ import livedata.FlowLiveDataHelper;
 
 import viewbinding.AccountRepository;
 
-import request.RequestPayload;
+import okhttp3.RequestBody;
 
 import kotlin.Lazy;
 import lazy.LazyImpl;
@@ -45,7 +45,7 @@ import common.AppUtils;
 import app.utils.AndroidHelpers;
 
 
-import request.RequestParams;
+import com.google.gson.JsonObject;
 
 import text.StringSearchKt;
 
@@ -423,7 +423,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
      * Builds the submit payload from the current form. It requires a live view and a checked chip
      * in both the currency group and the payment group.
      */
-    public final RequestPayload buildIncomeRequest() {
+    public final RequestBody buildIncomeRequest() {
         View view = this.requireView();
         // Currency and payment method are sent as the checked chip's displayed text.
         String currency = ((Chip) view.findViewById(this.binding.currencyChipGroup.getCheckedChipId()))
@@ -438,25 +438,25 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         // When no income is being edited, id stays "0"; the date is today's unless one was picked.
         if (income != null) id = income.getId();
         if (editDate != null) date = editDate;
-        RequestParams requestParams =
-                new RequestParams();
+        JsonObject requestParams =
+                new JsonObject();
 
 
 
-        requestParams.add("id", id);
+        requestParams.addProperty("id", id);
         // Amount, category and description are trimmed before sending. Id, date, currency and
         // payment method are sent as they are.
-        requestParams.add("amount", StringSearchKt.trim(
+        requestParams.addProperty("amount", StringSearchKt.trim(
                 String.valueOf(binding.amountEdt.getText())).toString()
                 );
-        requestParams.add("currency", currency);
-        requestParams.add("payment_method", paymentMthd);
-        requestParams.add("category", StringSearchKt.trim(String.valueOf(binding.categoryEdt.getText())).toString());
+        requestParams.addProperty("currency", currency);
+        requestParams.addProperty("payment_method", paymentMthd);
+        requestParams.addProperty("category", StringSearchKt.trim(String.valueOf(binding.categoryEdt.getText())).toString());
 
-        requestParams.add("date", date);
-        requestParams.add("description", StringSearchKt.trim(String.valueOf(binding.descriptionEdt.getText())).toString());
+        requestParams.addProperty("date", date);
+        requestParams.addProperty("description", StringSearchKt.trim(String.valueOf(binding.descriptionEdt.getText())).toString());
 
-        RequestPayload data = AppUtils.toPayload(requestParams);
+        RequestBody data = AppUtils.toPayload(requestParams);
 
         return data;
     }
