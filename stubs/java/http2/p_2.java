@@ -2,7 +2,7 @@
 // the real OkHttp on the class path does the exchanges.
 package http2;
 
-public final class p_2 implements mc.d {
-    public p_2(hc.u_2 client, net.alvalix.f_2 connection, mc.f_2 chain, oc.f_2 http2Connection) {
+public final class p_2 implements mc.ExchangeCodec {
+    public p_2(okhttp3.OkHttpClient client, net.alvalix.f_2 connection, mc.RealInterceptorChain chain, oc.f_2 http2Connection) {
     }
 }

@@ -2,7 +2,7 @@
 // the real OkHttp on the class path does the exchanges.
 package nc;
 
-public final class b_2 implements mc.d {
-    public b_2(hc.u_2 client, net.alvalix.f_2 connection, uc.g_2 source, uc.f_2 sink) {
+public final class b_2 implements mc.ExchangeCodec {
+    public b_2(okhttp3.OkHttpClient client, net.alvalix.f_2 connection, okio.BufferedSource source, okio.BufferedSink sink) {
     }
 }

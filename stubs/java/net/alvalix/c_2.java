@@ -7,9 +7,9 @@ public final class c_2 {
     public final e_2 call;
     public final EventListener eventListener;
     public final m_2 finder;
-    public final mc.d codec;
+    public final mc.ExchangeCodec codec;
 
-    public c_2(e_2 call, EventListener eventListener, m_2 finder, mc.d codec) {
+    public c_2(e_2 call, EventListener eventListener, m_2 finder, mc.ExchangeCodec codec) {
         this.call = call;
         this.eventListener = eventListener;
         this.finder = finder;

@@ -6,7 +6,7 @@ package net.alvalix;
 import okhttp3.EventListener;
 
 public final class e_2 {
-    public hc.u_2 q;
+    public okhttp3.OkHttpClient q;
     public EventListener u;
     public m_2 y;
     public boolean E;

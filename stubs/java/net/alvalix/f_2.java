@@ -6,7 +6,7 @@ import java.net.Socket;
 
 public final class f_2 {
     public Socket e;
-    public uc.g_2 h;
-    public uc.f_2 i;
+    public okio.BufferedSource h;
+    public okio.BufferedSink i;
     public oc.f_2 k;
 }

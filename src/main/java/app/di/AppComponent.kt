@@ -33,8 +33,8 @@ import com.ellevel.android.data.local.AppDatabase
 import com.ellevel.android.di.NetworkModule
 import com.google.gson.Gson
 import retrofit2.converter.gson.GsonConverterFactory
-import remote.retrofit.b0_2
-import hc.u_2
+import retrofit2.Retrofit
+import okhttp3.OkHttpClient
 import i1.v_2
 import java.util.BitSet
 import java.util.TreeMap
@@ -357,21 +357,21 @@ class AppComponent(
                     ConnectionState(config.provideNetworkMonitor())
                 )
                 val moduleFlags = NetworkModule.flags
-                val clientBuilder = u_2.a_2()
-                clientBuilder.c.add(tokenInterceptor)
+                val clientBuilder = OkHttpClient.Builder()
+                clientBuilder.addInterceptor(tokenInterceptor)
                 val unit = TimeUnit.SECONDS
-                clientBuilder.s = ic.i_2.b(40L, unit)
-                clientBuilder.r = ic.i_2.b(60L, unit)
-                val client = u_2(clientBuilder)
-                val retrofitBuilder = b0_2.b_2()
-                retrofitBuilder.b = client
+                clientBuilder.connectTimeout(40L, unit)
+                clientBuilder.readTimeout(60L, unit)
+                val client = clientBuilder.build()
+                val retrofitBuilder = Retrofit.Builder()
+                retrofitBuilder.client(client)
                 val baseUrl = NetworkModule.baseUrl()
-                retrofitBuilder.a(baseUrl)
+                retrofitBuilder.baseUrl(baseUrl)
                 val serializer = Gson()
                 val converterFactory = GsonConverterFactory.create(serializer)
-                retrofitBuilder.d.add(converterFactory)
+                retrofitBuilder.addConverterFactory(converterFactory)
                 val kClass = AuthApi::class.java
-                return retrofitBuilder.b().b(kClass) as AuthApi
+                return retrofitBuilder.build().create(kClass)
             }
         }
     }
@@ -393,22 +393,22 @@ class AppComponent(
             // under key 5 may call this method.
             val tokenAuthenticator = config.provideTokenAuthenticatorProvider.get()
             val moduleFlags = NetworkModule.flags
-            val clientBuilder = u_2.a_2()
-            clientBuilder.g = tokenAuthenticator
-            clientBuilder.c.add(tokenInterceptor)
+            val clientBuilder = OkHttpClient.Builder()
+            clientBuilder.authenticator(tokenAuthenticator)
+            clientBuilder.addInterceptor(tokenInterceptor)
             val unit = TimeUnit.SECONDS
-            clientBuilder.s = ic.i_2.b(40L, unit)
-            clientBuilder.r = ic.i_2.b(60L, unit)
-            val client = u_2(clientBuilder)
-            val retrofitBuilder = b0_2.b_2()
-            retrofitBuilder.b = client
+            clientBuilder.connectTimeout(40L, unit)
+            clientBuilder.readTimeout(60L, unit)
+            val client = clientBuilder.build()
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.client(client)
             val baseUrl = NetworkModule.baseUrl()
-            retrofitBuilder.a(baseUrl)
+            retrofitBuilder.baseUrl(baseUrl)
             val serializer = Gson()
             val converterFactory = GsonConverterFactory.create(serializer)
-            retrofitBuilder.d.add(converterFactory)
+            retrofitBuilder.addConverterFactory(converterFactory)
             val kClass = RemoteApi::class.java
-            return retrofitBuilder.b().b(kClass) as RemoteApi
+            return retrofitBuilder.build().create(kClass)
         }
     }
 }

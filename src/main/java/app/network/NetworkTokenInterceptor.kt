@@ -4,10 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.storage.SessionStorage as NetworkChecker
-import hc.r_2
-import hc.w_2
-import hc.y_2
-import mc.f_2
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.auth.AuthManager as SessionManager
 import prefs.PreferenceManager as PreferenceStore
 import app.connectivity.ConnectivityChecker as ErrorHandler
@@ -17,9 +15,9 @@ class NetworkTokenInterceptor(
     private val offlineError: ErrorHandler,
     private val network: NetworkChecker,
     private val tokenStore: SessionManager
-) : r_2 {
+) : Interceptor {
 
-    override fun a(chain: f_2): y_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val context = network.context
         val connectivityService = context.getSystemService(
             Context.CONNECTIVITY_SERVICE
@@ -41,8 +39,8 @@ class NetworkTokenInterceptor(
         // The token is read again on every request, so a stored change applies to the next call.
         val token = (tokenStore.preferences as PreferenceStore).getString("token")
 
-        val builder = w_2.a_2(chain.e)
-        builder.a("token", token)
-        return chain.b(w_2(builder))
+        val builder = chain.request().newBuilder()
+        builder.addHeader("token", token)
+        return chain.proceed(builder.build())
     }
 }

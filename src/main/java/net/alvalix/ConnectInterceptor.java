@@ -1,8 +1,8 @@
 package net.alvalix;
 
-import hc.r_2;
-import hc.u_2;
-import hc.y_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -21,13 +21,14 @@ import tb.Intrinsics;
 /**
  * Obtains a connection for the call, wraps it in an exchange, and passes the request on.
  */
-public final class ConnectInterceptor implements r_2 {
+public final class ConnectInterceptor implements Interceptor {
     public static final ConnectInterceptor INSTANCE = new ConnectInterceptor();
 
-    @Override // hc.r_2
-    public final y_2 a(mc.f_2 chain) {
+    @Override // okhttp3.Interceptor
+    public final Response intercept(Interceptor.Chain interceptorChain) {
+        mc.RealInterceptorChain chain = new mc.RealInterceptorChain(interceptorChain);
         try {
-            e_2 call = chain.a;
+            e_2 call = chain.call;
             call.getClass();
             // Read under the call's lock, the same lock under which C and D are set below.
             synchronized (call) {
@@ -85,25 +86,25 @@ public final class ConnectInterceptor implements r_2 {
                     }
                     continue;
                 }
-                u_2 client = call.q;
+                OkHttpClient client = call.q;
                 Intrinsics.f("client", client);
                 Socket socket = connection.e;
                 Intrinsics.c(socket);
-                uc.g_2 source = connection.h;
+                okio.BufferedSource source = connection.h;
                 Intrinsics.c(source);
-                uc.f_2 sink = connection.i;
+                okio.BufferedSink sink = connection.i;
                 Intrinsics.c(sink);
                 oc.f_2 http2Connection = connection.k;
-                mc.d codec;
+                mc.ExchangeCodec codec;
                 // Timeouts are applied only on the HTTP/1 path: the read timeout goes on the
-                // socket and the source, chain.h on the sink, all in milliseconds.
+                // socket and the source, chain.writeTimeoutMillis on the sink, all in milliseconds.
                 if (http2Connection != null) {
                     codec = new p_2(client, connection, chain, http2Connection);
                 } else {
-                    int readTimeout = chain.g;
+                    int readTimeout = chain.readTimeoutMillis;
                     socket.setSoTimeout(readTimeout);
-                    source.c().timeout(readTimeout, TimeUnit.MILLISECONDS);
-                    sink.c().timeout(chain.h, TimeUnit.MILLISECONDS);
+                    source.timeout().timeout(readTimeout, TimeUnit.MILLISECONDS);
+                    sink.timeout().timeout(chain.writeTimeoutMillis, TimeUnit.MILLISECONDS);
                     codec = new nc.b_2(client, connection, source, sink);
                 }
                 c_2 exchange = new c_2(call, call.u, finder, codec);
@@ -119,10 +120,10 @@ public final class ConnectInterceptor implements r_2 {
                 if (call.F) {
                     throw new IOException("Canceled");
                 }
-                return mc.f_2.a(chain, 0, exchange, null, 61).b(chain.e);
+                return mc.RealInterceptorChain.copy(chain, 0, exchange, null, 61).proceed(chain.request);
             }
         } catch (Throwable thrown) {
-            // Rethrows every Throwable unchanged, so IOExceptions reach the caller although a()
+            // Rethrows every Throwable unchanged, so IOExceptions reach the caller although intercept()
             // declares none.
             throw sneakyThrow(thrown);
         }
