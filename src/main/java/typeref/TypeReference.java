@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 
 /**
- * Equality compares only type, through l8.a_2.d. rawType is derived from type and does not take
+ * Equality compares only type, through $Gson$Types.equals. rawType is derived from type and does not take
  * part.
  */
 public class TypeReference<T> {
@@ -21,8 +21,8 @@ public class TypeReference<T> {
         if (genericSuperclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = l8.a_2.a(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) l8.a_2.f(this.type);
+        this.type = com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.type);
         // The hash is computed once. Type is final, so the cached value stays consistent with
         // equals.
         this.hash = this.type.hashCode();
@@ -31,13 +31,13 @@ public class TypeReference<T> {
     public TypeReference(Type type) {
         // A null type fails here with a NullPointerException before any other work is done.
         Objects.requireNonNull(type);
-        this.type = l8.a_2.a(type);
-        this.rawType = (Class<? super T>) l8.a_2.f(this.type);
+        this.type = com.google.gson.internal.$Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
     public boolean equals(Object obj) {
-        if ((obj instanceof TypeReference) && l8.a_2.d(this.type, ((TypeReference) obj).type)) {
+        if ((obj instanceof TypeReference) && com.google.gson.internal.$Gson$Types.equals(this.type, ((TypeReference) obj).type)) {
             return true;
         }
         return false;
@@ -48,6 +48,6 @@ public class TypeReference<T> {
     }
 
     public String toString() {
-        return l8.a_2.i(this.type);
+        return com.google.gson.internal.$Gson$Types.typeToString(this.type);
     }
 }

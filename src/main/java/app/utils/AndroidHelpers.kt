@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.c0_2
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.internal.Symbol
-import l8.n
+import com.google.gson.internal.ObjectConstructor
 import p3.e2_2
 import p3.g2_2
 import t3.a_2
@@ -46,7 +46,7 @@ import java.util.TreeMap
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 
-object AndroidHelpers : e_2, n, e2_2, a_2 {
+object AndroidHelpers : e_2, ObjectConstructor<Any>, e2_2, a_2 {
 
     @JvmField
     var binding: vd? = null
@@ -665,7 +665,7 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
         else Math.pow(((normalized + 0.055f) / 1.055f).toDouble(), 2.4000000953674316).toFloat()) * 100.0f
     }
 
-    override fun d(): Any {
+    override fun construct(): Any {
         return TreeMap<Any?, Any?>()
     }
 

@@ -1,6 +1,0 @@
-// Stands for com.google.gson.internal.ObjectConstructor (d = construct).
-package l8;
-
-public interface n {
-    Object d();
-}
