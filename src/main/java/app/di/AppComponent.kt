@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.util.Log
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.room.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
 import app.auth.AuthManager as ConnectionState
 import app.connectivity.ConnectivityChecker
 import app.data.continuations.UsersRepository as AddressRepository
@@ -35,7 +35,9 @@ import com.google.gson.Gson
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 import okhttp3.OkHttpClient
-import i1.v_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import i1.SQLiteCopyOpenHelper
 import java.util.BitSet
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
@@ -163,35 +165,41 @@ class AppComponent(
             // Builds the Room database: loads the generated "_Impl" class by name and
             // checks the auto migration specs and type converters of the configuration.
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
-            private fun provideDatabase(q: Context): i1.n {
+            private fun provideDatabase(q: Context): i1.ConfigurableRoomDatabase {
                 val context = a6.a_2.M(q)
                 v5.b_2.l(context)
                 require(!ac.k_2.N("database")) {
                     "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                 }
-                val firstList = ArrayList<Any>()
+                val firstList = ArrayList<RoomDatabase.Callback>()
                 val secondList = ArrayList<Any>()
-                val thirdList = ArrayList<Any>()
-                val migrationContainer = i1.n.b_2()
-                val excludedVersions = LinkedHashSet<Any>()
+                val thirdList = ArrayList<AutoMigrationSpec>()
+                val migrationContainer = RoomDatabase.MigrationContainer()
+                val excludedVersions = LinkedHashSet<Int>()
                 val executor = ArchTaskExecutor.getIOThreadExecutor()
                 val factory = v5.b_2()
                 val activityManager = context.getSystemService("activity") as ActivityManager
-                // Journal mode 3 is the value compared further down when enabling write-ahead
-                // logging. Low-RAM devices get 2, so they run without write-ahead logging.
-                val journalMode = if (!activityManager.isLowRamDevice) 3 else 2
-                val configuration = i1.d(
+                // WRITE_AHEAD_LOGGING is the journal mode compared further down when enabling write-ahead
+                // logging. Low-RAM devices get TRUNCATE, so they run without write-ahead logging.
+                val journalMode = if (!activityManager.isLowRamDevice) RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING else RoomDatabase.JournalMode.TRUNCATE
+                val configuration = DatabaseConfiguration(
                     context,
                     "database",
                     factory,
                     migrationContainer,
                     firstList,
+                    false,
                     journalMode,
                     executor,
                     executor,
-                    false,
+                    null,
                     true,
+                    false,
                     excludedVersions,
+                    null,
+                    null,
+                    null,
+                    null,
                     secondList,
                     thirdList
                 )
@@ -226,13 +234,13 @@ class AppComponent(
                 } catch (e: InstantiationException) {
                     throw RuntimeException("Failed to create an instance of " + AppDatabase::class.java + ".canonicalName")
                 }
-                val database = instance as i1.n
-                database.d = database.f(configuration)
+                val database = instance as i1.ConfigurableRoomDatabase
+                database.configuredOpenHelper = database.openHelperFor(configuration)
 
-                val requiredSpecs = database.i()
+                val requiredSpecs = database.requiredAutoMigrationSpecs
                 val usedSpecs = BitSet()
-                val specMap = database.h
-                val providedSpecs = configuration.p
+                val specMap = database.configuredAutoMigrationSpecs
+                val providedSpecs = configuration.autoMigrationSpecs
                 // Provided specs are scanned from the end, so when two instances fit one required
                 // class, the later one wins. A required class with no match fails the require
                 // below.
@@ -258,9 +266,9 @@ class AppComponent(
                     }
                 }
 
-                for (migration in database.g(specMap) as List<Migration>) {
-                    val container = configuration.d
-                    val migrationsByStart = container.a as MutableMap<Any?, Any?>
+                for (migration in database.getAutoMigrations(specMap)) {
+                    val container = configuration.migrationContainer
+                    val migrationsByStart = container.getMigrations() as MutableMap<Any?, Any?>
                     val alreadyRegistered = if (migrationsByStart.containsKey(migration.startVersion)) {
                         ((migrationsByStart[migration.startVersion] as Map<Any?, Any?>?) ?: jb.r_2.q).containsKey(migration.endVersion)
                     } else {
@@ -281,39 +289,39 @@ class AppComponent(
                     }
                 }
 
-                val delegate = i1.n.p(v_2::class.java, database.h()) as v_2?
+                val delegate = i1.ConfigurableRoomDatabase.unwrapOpenHelper(SQLiteCopyOpenHelper::class.java, database.openHelper)
                 if (delegate != null) {
-                    delegate.q = configuration
+                    delegate.databaseConfiguration = configuration
                 }
 
-                val autoCloser = i1.n.p(i1.a_2::class.java, database.h()) as i1.a_2?
-                val tracker = database.e
+                val autoCloser = i1.ConfigurableRoomDatabase.unwrapOpenHelper(i1.AutoClosingRoomOpenHelper::class.java, database.openHelper)
+                val tracker = database.tracker
                 if (autoCloser != null) {
                     tb.j_2.f("autoCloser", null)
                     throw NullPointerException()
                 }
-                // This is true only for journal mode 3, the mode chosen above for devices that are
+                // This is true only for WRITE_AHEAD_LOGGING, the mode chosen above for devices that are
                 // not low-RAM.
-                val writeAheadLogging = configuration.g == 3
-                database.h().setWriteAheadLoggingEnabled(writeAheadLogging)
-                database.g = configuration.e
-                database.b = configuration.h
-                database.c = i1.z(configuration.i)
-                database.f = configuration.f
-                val serviceIntent = configuration.j
+                val writeAheadLogging = configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
+                database.openHelper.setWriteAheadLoggingEnabled(writeAheadLogging)
+                database.configuredCallbacks = configuration.callbacks
+                database.configuredQueryExecutor = configuration.queryExecutor
+                database.configuredTransactionExecutor = i1.TransactionExecutor(configuration.transactionExecutor)
+                database.configuredAllowMainThreadQueries = configuration.allowMainThreadQueries
+                val serviceIntent = configuration.multiInstanceInvalidationServiceIntent
                 if (serviceIntent != null) {
-                    val name = requireNotNull(configuration.b)
-                    val appContext = configuration.a
-                    val queryExecutor = tracker.a.b ?: run {
+                    val name = requireNotNull(configuration.name)
+                    val appContext = configuration.context
+                    val queryExecutor = tracker.owner.configuredQueryExecutor ?: run {
                         tb.j_2.l("internalQueryExecutor")
                         throw NullPointerException()
                     }
-                    i1.l_2(appContext, name, serviceIntent, tracker, queryExecutor)
+                    i1.MultiInstanceInvalidationClient(appContext, name, serviceIntent, tracker, queryExecutor)
                 }
 
-                val converterMap = database.j()
+                val converterMap = database.requiredTypeConverters()
                 val usedConverters = BitSet()
-                val providedConverters = configuration.o
+                val providedConverters = configuration.typeConverters
                 // Type converters follow the same rules as the auto migration specs. The last
                 // matching provided instance wins, a missing one fails, and any provided converter
                 // left unclaimed throws below.
@@ -332,7 +340,7 @@ class AppComponent(
                             "A required type converter (" + converterClass + ") for " + ownerClass.canonicalName +
                                 " is missing in the database configuration."
                         }
-                        database.l.put(converterClass, providedConverters[foundIndex])
+                        database.configuredTypeConverters.put(converterClass, providedConverters[foundIndex])
                     }
                 }
                 for (index in providedConverters.indices.reversed()) {

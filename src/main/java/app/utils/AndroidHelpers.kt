@@ -434,15 +434,15 @@ object AndroidHelpers : e_2, ObjectConstructor<Any>, e2_2, a_2 {
         }
     }
 
-    fun createFlow(db: i1.n, tableNames: Array<String>, callable: Callable<*>): c0_2<Any?> {
-        val block: suspend FlowCollector<Any?>.() -> Unit = { emitAll(z4.c_2.o(db, tableNames, callable)) }
+    fun createFlow(db: androidx.room.RoomDatabase, tableNames: Array<String>, callable: Callable<*>): c0_2<Any?> {
+        val block: suspend FlowCollector<Any?>.() -> Unit = { emitAll(androidx.room.CoroutinesRoom.createFlow(db, false, tableNames, callable)) }
         return c0_2(block)
     }
 
-    fun execute(db: i1.n, callable: Callable<*>, continuation: Continuation<Any?>): Any? {
+    fun execute(db: androidx.room.RoomDatabase, callable: Callable<*>, continuation: Continuation<Any?>): Any? {
         // When both checks on db pass, the callable runs directly on the calling thread and its
         // value is returned without suspending.
-        if (db.m() && db.k()) {
+        if (db.isOpenInternal && db.inTransaction()) {
             return callable.call()
         }
         val context = e3.a_2.w(db)

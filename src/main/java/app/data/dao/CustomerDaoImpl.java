@@ -3,15 +3,14 @@ package app.data.dao;
 import com.ellevel.android.data.local.AppDatabase;
 import com.ellevel.android.data.local.model.Customer;
 
-import i1.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 public final class CustomerDaoImpl implements CustomerDao {
-    public final i1.n database;
+    public final androidx.room.RoomDatabase database;
     public final CustomerInsertAdapter insertAdapter;
     public final CustomerDeleteAdapter deleteAdapter;
 
@@ -27,65 +26,63 @@ public final class CustomerDaoImpl implements CustomerDao {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                i1.n roomDatabase;
-                i1.n roomDatabase2;
+                androidx.room.RoomDatabase roomDatabase;
+                androidx.room.RoomDatabase roomDatabase2;
                 roomDatabase = CustomerDaoImpl.this.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     CustomerInsertAdapter customerInsertAdapter = CustomerDaoImpl.this.insertAdapter;
                     List<Customer> list2 = list;
                     // One statement is rebound and run for every customer. An empty list skips the
-                    // loop but still reaches o(). A null list throws inside the outer try, so l()
+                    // loop but still reaches setTransactionSuccessful(). A null list throws inside the outer try, so endTransaction()
                     // still runs. Two entries that clash on a unique key leave the later one
                     // stored.
-                    p1.f_2 acquire = customerInsertAdapter.a();
+                    androidx.sqlite.db.SupportSQLiteStatement acquire = customerInsertAdapter.acquire();
                     try {
                         Iterator<Customer> it = list2.iterator();
                         while (it.hasNext()) {
-                            customerInsertAdapter.e(acquire, it.next());
-                            acquire.l0();
+                            customerInsertAdapter.bind(acquire, it.next());
+                            acquire.executeInsert();
                         }
                     } finally {
-                        // Released before o() and l(), even when a bind or l0() throws.
-                        customerInsertAdapter.d(acquire);
+                        // Released before setTransactionSuccessful() and endTransaction(), even when a bind or executeInsert() throws.
+                        customerInsertAdapter.release(acquire);
                     }
                     roomDatabase2 = CustomerDaoImpl.this.database;
-                    // Reached only when every customer went through. On failure, o() is skipped
+                    // Reached only when every customer went through. On failure, setTransactionSuccessful() is skipped
                     // while both finally blocks still run.
-                    roomDatabase2.o();
+                    roomDatabase2.setTransactionSuccessful();
                     return ib.j_2.a;
                 } finally {
                     roomDatabase = CustomerDaoImpl.this.database;
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             }
         };
-        return z4.c_2.s(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, callable, continuation);
     }
 
     @Override
     public final AllCustomersQuery getAllCustomers() {
-        TreeMap<Integer, u_2> queryPool = u_2.y;
-        u_2 acquire = u_2.a_2.a("SELECT * FROM customer", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM customer", 0);
         return new AllCustomersQuery(acquire, this.database, new String[]{"customer"});
     }
 
     @Override
     public final SearchCustomersQuery search(String str) {
-        TreeMap<Integer, u_2> queryPool = u_2.y;
         // Substring match: "25" finds phone "0612534". SQLite LIKE ignores ASCII case. A null
         // query makes both patterns NULL, so no row matches.
-        u_2 acquire = u_2.a_2.a("SELECT * FROM customer where name LIKE '%' || ? || '%' OR phone LIKE '%' || ? || '%'", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM customer where name LIKE '%' || ? || '%' OR phone LIKE '%' || ? || '%'", 2);
         // The same text fills both placeholders, once for name and once for phone.
         if (str == null) {
-            acquire.x(1);
+            acquire.bindNull(1);
         } else {
-            acquire.e0(str, 1);
+            acquire.bindString(1, str);
         }
         if (str == null) {
-            acquire.x(2);
+            acquire.bindNull(2);
         } else {
-            acquire.e0(str, 2);
+            acquire.bindString(2, str);
         }
         return new SearchCustomersQuery(acquire, this.database, new String[]{"customer"});
     }
@@ -93,21 +90,21 @@ public final class CustomerDaoImpl implements CustomerDao {
     @Override
     public final void clear() {
         // Deletes all customers inside one transaction
-        i1.n roomDatabase = this.database;
-        roomDatabase.b();
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         CustomerDeleteAdapter customerDeleteAdapter = this.deleteAdapter;
-        // Acquired before c() and released after l(). The order in finally is l() first, then
+        // Acquired before beginTransaction() and released after endTransaction(). The order in finally is endTransaction() first, then
         // release.
-        p1.f_2 acquire = customerDeleteAdapter.a();
-        roomDatabase.c();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = customerDeleteAdapter.acquire();
+        roomDatabase.beginTransaction();
         try {
-            // o() is reached only if s() returns. A failing delete skips it but still passes
-            // through l().
-            acquire.s();
-            roomDatabase.o();
+            // setTransactionSuccessful() is reached only if executeUpdateDelete() returns. A failing delete skips it but still passes
+            // through endTransaction().
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
-            customerDeleteAdapter.d(acquire);
+            roomDatabase.endTransaction();
+            customerDeleteAdapter.release(acquire);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.data.dao;
 import com.ellevel.android.data.local.AppDatabase;
 import com.ellevel.android.data.local.model.Customer;
 
-public final class CustomerInsertAdapter extends i1.f_2<Customer> {
+public final class CustomerInsertAdapter extends androidx.room.EntityInsertionAdapter<Customer> {
 
     public CustomerInsertAdapter(AppDatabase appDatabase) {
         super(appDatabase);
@@ -11,7 +11,7 @@ public final class CustomerInsertAdapter extends i1.f_2<Customer> {
 
     // SQL of the insert statement
     @Override
-    public final String c() {
+    public final String createQuery() {
         // INSERT OR REPLACE replaces a row that clashes on a unique key instead of failing.
         // Placeholders run id, name, phone, matching bind indexes 1, 2, 3 below.
         return "INSERT OR REPLACE INTO `Customer` (`id`,`name`,`phone`) VALUES (?,?,?)";
@@ -19,22 +19,22 @@ public final class CustomerInsertAdapter extends i1.f_2<Customer> {
 
     // Binds the customer's columns to the statement
     @Override
-    public final void e(p1.f_2 statement, Customer entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Customer entity) {
         // A null field takes its own call at the same index as its value.
         if (entity.getId() == null) {
-            statement.x(1);
+            statement.bindNull(1);
         } else {
-            statement.e0(entity.getId(), 1);
+            statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-            statement.x(2);
+            statement.bindNull(2);
         } else {
-            statement.e0(entity.getName(), 2);
+            statement.bindString(2, entity.getName());
         }
         if (entity.getPhone() == null) {
-            statement.x(3);
+            statement.bindNull(3);
         } else {
-            statement.e0(entity.getPhone(), 3);
+            statement.bindString(3, entity.getPhone());
         }
     }
 }

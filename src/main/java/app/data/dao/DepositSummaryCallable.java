@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.ellevel.android.data.local.model.DepositSummary;
 
-import i1.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
  */
 public final class DepositSummaryCallable implements Callable {
 
-    public final u_2 statement;
+    public final RoomSQLiteQuery statement;
     public final SummaryDaoImpl dao;
 
-    public DepositSummaryCallable(SummaryDaoImpl dao, u_2 sQLiteQuery) {
+    public DepositSummaryCallable(SummaryDaoImpl dao, RoomSQLiteQuery sQLiteQuery) {
         this.dao = dao;
         this.statement = sQLiteQuery;
     }
@@ -53,6 +53,6 @@ public final class DepositSummaryCallable implements Callable {
     // Releases the query when this callable is collected
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

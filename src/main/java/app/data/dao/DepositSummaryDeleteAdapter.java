@@ -2,9 +2,9 @@ package app.data.dao;
 
 import com.ellevel.android.data.local.AppDatabase;
 
-import i1.x;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DepositSummaryDeleteAdapter extends x {
+public final class DepositSummaryDeleteAdapter extends SharedSQLiteStatement {
 
     public DepositSummaryDeleteAdapter(AppDatabase appDatabase) {
         super(appDatabase);
@@ -12,7 +12,7 @@ public final class DepositSummaryDeleteAdapter extends x {
 
     // SQL of the delete statement
     @Override
-    public final String c() {
+    public final String createQuery() {
         // No WHERE clause, so every deposit summary row is removed.
         return "DELETE FROM DepositSummary";
     }

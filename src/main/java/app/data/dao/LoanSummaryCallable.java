@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.ellevel.android.data.local.model.LoanSummary;
 
-import i1.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
  */
 public final class LoanSummaryCallable implements Callable {
 
-    public final u_2 statement;
+    public final RoomSQLiteQuery statement;
     public final SummaryDaoImpl dao;
 
-    public LoanSummaryCallable(SummaryDaoImpl dao, u_2 sQLiteQuery) {
+    public LoanSummaryCallable(SummaryDaoImpl dao, RoomSQLiteQuery sQLiteQuery) {
         this.dao = dao;
         this.statement = sQLiteQuery;
     }
@@ -48,6 +48,6 @@ public final class LoanSummaryCallable implements Callable {
     // Releases the query when this callable is collected
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

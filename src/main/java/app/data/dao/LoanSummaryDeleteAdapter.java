@@ -2,9 +2,9 @@ package app.data.dao;
 
 import com.ellevel.android.data.local.AppDatabase;
 
-import i1.x;
+import androidx.room.SharedSQLiteStatement;
 
-public final class LoanSummaryDeleteAdapter extends x {
+public final class LoanSummaryDeleteAdapter extends SharedSQLiteStatement {
 
     public LoanSummaryDeleteAdapter(AppDatabase appDatabase) {
         super(appDatabase);
@@ -12,7 +12,7 @@ public final class LoanSummaryDeleteAdapter extends x {
 
     // SQL of the delete statement
     @Override
-    public final String c() {
+    public final String createQuery() {
         // No WHERE clause, so every loan summary row is removed.
         return "DELETE FROM LoanSummary";
     }

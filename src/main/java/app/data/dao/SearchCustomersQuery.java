@@ -4,19 +4,19 @@ import android.database.Cursor;
 
 import com.ellevel.android.data.local.model.Customer;
 
-import i1.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
-public final class SearchCustomersQuery extends k1.d<Customer> {
+public final class SearchCustomersQuery extends androidx.room.paging.LimitOffsetPagingSource<Customer> {
 
-    public SearchCustomersQuery(u_2 roomSQLiteQuery, i1.n roomDatabase, String... strArr) {
+    public SearchCustomersQuery(RoomSQLiteQuery roomSQLiteQuery, androidx.room.RoomDatabase roomDatabase, String... strArr) {
         super(roomSQLiteQuery, roomDatabase, strArr);
     }
 
     // Maps each cursor row to a customer
     @Override
-    public final ArrayList<Customer> d(Cursor cursor) {
+    public final ArrayList<Customer> convertRows(Cursor cursor) {
         // Columns are looked up by name once, so the row loop does no lookups.
         int columnIndex = e3.a_2.s(cursor, "id");
         int columnIndex2 = e3.a_2.s(cursor, "name");

@@ -4,15 +4,14 @@ import com.ellevel.android.data.local.AppDatabase;
 import com.ellevel.android.data.local.model.DepositSummary;
 import com.ellevel.android.data.local.model.LoanSummary;
 
-import i1.u_2;
+import androidx.room.RoomSQLiteQuery;
 
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
 public final class SummaryDaoImpl implements SummaryDao {
-    public final i1.n database;
+    public final androidx.room.RoomDatabase database;
     public final LoanSummaryInsertAdapter loanInsertAdapter;
     public final DepositSummaryInsertAdapter depositInsertAdapter;
     public final LoanSummaryDeleteAdapter loanDeleteAdapter;
@@ -32,62 +31,61 @@ public final class SummaryDaoImpl implements SummaryDao {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                i1.n roomDatabase;
-                i1.n roomDatabase2;
+                androidx.room.RoomDatabase roomDatabase;
+                androidx.room.RoomDatabase roomDatabase2;
                 roomDatabase = SummaryDaoImpl.this.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     LoanSummaryInsertAdapter loanSummaryInsertAdapter = SummaryDaoImpl.this.loanInsertAdapter;
                     LoanSummary loanSummary2 = loanSummary;
-                    // Acquired per call. The inner finally releases it even if binding or l0()
+                    // Acquired per call. The inner finally releases it even if binding or executeInsert()
                     // throws.
-                    p1.f_2 acquire = loanSummaryInsertAdapter.a();
+                    androidx.sqlite.db.SupportSQLiteStatement acquire = loanSummaryInsertAdapter.acquire();
                     try {
-                        loanSummaryInsertAdapter.e(acquire, loanSummary2);
-                        acquire.l0();
+                        loanSummaryInsertAdapter.bind(acquire, loanSummary2);
+                        acquire.executeInsert();
                     } finally {
-                        loanSummaryInsertAdapter.d(acquire);
+                        loanSummaryInsertAdapter.release(acquire);
                     }
                     roomDatabase2 = SummaryDaoImpl.this.database;
-                    // Reached only after l0() returns. On failure, o() is skipped and the outer
-                    // finally still calls l().
-                    roomDatabase2.o();
+                    // Reached only after executeInsert() returns. On failure, setTransactionSuccessful() is skipped and the outer
+                    // finally still calls endTransaction().
+                    roomDatabase2.setTransactionSuccessful();
                     return ib.j_2.a;
                 } finally {
                     roomDatabase = SummaryDaoImpl.this.database;
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             }
         };
-        return z4.c_2.s(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, callable, continuation);
     }
 
     @Override
     public void clearLoans() {
         // Deletes all loan summaries inside one transaction
-        i1.n roomDatabase = this.database;
-        roomDatabase.b();
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         LoanSummaryDeleteAdapter loanSummaryDeleteAdapter = this.loanDeleteAdapter;
-        // Acquired before c() and released after l(), in that order in finally.
-        p1.f_2 acquire = loanSummaryDeleteAdapter.a();
-        roomDatabase.c();
+        // Acquired before beginTransaction() and released after endTransaction(), in that order in finally.
+        androidx.sqlite.db.SupportSQLiteStatement acquire = loanSummaryDeleteAdapter.acquire();
+        roomDatabase.beginTransaction();
         try {
-            // If s() throws, o() is skipped while l() and the release still run.
-            acquire.s();
-            roomDatabase.o();
+            // If executeUpdateDelete() throws, setTransactionSuccessful() is skipped while endTransaction() and the release still run.
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
-            loanSummaryDeleteAdapter.d(acquire);
+            roomDatabase.endTransaction();
+            loanSummaryDeleteAdapter.release(acquire);
         }
     }
 
     @Override
     public Flow getAllLoans() {
-        TreeMap<Integer, u_2> queryPool = u_2.y;
-        u_2 acquire = u_2.a_2.a("SELECT * from LoanSummary", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from LoanSummary", 0);
         // acquire is not released here. LoanSummaryCallable keeps it and releases it only in
         // finalize.
-        return z4.c_2.o(this.database, new String[]{"LoanSummary"}, new LoanSummaryCallable(this, acquire));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"LoanSummary"}, new LoanSummaryCallable(this, acquire));
     }
 
     @Override
@@ -96,60 +94,59 @@ public final class SummaryDaoImpl implements SummaryDao {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                i1.n roomDatabase;
-                i1.n roomDatabase2;
+                androidx.room.RoomDatabase roomDatabase;
+                androidx.room.RoomDatabase roomDatabase2;
                 roomDatabase = SummaryDaoImpl.this.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     DepositSummaryInsertAdapter depositSummaryInsertAdapter = SummaryDaoImpl.this.depositInsertAdapter;
                     DepositSummary depositSummary2 = depositSummary;
                     // Same shape as insertLoan: one statement, released in the inner finally
-                    // before o().
-                    p1.f_2 acquire = depositSummaryInsertAdapter.a();
+                    // before setTransactionSuccessful().
+                    androidx.sqlite.db.SupportSQLiteStatement acquire = depositSummaryInsertAdapter.acquire();
                     try {
-                        depositSummaryInsertAdapter.e(acquire, depositSummary2);
-                        acquire.l0();
+                        depositSummaryInsertAdapter.bind(acquire, depositSummary2);
+                        acquire.executeInsert();
                     } finally {
-                        depositSummaryInsertAdapter.d(acquire);
+                        depositSummaryInsertAdapter.release(acquire);
                     }
                     roomDatabase2 = SummaryDaoImpl.this.database;
-                    // Skipped when binding or l0() fails, since the exception leaves through both
+                    // Skipped when binding or executeInsert() fails, since the exception leaves through both
                     // finally blocks.
-                    roomDatabase2.o();
+                    roomDatabase2.setTransactionSuccessful();
                     return ib.j_2.a;
                 } finally {
                     roomDatabase = SummaryDaoImpl.this.database;
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             }
         };
-        return z4.c_2.s(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, callable, continuation);
     }
 
     @Override
     public Flow getAllDeposits() {
-        TreeMap<Integer, u_2> queryPool = u_2.y;
-        u_2 acquire = u_2.a_2.a("SELECT * from DepositSummary", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * from DepositSummary", 0);
         // Ownership of acquire passes to DepositSummaryCallable, which releases it in finalize.
-        return z4.c_2.o(this.database, new String[]{"DepositSummary"}, new DepositSummaryCallable(this, acquire));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"DepositSummary"}, new DepositSummaryCallable(this, acquire));
     }
 
     @Override
     public void clearDeposits() {
         // Deletes all deposit summaries inside one transaction
-        i1.n roomDatabase = this.database;
-        roomDatabase.b();
+        androidx.room.RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         DepositSummaryDeleteAdapter depositSummaryDeleteAdapter = this.depositDeleteAdapter;
-        // Acquired before c(); released last, after l().
-        p1.f_2 acquire = depositSummaryDeleteAdapter.a();
-        roomDatabase.c();
+        // Acquired before beginTransaction(); released last, after endTransaction().
+        androidx.sqlite.db.SupportSQLiteStatement acquire = depositSummaryDeleteAdapter.acquire();
+        roomDatabase.beginTransaction();
         try {
-            // o() runs only if s() returns.
-            acquire.s();
-            roomDatabase.o();
+            // setTransactionSuccessful() runs only if executeUpdateDelete() returns.
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
-            depositSummaryDeleteAdapter.d(acquire);
+            roomDatabase.endTransaction();
+            depositSummaryDeleteAdapter.release(acquire);
         }
     }
 }

@@ -66,7 +66,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     private List callbacks() {
-        return g == null ? new ArrayList() : g;
+        return configuredCallbacks == null ? new ArrayList() : configuredCallbacks;
     }
 
     @Override

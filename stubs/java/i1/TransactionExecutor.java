@@ -1,15 +1,13 @@
 // Stands for androidx.room.TransactionExecutor (internal to Room): runs one task at a time.
 package i1;
 
-import androidx.room.TransactionExecutor;
-
 import java.util.concurrent.Executor;
 
-public final class z implements Executor {
-    private final TransactionExecutor executor;
+public final class TransactionExecutor implements Executor {
+    private final androidx.room.TransactionExecutor executor;
 
-    public z(Executor executor) {
-        this.executor = new TransactionExecutor(executor);
+    public TransactionExecutor(Executor executor) {
+        this.executor = new androidx.room.TransactionExecutor(executor);
     }
 
     @Override

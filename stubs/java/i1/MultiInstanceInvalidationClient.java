@@ -8,8 +8,8 @@ import androidx.room.InvalidationTracker;
 
 import java.util.concurrent.Executor;
 
-public final class l_2 {
-    public l_2(Context context, String name, Intent serviceIntent, InvalidationTracker tracker, Executor executor) {
+public final class MultiInstanceInvalidationClient {
+    public MultiInstanceInvalidationClient(Context context, String name, Intent serviceIntent, InvalidationTracker tracker, Executor executor) {
         tracker.startMultiInstanceInvalidation$room_runtime_release(context, name, serviceIntent);
     }
 }

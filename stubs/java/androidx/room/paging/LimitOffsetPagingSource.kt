@@ -1,7 +1,6 @@
 // Stands for androidx.room.paging.LimitOffsetPagingSource (room-paging): pages a DAO query with
-// LIMIT/OFFSET, keyed by offset, and invalidates itself when one of its tables changes
-// (d = convertRows).
-package k1
+// LIMIT/OFFSET, keyed by offset, and invalidates itself when one of its tables changes.
+package androidx.room.paging
 
 import android.database.Cursor
 import androidx.paging.PagingSource
@@ -9,13 +8,12 @@ import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import i1.u_2
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class d<T : Any>(
-    private val sourceQuery: u_2,
+abstract class LimitOffsetPagingSource<T : Any>(
+    private val sourceQuery: RoomSQLiteQuery,
     private val db: RoomDatabase,
     vararg tables: String
 ) : PagingSource<Int, T>() {
@@ -25,7 +23,7 @@ abstract class d<T : Any>(
     }
     private val registered = AtomicBoolean(false)
 
-    abstract fun d(cursor: Cursor): List<T>
+    abstract fun convertRows(cursor: Cursor): List<T>
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> =
         withContext(db.queryExecutor.asCoroutineDispatcher()) {
@@ -39,9 +37,9 @@ abstract class d<T : Any>(
             val query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM ( ${sourceQuery.sql} ) LIMIT $limit OFFSET $offset", sourceQuery.argCount
             )
-            query.copyArgumentsFrom(sourceQuery.r)
+            query.copyArgumentsFrom(sourceQuery)
             val rows = try {
-                db.query(query).use { d(it) }
+                db.query(query).use { convertRows(it) }
             } finally {
                 query.release()
             }

@@ -1,8 +1,0 @@
-// Stands for androidx.room.AutoClosingRoomOpenHelper (internal to Room), the open helper that closes
-// an idle database. The app's builder configures no auto-close, so n.p never finds one.
-package i1;
-
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
-public abstract class a_2 implements SupportSQLiteOpenHelper {
-}
