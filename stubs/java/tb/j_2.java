@@ -1,4 +1,4 @@
-/* Stands for kotlin.jvm.internal.Intrinsics (minified); its f/e/c/l/a are those of tb.Intrinsics. */
+/* Stands for kotlin.jvm.internal.Intrinsics (minified); its f/e/c are those of tb.Intrinsics. */
 package tb;
 
 public final class j_2 extends Intrinsics {

@@ -11,10 +11,10 @@ public final class DatePickerHandler extends tb.k_2 implements sb.l_2 {
     @Override
     public final Object m(Object obj) {
         String date = (String) obj;
-        tb.j_2.f("date", date);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
         NewExpenseFragment newExpenseFragment = this.fragment;
         newExpenseFragment.date = date;
-        tb.j_2.c(newExpenseFragment.binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(newExpenseFragment.binding);
         newExpenseFragment.binding.dateEdt.setText(date);
         return ib.j_2.a;
     }

@@ -25,7 +25,7 @@ public final class DeleteConfirmHandler extends tb.k_2 implements sb.l_2 {
             ExpensesViewModel expensesViewModel = (ExpensesViewModel) expensesFragment.viewModel.getValue();
             // getClass() here serves only as a null check on the view model.
             expensesViewModel.getClass();
-            tb.j_2.f("id", id);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
             // The id is read before the view model is fetched. The delete result is observed with
             // the fragment's view lifecycle owner.
             FlowLiveDataHelper.liveData(new DeleteExpenseCoroutine(expensesViewModel, id, null)).observe(expensesFragment.getViewLifecycleOwner(), new CallbackDispatcher(29, expensesFragment));

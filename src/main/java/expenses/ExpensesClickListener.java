@@ -25,12 +25,12 @@ public final class ExpensesClickListener implements android.view.View.OnClickLis
         switch (actionId) {
             case 0:
                 int defaultValue = ExpensesFragment.DEFAULT_VALUE;
-                tb.j_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavigationUtils.findNavController(fragment).l(R.id.newExpenseFragment, null);
                 return;
             default:
                 int retryDefaultValue = ExpensesFragment.DEFAULT_VALUE;
-                tb.j_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The retry branch needs the fragment's adapter to be assigned. If it is still
                 // null, the click ends in an exception instead of retrying.
                 b2_2 adapter = fragment.adapter;
@@ -38,7 +38,7 @@ public final class ExpensesClickListener implements android.view.View.OnClickLis
                     adapter.v();
                     return;
                 } else {
-                    tb.j_2.l("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
         }

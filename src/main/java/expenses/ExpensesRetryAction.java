@@ -18,7 +18,7 @@ public final class ExpensesRetryAction extends tb.k_2 implements sb.a_2 {
             expensesAdapter.v();
             return ib.j_2.a;
         }
-        tb.j_2.l("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 

@@ -23,7 +23,7 @@ public final class LoadStateHandler extends tb.k_2 implements sb.l_2 {
     @Override
     public final Object m(Object obj) {
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
-        tb.j_2.f("loadState", combinedLoadStates);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
         ExpensesFragment expensesFragment = this.fragment;
         // The list counts as empty only when combinedLoadStates.a is LoadState.NotLoading and the adapter
         // holds zero items. Any other state keeps the list visible.
@@ -31,7 +31,7 @@ public final class LoadStateHandler extends tb.k_2 implements sb.l_2 {
         if (combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) {
             b2_2 expensesAdapter = expensesFragment.adapter;
             if (expensesAdapter == null) {
-                tb.j_2.l("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             empty = expensesAdapter.b() == 0;
@@ -40,21 +40,21 @@ public final class LoadStateHandler extends tb.k_2 implements sb.l_2 {
         if (empty) {
             // The binding is checked before every access. Visibility 0 is View.VISIBLE and 8 is
             // View.GONE.
-            tb.j_2.c(expensesFragment.binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
             expensesFragment.binding.adapterState.getRoot().setVisibility(0);
-            tb.j_2.c(expensesFragment.binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
             ((TextView) expensesFragment.binding.adapterState.messageText).setText(expensesFragment.getString(R.string.no_expenses));
-            tb.j_2.c(expensesFragment.binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
             expensesFragment.binding.recyclerView.setVisibility(8);
         } else {
-            tb.j_2.c(expensesFragment.binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
             expensesFragment.binding.adapterState.getRoot().setVisibility(8);
-            tb.j_2.c(expensesFragment.binding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
             expensesFragment.binding.recyclerView.setVisibility(0);
         }
-        tb.j_2.c(expensesFragment.binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
         View progressBar = expensesFragment.binding.loading;
-        tb.j_2.e("binding.loading", progressBar);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
         LoadStates sourceStates = combinedLoadStates.getSource();
         // The progress bar follows sourceStates.a, not combinedLoadStates.a, so the two can
         // disagree.
@@ -64,7 +64,7 @@ public final class LoadStateHandler extends tb.k_2 implements sb.l_2 {
         if (ViewUtilsKt.showErrorState(expensesFragment.requireView(), sourceStates.getRefresh() instanceof LoadState.Error)) {
             b2_2 expensesAdapter = expensesFragment.adapter;
             if (expensesAdapter == null) {
-                tb.j_2.l("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             expensesAdapter.v();

@@ -34,7 +34,7 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
         switch (actionId) {
             case 0:
                 int defaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
-                tb.j_2.f("this$0", newExpenseFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newExpenseFragment, "this$0");
                 // Checks run in order and stop at the first failure: amount, then currency, then
                 // payment type. Each passing check clears its own error marker.
                 boolean valid = false;
@@ -86,13 +86,13 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                 return;
             case 1:
                 int categoryDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
-                tb.j_2.f("this$0", newExpenseFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newExpenseFragment, "this$0");
                 // The category screen is opened with navigation set to "selection".
                 NavigationUtils.findNavController(newExpenseFragment).l(R.id.categoryFragment, NavigationUtils.bundleOf(new ib.e_2<>("navigation", "selection")));
                 return;
             default:
                 int dateDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
-                tb.j_2.f("this$0", newExpenseFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newExpenseFragment, "this$0");
                 // The chosen date is handled by DatePickerHandler for this fragment.
                 AppUtils.showDatePicker(newExpenseFragment.requireContext(), new DatePickerHandler(newExpenseFragment));
                 return;

@@ -19,8 +19,8 @@ public final class TransactionActionHandler extends tb.k_2 implements sb.l_2 {
     @Override
     public final Object m(Object obj) {
         String action = (String) obj;
-        tb.j_2.f("action", action);
-        boolean areEqual = tb.j_2.a(action, "edit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(action, "edit");
         Transaction transaction = this.transaction;
         ExpensesFragment expensesFragment = this.fragment;
         if (areEqual) {
@@ -29,7 +29,7 @@ public final class TransactionActionHandler extends tb.k_2 implements sb.l_2 {
             // "data" and update set to true.
             ib.e_2[] arguments = new ib.e_2[]{new ib.e_2<>("data", AppUtils.toJson(transaction)), new ib.e_2<>("update", Boolean.TRUE)};
             navController.l(R.id.newExpenseFragment, NavigationUtils.bundleOf(arguments));
-        } else if (tb.j_2.a(action, "delete")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, "delete")) {
             // Deletion does not happen here. It waits for DeleteConfirmHandler to receive true.
             AppUtils.showDeleteConfirmation(expensesFragment.requireActivity(), transaction, new DeleteConfirmHandler(expensesFragment, transaction));
         }

@@ -15,7 +15,7 @@ public final class TransactionClickHandler extends tb.k_2 implements sb.l_2 {
     @Override
     public final Object m(Object obj) {
         Transaction transaction = (Transaction) obj;
-        tb.j_2.f("it", transaction);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transaction, "it");
         ExpensesFragment expensesFragment = this.fragment;
         AppUtils.showTransactionActionDialog(expensesFragment.requireActivity(), "Expenses", transaction, new TransactionActionHandler(expensesFragment, transaction));
         return ib.j_2.a;

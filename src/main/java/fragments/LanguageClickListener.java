@@ -5,7 +5,7 @@ import android.view.View;
 import com.ellevel.android.R;
 import com.ellevel.android.account.login.SelectLanguageFragment;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The language rows: language 0 is Somali ("so"), any other English ("en"). The choice is kept, the
@@ -22,7 +22,7 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j_2.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.prefs.preferences.putString("language", language == 0 ? "so" : "en");
         e3.a_2.r(fragment).l(R.id.loginFragment, null);
         fragment.R().recreate();

@@ -15,7 +15,7 @@ import request.RequestParams;
 import viewbinding.PhonePickerBinding;
 import viewbinding.ScrollFormBinding;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for the login screen's three buttons: action 0 checks the phone and password and
@@ -32,11 +32,11 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j_2.f("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         switch (action) {
             case 0: {
                 ScrollFormBinding binding = fragment.binding;
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 Editable phone = ((PhonePickerBinding) binding.phonePicker).phone.getText();
                 boolean valid = true;
                 // The phone must be given, digits only and at least 7 long, as on sign-up.

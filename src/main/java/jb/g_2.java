@@ -9,11 +9,11 @@ import java.util.NoSuchElementException;
 
 public class g_2 extends a6.a_2 {
     public static final List A0(Object[] array) {
-        tb.j_2.f("<this>", array);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "<this>");
         // The list is backed by the array, so writes go through and its size is fixed.
         List list = Arrays.asList(array);
 
-        tb.j_2.e("asList(this)", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "asList(this)");
 
         return list;
     }
@@ -40,7 +40,7 @@ public class g_2 extends a6.a_2 {
         sb.append((CharSequence) "");
         
         String result = sb.toString();
-        tb.j_2.e("joinTo(StringBuilder(), \u2026ed, transform).toString()", result);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
         return result;
     }
 
@@ -49,15 +49,15 @@ public class g_2 extends a6.a_2 {
      * elements.
      */
     public static final void B0(int i, int i2, int i3, byte[] source, byte[] destination) {
-        tb.j_2.f("<this>", source);
-        tb.j_2.f("destination", destination);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
 
         System.arraycopy(source, i2, destination, i, i3 - i2);
     }
 
     public static final void C0(int i, int i2, int i3, Object[] source, Object[] destination) {
-        tb.j_2.f("<this>", source);
-        tb.j_2.f("destination", destination);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
 
         System.arraycopy(source, i2, destination, i, i3 - i2);
     }
@@ -83,7 +83,7 @@ public class g_2 extends a6.a_2 {
     }
 
     public static final void E0(Object[] array, Object value, int fromIndex, int toIndex) {
-        tb.j_2.f("<this>", array);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(array, "<this>");
 
         Arrays.fill(array, fromIndex, toIndex, value);
     }
@@ -93,7 +93,7 @@ public class g_2 extends a6.a_2 {
      * elements throw IllegalArgumentException.
      */
     public static final char G0(char[] chars) {
-        tb.j_2.f("<this>", chars);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chars, "<this>");
 
         int length = chars.length;
 

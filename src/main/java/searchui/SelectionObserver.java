@@ -16,7 +16,7 @@ import bindings.LayoutNoResultBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load states of the search list: the notice when nothing matches, the progress bar while loading
@@ -33,7 +33,7 @@ public final class SelectionObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
-        Intrinsics.f("loadState", loadState);
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         SearchFragment searchFragment = this.fragment;
         boolean showEmpty = (loadState.getRefresh() instanceof LoadState.NotLoading) && searchFragment.adapter.getItemCount() == 0;
         ud binding = searchFragment.binding;

@@ -19,7 +19,7 @@ import ib.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.transactions.ItemClickListener;
 
@@ -67,7 +67,7 @@ public final class CategoryAdapter extends ListAdapter<Category, CategoryAdapter
 
     @Override
     public final CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        tb.Intrinsics.f("parent", parent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
         // id of the view that was not found, reported in the exception below
@@ -97,16 +97,16 @@ public final class CategoryAdapter extends ListAdapter<Category, CategoryAdapter
     public static final class CategoryDiffCallback extends DiffUtil.ItemCallback<Category> {
         @Override
         public final boolean areContentsTheSame(Category oldItem, Category newItem) {
-            Intrinsics.f("oldItem", oldItem);
-            Intrinsics.f("newItem", newItem);
-            return Intrinsics.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public final boolean areItemsTheSame(Category oldItem, Category newItem) {
-            Intrinsics.f("oldItem", oldItem);
-            Intrinsics.f("newItem", newItem);
-            return Intrinsics.a(oldItem.getId(), newItem.getId());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     }
 }

@@ -41,22 +41,22 @@ public final class CategoryListObserver implements Observer {
                 // Unchecked cast: this branch requires a Result whose source is a SingleResponse.
                 Result result = (Result) obj;
                 int i = CategoryFragment.INITIAL_INDEX;
-                tb.Intrinsics.f("this$0", this.fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading: {
                         ud binding = fragment.binding;
-                        tb.Intrinsics.c(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ProgressBar progressBar = (ProgressBar) binding.u;
-                        tb.Intrinsics.e("binding.loading", progressBar);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
                         progressBar.setVisibility(View.VISIBLE);
                         return;
                     }
                     case Success: {
                         ud binding2 = fragment.binding;
-                        tb.Intrinsics.c(binding2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                         ProgressBar progressBar2 = (ProgressBar) binding2.u;
-                        tb.Intrinsics.e("binding.loading", progressBar2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.loading");
                         ViewUtilsKt.hide(progressBar2);
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         // A Success without a source only hides the progress bar and shows no
@@ -71,9 +71,9 @@ public final class CategoryListObserver implements Observer {
                     }
                     case Error: {
                         ud binding3 = fragment.binding;
-                        tb.Intrinsics.c(binding3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                         ProgressBar progressBar3 = (ProgressBar) binding3.u;
-                        tb.Intrinsics.e("binding.loading", progressBar3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar3, "binding.loading");
                         ViewUtilsKt.hide(progressBar3);
                         // Every Error status is reported as a connection error, whatever its
                         // cause.
@@ -89,22 +89,22 @@ public final class CategoryListObserver implements Observer {
             default: {
                 Result result2 = (Result) obj;
                 int i2 = CategoryFragment.INITIAL_INDEX;
-                tb.Intrinsics.f("this$0", this.fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Status status2 = result2.getStatus();
                 switch (status2) {
                     case Loading: {
                         ud binding4 = fragment.binding;
-                        tb.Intrinsics.c(binding4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                         ProgressBar progressBar4 = (ProgressBar) binding4.u;
-                        tb.Intrinsics.e("binding.loading", progressBar4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar4, "binding.loading");
                         progressBar4.setVisibility(View.VISIBLE);
                         return;
                     }
                     case Success: {
                         ud binding5 = fragment.binding;
-                        tb.Intrinsics.c(binding5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding5);
                         ProgressBar progressBar5 = (ProgressBar) binding5.u;
-                        tb.Intrinsics.e("binding.loading", progressBar5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar5, "binding.loading");
                         ViewUtilsKt.hide(progressBar5);
                         ApiResponse apiResponse = (ApiResponse) result2.getSource();
                         // With no source, neither the list nor the adapter changes.
@@ -115,7 +115,7 @@ public final class CategoryListObserver implements Observer {
                             // the rows.
                             adapter.submitList(data);
                             ud binding6 = fragment.binding;
-                            tb.Intrinsics.c(binding6);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
                             ((RecyclerView) binding6.v).setAdapter(adapter);
                             return;
                         }
@@ -123,9 +123,9 @@ public final class CategoryListObserver implements Observer {
                     }
                     case Error: {
                         ud binding7 = fragment.binding;
-                        tb.Intrinsics.c(binding7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
                         ProgressBar progressBar6 = (ProgressBar) binding7.u;
-                        tb.Intrinsics.e("binding.loading", progressBar6);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar6, "binding.loading");
                         ViewUtilsKt.hide(progressBar6);
                         AndroidHelpers.showConnectionError(fragment.S());
                         return;

@@ -23,7 +23,7 @@ public final class CategorySelectListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object obj) {
         final Category it = (Category) obj;
-        tb.Intrinsics.f("it", it);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         CategoryFragment.saveCategory(fragment, it, "register");
         return Unit.a;
     }

@@ -16,7 +16,7 @@ import app.ui.dialog.ViewUtilsKt;
 import common.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.transactions.ItemClickListener;
 
 /**
@@ -39,7 +39,7 @@ public final class DepositAdapter extends PagingDataAdapter {
         if (deposit != null) {
             ud binding = depositViewHolder.binding;
             ImageView icon = (ImageView) binding.u;
-            Intrinsics.e("binding.icon", icon);
+            Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
             ViewUtilsKt.setTransactionIcon(icon, deposit.getDepositType());
             ((TextView) binding.v).setText(deposit.getName());
             ((TextView) binding.s).setText(AppUtils.currencySymbol(deposit.getCurrency()).concat(AppUtils.formatAmount(deposit.getAmount())));
@@ -59,7 +59,7 @@ public final class DepositAdapter extends PagingDataAdapter {
 
     @Override
     public RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each holder gets a newly inflated binding that uses the parent's context.
         ud binding = ud.c(LayoutInflater.from(parent.getContext()), parent);
         DepositViewHolder viewHolder = new DepositViewHolder(binding);
@@ -89,8 +89,8 @@ public final class DepositAdapter extends PagingDataAdapter {
         public boolean areContentsTheSame(Object oldItem, Object newItem) {
             Deposit oldItem1 = (Deposit) oldItem;
             Deposit newItem1 = (Deposit) newItem;
-            Intrinsics.f("oldItem", oldItem1);
-            Intrinsics.f("newItem", newItem1);
+            Intrinsics.checkNotNullParameter(oldItem1, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem1, "newItem");
             boolean result = Intrinsics.areEqual(oldItem1, newItem1);
             return result;
         }
@@ -99,8 +99,8 @@ public final class DepositAdapter extends PagingDataAdapter {
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Deposit oldItem1 = (Deposit) oldItem;
             Deposit newItem1 = (Deposit) newItem;
-            Intrinsics.f("oldItem", oldItem1);
-            Intrinsics.f("newItem", newItem1);
+            Intrinsics.checkNotNullParameter(oldItem1, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem1, "newItem");
             boolean result = Intrinsics.areEqual(oldItem1.getId(), newItem1.getId());
             return result;
         }

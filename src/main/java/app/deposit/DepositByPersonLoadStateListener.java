@@ -18,7 +18,7 @@ import com.ellevel.android.ui.deposit.DepositByPersonFragment;
 import app.ui.dialog.ViewUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import bindings.LayoutNoResultBinding;
 import viewbinding.BalanceCardBinding;
@@ -34,7 +34,7 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
     @Override
     public final Object invoke(Object obj) {
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
-        Intrinsics.f("loadState", loadState);
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         // The empty state needs the combined refresh to be finished and the adapter to hold zero
         // items. This keeps it from appearing while the first page is still loading.
         boolean notLoading = loadState.getRefresh() instanceof LoadState.NotLoading;
@@ -44,7 +44,7 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             View root = ((LayoutNoResultBinding) binding.u).getRoot();
-            Intrinsics.e("binding.noResult.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.noResult.root");
             // 0 is View.VISIBLE.
             root.setVisibility(0);
             binding = depositByPersonFragment.binding;
@@ -53,37 +53,37 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             RecyclerView recyclerView = (RecyclerView) binding.v;
-            Intrinsics.e("binding.recyclerView", recyclerView);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             ViewUtilsKt.hide(recyclerView);
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             // The balance card is hidden along with the list when there are no deposits.
             ConstraintLayout constraintLayout = ((BalanceCardBinding) binding.r).rootView;
-            Intrinsics.e("binding.depositSummary.root", constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.depositSummary.root");
             ViewUtilsKt.hide(constraintLayout);
         } else {
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             LinearLayout root2 = ((LayoutNoResultBinding) binding.u).getRoot();
-            Intrinsics.e("binding.noResult.root", root2);
+            Intrinsics.checkNotNullExpressionValue(root2, "binding.noResult.root");
             ViewUtilsKt.hide(root2);
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             RecyclerView recyclerView2 = (RecyclerView) binding.v;
-            Intrinsics.e("binding.recyclerView", recyclerView2);
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             // When there are items, the list and the balance card are shown and the empty view is
             // hidden.
             recyclerView2.setVisibility(0);
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             View constraintLayout2 = ((BalanceCardBinding) binding.r).rootView;
-            Intrinsics.e("binding.depositSummary.root", constraintLayout2);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.depositSummary.root");
             constraintLayout2.setVisibility(0);
         }
         binding = depositByPersonFragment.binding;
         Intrinsics.checkNotNull(binding);
         ProgressBar progressBar = (ProgressBar) binding.t;
-        Intrinsics.e("binding.loading", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
         LoadStates source = loadState.getSource();
         // The progress bar follows the source refresh, not the combined one. 0 is VISIBLE and 8 is
         // GONE.

@@ -12,7 +12,7 @@ import com.ellevel.android.data.remote.util.Result;
 import com.ellevel.android.data.remote.util.Status;
 import com.ellevel.android.ui.deposit.DepositByPersonFragment;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.BalanceCardBinding;
 
 /**
@@ -36,7 +36,7 @@ public final class DepositByPersonObserver implements Observer {
             case 0: {
                 Result result = (Result) obj;
                 int mode = DepositByPersonFragment.DEFAULT_MODE;
-                Intrinsics.f("this$0", depositByPersonFragment);
+                Intrinsics.checkNotNullParameter(depositByPersonFragment, "this$0");
                 Status status = result.getStatus();
                 // Statuses other than these three are ignored.
                 switch (status) {
@@ -94,7 +94,7 @@ public final class DepositByPersonObserver implements Observer {
             default: {
                 DepositSummary depositSummary = (DepositSummary) obj;
                 int mode = DepositByPersonFragment.DEFAULT_MODE;
-                Intrinsics.f("this$0", depositByPersonFragment);
+                Intrinsics.checkNotNullParameter(depositByPersonFragment, "this$0");
                 // A null summary leaves the balance card as it was.
                 if (depositSummary != null) {
                     vd binding = depositByPersonFragment.binding;

@@ -6,7 +6,7 @@ import com.ellevel.android.ui.deposit.DepositFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import navigation.NavigationUtils;
 
@@ -23,8 +23,8 @@ public final class DepositFilterListener extends Lambda implements Function2 {
         String fromDate = (String) obj;
         String toDate = (String) obj2;
         // Both dates are passed on as the strings received, with no parsing here.
-        Intrinsics.f("fromDate", fromDate);
-        Intrinsics.f("toDate", toDate);
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(toDate, "toDate");
         // Only the date range varies here. The other constructor arguments are fixed.
         Filter filter = new Filter(null, fromDate, toDate);
         int mode = DepositFragment.DEFAULT_MODE;

@@ -6,7 +6,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.ui.deposit.DepositFragment;
 
 import kotlin.Pair;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class DepositFragmentClickListener implements View.OnClickListener 
         switch (i) {
             case 0: {
                 int mode = DepositFragment.DEFAULT_MODE;
-                Intrinsics.f("this$0", depositFragment);
+                Intrinsics.checkNotNullParameter(depositFragment, "this$0");
                 // The "deposit_type" values are the same strings DepositAdapter compares to choose
                 // a row background.
                 NavigationUtils.findNavController(depositFragment).navigate(R.id.makeDepositFragment, NavigationUtils.bundleOf(new Pair<>("deposit_type", "cashin")));
@@ -37,13 +37,13 @@ public final class DepositFragmentClickListener implements View.OnClickListener 
             }
             case 1: {
                 int mode = DepositFragment.DEFAULT_MODE;
-                Intrinsics.f("this$0", depositFragment);
+                Intrinsics.checkNotNullParameter(depositFragment, "this$0");
                 NavigationUtils.findNavController(depositFragment).navigate(R.id.makeDepositFragment, NavigationUtils.bundleOf(new Pair<>("deposit_type", "cashout")));
                 return;
             }
             default: {
                 int mode = DepositFragment.DEFAULT_MODE;
-                Intrinsics.f("this$0", depositFragment);
+                Intrinsics.checkNotNullParameter(depositFragment, "this$0");
                 depositFragment.depositAdapter.retry();
                 return;
             }

@@ -12,7 +12,7 @@ import com.ellevel.android.data.remote.util.Status;
 import com.ellevel.android.ui.deposit.DepositFragment;
 
 import common.AppUtils;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.BalanceCardBinding;
 import viewbinding.FragmentDepositBinding;
 
@@ -37,7 +37,7 @@ public final class DepositFragmentObserver implements Observer {
             case 0: {
                 Result result = (Result) obj;
                 int mode = DepositFragment.DEFAULT_MODE;
-                Intrinsics.f("this$0", depositFragment);
+                Intrinsics.checkNotNullParameter(depositFragment, "this$0");
                 Status status = result.getStatus();
                 // Statuses other than these three are ignored.
                 switch (status) {
@@ -95,7 +95,7 @@ public final class DepositFragmentObserver implements Observer {
             default: {
                 DepositSummary depositSummary = (DepositSummary) obj;
                 int mode = DepositFragment.DEFAULT_MODE;
-                Intrinsics.f("this$0", depositFragment);
+                Intrinsics.checkNotNullParameter(depositFragment, "this$0");
                 // A null summary leaves the balance card as it was.
                 if (depositSummary != null) {
                     FragmentDepositBinding binding = depositFragment.binding;

@@ -16,7 +16,7 @@ import com.ellevel.android.ui.deposit.DepositFragment;
 import app.ui.dialog.ViewUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import bindings.LayoutNoResultBinding;
 import viewbinding.FragmentDepositBinding;
@@ -32,7 +32,7 @@ public final class DepositLoadStateListener extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
-        Intrinsics.f("loadState", loadState);
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         // The empty state needs the combined refresh to be finished and the adapter to hold zero
         // items. This keeps it from appearing while the first page is still loading.
         boolean notLoading = loadState.getRefresh() instanceof LoadState.NotLoading;
@@ -42,7 +42,7 @@ public final class DepositLoadStateListener extends Lambda implements Function1 
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
             LinearLayout root = ((LayoutNoResultBinding) binding.noResult).getRoot();
-            Intrinsics.e("binding.noResult.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.noResult.root");
             ViewUtilsKt.show(root);
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
@@ -50,37 +50,37 @@ public final class DepositLoadStateListener extends Lambda implements Function1 
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-            Intrinsics.e("binding.recyclerView", recyclerView);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             ViewUtilsKt.hide(recyclerView);
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
             ConstraintLayout constraintLayout = (ConstraintLayout) binding.summaryLayout;
-            Intrinsics.e("binding.summaryLayout", constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.summaryLayout");
             // The summary layout is hidden along with the list when there are no deposits.
             ViewUtilsKt.hide(constraintLayout);
         } else {
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
             LinearLayout root2 = ((LayoutNoResultBinding) binding.noResult).getRoot();
-            Intrinsics.e("binding.noResult.root", root2);
+            Intrinsics.checkNotNullExpressionValue(root2, "binding.noResult.root");
             ViewUtilsKt.hide(root2);
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
             RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
-            Intrinsics.e("binding.recyclerView", recyclerView2);
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             // When there are items, the list and the summary are shown and the empty view is
             // hidden.
             ViewUtilsKt.show(recyclerView2);
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.summaryLayout;
-            Intrinsics.e("binding.summaryLayout", constraintLayout2);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.summaryLayout");
             ViewUtilsKt.show(constraintLayout2);
         }
         binding = depositFragment.binding;
         Intrinsics.checkNotNull(binding);
         View progressBar = binding.loading;
-        Intrinsics.e("binding.loading", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
         LoadStates source = loadState.getSource();
         // The progress bar follows the source refresh, not the combined one. 0 is VISIBLE and 8 is
         // GONE.

@@ -289,7 +289,7 @@ class AppComponent(
                 val autoCloser = i1.n.p(i1.a_2::class.java, database.h()) as i1.a_2?
                 val tracker = database.e
                 if (autoCloser != null) {
-                    tb.j_2.f("autoCloser", null)
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "autoCloser")
                     throw NullPointerException()
                 }
                 // This is true only for journal mode 3, the mode chosen above for devices that are
@@ -305,7 +305,7 @@ class AppComponent(
                     val name = requireNotNull(configuration.b)
                     val appContext = configuration.a
                     val queryExecutor = tracker.a.b ?: run {
-                        tb.j_2.l("internalQueryExecutor")
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor")
                         throw NullPointerException()
                     }
                     i1.l_2(appContext, name, serviceIntent, tracker, queryExecutor)

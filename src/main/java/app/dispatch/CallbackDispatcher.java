@@ -150,24 +150,24 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 NewPasswordFragment newPasswordFragment = (NewPasswordFragment) target;
                 Result result = (Result) obj;
                 int defaultValue = NewPasswordFragment.DEFAULT_VALUE;
-                tb.j_2.f("this$0", newPasswordFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPasswordFragment, "this$0");
                 Status status = result.getStatus();
                 switch (status) {
                     // While loading, the submit button is hidden so the form cannot be sent twice.
                     // Both Success and Error make it visible again.
                     case Loading: {
                         NewPasswordBinding binding = newPasswordFragment.binding;
-                        tb.j_2.c(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         Button submit = (Button) binding.submit;
-                        tb.j_2.e("binding.submit", submit);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit, "binding.submit");
                         ViewUtilsKt.hide(submit);
                         break;
                     }
                     case Success: {
                         NewPasswordBinding binding2 = newPasswordFragment.binding;
-                        tb.j_2.c(binding2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                         View submit2 = (Button) binding2.submit;
-                        tb.j_2.e("binding.submit", submit2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit2, "binding.submit");
                         submit2.setVisibility(0);
                         LoginResponse loginResponse = (LoginResponse) result.getSource();
                         // A Success with no response body only restores the button; nothing else
@@ -182,7 +182,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                                 if (authManager == null) {
                                     // The reporting call is expected to throw for an unset
                                     // property; throw null only ends the branch for the compiler.
-                                    tb.j_2.l("authManager");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authManager");
                                     throw null;
                                 }
                                 // The login is saved before the app restarts, so the restarted app
@@ -195,9 +195,9 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     }
                     case Error: {
                         NewPasswordBinding binding3 = newPasswordFragment.binding;
-                        tb.j_2.c(binding3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                         View button = (Button) binding3.submit;
-                        tb.j_2.e("binding.submit", button);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.submit");
                         button.setVisibility(0);
                         AndroidHelpers.showConnectionError(newPasswordFragment.S());
                         break;
@@ -211,22 +211,22 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 LoginFragment loginFragment = (LoginFragment) target;
                 Result result2 = (Result) obj;
                 int initialState = LoginFragment.INITIAL_STATE;
-                tb.j_2.f("this$0", loginFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Status status = result2.getStatus();
                 switch (status) {
                     case Loading: {
                         LoginBinding binding4 = loginFragment.binding;
-                        tb.j_2.c(binding4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                         Button submitButton = (Button) binding4.submitButton;
-                        tb.j_2.e("binding.submit", submitButton);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitButton, "binding.submit");
                         ViewUtilsKt.hide(submitButton);
                         break;
                     }
                     case Success: {
                         LoginBinding binding5 = loginFragment.binding;
-                        tb.j_2.c(binding5);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding5);
                         View submitButton2 = (Button) binding5.submitButton;
-                        tb.j_2.e("binding.submit", submitButton2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitButton2, "binding.submit");
                         submitButton2.setVisibility(0);
                         LoginResponse loginResponse2 = (LoginResponse) result2.getSource();
                         if (loginResponse2 != null) {
@@ -236,7 +236,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                             }
                             AuthManager authManager2 = loginFragment.prefs;
                             if (authManager2 == null) {
-                                tb.j_2.l("authManager");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authManager");
                                 throw null;
                             }
                             authManager2.saveLogin(loginResponse2);
@@ -246,9 +246,9 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     }
                     case Error: {
                         LoginBinding binding6 = loginFragment.binding;
-                        tb.j_2.c(binding6);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
                         View submitButton3 = (Button) binding6.submitButton;
-                        tb.j_2.e("binding.submit", submitButton3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitButton3, "binding.submit");
                         submitButton3.setVisibility(0);
                         AndroidHelpers.showConnectionError(loginFragment.S());
                         break;
@@ -262,13 +262,13 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 ManageBusinessFragment manageBusinessFragment = (ManageBusinessFragment) target;
                 Result result3 = (Result) obj;
                 int defaultValue = ManageBusinessFragment.DEFAULT_VALUE;
-                tb.j_2.f("this$0", manageBusinessFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageBusinessFragment, "this$0");
                 Status status = result3.getStatus();
                 switch (status) {
                     case Loading: {
                         m_2 loading = manageBusinessFragment.loading;
                         if (loading == null) {
-                            tb.j_2.l("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                         // The same loading dialog is shown here and dismissed in both Success and
@@ -279,7 +279,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     case Success: {
                         m_2 loading2 = manageBusinessFragment.loading;
                         if (loading2 == null) {
-                            tb.j_2.l("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                         loading2.i();
@@ -296,7 +296,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     case Error: {
                         m_2 loading3 = manageBusinessFragment.loading;
                         if (loading3 == null) {
-                            tb.j_2.l("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                         loading3.i();
@@ -312,7 +312,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 AddCustomerFragment addCustomerFragment = (AddCustomerFragment) target;
                 Result result4 = (Result) obj;
                 int initialIndex = AddCustomerFragment.INITIAL_INDEX;
-                tb.j_2.f("this$0", addCustomerFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addCustomerFragment, "this$0");
                 Status status = result4.getStatus();
                 switch (status) {
                     case Loading:
@@ -347,14 +347,14 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 DashboardFragment dashboardFragment = (DashboardFragment) target;
                 Result result5 = (Result) obj;
                 int defaultIndex = DashboardFragment.DEFAULT_INDEX;
-                tb.j_2.f("this$0", dashboardFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 Status status = result5.getStatus();
                 switch (status) {
                     case Loading: {
                         ListLoadingBinding binding6 = dashboardFragment.binding;
-                        tb.j_2.c(binding6);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
                         View progressBar = binding6.progressBar;
-                        tb.j_2.e("binding.loading", progressBar);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
                         progressBar.setVisibility(0);
                         // Passing false with no listener hides the retry view while a new load
                         // runs.
@@ -363,14 +363,14 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     }
                     case Success: {
                         ListLoadingBinding binding7 = dashboardFragment.binding;
-                        tb.j_2.c(binding7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
                         ProgressBar progressBar2 = binding7.progressBar;
-                        tb.j_2.e("binding.loading", progressBar2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.loading");
                         ViewUtilsKt.hide(progressBar2);
                         DashboardResponse dashboardResponse = (DashboardResponse) result5.getSource();
                         if (dashboardResponse != null) {
                             String businessTitle = dashboardFragment.n(R.string.your_business);
-                            tb.j_2.e("getString(R.string.your_business)", businessTitle);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(businessTitle, "getString(R.string.your_business)");
                             CustomFilterHandler customFilterHandler = new CustomFilterHandler(dashboardFragment);
                             FilterTitleAdapter filterTitleAdapter = new FilterTitleAdapter(businessTitle, customFilterHandler);
                             // Sections are added in this order: business title, business,
@@ -381,22 +381,22 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                             Business business = dashboardResponse.getBusiness();
                             dashboardAdapter.addAdapter(new BusinessAdapter(business));
                             String balanceSheetTitle = dashboardFragment.n(R.string.balance_sheet);
-                            tb.j_2.e("getString(R.string.balance_sheet)", balanceSheetTitle);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(balanceSheetTitle, "getString(R.string.balance_sheet)");
                             CustomFilterRouter customFilterRouter = new CustomFilterRouter(dashboardFragment);
                             dashboardAdapter.addAdapter(new FilterTitleAdapter(balanceSheetTitle, customFilterRouter));
                             BalanceSheet balanceSheet = dashboardResponse.getBalanceSheet();
                             dashboardAdapter.addAdapter(new BalanceSheetAdapter(balanceSheet));
                             ListLoadingBinding binding8 = dashboardFragment.binding;
-                            tb.j_2.c(binding8);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(binding8);
                             binding8.recyclerView.setAdapter(dashboardAdapter);
                         }
                         break;
                     }
                     case Error: {
                         ListLoadingBinding binding9 = dashboardFragment.binding;
-                        tb.j_2.c(binding9);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding9);
                         ProgressBar progressBar3 = binding9.progressBar;
-                        tb.j_2.e("binding.loading", progressBar3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar3, "binding.loading");
                         ViewUtilsKt.hide(progressBar3);
                         // The retry view is shown only on Error, with a click handler bound to
                         // this fragment.
@@ -412,13 +412,13 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 ExpensesFragment expensesFragment = (ExpensesFragment) target;
                 Result result6 = (Result) obj;
                 int defaultValue = ExpensesFragment.DEFAULT_VALUE;
-                tb.j_2.f("this$0", expensesFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expensesFragment, "this$0");
                 Status status = result6.getStatus();
                 switch (status) {
                     case Loading: {
                         m_2 loading = expensesFragment.tintHelper;
                         if (loading == null) {
-                            tb.j_2.l("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                         loading.r("Deleting ...");
@@ -427,7 +427,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     case Success: {
                         m_2 loading2 = expensesFragment.tintHelper;
                         if (loading2 == null) {
-                            tb.j_2.l("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                         loading2.i();
@@ -440,7 +440,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                             } else {
                                 ExpensesAdapter adapter = expensesFragment.adapter;
                                 if (adapter == null) {
-                                    tb.j_2.l("adapter");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                                 adapter.refresh();
@@ -452,7 +452,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     case Error: {
                         m_2 loading3 = expensesFragment.tintHelper;
                         if (loading3 == null) {
-                            tb.j_2.l("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                         loading3.i();
@@ -523,8 +523,8 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
             default: {
                 Ellevel ellevel = (Ellevel) tasks;
                 int defaultFlag = Ellevel.defaultFlag;
-                tb.j_2.f("this$0", ellevel);
-                tb.j_2.f("task", task);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ellevel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
                 // The token is stored only when the task succeeded and returned a non-null token.
                 // Failures leave any earlier stored token in place.
                 if (task.m()) {
@@ -532,7 +532,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     if (firebaseToken != null) {
                         PreferenceManager preferenceManager = ellevel.preferenceManager;
                         if (preferenceManager == null) {
-                            tb.j_2.l("myPreferenceManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myPreferenceManager");
                             throw null;
                         }
                         preferenceManager.putString("firebase_token", firebaseToken);

@@ -18,7 +18,7 @@ import app.update.UpdateCheckListener;
 
 import t3.s_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The behaviour depends on kind: 0 handles a Boolean, and any other value handles an update
@@ -42,8 +42,8 @@ public final class ActivityObserver implements j0_2 {
                 Boolean it = (Boolean) obj;
                 int i = MainActivity.DEFAULT_CODE;
 
-                j_2.f("this$0", mainActivity);
-                j_2.e("it", it);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
 
                 // Only true subscribes to updates, and each true value attaches another kind-1
                 // observer. False does nothing.
@@ -59,7 +59,7 @@ public final class ActivityObserver implements j0_2 {
                 Result result = (Result) obj;
                 int i = MainActivity.DEFAULT_CODE;
 
-                j_2.f("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
                 // Only Success is handled. Every other status reaches the break and is ignored.
                 switch (result.getStatus()) {
@@ -92,11 +92,11 @@ public final class ActivityObserver implements j0_2 {
 
                         z4.b_2 appUpdateManager = (z4.b_2) ((a5.c_2) component.w).a();
 
-                        j_2.e("create(this)", appUpdateManager);
+                        Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(this)");
 
                         s_2 updateInfoTask = appUpdateManager.a();
 
-                        j_2.e("appUpdateManager.appUpdateInfo", updateInfoTask);
+                        Intrinsics.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager.appUpdateInfo");
 
                         // The listener receives the response's lastVersion together with the
                         // activity.

@@ -14,7 +14,7 @@ import d1.r_2;
 
 import app.ui.dialog.ViewUtilsKt;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adjusts the search view and toolbar icons on each destination change. Only search shows the
@@ -35,13 +35,13 @@ public final class SearchNavListener implements i_2.b_2 {
     public final void a(i_2 controller, r_2 destination, Bundle bundle) {
         int i = MainActivity.DEFAULT_CODE;
         MenuItem menuItem = this.searchIcon;
-        j_2.f("$searchIcon", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "$searchIcon");
         MainActivity mainActivity = this.activity;
-        j_2.f("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MenuItem menuItem2 = this.notificationIcon;
-        j_2.f("$notification", menuItem2);
-        j_2.f("<anonymous parameter 0>", controller);
-        j_2.f("destination", destination);
+        Intrinsics.checkNotNullParameter(menuItem2, "$notification");
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
         // Every branch hides the search icon. Home returns early to keep the notification icon.
         // The other cases reach the hide after the switch.
@@ -54,13 +54,13 @@ public final class SearchNavListener implements i_2.b_2 {
                 // The binding must be set before navigation events arrive. A null binding ends in
                 // an exception.
                 if (binding == null) {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 SearchView searchView = (SearchView) binding.u;
 
-                j_2.e("binding.search", searchView);
+                Intrinsics.checkNotNullExpressionValue(searchView, "binding.search");
 
                 ViewUtilsKt.hide(searchView);
 
@@ -69,13 +69,13 @@ public final class SearchNavListener implements i_2.b_2 {
                 ud searchBinding = mainActivity.binding;
 
                 if (searchBinding == null) {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 SearchView searchView2 = (SearchView) searchBinding.u;
 
-                j_2.e("binding.search", searchView2);
+                Intrinsics.checkNotNullExpressionValue(searchView2, "binding.search");
 
                 ViewUtilsKt.show(searchView2);
 
@@ -88,13 +88,13 @@ public final class SearchNavListener implements i_2.b_2 {
                 ud homeBinding = mainActivity.binding;
 
                 if (homeBinding == null) {
-                    j_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 SearchView searchView3 = (SearchView) homeBinding.u;
 
-                j_2.e("binding.search", searchView3);
+                Intrinsics.checkNotNullExpressionValue(searchView3, "binding.search");
 
                 ViewUtilsKt.hide(searchView3);
 

@@ -15,7 +15,7 @@ import com.ellevel.android.data.local.model.SystemUser;
 
 import kotlin.Unit;
 import functions.Callback;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.transactions.ItemClickListener;
 
@@ -38,8 +38,8 @@ public final class UserListAdapter extends ListAdapter {
 		public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
 			SystemUser oldUser = (SystemUser)oldItem;
 			SystemUser newUser = (SystemUser)newItem;
-			Intrinsics.checkNotNullParameter("oldItem", oldUser);
-			Intrinsics.checkNotNullParameter("newItem", newUser);
+			Intrinsics.checkNotNullParameter(oldUser, "oldItem");
+			Intrinsics.checkNotNullParameter(newUser, "newItem");
 			return Intrinsics.areEqual(oldUser, newUser);
 		}
 
@@ -48,8 +48,8 @@ public final class UserListAdapter extends ListAdapter {
 		public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
 			SystemUser oldUser = (SystemUser)oldItem;
 			SystemUser newUser = (SystemUser)newItem;
-			Intrinsics.checkNotNullParameter("oldItem", oldUser);
-			Intrinsics.checkNotNullParameter("newItem", newUser);
+			Intrinsics.checkNotNullParameter(oldUser, "oldItem");
+			Intrinsics.checkNotNullParameter(newUser, "newItem");
 			return Intrinsics.areEqual(oldUser.getId(), newUser.getId());
 		}
 	}
@@ -87,7 +87,7 @@ public final class UserListAdapter extends ListAdapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, final int viewType) {
-		Intrinsics.checkNotNullParameter("parent", parent);
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// attachToRoot is false because RecyclerView attaches the row itself.
 		View root = LayoutInflater.from(parent.getContext()).inflate(com.ellevel.android.R.layout.item_user, parent, false);
 		// missingId follows each lookup so the exception names the first view that is absent.

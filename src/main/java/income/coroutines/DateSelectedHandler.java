@@ -4,7 +4,7 @@ import com.ellevel.android.ui.income.NewIncomeFragment;
 
 import databinding.FragmentNewIncomeBinding;
 import functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class DateSelectedHandler extends Lambda implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         String dateAndTime = (String) obj;
-        Intrinsics.checkNotNullParameter("dateAndTime", dateAndTime);
+        Intrinsics.checkNotNullParameter(dateAndTime, "dateAndTime");
         NewIncomeFragment newIncomeFragment = this.fragment;
         // The same text goes into editDate and into the date field. The binding must be non-null,
         // so a callback after the view is destroyed throws.

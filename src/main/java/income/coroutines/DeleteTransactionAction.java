@@ -5,7 +5,7 @@ import com.ellevel.android.ui.income.IncomeFragment;
 import com.ellevel.android.ui.income.IncomeViewModel;
 
 import functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import livedata.FlowLiveDataHelper;
 import app.observer.ResultObserver;
@@ -33,7 +33,7 @@ public final class DeleteTransactionAction extends Lambda implements Function1 {
             IncomeFragment incomeFragment = this.fragment;
             IncomeViewModel incomeViewModel = (IncomeViewModel) incomeFragment.viewModel.getValue();
             incomeViewModel.getClass();
-            Intrinsics.checkNotNullParameter("id", id);
+            Intrinsics.checkNotNullParameter(id, "id");
             // Observed with the view lifecycle owner, so results stop arriving once the view is
             // destroyed. ResultObserver with action 1 handles the outcome.
             FlowLiveDataHelper.launchAsLiveData(new DeleteIncomeBlock(incomeViewModel, id, null)).observe(incomeFragment.getViewLifecycleOwner(), new ResultObserver(1, incomeFragment));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.income.IncomeFragment;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationUtils;
 import paging.IncomeAdapter;
 import d1.NavController;
@@ -32,7 +32,7 @@ public final class IncomeActionClickListener implements View.OnClickListener {
             // passes "data" and "update".
             case 0: {
                 int defaultIndex = IncomeFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavigationUtils.findNavController(fragment);
                 int destinationId = R.id.newIncomeFragment;
                 navController.navigate(destinationId, null);
@@ -42,7 +42,7 @@ public final class IncomeActionClickListener implements View.OnClickListener {
             // yet.
             default: {
                 int defaultIndex = IncomeFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 IncomeAdapter incomeAdapter = fragment.adapter;
                 if (incomeAdapter != null) {
                     incomeAdapter.refresh();

@@ -8,7 +8,7 @@ import com.ellevel.android.data.remote.util.Status;
 import com.ellevel.android.ui.income.NewIncomeFragment;
 
 import app.utils.AndroidHelpers;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class IncomeResultObserver implements Observer {
                 Result result = (Result) obj;
                 int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 NewIncomeFragment newIncomeFragment = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", newIncomeFragment);
+                Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
@@ -79,7 +79,7 @@ public final class IncomeResultObserver implements Observer {
                 Result result2 = (Result) obj;
                 int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 NewIncomeFragment newIncomeFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", newIncomeFragment2);
+                Intrinsics.checkNotNullParameter(newIncomeFragment2, "this$0");
                 Status status2 = result2.getStatus();
                 switch (status2) {
                     case Loading:

@@ -8,7 +8,7 @@ import com.ellevel.android.ui.income.IncomeFragment;
 
 import viewbinding.ListScreenBinding;
 import functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.paging.CombinedLoadStates;
 import paging.IncomeAdapter;
@@ -32,7 +32,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         boolean isEmpty = false;
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
-        Intrinsics.checkNotNullParameter("loadState", combinedLoadStates);
+        Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
         boolean isLoading = false;
         // The list counts as empty only when the refresh has finished and the adapter holds zero
         // items. While loading, or after an error, the list stays visible even with no items.
@@ -72,7 +72,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         ListScreenBinding listScreenBinding6 = incomeFragment.binding;
         Intrinsics.checkNotNull(listScreenBinding6);
         View view = listScreenBinding6.loading;
-        Intrinsics.checkNotNullExpressionValue("binding.loading", view);
+        Intrinsics.checkNotNullExpressionValue(view, "binding.loading");
         // The loading view follows the source refresh state, not the combined one.
         if (combinedLoadStates.getSource().getRefresh() instanceof LoadState.Loading) {
             isLoading = true;

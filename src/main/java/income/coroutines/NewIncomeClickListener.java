@@ -12,7 +12,7 @@ import com.ellevel.android.ui.income.NewIncomeFragment;
 
 import databinding.FragmentNewIncomeBinding;
 import app.utils.AndroidHelpers;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import livedata.FlowLiveDataHelper;
 import navigation.NavigationUtils;
 import common.AppUtils;
@@ -42,7 +42,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
             // stops the submit, so only one new error is flagged per tap.
             case 0: {
                 int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
-                Intrinsics.checkNotNullParameter("this$0", newIncomeFragment);
+                Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 FragmentNewIncomeBinding binding = newIncomeFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 CharSequence text = binding.amountEdt.getText();
@@ -52,7 +52,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                     FragmentNewIncomeBinding binding2 = newIncomeFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     TextInputEditText textInputEditText = binding2.amountEdt;
-                    Intrinsics.checkNotNullExpressionValue("binding.amountEdt", textInputEditText);
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.amountEdt");
                     // The field gets an error border, focus and error text.
                     ViewUtilsKt.setBorderError(textInputEditText, true);
                     FragmentNewIncomeBinding binding3 = newIncomeFragment.binding;
@@ -66,7 +66,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                 FragmentNewIncomeBinding binding5 = newIncomeFragment.binding;
                 Intrinsics.checkNotNull(binding5);
                 TextInputEditText textInputEditText2 = binding5.amountEdt;
-                Intrinsics.checkNotNullExpressionValue("binding.amountEdt", textInputEditText2);
+                Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.amountEdt");
                 // The amount passed, so its earlier error marks are cleared before the next check.
                 ViewUtilsKt.setBorderError(textInputEditText2, false);
                 FragmentNewIncomeBinding binding6 = newIncomeFragment.binding;
@@ -79,17 +79,17 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                     FragmentNewIncomeBinding binding8 = newIncomeFragment.binding;
                     Intrinsics.checkNotNull(binding8);
                     ChipGroup chipGroup = binding8.currencyChipGroup;
-                    Intrinsics.checkNotNullExpressionValue("binding.currencyChipGroup", chipGroup);
+                    Intrinsics.checkNotNullExpressionValue(chipGroup, "binding.currencyChipGroup");
                     ViewUtilsKt.setChipGroupError(chipGroup, true);
                     String string = newIncomeFragment.getString(R.string.select_currency);
-                    Intrinsics.checkNotNullExpressionValue("getString(R.string.select_currency)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_currency)");
                     // The chip group is marked, and the message appears in a snackbar.
                     AndroidHelpers.showSnackbar(newIncomeFragment, string);
                 } else {
                     FragmentNewIncomeBinding binding9 = newIncomeFragment.binding;
                     Intrinsics.checkNotNull(binding9);
                     ChipGroup chipGroup2 = binding9.currencyChipGroup;
-                    Intrinsics.checkNotNullExpressionValue("binding.currencyChipGroup", chipGroup2);
+                    Intrinsics.checkNotNullExpressionValue(chipGroup2, "binding.currencyChipGroup");
                     ViewUtilsKt.setChipGroupError(chipGroup2, false);
                     FragmentNewIncomeBinding binding10 = newIncomeFragment.binding;
                     Intrinsics.checkNotNull(binding10);
@@ -99,7 +99,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                         FragmentNewIncomeBinding binding11 = newIncomeFragment.binding;
                         Intrinsics.checkNotNull(binding11);
                         ChipGroup chipGroup3 = binding11.paymentTypeChipGroup;
-                        Intrinsics.checkNotNullExpressionValue("binding.paymentTypeChipGroup", chipGroup3);
+                        Intrinsics.checkNotNullExpressionValue(chipGroup3, "binding.paymentTypeChipGroup");
                         ViewUtilsKt.setChipGroupError(chipGroup3, false);
                         ViewModelLazy lazy = newIncomeFragment.incomeViewModel;
                         // isEditing chooses update or save. Both build the request the same way
@@ -125,10 +125,10 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                     FragmentNewIncomeBinding binding12 = newIncomeFragment.binding;
                     Intrinsics.checkNotNull(binding12);
                     ChipGroup chipGroup4 = binding12.paymentTypeChipGroup;
-                    Intrinsics.checkNotNullExpressionValue("binding.paymentTypeChipGroup", chipGroup4);
+                    Intrinsics.checkNotNullExpressionValue(chipGroup4, "binding.paymentTypeChipGroup");
                     ViewUtilsKt.setChipGroupError(chipGroup4, true);
                     String string2 = newIncomeFragment.getString(R.string.payment_method_error);
-                    Intrinsics.checkNotNullExpressionValue("getString(R.string.payment_method_error)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.payment_method_error)");
                     AndroidHelpers.showSnackbar(newIncomeFragment, string2);
                     return;
                 }
@@ -136,14 +136,14 @@ public final class NewIncomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
-                Intrinsics.checkNotNullParameter("this$0", newIncomeFragment);
+                Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 // The category screen receives "navigation" set to "selection".
                 NavigationUtils.findNavController(newIncomeFragment).navigate(R.id.categoryFragment, NavigationUtils.toBundle(new Pair("navigation", "selection")));
                 return;
             }
             default: {
                 int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
-                Intrinsics.checkNotNullParameter("this$0", newIncomeFragment);
+                Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 // The picked date comes back through DateSelectedHandler.
                 AppUtils.showDatePicker(newIncomeFragment.S(), new DateSelectedHandler(newIncomeFragment));
                 return;

@@ -3,7 +3,7 @@ package income.coroutines;
 import com.ellevel.android.ui.income.IncomeFragment;
 
 import functions.Function0;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import paging.IncomeAdapter;
 import kotlin.Unit;

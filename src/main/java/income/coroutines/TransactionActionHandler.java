@@ -6,7 +6,7 @@ import com.ellevel.android.ui.income.IncomeFragment;
 
 import common.AppUtils;
 import functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import navigation.NavigationUtils;
 import d1.NavController;
@@ -29,7 +29,7 @@ public final class TransactionActionHandler extends Lambda implements Function1 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         String action = (String) obj;
-        Intrinsics.checkNotNullParameter("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         // Only "edit" and "delete" are acted on. Any other string returns with no effect.
         boolean isEdit = Intrinsics.areEqual(action, "edit");
         Transaction transaction = this.transaction;

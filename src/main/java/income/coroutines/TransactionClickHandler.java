@@ -5,7 +5,7 @@ import com.ellevel.android.ui.income.IncomeFragment;
 
 import common.AppUtils;
 import functions.Function1;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class TransactionClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Transaction transaction = (Transaction) obj;
         // The transaction must not be null, or checkNotNullParameter throws.
-        Intrinsics.checkNotNullParameter("it", transaction);
+        Intrinsics.checkNotNullParameter(transaction, "it");
         AppUtils.showActionDialog(this.fragment.R(), "Income", transaction, new TransactionActionHandler(this.fragment, transaction));
         return Unit.INSTANCE;
     }

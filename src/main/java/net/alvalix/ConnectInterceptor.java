@@ -16,7 +16,7 @@ import net.alvalix.m_2;
 
 import http2.p_2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Obtains a connection for the call, wraps it in an exchange, and passes the request on.
@@ -42,7 +42,7 @@ public final class ConnectInterceptor implements r_2 {
                 }
             }
             m_2 finder = call.y;
-            Intrinsics.c(finder);
+            Intrinsics.checkNotNull(finder);
             IOException firstFailure = null;
             // Repeats until a connection is obtained or the planner refuses another attempt.
             while (true) {
@@ -86,13 +86,13 @@ public final class ConnectInterceptor implements r_2 {
                     continue;
                 }
                 u_2 client = call.q;
-                Intrinsics.f("client", client);
+                Intrinsics.checkNotNullParameter(client, "client");
                 Socket socket = connection.e;
-                Intrinsics.c(socket);
+                Intrinsics.checkNotNull(socket);
                 uc.g_2 source = connection.h;
-                Intrinsics.c(source);
+                Intrinsics.checkNotNull(source);
                 uc.f_2 sink = connection.i;
-                Intrinsics.c(sink);
+                Intrinsics.checkNotNull(sink);
                 oc.f_2 http2Connection = connection.k;
                 mc.d codec;
                 // Timeouts are applied only on the HTTP/1 path: the read timeout goes on the

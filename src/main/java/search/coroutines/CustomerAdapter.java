@@ -10,7 +10,7 @@ import common.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import paging.PagingDataAdapter;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.transactions.ItemClickListener;
 import viewbinding.ItemCustomerBinding;
 
@@ -42,7 +42,7 @@ public final class CustomerAdapter extends PagingDataAdapter {
 
     @Override
     public RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CustomerViewHolder(ItemCustomerBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 

@@ -158,13 +158,13 @@ public final class TransactionAdapter extends b2_2
     {
         @Override
         public final boolean areContentsTheSame(final Transaction transaction, final Transaction transaction2) {
-            return tb.j_2.a(transaction, transaction2);
+            return kotlin.jvm.internal.Intrinsics.areEqual(transaction, transaction2);
         }
         
         @Override
         public final boolean areItemsTheSame(final Transaction transaction, final Transaction transaction2) {
             // Items are matched by id alone; contents compare the whole transactions.
-            return tb.j_2.a(transaction.getId(), transaction2.getId());
+            return kotlin.jvm.internal.Intrinsics.areEqual(transaction.getId(), transaction2.getId());
         }
     }
 }

@@ -27,11 +27,11 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 int i = OtpFragment.INITIAL_STATE;
-                tb.j_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtpFragment fragment2 = fragment;
 
                 OtpBinding binding = fragment.binding;
-                tb.j_2.c(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 String otp = ((OtpTextView) binding.otpView).getOtp();
                 // A null OTP does nothing: no toast and no request.
                 if (otp != null) {
@@ -43,7 +43,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     } else {
 
                         OtpBinding binding2 = fragment2.binding;
-                        tb.j_2.c(binding2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                         // otpValue is stored before the checks below, so it is kept even if a
                         // missing navigation or phone then throws.
                         fragment2.otpValue = String.valueOf(((OtpTextView) binding2.otpView).getOtp());
@@ -54,19 +54,19 @@ public final class OtpClickListener implements View.OnClickListener {
                         if (nav == null) {
                             // A missing navigation value ends the click with an exception, and no
                             // request is sent.
-                            tb.j_2.l("navigation");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigation");
                             throw null;
                         }
 
                         String phoneNum = fragment.phone;
                         if (phoneNum == null) {
-                            tb.j_2.l("phone");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("phone");
                             throw null;
                         }
 
                         String code = fragment.otpValue;
                         if (code == null) {
-                            tb.j_2.l("otpCode");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("otpCode");
                             throw null;
                         }
 
@@ -82,7 +82,7 @@ public final class OtpClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i = OtpFragment.INITIAL_STATE;
-                tb.j_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 e3.a_2.r(fragment).n();
                 break;
             }
@@ -90,19 +90,19 @@ public final class OtpClickListener implements View.OnClickListener {
             // resend.
             default: {
                 int i = OtpFragment.INITIAL_STATE;
-                tb.j_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtpFragment fragment3 = fragment;
                 AccountViewModel viewModel2 = (AccountViewModel) fragment3.viewModel.getValue();
 
                 String nav2 = fragment3.navigation;
                 if (nav2 == null) {
-                    tb.j_2.l("navigation");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigation");
                     throw null;
                 }
 
                 String phone2 = fragment3.phone;
                 if (phone2 == null) {
-                    tb.j_2.l("phone");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("phone");
                     throw null;
                 }
 

@@ -35,14 +35,14 @@ public final class OtpResultObserver implements j0_2 {
             case 0:
                 Result result = (Result) obj;
                 int i = OtpFragment.INITIAL_STATE;
-                tb.j_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 switch (result.getStatus()) {
                     case Success:
                         OtpBinding binding = fragment.binding;
-                        tb.j_2.c(binding);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         Button submit = (Button) binding.submit;
-                        tb.j_2.e("binding.submit", submit);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit, "binding.submit");
                         // The submit button is shown again on every Success, even when the source
                         // turns out to be null.
                         submit.setVisibility(0);
@@ -53,7 +53,7 @@ public final class OtpResultObserver implements j0_2 {
                         if (loginResponse != null) {
                             if (loginResponse.isError()) {
                                 binding = fragment.binding;
-                                tb.j_2.c(binding);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                                 ArrayList itemViews = ((OtpTextView) binding.otpView).q;
                                 if (itemViews != null) {
                                     // Every OTP cell gets view state -1. The loop is skipped when
@@ -70,15 +70,15 @@ public final class OtpResultObserver implements j0_2 {
                                 OtpFragment fragment3 = fragment;
                                 String nav = fragment3.navigation;
                                 if (nav == null) {
-                                    tb.j_2.l("navigation");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigation");
                                     throw null;
                                 }
                                 // Only the exact string "forget_password" goes on to the
                                 // new-password screen. Any other navigation value saves the login
                                 // and restarts.
-                                if (tb.j_2.a(nav, "forget_password")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(nav, "forget_password")) {
                                     OtpBinding binding2 = fragment3.binding;
-                                    tb.j_2.c(binding2);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                                     // The code is read from the view again, so an edit made after
                                     // submitting is what gets passed on.
                                     String otpValue = String.valueOf(((OtpTextView) binding2.otpView).getOtp());
@@ -87,7 +87,7 @@ public final class OtpResultObserver implements j0_2 {
 
                                     String phone = fragment3.phone;
                                     if (phone == null) {
-                                        tb.j_2.l("phone");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("phone");
                                         throw null;
                                     }
 
@@ -105,7 +105,7 @@ public final class OtpResultObserver implements j0_2 {
                                     // path throws instead of saving the login.
                                     AuthManager authManager = fragment.tokenStore;
                                     if (authManager == null) {
-                                        tb.j_2.l("authManager");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authManager");
                                         throw null;
                                     }
                                     // saveLogin runs before restartApp. Reversing the two would
@@ -119,18 +119,18 @@ public final class OtpResultObserver implements j0_2 {
 
                     case Loading:
                         OtpBinding binding3 = fragment.binding;
-                        tb.j_2.c(binding3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                         Button submit3 = (Button) binding3.submit;
-                        tb.j_2.e("binding.submit", submit3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit3, "binding.submit");
                         // Hiding submit while the request is in flight stops a second submission.
                         ViewUtilsKt.hide(submit3);
                         break;
 
                     case Error:
                         OtpBinding binding4 = fragment.binding;
-                        tb.j_2.c(binding4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                         Button submit4 = (Button) binding4.submit;
-                        tb.j_2.e("binding.submit", submit4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit4, "binding.submit");
                         submit4.setVisibility(0);
 
                         // The button is restored so the user can retry after the connection error.
@@ -143,22 +143,22 @@ public final class OtpResultObserver implements j0_2 {
             default:
                 Result result7 = (Result) obj;
                 int i7 = OtpFragment.INITIAL_STATE;
-                tb.j_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 switch (result7.getStatus()) {
                     case Loading:
                         OtpBinding binding7 = fragment.binding;
-                        tb.j_2.c(binding7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
                         Button submit7 = (Button) binding7.submit;
-                        tb.j_2.e("binding.submit", submit7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit7, "binding.submit");
                         ViewUtilsKt.hide(submit7);
                         break;
 
                     case Success:
                         OtpBinding binding8 = fragment.binding;
-                        tb.j_2.c(binding8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding8);
                         Button submit8 = (Button) binding8.submit;
-                        tb.j_2.e("binding.submit", submit8);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit8, "binding.submit");
                         submit8.setVisibility(0);
 
 
@@ -172,9 +172,9 @@ public final class OtpResultObserver implements j0_2 {
 
                     case Error:
                         OtpBinding binding9 = fragment.binding;
-                        tb.j_2.c(binding9);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(binding9);
                         Button submit9 = (Button) binding9.submit;
-                        tb.j_2.e("binding.submit", submit9);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit9, "binding.submit");
                         submit9.setVisibility(0);
 
                         AndroidHelpers.showConnectionError(fragment.S());

@@ -28,29 +28,29 @@ public final class ProfileClickListener implements View.OnClickListener {
 		switch (actionId) {
 			case 0: {
 				int i = ProfileFragment.defaultFlag;
-				tb.j_2.f("this$0", fragment);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				ProfileFragment fragment2 = fragment;
 
 				com.google.android.gms.internal.firebase_auth_api.g_2 binding1 = fragment2.binding;
-				tb.j_2.c(binding1);
+				kotlin.jvm.internal.Intrinsics.checkNotNull(binding1);
 				CharSequence text = ((TextInputEditText) binding1.s).getText();
 				boolean validated = false;
 				// Only null or zero-length text is rejected. The check runs on the raw text,
 				// before ac.o_2.j0 is applied.
 				if (text == null || text.length() == 0) {
 					com.google.android.gms.internal.firebase_auth_api.g_2 binding2 = fragment2.binding;
-					tb.j_2.c(binding2);
+					kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
 					((TextInputLayout) binding2.u).setError("Name is required");
 				} else {
 					com.google.android.gms.internal.firebase_auth_api.g_2 binding2 = fragment2.binding;
-					tb.j_2.c(binding2);
+					kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
 					((TextInputLayout) binding2.u).setError(null);
 					validated = true;
 				}
 
 				if (validated) {
 					com.google.android.gms.internal.firebase_auth_api.g_2 binding3 = fragment2.binding;
-					tb.j_2.c(binding3);
+					kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
 					// The submitted name is the result of ac.o_2.j0 on the text. That value is
 					// both sent and handed to the result observer.
 					String name = ac.o_2.j0(String.valueOf(((TextInputEditText) binding3.s).getText())).toString();
@@ -58,7 +58,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 					AccountViewModel viewModel = (AccountViewModel) fragment2.viewModel$delegate.getValue();
 
 					viewModel.getClass();
-					tb.j_2.f("name", name);
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
 
 					ChangeNameCoroutine coroutine = new ChangeNameCoroutine(viewModel, name, null);
 					// The observer receives the fragment, the value 8 and the same name that was
@@ -71,7 +71,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 			}
 			default: {
 				int i = ProfileFragment.defaultFlag;
-				tb.j_2.f("this$0", fragment);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				e3.a_2.r(fragment).l(R.id.changeNumberFragment, null);
 			}
 		}

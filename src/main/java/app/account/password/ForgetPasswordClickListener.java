@@ -5,7 +5,7 @@ import account.viewmodel.coroutines.ForgetPasswordCoroutine;
 import databinding.ForgetPasswordBinding;
 import viewbinding.PhonePickerBinding;
 import app.events.ResultDispatcher;
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -35,9 +35,9 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             case 0:
                 // Unused read of the fragment's static field.
                 int defaultValue = ForgetPasswordFragment.DEFAULT_VALUE;
-                j_2.f("this$0", forgetPasswordFragment);
+                Intrinsics.checkNotNullParameter(forgetPasswordFragment, "this$0");
                 ForgetPasswordBinding forgetPasswordBinding = forgetPasswordFragment.binding;
-                j_2.c(forgetPasswordBinding);
+                Intrinsics.checkNotNull(forgetPasswordBinding);
                 Editable text = ((PhonePickerBinding) forgetPasswordBinding.phonePicker).phone.getText();
                 boolean valid = true;
                 // Checks run in order: empty, then digits only, then at least 7 characters. Any
@@ -50,14 +50,14 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     // The last call made therefore decides the visible error.
                     forgetPasswordFragment.setErrorState("Invalid phone number", false);
                     ForgetPasswordBinding forgetPasswordBinding2 = forgetPasswordFragment.binding;
-                    j_2.c(forgetPasswordBinding2);
+                    Intrinsics.checkNotNull(forgetPasswordBinding2);
                     Editable text2 = ((PhonePickerBinding) forgetPasswordBinding2.phonePicker).phone.getText();
-                    j_2.e("binding.phonePicker.phone.text", text2);
+                    Intrinsics.checkNotNullExpressionValue(text2, "binding.phonePicker.phone.text");
                     // Any non-digit fails here, including spaces and a leading plus sign.
                     if (TextUtils.isDigitsOnly(text2)) {
                         forgetPasswordFragment.setErrorState("Invalid phone number", false);
                         ForgetPasswordBinding forgetPasswordBinding3 = forgetPasswordFragment.binding;
-                        j_2.c(forgetPasswordBinding3);
+                        Intrinsics.checkNotNull(forgetPasswordBinding3);
                         // Length is counted on the raw field text. For example, "1234567" passes
                         // and "123456" fails.
                         if (((PhonePickerBinding) forgetPasswordBinding3.phonePicker).phone.length() >= 7) {
@@ -73,13 +73,13 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 }
                 if (valid) {
                     ForgetPasswordBinding forgetPasswordBinding4 = forgetPasswordFragment.binding;
-                    j_2.c(forgetPasswordBinding4);
+                    Intrinsics.checkNotNull(forgetPasswordBinding4);
                     // The phone is read from the field again rather than reused from the checks,
                     // and passed through o_2.j0 before it is sent.
                     String phone = o_2.j0(((PhonePickerBinding) forgetPasswordBinding4.phonePicker).phone.getText().toString()).toString();
                     AccountViewModel accountViewModel = (AccountViewModel) forgetPasswordFragment.viewModel$delegate.getValue();
                     accountViewModel.getClass();
-                    j_2.f("phone", phone);
+                    Intrinsics.checkNotNullParameter(phone, "phone");
                     // The coroutine result is observed with o() as owner. The phone is handed on
                     // to the dispatcher as well.
                     d5.g_2.p(new ForgetPasswordCoroutine(accountViewModel, phone, null)).observe(forgetPasswordFragment.o(), new ResultDispatcher(forgetPasswordFragment, 9, phone));
@@ -89,7 +89,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
             default:
                 // Every caseId other than 0 lands here.
                 int backDefaultValue = ForgetPasswordFragment.DEFAULT_VALUE;
-                j_2.f("this$0", forgetPasswordFragment);
+                Intrinsics.checkNotNullParameter(forgetPasswordFragment, "this$0");
                 e3.a_2.r(forgetPasswordFragment).n();
                 return;
         }

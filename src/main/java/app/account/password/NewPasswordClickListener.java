@@ -5,7 +5,7 @@ import ac.o_2;
 import account.viewmodel.coroutines.NewPasswordCoroutine;
 import viewbinding.AddUserBinding;
 import app.dispatch.CallbackDispatcher;
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppUtils;
 
 import android.os.BaseBundle;
@@ -38,48 +38,48 @@ public final class NewPasswordClickListener implements View.OnClickListener {
             case 0:
                 // Unused read of the fragment's static field.
                 int defaultValue = NewPasswordFragment.DEFAULT_VALUE;
-                j_2.f("this$0", newPasswordFragment);
+                Intrinsics.checkNotNullParameter(newPasswordFragment, "this$0");
                 AddUserBinding addUserBinding = newPasswordFragment.binding;
-                j_2.c(addUserBinding);
+                Intrinsics.checkNotNull(addUserBinding);
                 Editable text = ((TextInputEditText) addUserBinding.passwordInput).getText();
                 boolean valid = true;
                 // When the password is blank, the confirmation checks are skipped entirely.
                 if (text == null || k_2.N(text)) {
                     AddUserBinding addUserBinding2 = newPasswordFragment.binding;
-                    j_2.c(addUserBinding2);
+                    Intrinsics.checkNotNull(addUserBinding2);
                     ((TextInputLayout) addUserBinding2.passwordLayout).setError("Enter new password");
                     valid = false;
                 } else {
                     AddUserBinding addUserBinding3 = newPasswordFragment.binding;
-                    j_2.c(addUserBinding3);
+                    Intrinsics.checkNotNull(addUserBinding3);
                     ((TextInputLayout) addUserBinding3.passwordLayout).setError(null);
                     AddUserBinding addUserBinding4 = newPasswordFragment.binding;
-                    j_2.c(addUserBinding4);
+                    Intrinsics.checkNotNull(addUserBinding4);
                     Editable text2 = ((TextInputEditText) addUserBinding4.confirmPasswordInput).getText();
                     // A blank confirmation stops validation before the two values are compared.
                     if (text2 == null || k_2.N(text2)) {
                         AddUserBinding addUserBinding5 = newPasswordFragment.binding;
-                        j_2.c(addUserBinding5);
+                        Intrinsics.checkNotNull(addUserBinding5);
                         ((TextInputLayout) addUserBinding5.confirmPasswordLayout).setError("Re-enter password");
                         valid = false;
                     } else {
                         AddUserBinding addUserBinding6 = newPasswordFragment.binding;
-                        j_2.c(addUserBinding6);
+                        Intrinsics.checkNotNull(addUserBinding6);
                         ((TextInputLayout) addUserBinding6.confirmPasswordLayout).setError(null);
                         AddUserBinding addUserBinding7 = newPasswordFragment.binding;
-                        j_2.c(addUserBinding7);
+                        Intrinsics.checkNotNull(addUserBinding7);
                         // The raw text of both fields is compared, so trailing spaces count. For
                         // example, "abc " does not match "abc".
                         String password = String.valueOf(((TextInputEditText) addUserBinding7.passwordInput).getText());
                         AddUserBinding addUserBinding8 = newPasswordFragment.binding;
-                        j_2.c(addUserBinding8);
-                        if (j_2.a(password, String.valueOf(((TextInputEditText) addUserBinding8.confirmPasswordInput).getText()))) {
+                        Intrinsics.checkNotNull(addUserBinding8);
+                        if (Intrinsics.areEqual(password, String.valueOf(((TextInputEditText) addUserBinding8.confirmPasswordInput).getText()))) {
                             AddUserBinding addUserBinding9 = newPasswordFragment.binding;
-                            j_2.c(addUserBinding9);
+                            Intrinsics.checkNotNull(addUserBinding9);
                             ((TextInputLayout) addUserBinding9.confirmPasswordLayout).setError(null);
                         } else {
                             AddUserBinding addUserBinding10 = newPasswordFragment.binding;
-                            j_2.c(addUserBinding10);
+                            Intrinsics.checkNotNull(addUserBinding10);
                             ((TextInputLayout) addUserBinding10.confirmPasswordLayout).setError("Password isn't matched");
                             valid = false;
                         }
@@ -93,7 +93,7 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                     BaseBundle arguments2 = newPasswordFragment.v;
                     String otp = arguments2 != null ? arguments2.getString("otp") : null;
                     AddUserBinding addUserBinding11 = newPasswordFragment.binding;
-                    j_2.c(addUserBinding11);
+                    Intrinsics.checkNotNull(addUserBinding11);
                     // Only the sent password goes through o_2.j0, after the match was checked on
                     // the untrimmed text.
                     String newPassword = o_2.j0(String.valueOf(((TextInputEditText) addUserBinding11.passwordInput).getText())).toString();
@@ -113,7 +113,7 @@ public final class NewPasswordClickListener implements View.OnClickListener {
             default:
                 // Every caseId other than 0 lands here.
                 int backDefaultValue = NewPasswordFragment.DEFAULT_VALUE;
-                j_2.f("this$0", newPasswordFragment);
+                Intrinsics.checkNotNullParameter(newPasswordFragment, "this$0");
                 e3.a_2.r(newPasswordFragment).n();
                 return;
         }

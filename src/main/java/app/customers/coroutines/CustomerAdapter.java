@@ -47,20 +47,20 @@ public final class CustomerAdapter extends b2_2 {
         public final boolean a(Object oldItem, Object newItem) {
             Customer oldItem2 = (Customer) oldItem;
             Customer newItem2 = (Customer) newItem;
-            tb.j_2.f("oldItem", oldItem2);
-            tb.j_2.f("newItem", newItem2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem2, "newItem");
             // Compares whole customers, so an edit to any field causes a rebind.
-            return tb.j_2.a(oldItem2, newItem2);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem2, newItem2);
         }
 
         @Override
         public final boolean b(Object oldItem, Object newItem) {
             Customer oldItem2 = (Customer) oldItem;
             Customer newItem2 = (Customer) newItem;
-            tb.j_2.f("oldItem", oldItem2);
-            tb.j_2.f("newItem", newItem2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem2, "newItem");
             // Compares ids only, so an edited customer keeps its row position.
-            return tb.j_2.a(oldItem2.getId(), newItem2.getId());
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem2.getId(), newItem2.getId());
         }
     }
 
@@ -83,7 +83,7 @@ public final class CustomerAdapter extends b2_2 {
 
     @Override
     public final RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
-        tb.j_2.f("parent", parent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer, parent, false);
         // i always holds the id being looked up, so the error names the first view that is

@@ -31,15 +31,15 @@ public final class CustomerMenuProvider implements o_2 {
 
     @Override
     public final void c(Menu menu, MenuInflater menuInflater) {
-        tb.j_2.f("menu", menu);
-        tb.j_2.f("menuInflater", menuInflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         // Inflates the menu in which d() later looks up the delete item.
         menuInflater.inflate(R.menu.customers_menu, menu);
     }
 
     @Override
     public final boolean a(MenuItem menuItem) {
-        tb.j_2.f("menuItem", menuItem);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Returns true for every item, including items other than delete.
         if (menuItem.getItemId() == R.id.delete) {
             Context context = fragment.S();
@@ -47,12 +47,12 @@ public final class CustomerMenuProvider implements o_2 {
             // Opening the delete dialog without a loaded customer ends in a throw instead of
             // showing the dialog.
             if (customer == null) {
-                tb.j_2.l("customer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customer");
                 throw null;
             }
             String name = customer.getName();
             DeleteConfirmCallback callback = new DeleteConfirmCallback(fragment);
-            tb.j_2.f("name", name);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
             // Confirmation dialog: the callback gets the user's answer
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Are you sure to delete?");
@@ -70,7 +70,7 @@ public final class CustomerMenuProvider implements o_2 {
 
     @Override
     public final void d(Menu menu) {
-        tb.j_2.f("menu", menu);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         MenuItem findItem = menu.findItem(R.id.delete);
         // Only ever hides the item. It is never made visible here, so its visible state comes from
         // the inflated menu.

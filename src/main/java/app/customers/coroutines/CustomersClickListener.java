@@ -26,13 +26,13 @@ public final class CustomersClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = CustomersFragment.$r8$clinit;
-                tb.j_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Passes no arguments, so the add screen opens without an existing customer.
                 e3.a_2.r(fragment).l(R.id.addCustomerFragment, null);
                 break;
             default:
                 int i2 = CustomersFragment.$r8$clinit;
-                tb.j_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.pagingAdapter.v();
                 break;
         }

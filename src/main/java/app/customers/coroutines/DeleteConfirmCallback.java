@@ -28,11 +28,11 @@ public final class DeleteConfirmCallback extends k_2 implements l_2 {
             Customer customer = fragment.customer;
             // Confirming without a loaded customer throws instead of deleting.
             if (customer == null) {
-                tb.j_2.l("customer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customer");
                 throw null;
             }
             String customerId = customer.getId();
-            tb.j_2.f("customerId", customerId);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerId, "customerId");
             // The delete runs with the id only, and its result goes to a dispatcher bound to the
             // fragment.
             d5.g_2.p(new DeleteCustomerBlock(viewModel, customerId, null)).observe(

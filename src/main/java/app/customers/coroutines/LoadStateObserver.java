@@ -26,14 +26,14 @@ public final class LoadStateObserver extends k_2 implements l_2 {
     @Override
     public final Object m(Object loadState) {
         CombinedLoadStates loadState2 = (CombinedLoadStates) loadState;
-        tb.j_2.f("loadState", loadState2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState2, "loadState");
         // Handle empty state of paging data
         CustomersFragment fragment = this.fragment;
         // The empty message needs both conditions: that load state and zero items. Zero items in
         // any other state keeps the list.
         boolean showEmpty = (loadState2.getRefresh() instanceof LoadState.NotLoading) && fragment.pagingAdapter.b() == 0;
         ListScreenBinding listScreenBinding = fragment.binding;
-        tb.j_2.c(listScreenBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(listScreenBinding);
         if (showEmpty) {
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the message and the list
             // shows.
@@ -46,9 +46,9 @@ public final class LoadStateObserver extends k_2 implements l_2 {
         }
         // Handle other UI states
         ListScreenBinding listScreenBinding2 = fragment.binding;
-        tb.j_2.c(listScreenBinding2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(listScreenBinding2);
         View view = listScreenBinding2.loading;
-        tb.j_2.e("binding.loading", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.loading");
         LoadStates loadStates = loadState2.getSource();
         // The loading view shows only for that one state of loadStates.a; otherwise it is GONE.
         view.setVisibility(loadStates.getRefresh() instanceof LoadState.Loading ? 0 : 8);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellevel.android.R;
 import com.ellevel.android.data.remote.response.BalanceSheet;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.AppUtils;
 
@@ -27,7 +27,7 @@ public final class BalanceSheetAdapter extends RecyclerView.Adapter {
     public final BalanceSheet balanceSheet;
 
     public BalanceSheetAdapter(BalanceSheet balanceSheet) {
-        NullChecks.checkParameter("data", balanceSheet);
+        Intrinsics.checkNotNullParameter(balanceSheet, "data");
         this.balanceSheet = balanceSheet;
     }
 
@@ -63,7 +63,7 @@ public final class BalanceSheetAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        NullChecks.checkParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_balance_sheet, recyclerView, false);
         // i2 always holds the id being looked up, so the exception below can name the first view
         // that is missing.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellevel.android.R;
 import com.ellevel.android.data.remote.response.Business;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.AppUtils;
 
@@ -27,7 +27,7 @@ public final class BusinessAdapter extends RecyclerView.Adapter {
     public final Business business;
 
     public BusinessAdapter(Business business) {
-        NullChecks.checkParameter("data", business);
+        Intrinsics.checkNotNullParameter(business, "data");
         this.business = business;
     }
 
@@ -61,7 +61,7 @@ public final class BusinessAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        NullChecks.checkParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_business, recyclerView, false);
         // i2 tracks the id currently being looked up, so the thrown message names the first view
         // that is missing.

@@ -9,7 +9,7 @@ import app.utils.AndroidHelpers;
 import results.VoidResult;
 
 import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Echoes a chosen date range back to the user as a toast. Both dates must be non-null.
@@ -29,8 +29,8 @@ public final class DateRangeHandler extends FunctionBase implements RangeCallbac
         String str2 = (String) obj2;
         // The null checks throw before any toast is shown, so a null date never reaches the
         // message.
-        NullChecks.checkParameter("fromDate", str);
-        NullChecks.checkParameter("toDate", str2);
+        Intrinsics.checkNotNullParameter(str, "fromDate");
+        Intrinsics.checkNotNullParameter(str2, "toDate");
         // The message is the two dates joined by a comma and space, e.g. "a" and "b" give "a, b".
         AndroidHelpers.showFragmentToast(this.fragment, str + ", " + str2);
         return VoidResult.INSTANCE;

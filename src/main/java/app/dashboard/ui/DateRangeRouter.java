@@ -9,7 +9,7 @@ import app.utils.AndroidHelpers;
 import results.VoidResult;
 
 import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as DateRangeHandler: shows the two chosen dates as a toast once both are
@@ -28,8 +28,8 @@ public final class DateRangeRouter extends FunctionBase implements RangeCallback
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
-        NullChecks.checkParameter("fromDate", str);
-        NullChecks.checkParameter("toDate", str2);
+        Intrinsics.checkNotNullParameter(str, "fromDate");
+        Intrinsics.checkNotNullParameter(str2, "toDate");
         // The text is fromDate, then ", ", then toDate, in that order.
         AndroidHelpers.showFragmentToast(this.fragment, str + ", " + str2);
         return VoidResult.INSTANCE;

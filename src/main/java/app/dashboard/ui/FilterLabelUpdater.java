@@ -9,7 +9,7 @@ import functions.Callback;
 import results.VoidResult;
 
 import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a picked filter index by first forwarding it to the adapter callback, then changing the
@@ -33,7 +33,7 @@ public final class FilterLabelUpdater extends FunctionBase implements Callback {
         // outside 0..5.
         this.adapter.onFilterSelected.invoke(Integer.valueOf(intValue));
         final TextView textView = (TextView) this.holder.binding.filterTv;
-        NullChecks.checkExpression("binding.filterTv", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.filterTv");
         // Indices 0 to 5 map to all time, today, this week, this month, this year and custom. Any
         // other value leaves the label as it was.
         switch (intValue) {

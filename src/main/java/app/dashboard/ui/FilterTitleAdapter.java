@@ -17,7 +17,7 @@ import ui.transactions.ItemClickListener;
 
 import results.VoidResult;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigationUtils;
 
@@ -64,7 +64,7 @@ public final class FilterTitleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        NullChecks.checkParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_title, recyclerView, false);
         // i2 records the id being looked up, so the exception names whichever view is missing
         // first.

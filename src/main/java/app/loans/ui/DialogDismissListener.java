@@ -2,7 +2,7 @@ package app.loans.ui;
 
 import androidx.appcompat.app.AlertDialog;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -25,19 +25,19 @@ public final class DialogDismissListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         switch (caseId) {
             case 0:
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 dialog.dismiss();
                 return;
             case 1:
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 dialog.dismiss();
                 return;
             case 2:
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 dialog.dismiss();
                 return;
             default:
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 dialog.dismiss();
                 return;
         }

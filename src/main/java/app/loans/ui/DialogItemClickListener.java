@@ -3,7 +3,7 @@ package app.loans.ui;
 import androidx.appcompat.app.AlertDialog;
 
 import sb.l_2;
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -32,76 +32,76 @@ public final class DialogItemClickListener implements View.OnClickListener {
         // its action.
         switch (caseId) {
             case 0:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 // The callback runs before dismiss, so the dialog is still showing while the
                 // callback runs.
                 callback.m("edit");
                 dialog.dismiss();
                 return;
             case 1:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 callback.m("delete");
                 dialog.dismiss();
                 return;
             case 2:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 callback.m("view");
                 dialog.dismiss();
                 return;
             case 3:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 callback.m("edit");
                 dialog.dismiss();
                 return;
             case 4:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 callback.m("delete");
                 dialog.dismiss();
                 return;
             case 5:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 callback.m("view");
                 dialog.dismiss();
                 return;
             case 6:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 callback.m("edit");
                 dialog.dismiss();
                 return;
             case 7:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 callback.m("delete");
                 dialog.dismiss();
                 return;
             case 8:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 callback.m("edit");
                 dialog.dismiss();
                 return;
             case 9:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 callback.m("reset");
                 dialog.dismiss();
                 return;
             case 10:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 callback.m("block");
                 dialog.dismiss();
                 return;
             default:
-                j_2.f("$onClickListener", callback);
-                j_2.f("$builder", dialog);
+                Intrinsics.checkNotNullParameter(callback, "$onClickListener");
+                Intrinsics.checkNotNullParameter(dialog, "$builder");
                 callback.m("delete");
                 dialog.dismiss();
                 return;

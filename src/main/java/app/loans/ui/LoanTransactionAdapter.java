@@ -37,16 +37,16 @@ public final class LoanTransactionAdapter extends b2_2 {
         if (transaction != null) {
             ud binding = holder.binding;
             ImageView image = (ImageView) binding.u;
-            tb.j_2.e("binding.icon", image);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "binding.icon");
             ViewUtilsKt.setTransactionIcon(image, transaction.getType());
             ((TextView) binding.v).setText(transaction.getName());
             ((TextView) binding.s).setText(AppUtils.currencySymbol(transaction.getCurrency()).concat(AppUtils.formatAmount(transaction.getAmount())));
             ((TextView) binding.t).setText(transaction.getDate());
             // These type strings match the loan_type values LoansFragmentClickListener sends.
             // Other types leave the background unchanged.
-            if (tb.j_2.a(transaction.getType(), "cashin")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(transaction.getType(), "cashin")) {
                 binding.b().setBackgroundResource(R.drawable.bg_money_in);
-            } else if (tb.j_2.a(transaction.getType(), "cashout")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(transaction.getType(), "cashout")) {
                 binding.b().setBackgroundResource(R.drawable.bg_money_out);
             }
         }
@@ -57,7 +57,7 @@ public final class LoanTransactionAdapter extends b2_2 {
 
     @Override
     public final RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
-        tb.j_2.f("parent", parent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         ud binding = ud.c(LayoutInflater.from(parent.getContext()), parent);
         return new LoanViewHolder(binding);
     }
@@ -81,20 +81,20 @@ public final class LoanTransactionAdapter extends b2_2 {
         public final boolean a(Object obj, Object obj2) {
             LoanTransaction oldItem = (LoanTransaction) obj;
             LoanTransaction newItem = (LoanTransaction) obj2;
-            tb.j_2.f("oldItem", oldItem);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             LoanTransaction newItem2 = newItem;
-            tb.j_2.f("newItem", newItem2);
-            return tb.j_2.a(oldItem, newItem2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem2, "newItem");
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem2);
         }
 
         @Override
         public final boolean b(Object obj, Object obj2) {
             LoanTransaction oldItem = (LoanTransaction) obj;
             LoanTransaction newItem = (LoanTransaction) obj2;
-            tb.j_2.f("oldItem", oldItem);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             LoanTransaction newItem2 = newItem;
-            tb.j_2.f("newItem", newItem2);
-            return tb.j_2.a(oldItem.getId(), newItem2.getId());
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem2, "newItem");
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getId(), newItem2.getId());
         }
     }
 }

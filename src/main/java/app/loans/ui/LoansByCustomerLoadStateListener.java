@@ -32,7 +32,7 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
     public final Object m(Object obj) {
         boolean empty;
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
-        tb.j_2.f("loadState", loadState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         LoadState refreshState = loadState.getRefresh();
         // The list counts as empty only when the refresh state is a LoadState.NotLoading and adapter.b()
         // returns zero. Any other refresh state keeps the list shown even with no rows.
@@ -43,47 +43,47 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
         }
         if (empty) {
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding = this.fragment.binding;
-            tb.j_2.c(fragmentLoansByCustomerBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding);
             LinearLayout noResultRoot = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding.e).g();
-            tb.j_2.e("binding.noResult.root", noResultRoot);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noResultRoot, "binding.noResult.root");
             ViewUtilsKt.show(noResultRoot);
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding2 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansByCustomerBinding2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding2);
             ((TextView) ((LayoutNoResultBinding) fragmentLoansByCustomerBinding2.e).text).setText(this.fragment.n(R.string.no_loans));
             // The summary is hidden together with the list whenever the empty message shows.
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding3 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansByCustomerBinding3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding3);
             RecyclerView recyclerView = (RecyclerView) fragmentLoansByCustomerBinding3.f;
-            tb.j_2.e("binding.recyclerView", recyclerView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             ViewUtilsKt.hide(recyclerView);
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding4 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansByCustomerBinding4);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding4);
             ConstraintLayout constraintLayout = (ConstraintLayout) fragmentLoansByCustomerBinding4.g;
-            tb.j_2.e("binding.summaryLayout", constraintLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.summaryLayout");
             ViewUtilsKt.hide(constraintLayout);
         } else {
             // This is the reverse of the empty branch: the message is hidden, and the list and
             // summary are shown.
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding5 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansByCustomerBinding5);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding5);
             LinearLayout noResultRoot2 = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding5.e).g();
-            tb.j_2.e("binding.noResult.root", noResultRoot2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noResultRoot2, "binding.noResult.root");
             ViewUtilsKt.hide(noResultRoot2);
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding6 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansByCustomerBinding6);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding6);
             RecyclerView recyclerView2 = (RecyclerView) fragmentLoansByCustomerBinding6.f;
-            tb.j_2.e("binding.recyclerView", recyclerView2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             ViewUtilsKt.show(recyclerView2);
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding7 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansByCustomerBinding7);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding7);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentLoansByCustomerBinding7.g;
-            tb.j_2.e("binding.summaryLayout", constraintLayout2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.summaryLayout");
             ViewUtilsKt.show(constraintLayout2);
         }
         com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding8 = this.fragment.binding;
-        tb.j_2.c(fragmentLoansByCustomerBinding8);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding8);
         ProgressBar progressBar = (ProgressBar) fragmentLoansByCustomerBinding8.c;
-        tb.j_2.e("binding.loading", progressBar);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
         LoadStates sourceStates = loadState.getSource();
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while sourceStates.a is an
         // LoadState.Loading.

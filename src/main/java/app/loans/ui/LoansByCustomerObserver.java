@@ -34,7 +34,7 @@ public final class LoansByCustomerObserver implements j0_2 {
             case 0:
                 Result it = (Result) obj;
                 int i = LoansByCustomerFragment.DEFAULT_CODE;
-                tb.j_2.f("this$0", this.fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Status status = it.getStatus();
                 switch (status) {
                     case Loading:
@@ -43,7 +43,7 @@ public final class LoansByCustomerObserver implements j0_2 {
                             loading.r("Deleting ...");
                             return;
                         } else {
-                            tb.j_2.l("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                     case Success:
@@ -66,7 +66,7 @@ public final class LoansByCustomerObserver implements j0_2 {
                             }
                             return;
                         }
-                        tb.j_2.l("loading");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     case Error:
                         androidx.appcompat.widget.m_2 loading3 = this.fragment.loading;
@@ -77,7 +77,7 @@ public final class LoansByCustomerObserver implements j0_2 {
                             AndroidHelpers.showError(this.fragment.S());
                             return;
                         } else {
-                            tb.j_2.l("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                     default:
@@ -86,14 +86,14 @@ public final class LoansByCustomerObserver implements j0_2 {
             default:
                 LoanSummary loanSummary = (LoanSummary) obj;
                 int i2 = LoansByCustomerFragment.DEFAULT_CODE;
-                tb.j_2.f("this$0", this.fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null summary leaves both totals as they were.
                 if (loanSummary != null) {
                     com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding = this.fragment.binding;
-                    tb.j_2.c(fragmentLoansByCustomerBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding);
                     ((TextView) ((ud) fragmentLoansByCustomerBinding.d).u).setText("Sh".concat(AppUtils.formatAmount(loanSummary.getShilling())));
                     com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding2 = this.fragment.binding;
-                    tb.j_2.c(fragmentLoansByCustomerBinding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding2);
                     ((TextView) ((ud) fragmentLoansByCustomerBinding2.d).t).setText("$".concat(AppUtils.formatAmount(loanSummary.getDollar())));
                     return;
                 }

@@ -20,8 +20,8 @@ public final class LoansFragmentDateFilterListener extends tb.k_2 implements sb.
     public final Object l(Object obj, Object obj2) {
         String fromDate = (String) obj;
         String toDate = (String) obj2;
-        tb.j_2.f("fromDate", fromDate);
-        tb.j_2.f("toDate", toDate);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toDate, "toDate");
         // The dates go into the Filter as given, and their order is not checked here.
         x6_2.s(e3.a_2.u(this.fragment.o()), null, 0, new LoansFilterContinuation(this.fragment, new Filter(null, fromDate, toDate), null), 3);
         return ib.j_2.a;

@@ -32,7 +32,7 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
     public final Object m(Object obj) {
         boolean empty;
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
-        tb.j_2.f("loadState", loadState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         LoadState refreshState = loadState.getRefresh();
         // Empty requires both a LoadState.NotLoading refresh state and zero from adapter.b(). Any other
         // refresh state with no rows still shows the list.
@@ -43,46 +43,46 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
         }
         if (empty) {
             FragmentLoansBinding fragmentLoansBinding = this.fragment.binding;
-            tb.j_2.c(fragmentLoansBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding);
             LinearLayout noResultRoot = fragmentLoansBinding.noResult.g();
-            tb.j_2.e("binding.noResult.root", noResultRoot);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noResultRoot, "binding.noResult.root");
             ViewUtilsKt.show(noResultRoot);
             FragmentLoansBinding fragmentLoansBinding2 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansBinding2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding2);
             ((TextView) fragmentLoansBinding2.noResult.text).setText(this.fragment.n(R.string.no_loans));
             // The list and summary are always hidden or shown together, opposite to the empty
             // message.
             FragmentLoansBinding fragmentLoansBinding3 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansBinding3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding3);
             RecyclerView recyclerView = fragmentLoansBinding3.recyclerView;
-            tb.j_2.e("binding.recyclerView", recyclerView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             ViewUtilsKt.hide(recyclerView);
             FragmentLoansBinding fragmentLoansBinding4 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansBinding4);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding4);
             ConstraintLayout constraintLayout = fragmentLoansBinding4.summaryLayout;
-            tb.j_2.e("binding.summaryLayout", constraintLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.summaryLayout");
             ViewUtilsKt.hide(constraintLayout);
         } else {
             FragmentLoansBinding fragmentLoansBinding5 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansBinding5);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding5);
             LinearLayout noResultRoot2 = fragmentLoansBinding5.noResult.g();
-            tb.j_2.e("binding.noResult.root", noResultRoot2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noResultRoot2, "binding.noResult.root");
             ViewUtilsKt.hide(noResultRoot2);
             FragmentLoansBinding fragmentLoansBinding6 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansBinding6);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding6);
             RecyclerView recyclerView2 = fragmentLoansBinding6.recyclerView;
-            tb.j_2.e("binding.recyclerView", recyclerView2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             ViewUtilsKt.show(recyclerView2);
             FragmentLoansBinding fragmentLoansBinding7 = this.fragment.binding;
-            tb.j_2.c(fragmentLoansBinding7);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding7);
             ConstraintLayout constraintLayout2 = fragmentLoansBinding7.summaryLayout;
-            tb.j_2.e("binding.summaryLayout", constraintLayout2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.summaryLayout");
             ViewUtilsKt.show(constraintLayout2);
         }
         FragmentLoansBinding fragmentLoansBinding8 = this.fragment.binding;
-        tb.j_2.c(fragmentLoansBinding8);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding8);
         View progressBar = fragmentLoansBinding8.loading;
-        tb.j_2.e("binding.loading", progressBar);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
         LoadStates sourceStates = loadState.getSource();
         // Visibility is 0 (VISIBLE) only while sourceStates.getRefresh() is a LoadState.Loading, and 8 (GONE)
         // otherwise.

@@ -25,8 +25,8 @@ public final class LoansFragmentMenuProvider implements m0.o_2 {
 
     @Override
     public final void c(Menu menu, MenuInflater menuInflater) {
-        tb.j_2.f("menu", menu);
-        tb.j_2.f("menuInflater", menuInflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.deposit_menu, menu);
     }
 
@@ -39,7 +39,7 @@ public final class LoansFragmentMenuProvider implements m0.o_2 {
      */
     @Override
     public final boolean a(MenuItem menuItem) {
-        tb.j_2.f("menuItem", menuItem);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.filter) {
             // The option picked in the filter dialog is handled by LoansFragmentFilterListener.

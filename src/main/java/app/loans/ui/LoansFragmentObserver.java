@@ -32,7 +32,7 @@ public final class LoansFragmentObserver implements j0_2 {
             case 0:
                 Result it = (Result) obj;
                 int i = LoansFragment.DEFAULT_CODE;
-                tb.j_2.f("this$0", this.fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Status status = it.getStatus();
                 switch (status) {
                     case Loading:
@@ -43,7 +43,7 @@ public final class LoansFragmentObserver implements j0_2 {
                             loading.r("Deleting ...");
                             return;
                         } else {
-                            tb.j_2.l("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                     case Success:
@@ -65,7 +65,7 @@ public final class LoansFragmentObserver implements j0_2 {
                             }
                             return;
                         }
-                        tb.j_2.l("loading");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     case Error:
                         androidx.appcompat.widget.m_2 loading3 = this.fragment.loading;
@@ -76,7 +76,7 @@ public final class LoansFragmentObserver implements j0_2 {
                             AndroidHelpers.showError(this.fragment.S());
                             return;
                         } else {
-                            tb.j_2.l("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                     default:
@@ -85,14 +85,14 @@ public final class LoansFragmentObserver implements j0_2 {
             default:
                 LoanSummary loanSummary = (LoanSummary) obj;
                 int i2 = LoansFragment.DEFAULT_CODE;
-                tb.j_2.f("this$0", this.fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null summary leaves the totals unchanged.
                 if (loanSummary != null) {
                     FragmentLoansBinding fragmentLoansBinding = this.fragment.binding;
-                    tb.j_2.c(fragmentLoansBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding);
                     ((TextView) fragmentLoansBinding.summary.u).setText("Sh ".concat(AppUtils.formatAmount(loanSummary.getShilling())));
                     FragmentLoansBinding fragmentLoansBinding2 = this.fragment.binding;
-                    tb.j_2.c(fragmentLoansBinding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding2);
                     ((TextView) fragmentLoansBinding2.summary.t).setText("$".concat(AppUtils.formatAmount(loanSummary.getDollar())));
                     return;
                 }

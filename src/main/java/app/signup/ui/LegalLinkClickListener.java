@@ -8,7 +8,7 @@ import com.ellevel.android.account.signup.SignUpFragment;
 
 import app.utils.AndroidHelpers;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a legal page in a custom tab, using the clicked view's own context. The action value picks
@@ -34,11 +34,11 @@ public final class LegalLinkClickListener implements View.OnClickListener {
 			case 0:
 			{
 				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
-				j_2.f("$this_run", linkView);
+				Intrinsics.checkNotNullParameter(linkView, "$this_run");
 				// The context comes from the text view itself, so this listener holds no fragment
 				// reference.
 				Context context = linkView.getContext();
-				j_2.e("context", context);
+				Intrinsics.checkNotNullExpressionValue(context, "context");
 				AndroidHelpers.openCustomTab(context, "http://legal.example/terms_condition.html");
 				return;
 			}
@@ -46,9 +46,9 @@ public final class LegalLinkClickListener implements View.OnClickListener {
 			default:
 			{
 				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
-				j_2.f("$this_run", linkView);
+				Intrinsics.checkNotNullParameter(linkView, "$this_run");
 				Context context = linkView.getContext();
-				j_2.e("context", context);
+				Intrinsics.checkNotNullExpressionValue(context, "context");
 				AndroidHelpers.openCustomTab(context, "https://legal.example/privacy-policy.html");
 				return;
 			}

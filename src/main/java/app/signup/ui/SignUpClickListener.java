@@ -24,7 +24,7 @@ import options.OptionSource;
 
 import ic.d;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -51,7 +51,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 			case 0:
 			{
 				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
-				j_2.f("this$0", fp);
+				Intrinsics.checkNotNullParameter(fp, "this$0");
 				e3.a_2.r(fp).n();
 				return;
 			}
@@ -59,9 +59,9 @@ public final class SignUpClickListener implements View.OnClickListener {
 			default:
 			{
 				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
-				j_2.f("this$0", fp);
+				Intrinsics.checkNotNullParameter(fp, "this$0");
 				FragmentSignUpBinding binding = fp.binding;
-				j_2.c(binding);
+				Intrinsics.checkNotNull(binding);
 				AppCompatEditText nameInput = binding.name;
 				CharSequence nameText = nameInput.getText();
 				// Checks run in a fixed order: name, phone, password, name again, business name,
@@ -83,7 +83,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 						v5.b_2.H(binding, false, "Invalid phone number");
 						EditText phoneInput = phonePicker.phone;
 						Editable text = phoneInput.getText();
-						j_2.e("this.phonePicker.phone.text", text);
+						Intrinsics.checkNotNullExpressionValue(text, "this.phonePicker.phone.text");
 						// The phone must be digits only and at least 7 characters long. Both
 						// failures show the same message.
 						boolean isDigitsOnly = TextUtils.isDigitsOnly(text);
@@ -138,42 +138,42 @@ public final class SignUpClickListener implements View.OnClickListener {
 				if (isValid) {
 					RequestParams requestParams = new RequestParams();
 					FragmentSignUpBinding bindingForName = fp.binding;
-					j_2.c(bindingForName);
+					Intrinsics.checkNotNull(bindingForName);
 					requestParams.put("name", ac.o_2.j0(String.valueOf(bindingForName.name.getText())).toString());
 					FragmentSignUpBinding bindingForPhone = fp.binding;
-					j_2.c(bindingForPhone);
+					Intrinsics.checkNotNull(bindingForPhone);
 					// The sent phone is 252 followed by the typed text. For example, 6123456 is
 					// sent as 2526123456.
 					requestParams.put("phone", "252" + bindingForPhone.phonePicker.phone.getText());
 					FragmentSignUpBinding bindingForPassword = fp.binding;
-					j_2.c(bindingForPassword);
+					Intrinsics.checkNotNull(bindingForPassword);
 					requestParams.put("password", ac.o_2.j0(String.valueOf(bindingForPassword.password.getText())).toString());
 					FragmentSignUpBinding bindingForBusinessName = fp.binding;
-					j_2.c(bindingForBusinessName);
+					Intrinsics.checkNotNull(bindingForBusinessName);
 					// The business name is lower-cased with Locale.ROOT, so the device locale does
 					// not change the result. Unlike the other text fields, it is not passed
 					// through ac.o_2.j0.
 					String businessName = String.valueOf(bindingForBusinessName.businessName.getText()).toLowerCase(Locale.ROOT);
-					j_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", businessName);
+					Intrinsics.checkNotNullExpressionValue(businessName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 					requestParams.put("business_name", businessName);
 					FragmentSignUpBinding bindingForCategory = fp.binding;
-					j_2.c(bindingForCategory);
+					Intrinsics.checkNotNull(bindingForCategory);
 					requestParams.put("business_category", ac.o_2.j0(bindingForCategory.businessType.getText().toString()).toString());
 					FragmentSignUpBinding bindingForLocation = fp.binding;
-					j_2.c(bindingForLocation);
+					Intrinsics.checkNotNull(bindingForLocation);
 					// Location is sent even though no check above looks at it, so it may be empty.
 					requestParams.put("location", ac.o_2.j0(bindingForLocation.location.getText().toString()).toString());
 					OptionSource deviceManager = fp.deviceManager;
-					// If deviceManager was never set, j_2.l is called and then a
+					// If deviceManager was never set, Intrinsics.throwUninitializedPropertyAccessException is called and then a
 					// NullPointerException is thrown, so no request goes out.
 					if (deviceManager == null) {
-						j_2.l("deviceManager");
+						Intrinsics.throwUninitializedPropertyAccessException("deviceManager");
 						throw null;
 					}
 					requestParams.put("device", deviceManager.getDevice());
 					d body = a6.a_2.j0(requestParams);
 					FragmentSignUpBinding bindingForLogin = fp.binding;
-					j_2.c(bindingForLogin);
+					Intrinsics.checkNotNull(bindingForLogin);
 					// The phone handed to ResultDispatcher is the typed text without the 252
 					// prefix.
 					String phone = bindingForLogin.phonePicker.phone.getText().toString();

@@ -66,6 +66,7 @@ import viewbinding.PhonePickerBinding;
 import livedata.FlowLiveDataHelper;
 import request.RequestParams;
 import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import input.PasswordToggleHolder;
 import input.SearchInputHolder;
 import input.ViewRefresher;
@@ -139,51 +140,51 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 ChangeNumberFragment changeFragment = (ChangeNumberFragment) target;
                 int changeKey = ChangeNumberFragment.INITIAL_INDEX;
-                NullChecks.checkParameter("this$0", changeFragment);
+                Intrinsics.checkNotNullParameter(changeFragment, "this$0");
                 BindingHolder changeBinding = changeFragment.binding;
-                NullChecks.checkNotNull(changeBinding);
+                Intrinsics.checkNotNull(changeBinding);
                 boolean valid = false;
                 // The checks run in a fixed order: old number present, new number present, old
                 // number complete, new number complete. Only the first failure is reported, and
                 // each field that passed has its background reset to the normal drawable.
                 if (((PhonePickerBinding) changeBinding.secondaryField).phoneEdit.getText() != null && ((PhonePickerBinding) changeBinding.secondaryField).phoneEdit.getText().length() != 0) {
                     BindingHolder changeBinding2 = changeFragment.binding;
-                    NullChecks.checkNotNull(changeBinding2);
+                    Intrinsics.checkNotNull(changeBinding2);
                     ((PhonePickerBinding) changeBinding2.secondaryField).container.setBackgroundResource(R.drawable.line_bg_white);
                     BindingHolder changeBinding3 = changeFragment.binding;
-                    NullChecks.checkNotNull(changeBinding3);
+                    Intrinsics.checkNotNull(changeBinding3);
                     if (((PhonePickerBinding) changeBinding3.primaryField).phoneEdit.getText() == null || ((PhonePickerBinding) changeBinding3.primaryField).phoneEdit.getText().length() == 0) {
                         AndroidHelpers.showFragmentToast(changeFragment, "New number is required");
                         BindingHolder changeBinding4 = changeFragment.binding;
-                        NullChecks.checkNotNull(changeBinding4);
+                        Intrinsics.checkNotNull(changeBinding4);
                         ((PhonePickerBinding) changeBinding4.primaryField).container.setBackgroundResource(R.drawable.bg_edittext_error);
                     } else {
                         BindingHolder changeBinding5 = changeFragment.binding;
-                        NullChecks.checkNotNull(changeBinding5);
+                        Intrinsics.checkNotNull(changeBinding5);
                         ((PhonePickerBinding) changeBinding5.primaryField).container.setBackgroundResource(R.drawable.line_bg_white);
                         BindingHolder changeBinding6 = changeFragment.binding;
-                        NullChecks.checkNotNull(changeBinding6);
+                        Intrinsics.checkNotNull(changeBinding6);
                         // The length counts every character, spaces included. For example, "123
                         // 456" has length 7 and passes, while "12345" fails.
                         if (((PhonePickerBinding) changeBinding6.secondaryField).phoneEdit.length() < 7) {
                             AndroidHelpers.showFragmentToast(changeFragment, "Complete old number");
                             BindingHolder changeBinding7 = changeFragment.binding;
-                            NullChecks.checkNotNull(changeBinding7);
+                            Intrinsics.checkNotNull(changeBinding7);
                             ((PhonePickerBinding) changeBinding7.secondaryField).container.setBackgroundResource(R.drawable.bg_edittext_error);
                         } else {
                             BindingHolder changeBinding8 = changeFragment.binding;
-                            NullChecks.checkNotNull(changeBinding8);
+                            Intrinsics.checkNotNull(changeBinding8);
                             ((PhonePickerBinding) changeBinding8.secondaryField).container.setBackgroundResource(R.drawable.line_bg_white);
                             BindingHolder changeBinding9 = changeFragment.binding;
-                            NullChecks.checkNotNull(changeBinding9);
+                            Intrinsics.checkNotNull(changeBinding9);
                             if (((PhonePickerBinding) changeBinding9.primaryField).phoneEdit.length() < 7) {
                                 AndroidHelpers.showFragmentToast(changeFragment, "Complete new number");
                                 BindingHolder changeBinding10 = changeFragment.binding;
-                                NullChecks.checkNotNull(changeBinding10);
+                                Intrinsics.checkNotNull(changeBinding10);
                                 ((PhonePickerBinding) changeBinding10.primaryField).container.setBackgroundResource(R.drawable.bg_edittext_error);
                             } else {
                                 BindingHolder changeBinding11 = changeFragment.binding;
-                                NullChecks.checkNotNull(changeBinding11);
+                                Intrinsics.checkNotNull(changeBinding11);
                                 ((PhonePickerBinding) changeBinding11.primaryField).container.setBackgroundResource(R.drawable.line_bg_white);
                                 valid = true;
                             }
@@ -192,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     AndroidHelpers.showFragmentToast(changeFragment, "Old number is required");
                     BindingHolder changeBinding4 = changeFragment.binding;
-                    NullChecks.checkNotNull(changeBinding4);
+                    Intrinsics.checkNotNull(changeBinding4);
                     ((PhonePickerBinding) changeBinding4.secondaryField).container.setBackgroundResource(R.drawable.bg_edittext_error);
                 }
                 // valid is set only at the innermost success branch, so any failed check skips the
@@ -200,15 +201,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (valid) {
                     RequestParams params = new RequestParams();
                     BindingHolder changeBinding12 = changeFragment.binding;
-                    NullChecks.checkNotNull(changeBinding12);
+                    Intrinsics.checkNotNull(changeBinding12);
                     String newPhone = ((PhonePickerBinding) changeBinding12.primaryField).phoneEdit.getText().toString();
                     params.put("new_phone", StringSearchKt.trim(newPhone).toString());
                     BindingHolder changeBinding13 = changeFragment.binding;
-                    NullChecks.checkNotNull(changeBinding13);
+                    Intrinsics.checkNotNull(changeBinding13);
                     params.put("old_phone", StringSearchKt.trim(((PhonePickerBinding) changeBinding13.secondaryField).phoneEdit.getText().toString()).toString());
                     RequestPayload body = AppUtils.toPayload(params);
                     BindingHolder changeBinding14 = changeFragment.binding;
-                    NullChecks.checkNotNull(changeBinding14);
+                    Intrinsics.checkNotNull(changeBinding14);
                     // The result handler receives the trimmed new number, not the old one.
                     String confirmPhone = StringSearchKt.trim(((PhonePickerBinding) changeBinding14.primaryField).phoneEdit.getText().toString()).toString();
                     // The observer is bound to the view lifecycle, so results stop arriving once
@@ -220,14 +221,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 int retryKey = LoadingStateAdapter.DEFAULT_STATE;
                 Action retry = (Action) target;
-                NullChecks.checkParameter("$retry", retry);
+                Intrinsics.checkNotNullParameter(retry, "$retry");
                 // The footer's click only re-runs the supplied action.
                 retry.invoke();
                 break;
             case 6:
                 ForceUpdateActivity updateActivity = (ForceUpdateActivity) target;
                 int updateKey = ForceUpdateActivity.DEFAULT_STATE;
-                NullChecks.checkParameter("this$0", updateActivity);
+                Intrinsics.checkNotNullParameter(updateActivity, "this$0");
                 // finish only schedules the activity's destruction, so the activity can still
                 // start the store intent below.
                 updateActivity.finish();
@@ -249,23 +250,23 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 ManageBusinessFragment mbFrag = (ManageBusinessFragment) target;
                 int mbKey = ManageBusinessFragment.INITIAL_INDEX;
-                NullChecks.checkParameter("this$0", mbFrag);
+                Intrinsics.checkNotNullParameter(mbFrag, "this$0");
                 boolean validMb = false;
                 BusinessBinding mbBinding = mbFrag.binding;
-                NullChecks.checkNotNull(mbBinding);
+                Intrinsics.checkNotNull(mbBinding);
                 // Fields are checked in order; only the first empty one gets an error
                 if (((TextInputEditText) mbBinding.nameInput).getText() == null || ((TextInputEditText) mbBinding.nameInput).getText().length() == 0) {
                     ((TextInputLayout) mbBinding.nameLayout).setError("Business name is required");
                 } else {
                     ((TextInputLayout) mbBinding.nameLayout).setError(null);
                     BusinessBinding mbBinding2 = mbFrag.binding;
-                    NullChecks.checkNotNull(mbBinding2);
+                    Intrinsics.checkNotNull(mbBinding2);
                     if (((AutoCompleteTextView) mbBinding2.categoryInput).getText() == null || ((AutoCompleteTextView) mbBinding2.categoryInput).getText().length() == 0) {
                         ((TextInputLayout) mbBinding2.categoryLayout).setError("Business category is required");
                     } else {
                         ((TextInputLayout) mbBinding2.categoryLayout).setError(null);
                         BusinessBinding mbBinding3 = mbFrag.binding;
-                        NullChecks.checkNotNull(mbBinding3);
+                        Intrinsics.checkNotNull(mbBinding3);
                         if (((AutoCompleteTextView) mbBinding3.locationInput).getText() == null || ((AutoCompleteTextView) mbBinding3.locationInput).getText().length() == 0) {
                             ((TextInputLayout) mbBinding3.locationLayout).setError("Business location is required");
                         } else {
@@ -277,18 +278,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (validMb) {
                     RequestParams mbParams = new RequestParams();
                     BusinessBinding mbBinding4 = mbFrag.binding;
-                    NullChecks.checkNotNull(mbBinding4);
+                    Intrinsics.checkNotNull(mbBinding4);
                     // The name is non-empty here because validation passed. String.valueOf is
                     // applied to the Editable before trimming.
                     mbParams.put("business_name", StringSearchKt.trim(String.valueOf(((TextInputEditText) mbBinding4.nameInput).getText())).toString());
                     BusinessBinding mbBinding5 = mbFrag.binding;
-                    NullChecks.checkNotNull(mbBinding5);
+                    Intrinsics.checkNotNull(mbBinding5);
                     mbParams.put("business_category", StringSearchKt.trim(((AutoCompleteTextView) mbBinding5.categoryInput).getText().toString()).toString());
                     BusinessBinding mbBinding6 = mbFrag.binding;
-                    NullChecks.checkNotNull(mbBinding6);
+                    Intrinsics.checkNotNull(mbBinding6);
                     mbParams.put("business_location", StringSearchKt.trim(((AutoCompleteTextView) mbBinding6.locationInput).getText().toString()).toString());
                     BusinessBinding mbBinding7 = mbFrag.binding;
-                    NullChecks.checkNotNull(mbBinding7);
+                    Intrinsics.checkNotNull(mbBinding7);
                     // The phone field takes no part in validation. It is sent trimmed, and may be
                     // empty.
                     mbParams.put("business_phone", StringSearchKt.trim(String.valueOf(((TextInputEditText) mbBinding7.phoneInput).getText())).toString());
@@ -304,7 +305,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 CategoryFragment catFrag = (CategoryFragment) target;
                 int catKey = CategoryFragment.INITIAL_INDEX;
-                NullChecks.checkParameter("this$0", catFrag);
+                Intrinsics.checkNotNullParameter(catFrag, "this$0");
                 // The dialog receives no preset value. The selection is handed to the listener
                 // built around this fragment.
                 AndroidHelpers.showCategoryDialog(catFrag.requireContext(), null, new CategorySelectListener(catFrag));
@@ -312,75 +313,75 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 AddCustomerFragment addFrag = (AddCustomerFragment) target;
                 int addKey = AddCustomerFragment.INITIAL_INDEX;
-                NullChecks.checkParameter("this$0", addFrag);
+                Intrinsics.checkNotNullParameter(addFrag, "this$0");
                 // Starts true and is cleared by the first failing check. The checks are name
                 // present, phone present, then phone at least 7 characters. Each failure shows a
                 // toast, marks the border and moves focus to that field.
                 boolean validAdd = true;
                 BindingHolder addBinding = addFrag.binding;
-                NullChecks.checkNotNull(addBinding);
+                Intrinsics.checkNotNull(addBinding);
                 if (((EditText) addBinding.primaryField).getText() == null || ((EditText) addBinding.primaryField).getText().length() == 0) {
                     String msg1 = addFrag.getString(R.string.enter_customer_name);
-                    NullChecks.checkExpression("getString(R.string.enter_customer_name)", msg1);
+                    Intrinsics.checkNotNullExpressionValue(msg1, "getString(R.string.enter_customer_name)");
                     AndroidHelpers.showFragmentToast(addFrag, msg1);
                     BindingHolder addBinding2 = addFrag.binding;
-                    NullChecks.checkNotNull(addBinding2);
+                    Intrinsics.checkNotNull(addBinding2);
                     EditText nameField = (EditText) addBinding2.primaryField;
-                    NullChecks.checkExpression("binding.nameEdt", nameField);
+                    Intrinsics.checkNotNullExpressionValue(nameField, "binding.nameEdt");
                     ViewUtilsKt.setBorderError(nameField, true);
                     addBinding2 = addFrag.binding;
-                    NullChecks.checkNotNull(addBinding2);
+                    Intrinsics.checkNotNull(addBinding2);
                     ((EditText) addBinding2.primaryField).requestFocus();
                     validAdd = false;
                 } else {
                     BindingHolder addBinding2 = addFrag.binding;
-                    NullChecks.checkNotNull(addBinding2);
+                    Intrinsics.checkNotNull(addBinding2);
                     EditText nameField2 = (EditText) addBinding2.primaryField;
-                    NullChecks.checkExpression("binding.nameEdt", nameField2);
+                    Intrinsics.checkNotNullExpressionValue(nameField2, "binding.nameEdt");
                     ViewUtilsKt.setBorderError(nameField2, false);
                     BindingHolder addBinding3 = addFrag.binding;
-                    NullChecks.checkNotNull(addBinding3);
+                    Intrinsics.checkNotNull(addBinding3);
                     if (((EditText) addBinding3.secondaryField).getText() == null || ((EditText) addBinding3.secondaryField).getText().length() == 0) {
                         String msg3 = addFrag.getString(R.string.enter_number);
-                        NullChecks.checkExpression("getString(R.string.enter_number)", msg3);
+                        Intrinsics.checkNotNullExpressionValue(msg3, "getString(R.string.enter_number)");
                         AndroidHelpers.showFragmentToast(addFrag, msg3);
                         BindingHolder addBinding4 = addFrag.binding;
-                        NullChecks.checkNotNull(addBinding4);
+                        Intrinsics.checkNotNull(addBinding4);
                         EditText phoneField = (EditText) addBinding4.secondaryField;
-                        NullChecks.checkExpression("binding.phoneEdt", phoneField);
+                        Intrinsics.checkNotNullExpressionValue(phoneField, "binding.phoneEdt");
                         ViewUtilsKt.setBorderError(phoneField, true);
                         BindingHolder addBinding5 = addFrag.binding;
-                        NullChecks.checkNotNull(addBinding5);
+                        Intrinsics.checkNotNull(addBinding5);
                         ((EditText) addBinding5.secondaryField).requestFocus();
                         validAdd = false;
                     } else {
                         BindingHolder addBinding6 = addFrag.binding;
-                        NullChecks.checkNotNull(addBinding6);
+                        Intrinsics.checkNotNull(addBinding6);
                         EditText phoneField2 = (EditText) addBinding6.secondaryField;
-                        NullChecks.checkExpression("binding.phoneEdt", phoneField2);
+                        Intrinsics.checkNotNullExpressionValue(phoneField2, "binding.phoneEdt");
                         ViewUtilsKt.setBorderError(phoneField2, false);
                         BindingHolder addBinding7 = addFrag.binding;
-                        NullChecks.checkNotNull(addBinding7);
+                        Intrinsics.checkNotNull(addBinding7);
                         // The length counts all characters. For example, a 6-digit entry fails and
                         // a 7-digit one passes.
                         if (((EditText) addBinding7.secondaryField).length() < 7) {
                             String msg4 = addFrag.getString(R.string.complete_number);
-                            NullChecks.checkExpression("getString(R.string.complete_number)", msg4);
+                            Intrinsics.checkNotNullExpressionValue(msg4, "getString(R.string.complete_number)");
                             AndroidHelpers.showFragmentToast(addFrag, msg4);
                             BindingHolder addBinding8 = addFrag.binding;
-                            NullChecks.checkNotNull(addBinding8);
+                            Intrinsics.checkNotNull(addBinding8);
                             EditText phoneField3 = (EditText) addBinding8.secondaryField;
-                            NullChecks.checkExpression("binding.phoneEdt", phoneField3);
+                            Intrinsics.checkNotNullExpressionValue(phoneField3, "binding.phoneEdt");
                             ViewUtilsKt.setBorderError(phoneField3, true);
                             BindingHolder addBinding9 = addFrag.binding;
-                            NullChecks.checkNotNull(addBinding9);
+                            Intrinsics.checkNotNull(addBinding9);
                             ((EditText) addBinding9.secondaryField).requestFocus();
                             validAdd = false;
                         } else {
                             BindingHolder addBinding10 = addFrag.binding;
-                            NullChecks.checkNotNull(addBinding10);
+                            Intrinsics.checkNotNull(addBinding10);
                             EditText phoneField4 = (EditText) addBinding10.secondaryField;
-                            NullChecks.checkExpression("binding.phoneEdt", phoneField4);
+                            Intrinsics.checkNotNullExpressionValue(phoneField4, "binding.phoneEdt");
                             ViewUtilsKt.setBorderError(phoneField4, false);
                         }
                     }
@@ -396,10 +397,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RequestParams addParams = new RequestParams();
                     addParams.put("id", customerId);
                     BindingHolder addBinding11 = addFrag.binding;
-                    NullChecks.checkNotNull(addBinding11);
+                    Intrinsics.checkNotNull(addBinding11);
                     addParams.put("name", StringSearchKt.trim(((EditText) addBinding11.primaryField).getText().toString()).toString());
                     BindingHolder addBinding12 = addFrag.binding;
-                    NullChecks.checkNotNull(addBinding12);
+                    Intrinsics.checkNotNull(addBinding12);
                     addParams.put("phone", StringSearchKt.trim(((EditText) addBinding12.secondaryField).getText().toString()).toString());
                     RequestPayload addBody = AppUtils.toPayload(addParams);
                     CustomersViewModel customersVm = (CustomersViewModel) addFrag.customersViewModel.getValue();
@@ -411,11 +412,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 CustomerAdapter.CustomerViewHolder customerHolder = (CustomerAdapter.CustomerViewHolder) target;
                 int customerKey = CustomerAdapter.CustomerViewHolder.DEFAULT_VIEW_TYPE;
-                NullChecks.checkParameter("this$0", customerHolder);
+                Intrinsics.checkNotNullParameter(customerHolder, "this$0");
                 Customer selectedCustomer = customerHolder.customer;
                 // A holder with no bound customer ignores the click.
                 if (selectedCustomer != null) {
-                    NullChecks.checkExpression("it", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     Navigator navController = FlowLiveDataHelper.findNavigator(view);
                     String serialized = AppUtils.serialize(selectedCustomer);
                     // The customer goes as a serialized string under "data", with "update" set to
@@ -427,40 +428,40 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 DashboardFragment dashFrag = (DashboardFragment) target;
                 int dashKey = DashboardFragment.DEFAULT_INDEX;
-                NullChecks.checkParameter("this$0", dashFrag);
+                Intrinsics.checkNotNullParameter(dashFrag, "this$0");
                 DashboardViewModel dashVm = (DashboardViewModel) dashFrag.viewModel.getValue();
                 dashVm.refreshTrigger.setValue(kotlin.Unit.INSTANCE);
                 break;
             case 12:
                 DepositByPersonFragment depositFrag = (DepositByPersonFragment) target;
                 int depositKey = DepositByPersonFragment.DEFAULT_MODE;
-                NullChecks.checkParameter("this$0", depositFrag);
+                Intrinsics.checkNotNullParameter(depositFrag, "this$0");
                 // Reloads the deposit list through its adapter.
                 depositFrag.depositAdapter.refresh();
                 break;
             case 13:
                 FeedbackFragment feedbackFrag = (FeedbackFragment) target;
                 int feedbackKey = FeedbackFragment.INITIAL_STATE;
-                NullChecks.checkParameter("this$0", feedbackFrag);
+                Intrinsics.checkNotNullParameter(feedbackFrag, "this$0");
                 boolean validFb = true;
                 BindingHolder feedbackBinding = feedbackFrag.binding;
-                NullChecks.checkNotNull(feedbackBinding);
+                Intrinsics.checkNotNull(feedbackBinding);
                 // The name is checked before the message. Focus moves only to the first empty
                 // field.
                 if (((EditText) feedbackBinding.secondaryField).getText() == null || ((EditText) feedbackBinding.secondaryField).getText().length() == 0) {
                     ((EditText) feedbackBinding.secondaryField).setError("Name is required");
                     BindingHolder fb2 = feedbackFrag.binding;
-                    NullChecks.checkNotNull(fb2);
+                    Intrinsics.checkNotNull(fb2);
                     ((EditText) fb2.secondaryField).requestFocus();
                     validFb = false;
                 } else {
                     ((EditText) feedbackBinding.secondaryField).setError(null);
                     BindingHolder fb3 = feedbackFrag.binding;
-                    NullChecks.checkNotNull(fb3);
+                    Intrinsics.checkNotNull(fb3);
                     if (((EditText) fb3.primaryField).getText() == null || ((EditText) fb3.primaryField).getText().length() == 0) {
                         ((EditText) fb3.primaryField).setError("Write your feedback");
                         BindingHolder fb4 = feedbackFrag.binding;
-                        NullChecks.checkNotNull(fb4);
+                        Intrinsics.checkNotNull(fb4);
                         ((EditText) fb4.primaryField).requestFocus();
                         validFb = false;
                     } else {
@@ -474,18 +475,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // execution never continues with a null prefs. If reached, it raises
                     // NullPointerException.
                     if (prefs == null) {
-                        NullChecks.throwUninitialized("preferenceManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("preferenceManager");
                         throw null;
                     }
                     // The phone comes from stored preferences, not from the form.
                     String storedPhone = prefs.getString("phone");
                     BindingHolder fb5 = feedbackFrag.binding;
-                    NullChecks.checkNotNull(fb5);
+                    Intrinsics.checkNotNull(fb5);
                     fbParams.put("name", StringSearchKt.trim(((EditText) fb5.secondaryField).getText().toString()).toString());
                     // This is put as returned by getString, without trimming.
                     fbParams.put("phone", storedPhone);
                     BindingHolder fb6 = feedbackFrag.binding;
-                    NullChecks.checkNotNull(fb6);
+                    Intrinsics.checkNotNull(fb6);
                     fbParams.put("message", StringSearchKt.trim(((EditText) fb6.primaryField).getText().toString()).toString());
                     RequestPayload fbBody = AppUtils.toPayload(fbParams);
                     MainViewModel mainVm = (MainViewModel) feedbackFrag.viewModel.getValue();
@@ -497,13 +498,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 HomeMenuAdapter.MenuViewHolder menuHolder = (HomeMenuAdapter.MenuViewHolder) target;
                 int menuKey = HomeMenuAdapter.MenuViewHolder.VIEW_TYPE;
-                NullChecks.checkParameter("this$0", menuHolder);
+                Intrinsics.checkNotNullParameter(menuHolder, "this$0");
                 HomeMenu selectedMenu = menuHolder.menu;
                 // A holder with no bound menu ignores the click. Otherwise the menu's route is
                 // opened with no arguments.
                 if (selectedMenu != null) {
                     View menuView = menuHolder.itemView;
-                    NullChecks.checkExpression("itemView", menuView);
+                    Intrinsics.checkNotNullExpressionValue(menuView, "itemView");
                     Navigator menuNav = FlowLiveDataHelper.findNavigator(menuView);
                     menuNav.navigate(selectedMenu.getRoute(), null);
                 }
@@ -511,7 +512,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 LoansByCustomerFragment loansFrag = (LoansByCustomerFragment) target;
                 int loansKey = LoansByCustomerFragment.DEFAULT_CODE;
-                NullChecks.checkParameter("this$0", loansFrag);
+                Intrinsics.checkNotNullParameter(loansFrag, "this$0");
                 // Reloads the loans list through its adapter.
                 loansFrag.adapterProvider.refresh();
                 break;
@@ -553,7 +554,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 ExpiredPaymentFragment expiredFrag = (ExpiredPaymentFragment) target;
                 int expiredKey = ExpiredPaymentFragment.initialValue;
-                NullChecks.checkParameter("this$0", expiredFrag);
+                Intrinsics.checkNotNullParameter(expiredFrag, "this$0");
                 Navigator expiredNav = NavigationUtils.findNavigator(expiredFrag);
                 // Moves from the expired screen to payment with no arguments.
                 expiredNav.navigate(R.id.action_expired_to_payment, null);
@@ -581,7 +582,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 SearchFragment searchFrag = (SearchFragment) target;
                 int searchKey = SearchFragment.INITIAL_STATE;
-                NullChecks.checkParameter("this$0", searchFrag);
+                Intrinsics.checkNotNullParameter(searchFrag, "this$0");
                 // Reloads the search results through the adapter.
                 searchFrag.adapter.refresh();
                 break;
@@ -591,51 +592,51 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Defaults to "update" and becomes "add" only when the fragment is not in update
                 // mode. The final value goes to both the request and the result handler (code 13).
                 String userAction = "update";
-                NullChecks.checkParameter("this$0", userFrag);
+                Intrinsics.checkNotNullParameter(userFrag, "this$0");
                 boolean validUser = true;
                 AddUserBinding userBinding = userFrag.binding;
-                NullChecks.checkNotNull(userBinding);
+                Intrinsics.checkNotNull(userBinding);
                 // The checks run in order: name, phone present, phone at least 7 characters,
                 // password present, user type chosen. The first failure sets its error and stops
                 // the chain. A password is required even when updating.
                 if (userBinding.nameInput.getText() == null || userBinding.nameInput.getText().length() == 0) {
                     userBinding.nameInput.setError("Enter user name");
                     AddUserBinding ub2 = userFrag.binding;
-                    NullChecks.checkNotNull(ub2);
+                    Intrinsics.checkNotNull(ub2);
                     ub2.nameInput.requestFocus();
                     validUser = false;
                 } else {
                     userBinding.nameInput.setError(null);
                     AddUserBinding ub3 = userFrag.binding;
-                    NullChecks.checkNotNull(ub3);
+                    Intrinsics.checkNotNull(ub3);
                     if (((PhonePickerBinding) ub3.phonePicker).phoneEdit.getText() == null || ((PhonePickerBinding) ub3.phonePicker).phoneEdit.getText().length() == 0) {
                         ViewUtilsKt.setPhoneError(userFrag, true, "Enter phone number");
                         validUser = false;
                     } else {
                         ViewUtilsKt.setPhoneError(userFrag, false, "Invalid phone number");
                         AddUserBinding ub4 = userFrag.binding;
-                        NullChecks.checkNotNull(ub4);
+                        Intrinsics.checkNotNull(ub4);
                         if (((PhonePickerBinding) ub4.phonePicker).phoneEdit.length() < 7) {
                             ViewUtilsKt.setPhoneError(userFrag, true, "Complete phone number");
                             validUser = false;
                         } else {
                             ViewUtilsKt.setPhoneError(userFrag, false, "Invalid phone number");
                             AddUserBinding ub5 = userFrag.binding;
-                            NullChecks.checkNotNull(ub5);
+                            Intrinsics.checkNotNull(ub5);
                             if (((EditText) ub5.passwordInput).getText() == null || ((EditText) ub5.passwordInput).getText().length() == 0) {
                                 ((EditText) ub5.passwordInput).setError("Create a new password");
                                 AddUserBinding ub6 = userFrag.binding;
-                                NullChecks.checkNotNull(ub6);
+                                Intrinsics.checkNotNull(ub6);
                                 ((EditText) ub6.passwordInput).requestFocus();
                                 validUser = false;
                             } else {
                                 ((EditText) ub5.passwordInput).setError(null);
                                 AddUserBinding ub7 = userFrag.binding;
-                                NullChecks.checkNotNull(ub7);
+                                Intrinsics.checkNotNull(ub7);
                                 // ChipGroup reports -1 when no chip is checked.
                                 if (((ChipGroup) ub7.userTypeChipGroup).getCheckedChipId() == -1) {
                                     AddUserBinding ub8 = userFrag.binding;
-                                    NullChecks.checkNotNull(ub8);
+                                    Intrinsics.checkNotNull(ub8);
                                     ((ChipGroup) ub8.userTypeChipGroup).requestFocus();
                                     AndroidHelpers.showFragmentToast(userFrag, "Choose user type");
                                     validUser = false;
@@ -649,9 +650,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         userAction = "add";
                     }
                     AddUserBinding ub9 = userFrag.binding;
-                    NullChecks.checkNotNull(ub9);
+                    Intrinsics.checkNotNull(ub9);
                     ChipGroup ugChip = (ChipGroup) ub9.userTypeChipGroup;
-                    NullChecks.checkExpression("binding.userTypeChipGroup", ugChip);
+                    Intrinsics.checkNotNullExpressionValue(ugChip, "binding.userTypeChipGroup");
                     // The checked id cannot be -1 at this point because validation required a
                     // chosen chip. The value sent is the chip's visible label.
                     String selectedType = ((Chip) ugChip.findViewById(ugChip.getCheckedChipId())).getText().toString();
@@ -661,13 +662,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RequestParams userParams = new RequestParams();
                     userParams.put("id", userId);
                     AddUserBinding ub10 = userFrag.binding;
-                    NullChecks.checkNotNull(ub10);
+                    Intrinsics.checkNotNull(ub10);
                     userParams.put("name", StringSearchKt.trim(ub10.nameInput.getText().toString()).toString());
                     AddUserBinding ub11 = userFrag.binding;
-                    NullChecks.checkNotNull(ub11);
+                    Intrinsics.checkNotNull(ub11);
                     userParams.put("phone", StringSearchKt.trim(((PhonePickerBinding) ub11.phonePicker).phoneEdit.getText().toString()).toString());
                     AddUserBinding ub12 = userFrag.binding;
-                    NullChecks.checkNotNull(ub12);
+                    Intrinsics.checkNotNull(ub12);
                     // The password is trimmed before sending, so leading and trailing spaces are
                     // not kept.
                     userParams.put("password", StringSearchKt.trim(((EditText) ub12.passwordInput).getText().toString()).toString());
@@ -682,28 +683,28 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21:
                 ResetUserPasswordFragment resetFrag = (ResetUserPasswordFragment) target;
                 int resetKey = ResetUserPasswordFragment.NO_FLAGS;
-                NullChecks.checkParameter("this$0", resetFrag);
+                Intrinsics.checkNotNullParameter(resetFrag, "this$0");
                 boolean validReset = true;
                 com.google.android.material.datepicker.c_2 resetBinding = resetFrag.binding;
-                NullChecks.checkNotNull(resetBinding);
+                Intrinsics.checkNotNull(resetBinding);
                 // The first check rejects an empty field. The second rejects fewer than 6
                 // characters: a 5-character entry fails and a 6-character one passes.
                 if (((EditText) resetBinding.c).getText() == null || ((EditText) resetBinding.c).getText().length() == 0) {
                     ((EditText) resetBinding.c).setError("Enter new password");
                     com.google.android.material.datepicker.c_2 rb2 = resetFrag.binding;
-                    NullChecks.checkNotNull(rb2);
+                    Intrinsics.checkNotNull(rb2);
                     ((EditText) rb2.c).requestFocus();
                     validReset = false;
                 } else {
                     ((EditText) resetBinding.c).setError(null);
                     com.google.android.material.datepicker.c_2 rb3 = resetFrag.binding;
-                    NullChecks.checkNotNull(rb3);
+                    Intrinsics.checkNotNull(rb3);
                     // getText is non-null here because the branch above already rejected a null
                     // value.
                     if (((EditText) rb3.c).getText().length() < 6) {
                         ((EditText) rb3.c).setError("Password length must be greater than 6 characters");
                         com.google.android.material.datepicker.c_2 rb4 = resetFrag.binding;
-                        NullChecks.checkNotNull(rb4);
+                        Intrinsics.checkNotNull(rb4);
                         ((EditText) rb4.c).requestFocus();
                         validReset = false;
                     } else {
@@ -717,7 +718,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RequestParams resetParams = new RequestParams();
                     resetParams.put("id", resetUserId);
                     com.google.android.material.datepicker.c_2 rb5 = resetFrag.binding;
-                    NullChecks.checkNotNull(rb5);
+                    Intrinsics.checkNotNull(rb5);
                     // The value is trimmed when sent, while the length check above uses the
                     // untrimmed text.
                     resetParams.put("password", StringSearchKt.trim(((EditText) rb5.c).getText().toString()).toString());
@@ -734,7 +735,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 UsersFragment usersFrag = (UsersFragment) target;
                 int usersKey = UsersFragment.NO_FLAGS;
-                NullChecks.checkParameter("this$0", usersFrag);
+                Intrinsics.checkNotNullParameter(usersFrag, "this$0");
                 Navigator usersNav = NavigationUtils.findNavigator(usersFrag);
                 // Opens the add-user screen with no arguments, so that screen starts without a
                 // user.

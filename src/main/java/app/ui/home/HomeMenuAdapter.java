@@ -18,7 +18,7 @@ import bindings.LayoutNoResultBinding;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.dialog.ViewUtilsKt;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds HomeMenu items to item_home_menu rows. Each row shows the item's name string resource and
@@ -38,17 +38,17 @@ public final class HomeMenuAdapter extends x {
 		public final boolean a(final Object oldItem, final Object newItem) {
 			HomeMenu itemA = (HomeMenu) oldItem;
 			HomeMenu itemB = (HomeMenu) newItem;
-			j_2.f("oldItem", itemA);
-			j_2.f("newItem", itemB);
-			return j_2.a(itemA, itemB);
+			Intrinsics.checkNotNullParameter(itemA, "oldItem");
+			Intrinsics.checkNotNullParameter(itemB, "newItem");
+			return Intrinsics.areEqual(itemA, itemB);
 		}
 
 		@Override
 		public final boolean b(final Object oldItem, final Object newItem) {
 			HomeMenu itemA = (HomeMenu) oldItem;
 			HomeMenu itemB = (HomeMenu) newItem;
-			j_2.f("oldItem", itemA);
-			j_2.f("newItem", itemB);
+			Intrinsics.checkNotNullParameter(itemA, "oldItem");
+			Intrinsics.checkNotNullParameter(itemB, "newItem");
 			return itemA.getId() == itemB.getId();
 		}
 	}
@@ -56,7 +56,7 @@ public final class HomeMenuAdapter extends x {
 	@Override
 	public final RecyclerView.ViewHolder k(final RecyclerView parent,
 			final int viewType) {
-		j_2.f("parent", parent);
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View rootView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.item_home_menu, parent, false);
 		// Records which view lookup failed, so the exception names it. It starts as icon and
@@ -87,7 +87,7 @@ public final class HomeMenuAdapter extends x {
 			final LayoutNoResultBinding binding = menuHolder.binding;
 			((TextView) binding.name).setText(menuHolder.itemView.getContext().getString(item.getName()));
 			final ImageView icon = (ImageView) binding.icon;
-			j_2.e("binding.icon", icon);
+			Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
 			ViewUtilsKt.setIconDrawable(icon, item.getIcon());
 		}
 		// Set even when null, so a recycled holder never keeps an item from a previous position.

@@ -11,8 +11,8 @@ public final class NaturalOrder implements Comparator<Comparable<Object>> {
 
     @Override // java.util.Comparator
     public final int compare(Comparable<Object> a, Comparable<Object> b) {
-        tb.Intrinsics.f("a", a);
-        tb.Intrinsics.f("b", b);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "b");
         return a.compareTo(b);
     }
 

@@ -7,8 +7,8 @@ public final class ReverseNaturalOrder implements Comparator<Comparable<Object>>
 
     @Override // java.util.Comparator
     public final int compare(Comparable<Object> a, Comparable<Object> b) {
-        tb.Intrinsics.f("a", a);
-        tb.Intrinsics.f("b", b);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "b");
         // Swaps the arguments instead of negating the result, which would overflow for
         // Integer.MIN_VALUE.
         return b.compareTo(a);

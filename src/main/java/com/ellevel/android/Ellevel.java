@@ -87,7 +87,7 @@ public final class Ellevel
         v5.f_2.h(this);
         StartupComponent component = v5.f_2.d().b(StartupComponent.class);
         String expression = "getInstance()";
-        tb.j_2.e(expression, component);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(component, expression);
         component.start();
         
         this.fetchMessagingToken();
@@ -97,7 +97,7 @@ public final class Ellevel
         if (this.preferenceManager != null) {
             preferenceManager = this.preferenceManager;
         } else {
-            tb.j_2.l("myPreferenceManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myPreferenceManager");
             throw null;
         }
         
@@ -114,13 +114,13 @@ public final class Ellevel
                 if (AppUtils.loggerInstalledAt != null) {
                     String loggerName = String.valueOf(helper);
                     Throwable previous = AppUtils.loggerInstalledAt;
-                    tb.j_2.c(previous);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(previous);
                     StringWriter stringWriter = new StringWriter(256);
                     PrintWriter printWriter = new PrintWriter(stringWriter, false);
                     previous.printStackTrace(printWriter);
                     printWriter.flush();
                     String trace = stringWriter.toString();
-                    tb.j_2.e("stringWriter.toString()", trace);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trace, "stringWriter.toString()");
                     helper.A("Installing " + loggerName + " even though a logger was previously installed here: " + trace);
                 }
                 

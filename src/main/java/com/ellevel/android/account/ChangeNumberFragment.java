@@ -23,7 +23,7 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 import tb.r_2;
 
@@ -105,7 +105,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
     public final void O(View view) {
         // Needs the binding from onCreateView; it is null after F.
         BindingHolder binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((TextView) binding.actionView).setOnClickListener(new ClickDispatcher(4, this));
     }
     
@@ -211,7 +211,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
             }
             
             factory = this.fragment.getDefaultViewModelProviderFactory();
-            j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;
         }
     }

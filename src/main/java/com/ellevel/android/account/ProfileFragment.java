@@ -26,7 +26,7 @@ import prefs.PreferenceManager;
 
 import sb.a_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 import tb.r_2;
 
@@ -124,31 +124,31 @@ public final class ProfileFragment extends HiltProfileFragment {
     @Override
     public final void O(View view) {
         g_2 binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         TextView nameField = (TextInputEditText) binding.s;
         PreferenceManager preferenceManager = this.preferenceManager;
         if (preferenceManager == null) {
-            j_2.l("preference");
+            Intrinsics.throwUninitializedPropertyAccessException("preference");
             throw null;
         }
         // Shows whatever is stored under "name"; nothing is checked for empty or missing values
         // here.
         nameField.setText(preferenceManager.getString("name"));
         g_2 phoneBinding = this.binding;
-        j_2.c(phoneBinding);
+        Intrinsics.checkNotNull(phoneBinding);
         TextView phoneField = (TextInputEditText) phoneBinding.v;
         PreferenceManager phonePreferences = this.preferenceManager;
         if (phonePreferences == null) {
-            j_2.l("preference");
+            Intrinsics.throwUninitializedPropertyAccessException("preference");
             throw null;
         }
         // Shows whatever is stored under "phone", read the same way as the name.
         phoneField.setText(phonePreferences.getString("phone"));
         g_2 submitBinding = this.binding;
-        j_2.c(submitBinding);
+        Intrinsics.checkNotNull(submitBinding);
         ((TextView) submitBinding.y).setOnClickListener(new ProfileClickListener(this, 0));
         g_2 changePhoneBinding = this.binding;
-        j_2.c(changePhoneBinding);
+        Intrinsics.checkNotNull(changePhoneBinding);
         // The index selects the listener's action: 0 is bound to submit and 1 to change phone, so
         // swapping them swaps the buttons.
         ProfileClickListener changePhoneListener = new ProfileClickListener(this, 1);
@@ -260,7 +260,7 @@ public final class ProfileFragment extends HiltProfileFragment {
             }
             
             factory = this.fragment.getDefaultViewModelProviderFactory();
-            j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;
         }
     }

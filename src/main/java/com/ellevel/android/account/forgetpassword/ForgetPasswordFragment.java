@@ -26,7 +26,7 @@ import functions.Producer;
 
 import jvmruntime.ClassReflection;
 import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyValue;
 
@@ -71,7 +71,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With attachToRoot false, the caller gets the view back without it being added to
         // container. Container only supplies layout parameters.
         View view = inflater.inflate(R.layout.fragment_forget_password, container, false);
@@ -141,7 +141,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         // O() dereferences binding, so onCreateView must already have completed. One listener
         // class serves both views, and the index passed (0 for submit, 1 for back) is all that
         // tells them apart.
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ((Button) binding.submit).setOnClickListener(new ForgetPasswordClickListener(this, 0));
         ((ImageView) binding.back).setOnClickListener(new ForgetPasswordClickListener(this, 1));
     }
@@ -268,7 +268,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
                 factory = fragment.p();
             }
             // Checks that a factory was found before handing it back.
-            NullChecks.checkExpression("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;
         }
     }

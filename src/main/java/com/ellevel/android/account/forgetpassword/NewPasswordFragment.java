@@ -28,7 +28,7 @@ import functions.Producer;
 
 import jvmruntime.ClassReflection;
 import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyValue;
 
@@ -74,7 +74,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With attachToRoot false, the view is returned for the caller to attach. Container only
         // provides layout parameters.
         View view = inflater.inflate(R.layout.fragment_new_password, container, false);
@@ -151,7 +151,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
         // O() uses binding, so it depends on onCreateView having completed first. The same
         // listener class handles both views, and only the index (0 for submit, 1 for back) selects
         // which action applies.
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ((Button) binding.submit).setOnClickListener(new NewPasswordClickListener(this, 0));
         ((ImageView) binding.back).setOnClickListener(new NewPasswordClickListener(this, 1));
     }
@@ -263,7 +263,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
                 factory = fragment.p();
             }
             // Ensures a factory was found before it is returned.
-            NullChecks.checkExpression("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;
         }
     }

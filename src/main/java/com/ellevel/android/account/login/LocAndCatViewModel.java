@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.ellevel.android.data.repositories.MainRepository;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the repository given at construction; the field is final and never reassigned.
@@ -14,7 +14,7 @@ public final class LocAndCatViewModel extends ViewModel {
 
     public LocAndCatViewModel(MainRepository repository) {
         super();
-        Intrinsics.f("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -23,7 +23,7 @@ import viewbinding.ScrollFormBinding;
 
 import app.ui.dialog.ViewUtilsKt;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import kotlin.Lazy;
@@ -58,7 +58,7 @@ public final class LoginFragment extends BaseLocationFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout must contain every view looked up below, or inflation ends in the exception
         // at the bottom.
         View view = inflater.inflate(com.ellevel.android.R.layout.fragment_login, container, false);
@@ -138,7 +138,7 @@ public final class LoginFragment extends BaseLocationFragment {
                                                                             loading, passwordEdt, passwordError,
                                                                             passwordLayout, phoneError, phonePicker,
                                                                             submit, submitLayout, topLayout);
-                                                                    Intrinsics.e("binding.root", root);
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                     return root;
                                                                 }
                                                             }
@@ -170,19 +170,19 @@ public final class LoginFragment extends BaseLocationFragment {
 
     @Override
     public final void O(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ScrollFormBinding binding = this.binding;
         // The binding is read from the field again before each use rather than kept in a local.
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((Button) binding.submit).setOnClickListener(new LoginClickListener(this, 0));
         ScrollFormBinding binding2 = this.binding;
-        Intrinsics.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         // All three buttons share one listener class and differ only in the integer passed in.
         // Keep 0, 1 and 2 paired with submit, create account and forgot password.
         LoginClickListener secondListener = new LoginClickListener(this, 1);
         binding2.createAccount.setOnClickListener(secondListener);
         ScrollFormBinding binding3 = this.binding;
-        Intrinsics.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         LoginClickListener thirdListener = new LoginClickListener(this, 2);
         binding3.forgetPassword.setOnClickListener(thirdListener);
     }
@@ -193,26 +193,26 @@ public final class LoginFragment extends BaseLocationFragment {
     public final void showPhonePicker(String phone, boolean show) {
         if (show) {
             ScrollFormBinding binding = this.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             // The text goes into phoneError, which is shown next to the picker rather than inside
             // it.
             binding.phoneError.setText(phone);
             ScrollFormBinding binding2 = this.binding;
-            Intrinsics.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             ConstraintLayout layout = ((PhonePickerBinding) binding2.phonePicker).getRoot();
-            Intrinsics.e("binding.phonePicker.root", layout);
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.phonePicker.root");
             // The text is set before the picker becomes visible.
             ViewUtilsKt.setVisible(layout, true);
         } else {
             ScrollFormBinding binding = this.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             ConstraintLayout layout = ((PhonePickerBinding) binding.phonePicker).getRoot();
-            Intrinsics.e("binding.phonePicker.root", layout);
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.phonePicker.root");
             // On hide, the picker is hidden first, then the text is cleared to null, so no old
             // message remains for the next show.
             ViewUtilsKt.setVisible(layout, false);
             ScrollFormBinding binding2 = this.binding;
-            Intrinsics.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.phoneError.setText(null);
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.material.divider.MaterialDivider;
 
 import navigation.NavigationUtils;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.LanguageBaseFragment;
 import fragments.LanguageClickListener;
@@ -31,7 +31,7 @@ public final class SelectLanguageFragment extends LanguageBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Every view looked up below must be in this layout, or the method ends in the exception
         // at the bottom.
         View view = inflater.inflate(com.ellevel.android.R.layout.fragment_select_language, container, false);
@@ -65,7 +65,7 @@ public final class SelectLanguageFragment extends LanguageBaseFragment {
                                 // be a ScrollView. All six child views are passed in lookup order.
                                 binding = new vd(root = (ScrollView) view, appIntro, chooseLanguage, divider, english,
                                         somali, welcome, 4);
-                                Intrinsics.e("binding.root", root);
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
                         }
@@ -89,14 +89,14 @@ public final class SelectLanguageFragment extends LanguageBaseFragment {
 
     @Override
     public final void O(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         vd binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((TextView) binding.v).setOnClickListener(new LanguageClickListener(this, 0));
         // Both listeners share one class and differ only in the integer passed in. Keep 0 and 1
         // paired with their views.
         vd binding2 = this.binding;
-        Intrinsics.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((TextView) binding2.u).setOnClickListener(new LanguageClickListener(this, 1));
     }
 }

@@ -11,7 +11,7 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 
 /**
@@ -44,7 +44,7 @@ public final class DefaultFactorySupplier extends k_2 implements a_2 {
       if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
          factory = this.fragment.getDefaultViewModelProviderFactory();
       }
-      j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+      Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
 
       return factory;
    }

@@ -36,7 +36,7 @@ import options.SignUpOptions;
 
 import d5.g_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.r_2;
 
 import viewbinding.FragmentSignUpBinding;
@@ -72,7 +72,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_sign_up, container, false);
         // Id of the view being looked up; reported when that view is missing
         int id;
@@ -186,7 +186,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
             this.binding = new FragmentSignUpBinding(root, back, businessName, businessType, location, nameLayout,
                     password, passwordLayout, personLayout, phoneError, phonePicker, signUpPrivacy, submit,
                     typeLayout, username);
-            j_2.e("binding.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         // Reached only through a break, with id still holding the view that was not found.
@@ -208,17 +208,17 @@ public final class SignUpFragment extends SignUpFragmentBase {
      */
     @Override
     public final void O(View view) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         final FragmentSignUpBinding binding1 = this.binding;
-        j_2.c(binding1);
+        Intrinsics.checkNotNull(binding1);
         binding1.back.setOnClickListener(new SignUpClickListener(this, 0));
         final FragmentSignUpBinding binding2 = this.binding;
-        j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.submit.setOnClickListener(new SignUpClickListener(this, 1));
         final FragmentSignUpBinding binding3 = this.binding;
-        j_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         final TextView signup_legals = binding3.signUpPrivacy;
-        j_2.e("", signup_legals);
+        Intrinsics.checkNotNullExpressionValue(signup_legals, "");
 
         final String terms = getString(R.string.terms_of_services);
         final String privacy = getString(R.string.privacy_and_policy);
@@ -236,7 +236,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
         for (int i = 0; i < size; i++) {
             final ib.e_2 listener = listeners[i];
             final CharSequence text = signup_legals.getText();
-            j_2.e("this.text", text);
+            Intrinsics.checkNotNullExpressionValue(text, "this.text");
             // The privacy phrase must follow the terms phrase. With terms found at 10, the next
             // search starts at 11, and an earlier privacy phrase is not linked. If terms is
             // missing, index stays -1 and the next search starts at 0.
@@ -257,7 +257,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
                 SignUpOptions.businessTypes);
 
         FragmentSignUpBinding binding4 = this.binding;
-        j_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.businessType.setAdapter(adapter);
 
         // Reusing the field is harmless here, since the business type field already holds its own
@@ -266,7 +266,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
                 SignUpOptions.locations);
 
         final FragmentSignUpBinding binding5 = binding;
-        j_2.c(binding5);
+        Intrinsics.checkNotNull(binding5);
         binding5.location.setAdapter(adapter);
     }
 }

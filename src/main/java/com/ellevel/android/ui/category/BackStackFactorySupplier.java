@@ -7,7 +7,7 @@ import d1.f_2;
 
 import e3.a_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 
 /**
@@ -28,7 +28,7 @@ public final class BackStackFactorySupplier extends k_2 implements sb.a_2 {
     public final Object d() {
         FragmentActivity activity = fragment.requireActivity();
         f_2 entry = (f_2) lazy.getValue();
-        j_2.e("backStackEntry", entry);
+        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
         return a_2.n(activity, entry);
     }
 }

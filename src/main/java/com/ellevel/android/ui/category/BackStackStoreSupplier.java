@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import d1.f_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 
 /**
@@ -22,9 +22,9 @@ public final class BackStackStoreSupplier extends k_2 implements sb.a_2 {
     @Override
     public final Object d() {
         f_2 entry = (f_2) lazy.getValue();
-        j_2.e("backStackEntry", entry);
+        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
         ViewModelStore store = entry.z();
-        j_2.e("backStackEntry.viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue(store, "backStackEntry.viewModelStore");
         return store;
     }
 }

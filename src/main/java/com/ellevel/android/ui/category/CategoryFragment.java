@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import sb.l_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 import tb.r_2;
 
@@ -94,14 +94,14 @@ public final class CategoryFragment extends HiltFragmentBase {
             @Override
             public final Object m(Object p1) {
                 final Category category = (Category) p1;
-                j_2.f("it", category);
+                Intrinsics.checkNotNullParameter(category, "it");
                 final CategoryFragment fragment = CategoryFragment.this;
 
                 String navigation = fragment.navigation;
                 // If O has not yet set navigation, this throws instead of falling into the dialog
                 // branch.
                 if (navigation == null) {
-                    j_2.l("navigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigation");
                     throw null;
                 }
 
@@ -112,7 +112,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                     SavedStateViewModel value = (SavedStateViewModel) fragment.savedStateViewModel.getValue();
                     final String s = category.getName();
                     Objects.requireNonNull(value);
-                    j_2.f("value", s);
+                    Intrinsics.checkNotNullParameter(s, "value");
 
                     // The category is passed back by name under the key "category", not by id. The
                     // receiving screen must read that same key.
@@ -160,7 +160,7 @@ public final class CategoryFragment extends HiltFragmentBase {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the framework attaches the returned view itself.
         View inflated = inflater.inflate(R.layout.fragment_category, container, false);
@@ -185,7 +185,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                     if (recyclerView != null) {
                         ConstraintLayout root = (this.binding = new ud((ConstraintLayout) inflated,
                                 errorBinding, fab, loading, recyclerView, 5)).b();
-                        j_2.e("binding.root", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -201,7 +201,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         S = true;
         // The adapter lives as long as the fragment, while this view does not. Clearing it before
         // dropping the binding keeps the adapter from linking to a dead view.
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.v)
             .setAdapter(null);
         binding = null;
@@ -211,7 +211,7 @@ public final class CategoryFragment extends HiltFragmentBase {
     public final void O(final View view) {
         Bundle bundle = v;
 
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // With no bundle or no entry, this ends up as "", which selects the edit-dialog mode.
         navigation = (bundle != null) ? bundle.getString("navigation") : null;
 
@@ -226,7 +226,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         g_2.p(new CategoriesLoader(viewModel, "income", null))
             .observe(o(), new CategoryListObserver(this, 1));
 
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((FloatingActionButton) binding.t)
             .setOnClickListener(new ClickDispatcher(8, this));
     }

@@ -4,7 +4,7 @@ import com.ellevel.android.data.local.model.Category;
 
 import sb.l_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 
 /**
@@ -24,7 +24,7 @@ public final class CategoryUpdateHandler extends k_2 implements l_2 {
     @Override
     public final Object m(Object obj) {
         final Category category = (Category) obj;
-        j_2.f("category", category);
+        Intrinsics.checkNotNullParameter(category, "category");
 
         CategoryFragment.saveCategory(fragment, new Category(edited.getId(), category.getName(), category.getType()), "update");
 

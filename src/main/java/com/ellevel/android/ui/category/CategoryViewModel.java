@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.continuations.CategoryRepository;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the repository. CategoriesLoader and CategoryRegistration do the loading and saving
@@ -16,7 +16,7 @@ public final class CategoryViewModel extends ViewModel {
     public CategoryViewModel(final CategoryRepository repository) {
         super();
 
-        j_2.f("repository", repository);
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

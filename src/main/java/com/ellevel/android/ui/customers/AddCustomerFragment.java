@@ -29,7 +29,7 @@ import d5.g_2;
 
 import e3.a_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.r_2;
 
 import app.utils.AndroidHelpers;
@@ -75,7 +75,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
     @Override
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflated = inflater.inflate(R.layout.fragment_add_customer, container, false);
 
@@ -109,7 +109,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
                                     tv2,
                                     0
                             )).getRoot();
-                            j_2.e("binding.root", root);
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -130,7 +130,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
     public final void O(final View view) {
         Bundle bundle = v;
 
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ComponentActivity activity = R();
         CustomerMenuProvider menuProvider = new CustomerMenuProvider(this);
 
@@ -138,7 +138,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
         // The menu provider is registered with o() as its lifecycle owner.
         activity.addMenuProvider(menuProvider, owner);
 
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((TextView) binding.saveButton)
                 .setOnClickListener(new ClickDispatcher(9, this));
 
@@ -165,23 +165,23 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
                     n(R.string.update)
                 );
 
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((TextView) binding.saveButton)
                         .setText(n(R.string.update_customer));
 
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // If parsing produced null, this throws after the title and button text have
                 // already switched to update.
                 if (customer == null) {
-                    j_2.l("customer");
+                    Intrinsics.throwUninitializedPropertyAccessException("customer");
                     throw null;
                 }
                 ((EditText) binding.nameInput)
                         .setText(customer.getName());
 
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 if (customer == null) {
-                    j_2.l("customer");
+                    Intrinsics.throwUninitializedPropertyAccessException("customer");
                     throw null;
                 }
                 ((EditText) binding.phoneInput)
@@ -199,7 +199,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
         if (m2 != null) {
             return m2;
         }
-        j_2.l("loading");
+        Intrinsics.throwUninitializedPropertyAccessException("loading");
         throw null;
     }
 }

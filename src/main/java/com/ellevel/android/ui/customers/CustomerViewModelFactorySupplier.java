@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 
 public final class CustomerViewModelFactorySupplier extends k_2 implements sb.a_2 {
@@ -38,7 +38,7 @@ public final class CustomerViewModelFactorySupplier extends k_2 implements sb.a_
             factory = fragment.getDefaultViewModelProviderFactory();
         }
 
-        j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -38,7 +38,7 @@ import loadstate.LoadingStateAdapter;
 
 import navigation.NavigationUtils;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import app.utils.AndroidHelpers;
@@ -59,7 +59,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_customers, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         // For example, a layout without a fab gives a message ending in the fab's resource name.
@@ -84,7 +84,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
                             // through to the throw below.
                             this.binding = new ListScreenBinding((ConstraintLayout) inflate, binding, fab, progressBar, emptyListView, recyclerView, 0);
                             ConstraintLayout root = this.binding.getRoot();
-                            Intrinsics.checkNotNullExpressionValue("binding.root", root);
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -120,7 +120,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
 
     @Override // androidx.fragment.app.Fragment
     public final void O(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
         // Indexes 0 and 1 tell the shared listener class which button fired.

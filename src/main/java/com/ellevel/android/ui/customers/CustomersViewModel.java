@@ -20,7 +20,7 @@ import pagination.PagingSettings;
 import pagination.SuspendingFactoryReference;
 import pagination.SuspendingSourceFactory;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the customer paging flow. Construction also schedules one server fetch.
@@ -30,7 +30,7 @@ public final class CustomersViewModel extends ViewModel {
     public final a0_2 uiState;
 
     public CustomersViewModel(CustomersRepository customersRepository) {
-        Intrinsics.checkNotNullParameter("repository", customersRepository);
+        Intrinsics.checkNotNullParameter(customersRepository, "repository");
         // Assigned before the fetch is scheduled, since that coroutine receives this view model
         // and its repository.
         this.repository = customersRepository;

@@ -11,7 +11,7 @@ import functions.Function0;
 
 import livedata.FlowLiveDataHelper;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -39,7 +39,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // Throws if both sources yield null, so callers never receive a null factory.
-        Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

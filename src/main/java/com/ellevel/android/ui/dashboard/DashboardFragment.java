@@ -26,7 +26,7 @@ import perf.log.LazyKt;
 
 import navigation.NavigationUtils;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import viewbinding.ListLoadingBinding;
@@ -44,7 +44,7 @@ public final class DashboardFragment extends HiltFragmentBase {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_dashboard, viewGroup, false);
         // i follows the id being checked, so the exception names the first missing view. For
         // example, a layout without the loading view names R.id.loading.
@@ -62,7 +62,7 @@ public final class DashboardFragment extends HiltFragmentBase {
                 if (recyclerView != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     this.binding = new ListLoadingBinding(root, progressBar, recyclerView, 0);
-                    Intrinsics.checkNotNullExpressionValue("binding.root", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -83,7 +83,7 @@ public final class DashboardFragment extends HiltFragmentBase {
 
     @Override // androidx.fragment.app.Fragment
     public final void O(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ((DashboardViewModel) this.viewModel.getValue()).dashboard.observe(o(), new CallbackDispatcher(28, this));
     }
 

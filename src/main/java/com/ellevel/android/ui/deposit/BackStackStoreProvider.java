@@ -9,7 +9,7 @@ import ib.h_2;
 
 import functions.Function0;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,9 +25,9 @@ public final class BackStackStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         f_2 backStackEntry = (f_2) this.backStackEntry.getValue();
-        Intrinsics.e("backStackEntry", backStackEntry);
+        Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
         ViewModelStore viewModelStore = backStackEntry.z();
-        Intrinsics.e("backStackEntry.viewModelStore", viewModelStore);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 }

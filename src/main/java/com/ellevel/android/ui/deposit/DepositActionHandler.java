@@ -12,7 +12,7 @@ import ib.Unit;
 
 import functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -30,7 +30,7 @@ public final class DepositActionHandler extends Lambda implements Function1 {
  @Override
     public final Object invoke(Object obj) {
         String action = (String)obj;
-        Intrinsics.f("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         int hash = action.hashCode();
         // Each case value must equal the hashCode of the literal compared inside it. The equals
         // check still turns away other strings that share that hash.

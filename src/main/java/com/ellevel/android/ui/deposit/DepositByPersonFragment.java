@@ -32,7 +32,7 @@ import app.deposit.DepositByPersonReloadAction;
 import app.deposit.DepositByPersonRetryAction;
 import app.deposit.FetchDepositTransactionsByPerson;
 import sb.l_2;
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 import tb.r_2;
 import app.utils.AndroidHelpers;
@@ -54,7 +54,7 @@ public final class DepositByPersonFragment
 
   @Override
   public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    j_2.f("inflater", inflater);
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
     View inflate = inflater.inflate(R.layout.fragment_deposit_by_person, (ViewGroup) container, false);
@@ -86,7 +86,7 @@ public final class DepositByPersonFragment
                 binding = new vd(root, balanceBinding, errorBinding, bar, noResultBinding, recyclerView, textView3, 3);
                 switch (3) {
                   default:
-                    j_2.e("binding.root", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
               }
@@ -112,7 +112,7 @@ public final class DepositByPersonFragment
 
   @Override
   public final void O(View view) {
-    j_2.f("view", view);
+    Intrinsics.checkNotNullParameter(view, "view");
     // The arguments bundle may be absent, in which case the title is set from null.
     Bundle bundle = this.v;
 
@@ -122,7 +122,7 @@ public final class DepositByPersonFragment
     );
 
     vd binding = this.binding;
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
 
     ((Button) ((com.google.android.material.datepicker.c_2) binding.s).h).setOnClickListener(new ClickDispatcher(12, this));
 
@@ -190,7 +190,7 @@ public final class DepositByPersonFragment
     @Override
     public final Object m(Object obj) {
       Deposit deposit = (Deposit) obj;
-      j_2.f("it", deposit);
+      Intrinsics.checkNotNullParameter(deposit, "it");
 
       AppUtils.showDepositActions(
         DepositByPersonFragment.this.R(),

@@ -11,7 +11,7 @@ import ib.Unit;
 
 import functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -34,7 +34,7 @@ public final class DepositDeleteConfirm extends Lambda implements Function1 {
      if (confirmed) {
        String id = deposit.getId();
        DepositViewModel depositViewModel = fragment.getViewModel();
-       Intrinsics.f("id", (Object)id);
+       Intrinsics.checkNotNullParameter((Object)id, "id");
        DeleteDepositRoutine deleteDepositRoutine =
                new DeleteDepositRoutine(
                        depositViewModel,

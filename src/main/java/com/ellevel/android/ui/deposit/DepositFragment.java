@@ -34,7 +34,7 @@ import app.deposit.DepositReloadAction;
 import app.deposit.DepositRetryAction;
 import app.deposit.FetchDepositTransactions;
 import sb.l_2;
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 import tb.r_2;
 import app.utils.AndroidHelpers;
@@ -54,7 +54,7 @@ public final class DepositFragment
 
   @Override
   public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    j_2.f("inflater", inflater);
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
@@ -94,7 +94,7 @@ public final class DepositFragment
                     if (((TextView) e3.a_2.p(root, R.id.title_tv)) != null) {
                       ConstraintLayout rootLayout = (ConstraintLayout) root;
                       this.binding = new FragmentDepositTransactionsBinding(rootLayout, balanceBinding, errorBinding, bar, linearLayoutCompat, linearLayoutCompat2, noResultBinding, recyclerView, summaryLayoutView);
-                      j_2.e("binding.root", rootLayout);
+                      Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                       return rootLayout;
                     }
                   }
@@ -133,22 +133,22 @@ public final class DepositFragment
 
   @Override
   public final void O(View view) {
-    j_2.f("view", view);
+    Intrinsics.checkNotNullParameter(view, "view");
 
     // Each use re-reads this.binding. The three click listeners are one class, told apart by the
     // index 0, 1 or 2.
     FragmentDepositTransactionsBinding binding = this.binding;
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     ((LinearLayoutCompat)binding.moneyInLayout).setOnClickListener(new DepositFragmentClickListener(this,0));
 
     binding = this.binding;
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     ((LinearLayoutCompat)binding.moneyOutLayout).setOnClickListener(new DepositFragmentClickListener(this,1));
 
     this.R().addMenuProvider(new DepositMenuProvider(this), this.o());
 
     binding = this.binding;
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     ((Button)((com.google.android.material.datepicker.c_2)binding.error).h)
       .setOnClickListener(new DepositFragmentClickListener(this,2));
 
@@ -228,7 +228,7 @@ public final class DepositFragment
     @Override
     public final Object m(Object obj) {
       Deposit deposit = (Deposit) obj;
-      j_2.f("it",deposit);
+      Intrinsics.checkNotNullParameter(deposit,"it");
 
       AppUtils.showDepositActions(
         DepositFragment.this.R(),

@@ -32,7 +32,7 @@ import e3.a_2;
 import kotlin.Lazy;
 import ib.h_2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import viewbinding.DepositBinding;
@@ -185,7 +185,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
                                                                                         zaadChip,
                                                                                         0
                                                                                 ));
-                                                                                Intrinsics.e("binding.root", view);
+                                                                                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                                                                                 return view;
                                                                             }
                                                                         }
@@ -239,7 +239,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         boolean hasCustomer = ((SearchViewModel) searchViewModel.getValue()).getString("customerName").length() > 0;
         if (hasCustomer) {
             DepositBinding currentBinding = binding;
-            Intrinsics.c(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             String customerName = ((SearchViewModel) searchViewModel.getValue()).getString("customerName");
             currentBinding.nameEdt.setText(customerName);
             // customerId comes from the same search state as the name, so the two stay paired.
@@ -255,7 +255,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
     @Override
     public final void O(View view) {
         // actionbar title
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         String depositType = null;
         Bundle bundle = v;
         if (bundle != null) {
@@ -269,7 +269,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         AndroidHelpers.setActionBarTitle(R(), AppUtils.titleFor(this.S(), depositType));
         // binding obj
         DepositBinding viewBinding = binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // Today's date is the default; update mode overwrites it below with the deposit's own
         // date.
         String today = AppUtils.currentDate();
@@ -296,72 +296,72 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
                 // If parsing yields null, throw null raises NullPointerException here instead of
                 // leaving transaction unset.
                 if (transaction == null) {
-                    Intrinsics.l("transaction");
+                    Intrinsics.throwUninitializedPropertyAccessException("transaction");
                     throw null;
                 }
                 // In update mode the title comes from the stored deposit's type and replaces the
                 // one set from deposit_type.
                 AndroidHelpers.setActionBarTitle(R(), AppUtils.titleFor(this.S(), transaction.getDepositType()));
                 DepositBinding updateBinding = binding;
-                Intrinsics.c(updateBinding);
+                Intrinsics.checkNotNull(updateBinding);
                 // Only update mode relabels the submit button; create mode keeps the text from the
                 // layout.
                 String updateLabel = n(R.string.update);
                 updateBinding.submitBtn.setText(updateLabel);
                 Deposit deposit = transaction;
                 if (deposit == null) {
-                    Intrinsics.l("transaction");
+                    Intrinsics.throwUninitializedPropertyAccessException("transaction");
                     throw null;
                 }
                 date = deposit.getDate();
                 deposit = transaction;
                 if (deposit == null) {
-                    Intrinsics.l("transaction");
+                    Intrinsics.throwUninitializedPropertyAccessException("transaction");
                     throw null;
                 }
                 // The edited deposit's customer replaces the "0" default.
                 customerId = deposit.getCustomer();
                 DepositBinding binding = this.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 Deposit depositForName = this.transaction;
                 if (depositForName == null) {
-                    Intrinsics.l("transaction");
+                    Intrinsics.throwUninitializedPropertyAccessException("transaction");
 
                     throw null;
                 }
                 String name = depositForName.getName();
                 binding.nameEdt.setText(name);
                 binding = this.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 Deposit depositForAmount = this.transaction;
                 if (depositForAmount == null) {
-                    Intrinsics.l("transaction");
+                    Intrinsics.throwUninitializedPropertyAccessException("transaction");
                     throw null;
                 }
                 String amount = String.valueOf(depositForAmount.getAmount());
                 binding.amountEdt.setText(amount);
                 binding = this.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 Deposit depositForDate = this.transaction;
                 if (depositForDate == null) {
-                    Intrinsics.l("transaction");
+                    Intrinsics.throwUninitializedPropertyAccessException("transaction");
                     throw null;
 
                 }
                 String dateText = depositForDate.getDate();
                 binding.dateEdt.setText(dateText);
                 binding = this.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 Deposit depositForDescription = this.transaction;
                 if (depositForDescription == null) {
-                    Intrinsics.l("transaction");
+                    Intrinsics.throwUninitializedPropertyAccessException("transaction");
                     throw null;
                 }
                 String description = depositForDescription.getDescription();
                 binding.descriptionEdt.setText(description);
                 Deposit depositForPayment = this.transaction;
                 if (depositForPayment == null) {
-                    Intrinsics.l("transaction");
+                    Intrinsics.throwUninitializedPropertyAccessException("transaction");
 
 
 
@@ -375,7 +375,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
                     case -1308078169:
                         if (paymentMethod.equals("edahab")) {
                             DepositBinding chipBinding = this.binding;
-                            Intrinsics.c(chipBinding);
+                            Intrinsics.checkNotNull(chipBinding);
                             Chip edahabChip = chipBinding.edahabChip;
                             edahabChip.setChecked(true);
                         }
@@ -383,7 +383,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
                     case 3730826:
                         if (paymentMethod.equals("zaad")) {
                             DepositBinding chipBinding = this.binding;
-                            Intrinsics.c(chipBinding);
+                            Intrinsics.checkNotNull(chipBinding);
                             Chip zaadChip = chipBinding.zaadChip;
                             zaadChip.setChecked(true);
                         }
@@ -391,7 +391,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
                     case 3046195:
                         if (paymentMethod.equals("cash")) {
                               DepositBinding chipBinding = this.binding;
-                            Intrinsics.c(chipBinding);
+                            Intrinsics.checkNotNull(chipBinding);
                             Chip cashChip = chipBinding.cashChip;
                             cashChip.setChecked(true);
                         }
@@ -400,14 +400,14 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
                 // Any currency other than "shilling" or "dollar" leaves both radio buttons as the
                 // layout set them.
                 String currency = transaction.getCurrency();
-                if (Intrinsics.a((Object) currency, "shilling")) {
+                if (Intrinsics.areEqual((Object) currency, "shilling")) {
                     DepositBinding radioBinding = this.binding;
-                    Intrinsics.c(radioBinding);
+                    Intrinsics.checkNotNull(radioBinding);
                     AppCompatRadioButton sshButton = radioBinding.ssh;
                     sshButton.setChecked(true);
-                } else if (Intrinsics.a((Object) currency, "dollar")) {
+                } else if (Intrinsics.areEqual((Object) currency, "dollar")) {
                     DepositBinding radioBinding = this.binding;
-                    Intrinsics.c(radioBinding);
+                    Intrinsics.checkNotNull(radioBinding);
                     AppCompatRadioButton usdButton = radioBinding.usd;
                     usdButton.setChecked(true);
                 }
@@ -417,13 +417,13 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         // Listeners are attached after the fields are filled, in create mode as well as update
         // mode. Each view gets its own index: 0, 1 or 2.
         viewBinding = binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         viewBinding.submitBtn.setOnClickListener(new DepositClickListener(this,0));
         viewBinding = binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         viewBinding.nameEdt.setOnClickListener(new DepositClickListener(this,1));
         viewBinding = binding;
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         viewBinding.dateEdt.setOnClickListener(new DepositClickListener(this,2));
 
     }

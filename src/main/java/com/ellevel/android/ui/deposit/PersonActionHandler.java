@@ -12,7 +12,7 @@ import ib.Unit;
 
 import functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -32,7 +32,7 @@ public final class PersonActionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String action = (String) o;
-        Intrinsics.f("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
 
         switch (action) {
             case "delete": {

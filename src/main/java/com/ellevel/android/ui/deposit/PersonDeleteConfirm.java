@@ -11,7 +11,7 @@ import ib.Unit;
 
 import functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -37,7 +37,7 @@ public final class PersonDeleteConfirm extends Lambda implements Function1 {
             // dialog was shown.
             String id = deposit.getId();
             DepositViewModel vm = (DepositViewModel) fragment.viewModelLazy.getValue();
-            Intrinsics.f("id", id);
+            Intrinsics.checkNotNullParameter(id, "id");
             DeleteDepositRoutine routine = new DeleteDepositRoutine(
                     vm,
                     id,

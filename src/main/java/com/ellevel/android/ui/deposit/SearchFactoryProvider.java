@@ -12,7 +12,7 @@ import ib.h_2;
 
 import functions.Function0;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -32,7 +32,7 @@ public final class SearchFactoryProvider extends Lambda implements Function0 {
     public final Object invoke() {
         FragmentActivity activity = this.fragment.requireActivity();
         f_2 value = (f_2) backStackEntry.getValue();
-        Intrinsics.e("backStackEntry", (Object) value);
+        Intrinsics.checkNotNullExpressionValue((Object) value, "backStackEntry");
         return a_2.n(activity, value);
     }
 }

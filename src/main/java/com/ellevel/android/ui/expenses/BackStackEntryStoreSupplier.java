@@ -9,7 +9,7 @@ import ib.h_2;
 
 import sb.a_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 
 public final class BackStackEntryStoreSupplier extends k_2 implements a_2 {
@@ -26,9 +26,9 @@ public final class BackStackEntryStoreSupplier extends k_2 implements a_2 {
     */
    public final Object d() {
       f_2 backStackEntry = (f_2)this.backStackEntryLazy.getValue();
-      j_2.e("backStackEntry", backStackEntry);
+      Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
       ViewModelStore viewModelStore = backStackEntry.z();
-      j_2.e("backStackEntry.viewModelStore", viewModelStore);
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
       return viewModelStore;
    }
 }

@@ -33,7 +33,7 @@ import viewbinding.ListScreenBinding;
 
 import ib.d;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.r_2;
 
 import perf.log.b_2;
@@ -71,7 +71,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
 
     @Override
     public void onViewCreated(View view) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // A new adapter is built for every view, and onResume relies on this having run first.
         adapter = new TransactionAdapter(new TransactionClickHandler(this));
         binding.fab.setOnClickListener(new ExpensesClickListener(this, 0));
@@ -93,7 +93,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached here, because the fragment returns the root and the container attaches it.
         View inflate = layoutInflater.inflate(R.layout.fragment_expenses, viewGroup, false);
 
@@ -125,7 +125,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
                             // span.
                             binding = new ListScreenBinding((ConstraintLayout) inflate, errorBinding, floatingActionButton, progressBar, noResultBinding, recyclerView, 1);
                             ConstraintLayout root = binding.getRoot();
-                            j_2.e("binding.root", root);
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }

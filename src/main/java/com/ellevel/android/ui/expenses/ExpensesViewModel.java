@@ -16,7 +16,7 @@ import g1.z0_2;
 
 import kotlinx.coroutines.flow.a0_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the paged expense list for ExpensesFragment, and the repository must be non-null.
@@ -27,7 +27,7 @@ public final class ExpensesViewModel extends ViewModel {
 
     public ExpensesViewModel(ExpensesRepository expensesRepository) {
         super();
-        j_2.f("repository", expensesRepository);
+        Intrinsics.checkNotNullParameter(expensesRepository, "repository");
         repository = expensesRepository;
 
         w1_2 config = new w1_2(2, 0, 60);

@@ -33,7 +33,7 @@ import ib.h_2;
 
 import java.util.Iterator;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.r_2;
 
 import common.AppUtils;
@@ -94,7 +94,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        j_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_new_expense, container, false);
 
         // Every child view is required; the id of the first missing one is reported after the block.
@@ -193,7 +193,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
             this.binding = new FragmentNewExpenseBinding(root, amountEdt, cashChip, categoryEdt, currencyChipGroup,
                     dateEdt, descriptionEdt, edahabChip, paymentTypeChipGroup, slShillingChip, submitBtn,
                     usdDollarChip, zaadChip, 0);
-            j_2.e("binding.root", root);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         // id still holds the last id tried, which is the one whose lookup returned null.
@@ -233,21 +233,21 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         }
         if (!isEmpty) {
             FragmentNewExpenseBinding fragmentNewExpenseBinding = this.binding;
-            j_2.c(fragmentNewExpenseBinding);
+            Intrinsics.checkNotNull(fragmentNewExpenseBinding);
             fragmentNewExpenseBinding.categoryEdt.setText(((SavedStateViewModel) viewModelLazy.getValue()).getString("category"));
         }
     }
 
     @Override
     public final void O(View view) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Today's date is shown first in both modes; edit mode overwrites it below with the stored
         // date.
         String today = AppUtils.currentDate();
         this.date = today;
         FragmentNewExpenseBinding fragmentNewExpenseBinding = this.binding;
-        j_2.c(fragmentNewExpenseBinding);
+        Intrinsics.checkNotNull(fragmentNewExpenseBinding);
         fragmentNewExpenseBinding.dateEdt.setText(today);
 
         // Without arguments the form stays in add mode: editMode is false, expense stays null and
@@ -266,54 +266,54 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
                 AndroidHelpers.setActionBarTitle(R(), "Edit Expense");
 
                 FragmentNewExpenseBinding fragmentNewExpenseBinding1 = this.binding;
-                j_2.c(fragmentNewExpenseBinding1);
+                Intrinsics.checkNotNull(fragmentNewExpenseBinding1);
                 fragmentNewExpenseBinding1.submitBtn.setText(n(R.string.update));
                 Income income = this.expense;
                 if (income == null) {
-                    j_2.l("expense");
+                    Intrinsics.throwUninitializedPropertyAccessException("expense");
                     throw null;
                 }
                 // Kept so buildExpense sends the stored date back with the update.
                 this.date = income.getDate();
                 FragmentNewExpenseBinding fragmentNewExpenseBinding2 = this.binding;
-                j_2.c(fragmentNewExpenseBinding2);
+                Intrinsics.checkNotNull(fragmentNewExpenseBinding2);
                 Income income2 = this.expense;
                 if (income2 == null) {
-                    j_2.l("expense");
+                    Intrinsics.throwUninitializedPropertyAccessException("expense");
                     throw null;
                 }
                 fragmentNewExpenseBinding2.amountEdt.setText(income2.getAmount());
 
                 FragmentNewExpenseBinding fragmentNewExpenseBinding3 = this.binding;
-                j_2.c(fragmentNewExpenseBinding3);
+                Intrinsics.checkNotNull(fragmentNewExpenseBinding3);
                 Income income3 = this.expense;
                 if (income3 == null) {
-                    j_2.l("expense");
+                    Intrinsics.throwUninitializedPropertyAccessException("expense");
                     throw null;
                 }
                 fragmentNewExpenseBinding3.dateEdt.setText(income3.getDate());
 
                 FragmentNewExpenseBinding fragmentNewExpenseBinding4 = this.binding;
-                j_2.c(fragmentNewExpenseBinding4);
+                Intrinsics.checkNotNull(fragmentNewExpenseBinding4);
                 Income income4 = this.expense;
                 if (income4 == null) {
-                    j_2.l("expense");
+                    Intrinsics.throwUninitializedPropertyAccessException("expense");
                     throw null;
                 }
                 fragmentNewExpenseBinding4.categoryEdt.setText(income4.getCategory());
 
                 FragmentNewExpenseBinding fragmentNewExpenseBinding5 = this.binding;
-                j_2.c(fragmentNewExpenseBinding5);
+                Intrinsics.checkNotNull(fragmentNewExpenseBinding5);
                 Income income5 = this.expense;
                 if (income5 == null) {
-                    j_2.l("expense");
+                    Intrinsics.throwUninitializedPropertyAccessException("expense");
                     throw null;
                 }
                 fragmentNewExpenseBinding5.descriptionEdt.setText(income5.getDescription());
 
                 Income income6 = this.expense;
                 if (income6 == null) {
-                    j_2.l("expense");
+                    Intrinsics.throwUninitializedPropertyAccessException("expense");
                     throw null;
                 }
                 // Must not be null, since hashCode is called on it directly. Each case still
@@ -325,7 +325,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
                     case -1308078169:
                         if (paymentMethod.equals("edahab")) {
                             FragmentNewExpenseBinding fragmentNewExpenseBinding6 = this.binding;
-                            j_2.c(fragmentNewExpenseBinding6);
+                            Intrinsics.checkNotNull(fragmentNewExpenseBinding6);
                             fragmentNewExpenseBinding6.edahabChip.setChecked(true);
                             break;
                         }
@@ -333,7 +333,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
                     case 3046195:
                         if (paymentMethod.equals("cash")) {
                             FragmentNewExpenseBinding fragmentNewExpenseBinding7 = this.binding;
-                            j_2.c(fragmentNewExpenseBinding7);
+                            Intrinsics.checkNotNull(fragmentNewExpenseBinding7);
                             fragmentNewExpenseBinding7.cashChip.setChecked(true);
                             break;
                         }
@@ -341,7 +341,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
                     case 3730826:
                         if (paymentMethod.equals("zaad")) {
                             FragmentNewExpenseBinding fragmentNewExpenseBinding8 = this.binding;
-                            j_2.c(fragmentNewExpenseBinding8);
+                            Intrinsics.checkNotNull(fragmentNewExpenseBinding8);
                             fragmentNewExpenseBinding8.zaadChip.setChecked(true);
                             break;
                         }
@@ -349,20 +349,20 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
                 }
                 Income income7 = this.expense;
                 if (income7 == null) {
-                    j_2.l("expense");
+                    Intrinsics.throwUninitializedPropertyAccessException("expense");
                     throw null;
                 }
                 String currency = income7.getCurrency();
 
                 // Only "shilling" and "dollar" check a currency chip; any other value leaves the
                 // group unchanged.
-                if (j_2.a(currency, "shilling")) {
+                if (Intrinsics.areEqual(currency, "shilling")) {
                     FragmentNewExpenseBinding fragmentNewExpenseBinding9 = this.binding;
-                    j_2.c(fragmentNewExpenseBinding9);
+                    Intrinsics.checkNotNull(fragmentNewExpenseBinding9);
                     fragmentNewExpenseBinding9.slShillingChip.setChecked(true);
-                } else if (j_2.a(currency, "dollar")) {
+                } else if (Intrinsics.areEqual(currency, "dollar")) {
                     FragmentNewExpenseBinding fragmentNewExpenseBinding10 = this.binding;
-                    j_2.c(fragmentNewExpenseBinding10);
+                    Intrinsics.checkNotNull(fragmentNewExpenseBinding10);
                     fragmentNewExpenseBinding10.usdDollarChip.setChecked(true);
                 }
             }
@@ -371,13 +371,13 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         // The listeners are attached in both modes. The second argument differs per view: 0 for
         // submit, 1 for category, 2 for date.
         FragmentNewExpenseBinding fragmentNewExpenseBinding11 = this.binding;
-        j_2.c(fragmentNewExpenseBinding11);
+        Intrinsics.checkNotNull(fragmentNewExpenseBinding11);
         fragmentNewExpenseBinding11.submitBtn.setOnClickListener(new NewExpenseClickListener(this, 0));
         FragmentNewExpenseBinding fragmentNewExpenseBinding12 = this.binding;
-        j_2.c(fragmentNewExpenseBinding12);
+        Intrinsics.checkNotNull(fragmentNewExpenseBinding12);
         fragmentNewExpenseBinding12.categoryEdt.setOnClickListener(new NewExpenseClickListener(this, 1));
         FragmentNewExpenseBinding fragmentNewExpenseBinding13 = this.binding;
-        j_2.c(fragmentNewExpenseBinding13);
+        Intrinsics.checkNotNull(fragmentNewExpenseBinding13);
         fragmentNewExpenseBinding13.dateEdt.setOnClickListener(new NewExpenseClickListener(this, 2));
     }
 
@@ -389,11 +389,11 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     public final x buildExpense() {
         View root = T();
         FragmentNewExpenseBinding fragmentNewExpenseBinding = this.binding;
-        j_2.c(fragmentNewExpenseBinding);
+        Intrinsics.checkNotNull(fragmentNewExpenseBinding);
         String currency = ((Chip) root.findViewById(fragmentNewExpenseBinding.currencyChipGroup.getCheckedChipId())).getText().toString();
         View root2 = T();
         FragmentNewExpenseBinding fragmentNewExpenseBinding2 = this.binding;
-        j_2.c(fragmentNewExpenseBinding2);
+        Intrinsics.checkNotNull(fragmentNewExpenseBinding2);
         String paymentType
                 = ((Chip) root2.findViewById(fragmentNewExpenseBinding2.paymentTypeChipGroup.getCheckedChipId())).getText().toString();
 
@@ -406,16 +406,16 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         j8.o_2 jsonParam = new j8.o_2();
         jsonParam.a("id", id);
         FragmentNewExpenseBinding fragmentNewExpenseBinding3 = this.binding;
-        j_2.c(fragmentNewExpenseBinding3);
+        Intrinsics.checkNotNull(fragmentNewExpenseBinding3);
         jsonParam.a("amount", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding3.amountEdt.getText())).toString());
         jsonParam.a("currency", currency);
         jsonParam.a("payment_method", paymentType);
         FragmentNewExpenseBinding fragmentNewExpenseBinding4 = this.binding;
-        j_2.c(fragmentNewExpenseBinding4);
+        Intrinsics.checkNotNull(fragmentNewExpenseBinding4);
         jsonParam.a("category", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding4.categoryEdt.getText())).toString());
         jsonParam.a("date", date);
         FragmentNewExpenseBinding fragmentNewExpenseBinding5 = this.binding;
-        j_2.c(fragmentNewExpenseBinding5);
+        Intrinsics.checkNotNull(fragmentNewExpenseBinding5);
         jsonParam.a("description", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding5.descriptionEdt.getText())).toString());
         return AppUtils.toRequestBody(jsonParam);
     }
@@ -426,7 +426,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     public final m_2 getLoading() {
         m_2 loading = this.loading;
         if (loading == null) {
-            j_2.l("loading");
+            Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;
         }
         return loading;

@@ -10,7 +10,7 @@ import ib.h_2;
 
 import sb.a_2;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
 
 public final class ViewModelFactorySupplier extends k_2 implements a_2 {
@@ -30,7 +30,7 @@ public final class ViewModelFactorySupplier extends k_2 implements a_2 {
    public final Object d() {
       FragmentActivity activity = this.fragment.requireActivity();
       f_2 backStackEntry = (f_2)this.backStackEntryLazy.getValue();
-      j_2.e("backStackEntry", backStackEntry);
+      Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
       return e3.a_2.n(activity, backStackEntry);
    }
 }

@@ -9,7 +9,7 @@ import lazy.LazyImpl;
 
 import functions.Function0;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,9 +26,9 @@ public final class NewIncomeFragment$c extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) this.backStackEntry.getValue();
-        Intrinsics.e("backStackEntry", backStackEntry);
+        Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
         ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
-        Intrinsics.e("backStackEntry.viewModelStore", viewModelStore);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 

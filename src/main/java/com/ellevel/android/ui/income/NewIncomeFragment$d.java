@@ -12,7 +12,7 @@ import functions.Function0;
 
 import navigation.NavigationUtils;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -33,7 +33,7 @@ public final class NewIncomeFragment$d extends Lambda implements Function0 {
         // view model is first requested.
         FragmentActivity activity = this.fragment.requireActivity();
         NavBackStackEntry entry = (NavBackStackEntry)this.backStackEntry.getValue();
-        Intrinsics.e("backStackEntry", entry);
+        Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
         return NavigationUtils.createViewModelFactory(activity, entry);
     }
 

@@ -35,7 +35,7 @@ import java.util.Iterator;
 import income.coroutines.HiltNewIncomeFragment;
 import income.coroutines.NewIncomeClickListener;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import navigation.NavigationUtils;
@@ -109,7 +109,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_new_income, container, false);
         // i always holds the id of the view about to be looked up, so the exception at the end
         // names the first one missing from the layout.
@@ -177,7 +177,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                                                                                         textInputEditText4, chip2, chipGroup2,
                                                                                         chip3, textView3, chip4, chip5, 1);
                                                                                 ScrollView scrollView = (ScrollView) view;
-                                                                                Intrinsics.e("binding.root", scrollView);
+                                                                                Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
                                                                                 return scrollView;
                                                                             }
                                                                         }
@@ -253,7 +253,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public final void O(
             View view
     ) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         AccountRepository viewBinding =
                 this.binding;
         Intrinsics.checkNotNull(viewBinding);

@@ -10,7 +10,7 @@ import navigation.NavigationUtils;
 import kotlin.Lazy;
 import ib.h_2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import functions.Function0;
@@ -35,7 +35,7 @@ public final class BackStackFactoryProvider extends Lambda implements Function0 
         // be read before attachment.
         FragmentActivity requireActivity = this.fragment.requireActivity();
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.backStackEntryLazy.getValue();
-        Intrinsics.checkNotNullExpressionValue("backStackEntry", navBackStackEntry);
+        Intrinsics.checkNotNullExpressionValue(navBackStackEntry, "backStackEntry");
         return NavigationUtils.createBackStackFactory(requireActivity, navBackStackEntry);
     }
 }

@@ -7,7 +7,7 @@ import navigation.NavBackStackEntry;
 import kotlin.Lazy;
 import ib.h_2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import functions.Function0;
@@ -27,9 +27,9 @@ public final class BackStackViewModelStoreProvider extends Lambda implements Fun
     @Override
     public final Object invoke() {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.backStackEntryLazy.getValue();
-        Intrinsics.checkNotNullExpressionValue("backStackEntry", navBackStackEntry);
+        Intrinsics.checkNotNullExpressionValue(navBackStackEntry, "backStackEntry");
         ViewModelStore viewModelStore = navBackStackEntry.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue("backStackEntry.viewModelStore", viewModelStore);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }
 }

@@ -11,7 +11,7 @@ import ib.Unit;
 
 import functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -37,7 +37,7 @@ public final class CustomerLoanDeleteConfirm extends Lambda implements Function1
             LoansByCustomerFragment loansByCustomerFragment = this.fragment;
             LoanViewModel loanViewModel = (LoanViewModel) loansByCustomerFragment.viewModelLazy.getValue();
             loanViewModel.getClass();
-            Intrinsics.checkNotNullParameter("id", id);
+            Intrinsics.checkNotNullParameter(id, "id");
             // The delete runs as live data observed with the view lifecycle owner, so the result
             // is delivered only while the fragment's view exists.
             FlowLiveDataHelper.asLiveData(new DeleteLoanCoroutine(loanViewModel, id, null)).observe(loansByCustomerFragment.getViewLifecycleOwner(), new LoansByCustomerObserver(loansByCustomerFragment, 0));

@@ -9,7 +9,7 @@ import livedata.FlowLiveDataHelper;
 
 import kotlin.Lazy;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import functions.Function0;
@@ -41,14 +41,14 @@ public final class FactoryProvider extends Lambda implements Function0 {
         // Uses the owner's default factory when the owner implements
         // HasDefaultViewModelProviderFactory and returns a non-null factory.
         if (!(hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null)) {
-            Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;
         }
         // Fallback for an owner without a default factory or with a null one; this path never
         // returns null either.
         Fragment fragment2 = this.fragment;
         factory = fragment2.getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

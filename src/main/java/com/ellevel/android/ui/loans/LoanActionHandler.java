@@ -12,7 +12,7 @@ import navigation.NavigationUtils;
 
 import functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import common.AppUtils;
@@ -35,7 +35,7 @@ public final class LoanActionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter("action", str);
+        Intrinsics.checkNotNullParameter(str, "action");
         // The hash only narrows the choice, and equals confirms it, so an unknown action matches
         // no branch.
         int hashCode = str.hashCode();

@@ -11,7 +11,7 @@ import ib.Unit;
 
 import functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -37,7 +37,7 @@ public final class LoanDeleteConfirm extends Lambda implements Function1 {
             LoansFragment loansFragment = this.fragment;
             LoanViewModel viewModel = loansFragment.getViewModel();
             viewModel.getClass();
-            Intrinsics.checkNotNullParameter("id", id);
+            Intrinsics.checkNotNullParameter(id, "id");
             // Observed with the view lifecycle owner, so the result reaches LoansFragmentObserver
             // only while the fragment's view exists.
             FlowLiveDataHelper.asLiveData(new DeleteLoanCoroutine(viewModel, id, null)).observe(loansFragment.getViewLifecycleOwner(), new LoansFragmentObserver(loansFragment, 0));

@@ -51,7 +51,7 @@ import app.ui.clicks.ClickDispatcher;
 
 import loadstate.LoadingStateAdapter;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
@@ -93,7 +93,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
     // Binds the layout; a missing view is reported by its resource name.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.ellevel.android.R.layout.fragment_reports_by_person, container, false);
         // missingId is moved forward before each lookup. On the first null result it therefore
         // names the view that was absent, so each assignment must stay directly above its lookup.
@@ -129,7 +129,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new com.google.android.material.datepicker.c_2(root, error, loading,
                                             loanSummary, noResult, recyclerView, summaryLayout, titleView, 1);
-                                    Intrinsics.checkNotNullExpressionValue("binding.root", root);
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -157,7 +157,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
 
     @Override
     public final void O(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle arguments = this.v;
         // With no arguments or no "name" key, the title is set from null.
         String name = arguments != null ? arguments.getString("name") : null;
@@ -204,7 +204,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
             // The cast runs before the null check. A non-LoanTransaction item throws
             // ClassCastException, and a null passes the cast but fails the check.
             LoanTransaction transaction = (LoanTransaction) it;
-            Intrinsics.checkNotNullParameter("it", transaction);
+            Intrinsics.checkNotNullParameter(transaction, "it");
             LoansByCustomerFragment fragment = LoansByCustomerFragment.this;
             // Passes false here where LoansFragment passes true for the same argument.
             AppUtils.confirm(fragment.R(), transaction, false,
@@ -321,8 +321,8 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
             // The string is only the label for the failure message, not a lookup key.
-            Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory",
-                    defaultViewModelProviderFactory);
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
+                    "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

@@ -54,7 +54,7 @@ import functions.Function0;
 
 import loadstate.LoadingStateAdapter;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
@@ -86,7 +86,7 @@ public final class LoansFragment extends LoansFragmentBase {
     // Binds the layout; a missing view is reported by its resource name.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.ellevel.android.R.layout.fragment_loans, container, false);
         // missingId is moved forward before each lookup. On the first null result it names the
         // absent view, so each assignment must stay directly above its lookup.
@@ -140,7 +140,7 @@ public final class LoansFragment extends LoansFragmentBase {
                                                 binding = new FragmentLoansBinding(root, error, loading, loanSummary,
                                                         moneyInLayout, moneyOutLayout, noResult, recyclerView,
                                                         summaryLayout);
-                                                Intrinsics.checkNotNullExpressionValue("binding.root", root);
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -183,7 +183,7 @@ public final class LoansFragment extends LoansFragmentBase {
 
     @Override
     public final void O(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         ComponentActivity activity = R();
 
@@ -260,7 +260,7 @@ public final class LoansFragment extends LoansFragmentBase {
             // The cast runs before the null check. A non-LoanTransaction item throws
             // ClassCastException, and a null fails the check.
             LoanTransaction transaction = (LoanTransaction) it;
-            Intrinsics.checkNotNullParameter("it", transaction);
+            Intrinsics.checkNotNullParameter(transaction, "it");
             LoansFragment fragment = LoansFragment.this;
             // Passes true here where LoansByCustomerFragment passes false for the same argument.
             AppUtils.confirm(fragment.R(), transaction, true,
@@ -372,8 +372,8 @@ public final class LoansFragment extends LoansFragmentBase {
             if (defaultViewModelProviderFactory == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory",
-                    defaultViewModelProviderFactory);
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
+                    "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

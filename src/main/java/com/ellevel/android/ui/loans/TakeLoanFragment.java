@@ -40,7 +40,7 @@ import java.util.Set;
 
 import perf.log.LazyKt;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import common.AppUtils;
@@ -97,7 +97,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_take_loan, viewGroup, false);
         // i always holds the ID being looked up, so the exception below can name the first view
         // that is missing.
@@ -162,7 +162,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
                                                                                 // binding keeps only the ones this fragment uses
                                                                                 // later; the other hint views are dropped.
                                                                                 this.binding = new DepositBinding(scrollView, editText, chip, radioGroup, editText2, editText3, chip2, editText4, textView6, chipGroup, appCompatRadioButton, textView7, appCompatRadioButton2, chip3, 1);
-                                                                                Intrinsics.checkNotNullExpressionValue("binding.root", scrollView);
+                                                                                Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
                                                                                 return scrollView;
                                                                             }
                                                                         }
@@ -220,7 +220,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
     @Override
     public final void O(View view) {
         String str;
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Bundle mArguments = this.mArguments;
         // Missing arguments or a missing "loan_type" both become "". That leaves the payment
         // section visible and passes "" to the title lookup.
@@ -412,12 +412,12 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
             DepositBinding depositBinding = this.binding;
             Intrinsics.checkNotNull(depositBinding);
             TextView textView = depositBinding.paymentHint;
-            Intrinsics.checkNotNullExpressionValue("binding.paymentHint", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.paymentHint");
             ViewUtilsKt.hide(textView);
             DepositBinding depositBinding2 = this.binding;
             Intrinsics.checkNotNull(depositBinding2);
             ChipGroup chipGroup = depositBinding2.paymentMethodChipGroup;
-            Intrinsics.checkNotNullExpressionValue("binding.paymentMethodChipGroup", chipGroup);
+            Intrinsics.checkNotNullExpressionValue(chipGroup, "binding.paymentMethodChipGroup");
             ViewUtilsKt.hide(chipGroup);
         }
     }

@@ -18,7 +18,7 @@ import app.ui.dialog.ViewUtilsKt;
 
 import navigation.NavigationUtils;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toolbar.ToolbarController;
 
@@ -34,7 +34,7 @@ public final class NotificationDetailFragment extends BaseDetailFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_notification_detail, container, false);
         // i holds the ID being looked up, so the exception names the view that is missing from the
         // layout.
@@ -43,7 +43,7 @@ public final class NotificationDetailFragment extends BaseDetailFragment {
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.binding = new NotificationDetailBinding(constraintLayout, textView, 0);
-            Intrinsics.e("binding.root", constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
             return constraintLayout;
         }
         String resourceName = inflate.getResources().getResourceName(i);
@@ -60,7 +60,7 @@ public final class NotificationDetailFragment extends BaseDetailFragment {
 
     @Override
     public final void O(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The host must be MainActivity or this cast throws; a null toolbar controller is skipped.
         ToolbarController toolbarController = ((MainActivity) R()).getToolbarController();
         if (toolbarController != null) {
@@ -80,7 +80,7 @@ public final class NotificationDetailFragment extends BaseDetailFragment {
             NotificationDetailBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             TextView txtNotification = binding.notification;
-            Intrinsics.e("binding.notification", txtNotification);
+            Intrinsics.checkNotNullExpressionValue(txtNotification, "binding.notification");
             ViewUtilsKt.renderHtml(txtNotification, string);
         }
     }

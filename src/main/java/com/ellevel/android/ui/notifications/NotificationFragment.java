@@ -22,7 +22,7 @@ import navigation.NavigationUtils;
 
 import app.observer.ResultObserver;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import viewbinding.ListLoadingBinding;
@@ -51,7 +51,7 @@ public final class NotificationFragment extends BaseListFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_notification, container, false);
         // i is moved on before each lookup so the exception names the first missing view among
         // error, loading and recyclerView.
@@ -68,7 +68,7 @@ public final class NotificationFragment extends BaseListFragment {
                 if (recyclerView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new ListLoadingBinding(constraintLayout, progressBar, recyclerView, 1);
-                    Intrinsics.e("binding.root", constraintLayout);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     return constraintLayout;
                 }
             }
@@ -86,7 +86,7 @@ public final class NotificationFragment extends BaseListFragment {
 
     @Override
     public final void O(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModel$delegate.getValue();
         // Each call registers another ResultObserver on notifications, passing o() as its owner.
         viewModel.notifications.observe(o(), new ResultObserver(3, this));

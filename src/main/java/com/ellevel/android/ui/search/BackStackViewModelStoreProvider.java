@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import functions.Function0;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import navigation.NavBackStackEntry;
@@ -28,9 +28,9 @@ public final class BackStackViewModelStoreProvider extends Lambda implements Fun
 	public final Object invoke() {
 		// Reads the shared navGraphLazy, so this uses the same entry as the factory provider.
 		final NavBackStackEntry backStackEntry = (NavBackStackEntry) navGraphLazy.getValue();
-		Intrinsics.e("backStackEntry", backStackEntry);
+		Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
 		ViewModelStore viewModelStore = backStackEntry.z();
-		Intrinsics.e("backStackEntry.viewModelStore", viewModelStore);
+		Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
 		return viewModelStore;
 	}
 }

@@ -24,7 +24,7 @@ import functions.Function1;
 
 import navigation.NavigationUtils;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
@@ -75,7 +75,7 @@ public final class SearchFragment extends SearchFragmentBase {
             @Override
             public final Object invoke(Object o) {
                 Customer it = (Customer) o;
-                Intrinsics.f("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Arguments may be absent; navigation then stays null and the click opens the
                 // customer's loans.
                 BaseBundle args = SearchFragment.this.v;
@@ -89,14 +89,14 @@ public final class SearchFragment extends SearchFragmentBase {
                     SearchViewModel viewModel = getViewModel();
                     String id = it.getId();
                     viewModel.getClass();
-                    Intrinsics.f("value", id);
+                    Intrinsics.checkNotNullParameter(id, "value");
                     // Written to the graph-scoped view model's saved state, so the id and name
                     // remain after this screen is left.
                     viewModel.savedStateHandle.set("customerId", id);
                     SearchViewModel nameViewModel = getViewModel();
                     String name = it.getName();
                     nameViewModel.getClass();
-                    Intrinsics.f("value", name);
+                    Intrinsics.checkNotNullParameter(name, "value");
                     nameViewModel.savedStateHandle.set("customerName", name);
                     NavigationUtils.findNavController(SearchFragment.this).n();
                 } else {
@@ -120,7 +120,7 @@ public final class SearchFragment extends SearchFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_search, container, false);
         // id always holds the view looked up next, so a failed lookup names exactly the missing
         // view in the exception below.
@@ -142,7 +142,7 @@ public final class SearchFragment extends SearchFragmentBase {
                         // ClassCastException.
                         binding = new ud((ConstraintLayout) inflate, errorBinding, progressBar, noResultBinding, recyclerView, 6);
                         final ConstraintLayout root = binding.b();
-                        Intrinsics.e("binding.root", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -159,7 +159,7 @@ public final class SearchFragment extends SearchFragmentBase {
         // search is assigned in O. If it is missing here, throw null raises a
         // NullPointerException.
         if (searchView == null) {
-            Intrinsics.l("search");
+            Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
 
@@ -170,7 +170,7 @@ public final class SearchFragment extends SearchFragmentBase {
         searchSrcTextView.setSelection(searchSrcTextView.length());
         searchView.setQuery("", false);
         ud currentBinding = binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((RecyclerView) currentBinding.v).setAdapter(null);
         adapter.removeLoadStateListener(selectionObserver);
         // binding is released after its last use above.
@@ -179,17 +179,17 @@ public final class SearchFragment extends SearchFragmentBase {
 
     @Override
     public final void O(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The search view is found through the activity, not this fragment's layout, and the cast
         // below requires a SearchView.
         View findViewById = R().findViewById(R.id.search);
-        Intrinsics.e("requireActivity().findViewById(R.id.search)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findViewById(R.id.search)");
         search = (SearchView) findViewById;
         search.setFocusable(true);
 
         SearchView iconifiedView = search;
         if (iconifiedView == null) {
-            Intrinsics.l("search");
+            Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
         // setIconified(false) expands the search view. The focus request after it lets typing
@@ -197,15 +197,15 @@ public final class SearchFragment extends SearchFragmentBase {
         iconifiedView.setIconified(false);
         View focusView = search;
         if (focusView == null) {
-            Intrinsics.l("search");
+            Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
         focusView.requestFocusFromTouch();
         ud errorBinding = binding;
-        Intrinsics.c(errorBinding);
+        Intrinsics.checkNotNull(errorBinding);
         ((Button) ((com.google.android.material.datepicker.c_2) errorBinding.s).h).setOnClickListener(new ClickDispatcher(19, this));
         ud listBinding = binding;
-        Intrinsics.c(listBinding);
+        Intrinsics.checkNotNull(listBinding);
         RecyclerView recyclerView = (RecyclerView) listBinding.v;
         // Two separate LoadingStateAdapter instances, each with its own listener, fill the two
         // slots of x. The list shows the result of x, not the bare adapter.
@@ -216,7 +216,7 @@ public final class SearchFragment extends SearchFragmentBase {
         pagingAdapter.s(selectionObserver = new SelectionObserver(this));
         SearchView searchView = search;
         if (searchView == null) {
-            Intrinsics.l("search");
+            Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
         searchView.setOnQueryTextListener(new QueryTextListener(this));

@@ -7,7 +7,7 @@ import functions.Function0;
 
 import navigation.NavigationUtils;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import navigation.NavBackStackEntry;
@@ -34,7 +34,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 		// The same navGraphLazy as the store provider is used, so factory and store always refer
 		// to one entry.
 		NavBackStackEntry backStackEntry = (NavBackStackEntry) navGraphLazy.getValue();
-		Intrinsics.e("backStackEntry", backStackEntry);
+		Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
 		return NavigationUtils.createViewModelFactory(activity, backStackEntry);
 	}
 }

@@ -23,7 +23,7 @@ import app.ui.dialog.ViewUtilsKt;
 
 import factories.ViewModelFactory;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import settingsui.DividerItem;
@@ -69,7 +69,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_settings, container, false);
         int viewId = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) NavigationUtils.findView(root, viewId);
@@ -79,7 +79,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
         } else {
             this.binding = new m_2((ConstraintLayout) root, 25, recyclerView);
             ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.r;
-            Intrinsics.e("binding.root", constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
             return constraintLayout;
         }
     }
@@ -106,7 +106,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
      */
     @Override
     public final void O(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ConcatAdapter adapter = this.adapter;
         int yourAccountRes = R.string.your_account;
         // O runs for every new view but reuses the same adapter object, so what it already holds
@@ -115,62 +115,62 @@ public final class SettingsFragment extends SettingsBaseFragment {
         DividerItem item = new DividerItem();
         adapter.addAdapter(item);
         String account = getString(yourAccountRes);
-        Intrinsics.e("getString(R.string.your_account)", account);
+        Intrinsics.checkNotNullExpressionValue(account, "getString(R.string.your_account)");
         // Titled rows get the numbers 0 to 8 in display order. The share row has its own listener
         // and takes no number, so sign out is 8. A new row needs a number not used here.
         SettingsClickListener clickListener = new SettingsClickListener(this, 0);
         SettingsItem item1 = new SettingsItem(account, clickListener);
         adapter.addAdapter(item1);
         String businessInfo = getString(R.string.business_info);
-        Intrinsics.e("getString(R.string.business_info)", businessInfo);
+        Intrinsics.checkNotNullExpressionValue(businessInfo, "getString(R.string.business_info)");
         clickListener = new SettingsClickListener(this, 1);
         item1 = new SettingsItem(businessInfo, clickListener);
         adapter.addAdapter(item1);
         item = new DividerItem();
         adapter.addAdapter(item);
         String pricingPlans = getString(R.string.pricing_plans);
-        Intrinsics.e("getString(R.string.pricing_plans)", pricingPlans);
+        Intrinsics.checkNotNullExpressionValue(pricingPlans, "getString(R.string.pricing_plans)");
         SettingsClickListener pricingListener = new SettingsClickListener(this, 2);
         SettingsItem pricingItem = new SettingsItem(pricingPlans, pricingListener);
         adapter.addAdapter(pricingItem);
         DividerItem pricingDivider = new DividerItem();
         adapter.addAdapter(pricingDivider);
         String appLanguage = getString(R.string.app_language);
-        Intrinsics.e("getString(R.string.app_language)", appLanguage);
+        Intrinsics.checkNotNullExpressionValue(appLanguage, "getString(R.string.app_language)");
         SettingsClickListener preferenceListener = new SettingsClickListener(this, 3);
         SettingsItem preferenceItem = new SettingsItem(appLanguage, preferenceListener);
         adapter.addAdapter(preferenceItem);
         String preferenceTitle = getString(R.string.dark_mode);
-        Intrinsics.e("getString(R.string.dark_mode)", preferenceTitle);
+        Intrinsics.checkNotNullExpressionValue(preferenceTitle, "getString(R.string.dark_mode)");
         preferenceListener = new SettingsClickListener(this, 4);
         preferenceItem = new SettingsItem(preferenceTitle, preferenceListener);
         adapter.addAdapter(preferenceItem);
         preferenceTitle = getString(R.string.feedback);
-        Intrinsics.e("getString(R.string.feedback)", preferenceTitle);
+        Intrinsics.checkNotNullExpressionValue(preferenceTitle, "getString(R.string.feedback)");
         preferenceListener = new SettingsClickListener(this, 5);
         preferenceItem = new SettingsItem(preferenceTitle, preferenceListener);
         adapter.addAdapter(preferenceItem);
         DividerItem helpDivider = new DividerItem();
         adapter.addAdapter(helpDivider);
         String getHelp = getString(R.string.get_help);
-        Intrinsics.e("getString(R.string.get_help)", getHelp);
+        Intrinsics.checkNotNullExpressionValue(getHelp, "getString(R.string.get_help)");
         SettingsClickListener helpListener = new SettingsClickListener(this, 6);
         SettingsItem helpItem = new SettingsItem(getHelp, helpListener);
         adapter.addAdapter(helpItem);
         String helpTitle = getString(R.string.privacy_policy);
-        Intrinsics.e("getString(R.string.privacy_policy)", helpTitle);
+        Intrinsics.checkNotNullExpressionValue(helpTitle, "getString(R.string.privacy_policy)");
         helpListener = new SettingsClickListener(this, 7);
         SettingsItem helpEntry = new SettingsItem(helpTitle, helpListener);
         adapter.addAdapter(helpEntry);
         helpTitle = getString(R.string.share_app);
-        Intrinsics.e("getString(R.string.share_app)", helpTitle);
+        Intrinsics.checkNotNullExpressionValue(helpTitle, "getString(R.string.share_app)");
         ShareAppListener shareAppListener = new ShareAppListener();
         helpEntry = new SettingsItem(helpTitle, shareAppListener);
         adapter.addAdapter(helpEntry);
         helpDivider = new DividerItem();
         adapter.addAdapter(helpDivider);
         String signOut = getString(R.string.sign_out);
-        Intrinsics.e("getString(R.string.sign_out)", signOut);
+        Intrinsics.checkNotNullExpressionValue(signOut, "getString(R.string.sign_out)");
         helpListener = new SettingsClickListener(this, 8);
         SettingsItem signOutItem = new SettingsItem(signOut, helpListener);
         adapter.addAdapter(signOutItem);

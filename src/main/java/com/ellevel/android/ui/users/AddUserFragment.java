@@ -45,7 +45,7 @@ import kotlin.ranges.CharRange;
 import ranges.IntProgressionIterator;
 import ranges.IntRange;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import app.users.AddUserFragmentBase;
@@ -85,7 +85,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_add_user, container, false);
         int viewId = R.id.chip_owner;
         Chip chipOwner = (Chip) NavigationUtils.findView(root, viewId);
@@ -123,7 +123,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
                                                 if (userTypeHint != null) {
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                                     this.binding = new AddUserBinding(constraintLayout, chipOwner, chipStaff, nameEdit, passwordEdit, passwordHint, phonePicker, saveCustomer, chipGroup, userTypeHint);
-                                                    Intrinsics.e("binding.root", constraintLayout);
+                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                     return constraintLayout;
                                                 }
                                             }
@@ -151,7 +151,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
 
     @Override
     public final void O(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNull(binding);
         binding.saveCustomer.setOnClickListener(new ClickDispatcher(20, this));
         // With no arguments the form stays in add mode: nothing is prefilled, and isUpdate keeps
@@ -174,7 +174,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
                 // A parse that yields no user stops here with an exception, before any field is
                 // filled.
                 if (user == null) {
-                    Intrinsics.l("user");
+                    Intrinsics.throwUninitializedPropertyAccessException("user");
                     throw null;
                 }
                 binding.nameEdt.setText(user.getName());

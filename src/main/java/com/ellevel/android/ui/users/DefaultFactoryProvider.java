@@ -9,7 +9,7 @@ import kotlin.Lazy;
 
 import functions.Function0;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import livedata.FlowLiveDataHelper;
@@ -50,7 +50,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -24,7 +24,7 @@ import common.AppUtils;
 
 import functions.Function0;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
@@ -83,7 +83,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself. Attaching it here as well would give the view two parents.
         View view = inflater.inflate(R.layout.fragment_reset_user_password, container, false);
@@ -117,7 +117,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
                                             root, layoutOne,
                                             passwordEdt, passwordHint, submit, userIcon, userName, userPhone,
                                             2);
-                                    Intrinsics.e("binding.root", root);
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -143,7 +143,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
 
     @Override
     public final void onViewCreated(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Bundle arguments = getArguments();
 
@@ -161,7 +161,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
         this.user = (SystemUser) AppUtils.fromJson(SystemUser.class, data);
 
         // Assert that the binding is not null
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((TextView) binding.g).setText(user.getName());
         ((TextView) binding.h).setText(user.getPhone());
         // Get user initials
@@ -207,7 +207,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
                     return factory;
             }
             factory = this.fragment.getDefaultViewModelProviderFactory();
-            Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;
         }
     }

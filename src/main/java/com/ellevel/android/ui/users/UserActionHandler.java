@@ -12,7 +12,7 @@ import common.AppUtils;
 
 import functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
@@ -50,7 +50,7 @@ public final class UserActionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String string = (String) o;
-        Intrinsics.f("it", string);
+        Intrinsics.checkNotNullParameter(string, "it");
         int switchResult = UsersFragment.NO_FLAGS;
 
         int id;

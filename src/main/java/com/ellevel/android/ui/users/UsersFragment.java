@@ -36,7 +36,7 @@ import app.events.ResultDispatcher;
 import functions.Function0;
 import functions.Function1;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
@@ -114,7 +114,7 @@ public final class UsersFragment extends UsersFragmentBase {
     public static final void runUserAction(UsersFragment fragment, String actionType, String userId) {
         UsersViewModel usersViewModel = (UsersViewModel) fragment.viewModelLazy.getValue();
         usersViewModel.getClass();
-        Intrinsics.f("userId", userId);
+        Intrinsics.checkNotNullParameter(userId, "userId");
         FlowLiveDataHelper.liveData(
                 new DeleteOrBlockUserAction(usersViewModel, userId, actionType, null)
         )
@@ -124,7 +124,7 @@ public final class UsersFragment extends UsersFragmentBase {
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching. Each lookup below sets id first, so the exception names the
         // first missing child.
         View view = inflater.inflate(R.layout.fragment_users, container, false);
@@ -148,7 +148,7 @@ public final class UsersFragment extends UsersFragmentBase {
                             // tertiaryView and the not-admin text as label.
                             binding = new BindingHolder((ConstraintLayout) view, errorBinding, fab, loading, notAdmin, recyclerView);
                             ConstraintLayout root = binding.getRoot();
-                            Intrinsics.e("binding.root", root);
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -169,7 +169,7 @@ public final class UsersFragment extends UsersFragmentBase {
         super.onDestroyView();
 
         // Assert that the binding is not null
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Release the recycler view adapter
         ((RecyclerView) binding.tertiaryView).setAdapter(null);
         binding = null;
@@ -177,7 +177,7 @@ public final class UsersFragment extends UsersFragmentBase {
 
     @Override
     public final void onViewCreated(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // preferenceManager must be set before the view is created. When it is null, the else
         // branch runs and none of the setup below happens.
@@ -189,30 +189,30 @@ public final class UsersFragment extends UsersFragmentBase {
             // and the fab still gets its listener below.
             if (!isAdmin) {
                 // Assert that the binding is not null
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ExtendedFloatingActionButton) binding.secondary).hide();
 
                 // Assert that the binding is not null
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 RecyclerView recyclerView = (RecyclerView) binding.tertiaryView;
-                Intrinsics.e("binding.recyclerView", recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
 
                 ViewUtilsKt.hide(recyclerView);
 
                 // Assert that the binding is not null
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 View notAdmin = binding.label;
-                Intrinsics.e("binding.notAdmin", notAdmin);
+                Intrinsics.checkNotNullExpressionValue(notAdmin, "binding.notAdmin");
                 notAdmin.setVisibility(View.VISIBLE);
             }
             ((UsersViewModel) viewModelLazy.getValue()).users.observe(
                     getViewLifecycleOwner(), new ResultObserver(7, this)
             );
             // Assert that the binding is not null
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((ExtendedFloatingActionButton) binding.secondary).setOnClickListener(new ClickDispatcher(22, this));
         } else
-            Intrinsics.l("preferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceManager");
     }
 
     /**
@@ -285,7 +285,7 @@ public final class UsersFragment extends UsersFragmentBase {
          */
         @Override
         public final Unit invoke(SystemUser user) {
-            Intrinsics.f("user", user);
+            Intrinsics.checkNotNullParameter(user, "user");
 
             UsersFragment usersFragment = UsersFragment.this;
             // requireActivity throws if the fragment is no longer attached.
@@ -433,7 +433,7 @@ public final class UsersFragment extends UsersFragmentBase {
                     return factory;
             }
             factory = this.fragment.getDefaultViewModelProviderFactory();
-            Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;
         }
     }
