@@ -1,4 +1,7 @@
-/* Stands for kotlin.jvm.internal.Reflection under the names the app calls it by. */
+/*
+ * Stands for kotlin.jvm.internal.Reflection under the names the payment screens still call it by;
+ * the rest of the app calls the real class.
+ */
 package runtime;
 
 import kotlin.reflect.KClass;
@@ -10,10 +13,6 @@ public class Reflection {
     }
 
     public static KClass a(Class javaClass) {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
-    }
-
-    public static KClass classOf(Class javaClass) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
 }

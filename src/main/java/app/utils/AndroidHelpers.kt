@@ -40,7 +40,7 @@ import p3.e2_2
 import p3.g2_2
 import t3.a_2
 import t3.i_2
-import tb.q_2
+import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.util.TreeMap
 import java.util.concurrent.Callable
@@ -184,12 +184,12 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
         val items = this.resources.getStringArray(R.array.filter)
 
         // The fourth entry of R.array.filter is preselected.
-        val selectedItem = tb.p_2()
-        selectedItem.q = 3
+        val selectedItem = Ref.IntRef()
+        selectedItem.element = 3
 
         MaterialAlertDialogBuilder(this)
             .setTitle(this.getString(R.string.filter_by))
-            .setSingleChoiceItems(items, selectedItem.q, SelectItemClickListener(selectedItem, callback))
+            .setSingleChoiceItems(items, selectedItem.element, SelectItemClickListener(selectedItem, callback))
             .show()
 
     }
@@ -198,10 +198,10 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
     fun Context.showDateFilterDialog(callback: (String, String) -> Unit){
 
         // Both dates default to today until a picker overwrites them through the lambdas below.
-        val date1 = q_2<String>()
-        val date2 = q_2<String>()
-        date1.q = currentDate()
-        date2.q = currentDate()
+        val date1 = Ref.ObjectRef<String>()
+        val date2 = Ref.ObjectRef<String>()
+        date1.element = currentDate()
+        date2.element = currentDate()
 
         val binding = DialogFilterByDateBinding.inflate(LayoutInflater.from(this))
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.gms.internal.firebase_auth_api.vd;
 
 import common.AppUtils;
-import tb.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Mode 0 opens a picker that writes the from-date field. Any other mode writes the to-date field.
@@ -17,10 +17,10 @@ public final class DateFilterClickListener implements View.OnClickListener {
     /** Used to determine which concrete onClick(View v) to execute */
     public final int mode;
     public final Context context;
-    public final q_2 date;
+    public final Ref.ObjectRef date;
     public final vd binding;
 
-    public DateFilterClickListener(Context context, q_2 fromDate, vd binding, int mode) {
+    public DateFilterClickListener(Context context, Ref.ObjectRef fromDate, vd binding, int mode) {
         this.mode = mode;
         this.context = context;
         this.date = fromDate;

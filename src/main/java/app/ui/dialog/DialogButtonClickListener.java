@@ -12,7 +12,7 @@ import com.ellevel.android.data.local.model.Category;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import tb.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Serves two dialogs in one class. The constructor fixes the mode and what first, second and third
@@ -39,9 +39,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         this.dialog = builder;
     }
     /**
-     * Mode 1 stores the callback in first and the two q_2 date holders in second and third.
+     * Mode 1 stores the callback in first and the two Ref.ObjectRef date holders in second and third.
      */
-    public DialogButtonClickListener(androidx.appcompat.app.AlertDialog dialog, Function2 selectDate, q_2 fromDate, q_2 toDate) {
+    public DialogButtonClickListener(androidx.appcompat.app.AlertDialog dialog, Function2 selectDate, Ref.ObjectRef fromDate, Ref.ObjectRef toDate) {
         this.mode = 1;
         this.dialog = dialog;
         this.first = selectDate;
@@ -86,13 +86,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 1: {
                 androidx.appcompat.app.AlertDialog builder = dialog;
                 Function2 selectDate = (Function2) first;
-                q_2 fromDate = (q_2) second;
-                q_2 toDate = (q_2) third;
+                Ref.ObjectRef fromDate = (Ref.ObjectRef) second;
+                Ref.ObjectRef toDate = (Ref.ObjectRef) third;
 
                 // The dialog closes first. The callback then gets whatever the holders contain at
                 // click time, which can be null if no date was picked.
                 builder.dismiss();
-                selectDate.invoke(fromDate.q, toDate.q);
+                selectDate.invoke(fromDate.element, toDate.element);
             }
         }
     }

@@ -3,14 +3,14 @@ package app.ui.dialog;
 import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function1;
-import tb.p_2;
+import kotlin.jvm.internal.Ref;
 
 public final class SelectItemClickListener implements DialogInterface.OnClickListener {
 
-    public final p_2 checkedItem;
+    public final Ref.IntRef checkedItem;
     public final Function1 selectItem;
 
-    public SelectItemClickListener(p_2 checkedItem, Function1 selectItem) {
+    public SelectItemClickListener(Ref.IntRef checkedItem, Function1 selectItem) {
         this.checkedItem = checkedItem;
         this.selectItem = selectItem;
     }
@@ -19,7 +19,7 @@ public final class SelectItemClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         // The chosen index is stored before the callback runs, so the holder already matches the
         // selection when the callback reads it.
-        checkedItem.q = which;
+        checkedItem.element = which;
         selectItem.invoke(which);
         dialog.dismiss();
     }

@@ -7,17 +7,17 @@ import com.google.android.gms.internal.firebase_auth_api.vd;
 import ib.j_2;
 import sb.l_2;
 import tb.k_2;
-import tb.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Receives the picked date string, stores it in the holder and shows it in the to-date field.
  */
 public final class ToDateFieldUpdater extends k_2 implements l_2 {
 
-    public final q_2<String> dateHolder;
+    public final Ref.ObjectRef<String> dateHolder;
     public final vd binding;
 
-    public ToDateFieldUpdater(q_2<String> dateHolder, vd binding) {
+    public ToDateFieldUpdater(Ref.ObjectRef<String> dateHolder, vd binding) {
         super(1);
         this.dateHolder = dateHolder;
         this.binding = binding;
@@ -27,7 +27,7 @@ public final class ToDateFieldUpdater extends k_2 implements l_2 {
     public final Object m(Object o) {
         String date = (String) o;
         // The holder is written before the field, so it never lags behind what is displayed.
-        this.dateHolder.q = date;
+        this.dateHolder.element = date;
         ((EditText) binding.w).setText(date);
         return j_2.a;
     }

@@ -25,7 +25,7 @@ import sb.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import account.viewmodel.coroutines.HiltChangeNumberFragment;
 
@@ -52,7 +52,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         // store, extras and factory always come from the same owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         d lazyOwner = b_2.g(new ViewModelOwnerSupplier(fragmentSupplier));
-        viewModel = FlowLiveDataHelper.viewModels(this, r_2.a(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
+        viewModel = FlowLiveDataHelper.viewModels(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner), new ViewModelFactorySupplier(this, lazyOwner));
     }
     

@@ -28,7 +28,7 @@ import sb.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import account.viewmodel.coroutines.HiltProfileFragment;
 import account.viewmodel.coroutines.ProfileClickListener;
@@ -57,7 +57,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         // store, extras and factory always come from the same owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         d lazyOwner = b_2.g(new ViewModelOwnerSupplier(fragmentSupplier));
-        this.viewModel$delegate = FlowLiveDataHelper.viewModels(this, r_2.a(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
+        this.viewModel$delegate = FlowLiveDataHelper.viewModels(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner), new ViewModelFactorySupplier(this, lazyOwner));
     }
     

@@ -24,7 +24,7 @@ import com.ellevel.android.account.AccountViewModel;
 
 import functions.Producer;
 
-import jvmruntime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import runtime.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         LazyValue owner = LazyInit.of(new OwnerProducer(fragmentProducer));
         // The owner chain ends at this fragment, so AccountViewModel is scoped to this fragment's
         // own store.
-        viewModel$delegate = FragmentViewModels.createViewModelLazy(this, ClassReflection.classOf(AccountViewModel.class), new StoreProducer(owner),
+        viewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreProducer(owner),
                 new ExtrasProducer(owner), new FactoryProducer(this, owner));
     }
 

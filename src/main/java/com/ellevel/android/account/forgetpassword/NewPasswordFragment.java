@@ -26,7 +26,7 @@ import com.ellevel.android.account.AccountViewModel;
 
 import functions.Producer;
 
-import jvmruntime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import runtime.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
         LazyValue owner = LazyInit.of(new OwnerProducer(fragmentProducer));
         // The owner chain ends at this fragment, so AccountViewModel lives in this fragment's own
         // store and not in any shared scope.
-        viewModel$delegate = FragmentViewModels.createViewModelLazy(this, ClassReflection.classOf(AccountViewModel.class), new StoreProducer(owner),
+        viewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreProducer(owner),
                 new ExtrasProducer(owner), new FactoryProducer(this, owner));
     }
 

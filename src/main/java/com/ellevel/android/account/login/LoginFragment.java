@@ -24,7 +24,7 @@ import viewbinding.ScrollFormBinding;
 import app.ui.dialog.ViewUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -224,7 +224,7 @@ public final class LoginFragment extends BaseLocationFragment {
         Lazy ownerLazy = LazyKt.g(new ViewModelOwnerProvider(fragmentProvider));
         // The same ownerLazy goes to the store, extras and factory providers, so all three use one
         // owner.
-        viewModel$delegate = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(AccountViewModel.class),
+        viewModel$delegate = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new FactoryProvider(this, ownerLazy));
     }

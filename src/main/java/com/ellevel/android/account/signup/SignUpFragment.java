@@ -37,7 +37,7 @@ import options.SignUpOptions;
 import d5.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.FragmentSignUpBinding;
 import viewbinding.PhonePickerBinding;
@@ -65,7 +65,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
         // One lazily resolved store owner shared by the store, extras and factory suppliers
         ib.d owner = w7.b_2.g(new StoreOwnerSupplier(ownerSupplier));
         viewModel = g_2.g(this,
-                r_2.a(AccountViewModel.class),
+                Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 new ViewModelStoreSupplier(owner),
                 new CreationExtrasSupplier(owner),
                 new DefaultFactorySupplier(this, owner));

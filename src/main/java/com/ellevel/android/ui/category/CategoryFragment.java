@@ -38,7 +38,7 @@ import sb.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.utils.AndroidHelpers;
 
@@ -72,7 +72,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         ib.d ownerLazy = b_2.g(new ViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
 
         categoryViewModel =
-                g_2.g(this, r_2.a(CategoryViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
+                g_2.g(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
                         new ViewModelFactorySupplier(this, ownerLazy));
 
         NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
@@ -83,7 +83,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         // savedStateViewModel uses the store and factory of the R.id.mobile_navigation back stack
         // entry. A value written to it can therefore outlive this fragment and be read by other
         // screens on that entry.
-        savedStateViewModel = g_2.f(this, r_2.a(SavedStateViewModel.class), backStackStoreSupplier,
+        savedStateViewModel = g_2.f(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), backStackStoreSupplier,
                 new BackStackFactorySupplier(this, backStackEntryLazy));
 
         final class CategorySelectionHandler extends k_2 implements l_2 {

@@ -30,7 +30,7 @@ import d5.g_2;
 import e3.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.utils.AndroidHelpers;
 
@@ -65,7 +65,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
         customersViewModel =
                 g_2.g(
                         this,
-                        r_2.a(CustomersViewModel.class),
+                        Reflection.getOrCreateKotlinClass(CustomersViewModel.class),
                         new CustomerViewModelStoreSupplier(ownerLazy),
                         new CustomerCreationExtrasSupplier(ownerLazy),
                         new CustomerViewModelFactorySupplier(this, ownerLazy)

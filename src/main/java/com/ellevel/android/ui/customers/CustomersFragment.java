@@ -39,7 +39,7 @@ import loadstate.LoadingStateAdapter;
 import navigation.NavigationUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.utils.AndroidHelpers;
 

@@ -27,7 +27,7 @@ import perf.log.LazyKt;
 import navigation.NavigationUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ListLoadingBinding;
 

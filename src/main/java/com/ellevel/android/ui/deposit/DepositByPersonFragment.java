@@ -34,7 +34,7 @@ import app.deposit.FetchDepositTransactionsByPerson;
 import sb.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 import app.utils.AndroidHelpers;
 
 /**
@@ -167,7 +167,7 @@ public final class DepositByPersonFragment
 
     this.viewModelLazy = g_2.g(
       this,
-      r_2.a(DepositViewModel.class),
+      Reflection.getOrCreateKotlinClass(DepositViewModel.class),
       new ViewModelStoreSupplier(lazyOwner),
       new CreationExtrasSupplier(lazyOwner),
       new DefaultFactorySupplier(this, lazyOwner)

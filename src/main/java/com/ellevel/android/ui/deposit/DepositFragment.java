@@ -36,7 +36,7 @@ import app.deposit.FetchDepositTransactions;
 import sb.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 import app.utils.AndroidHelpers;
 
 /**
@@ -204,7 +204,7 @@ public final class DepositFragment
 
     this.viewModelLazy = g_2.g(
       this,
-      r_2.a(DepositViewModel.class),
+      Reflection.getOrCreateKotlinClass(DepositViewModel.class),
       new DepositFragmentStoreSupplier(lazyOwner),
       new DepositFragmentExtrasSupplier(lazyOwner),
       new DepositFragmentFactorySupplier(this, lazyOwner)

@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import ib.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.DepositBinding;
 
@@ -84,7 +84,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         Lazy ownerLazy = b_2.g(new OwnerStoreProvider(ownerProvider));
         depositViewModel = g_2.g(
                 this,
-                Reflection.a(DepositViewModel.class),
+                Reflection.getOrCreateKotlinClass(DepositViewModel.class),
                 new StoreOwnerProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new FactoryProvider(this, ownerLazy)
@@ -97,7 +97,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         BackStackStoreProvider storeProvider = new BackStackStoreProvider(backStackEntry);
         searchViewModel = g_2.f(
                 this,
-                Reflection.a(SearchViewModel.class),
+                Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                 storeProvider,
                 new SearchFactoryProvider(this, backStackEntry)
         );

@@ -34,7 +34,7 @@ import viewbinding.ListScreenBinding;
 import ib.d;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import perf.log.b_2;
 
@@ -66,7 +66,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         // The owner resolved here is this fragment itself, so the view model lives and dies with
         // this fragment's store.
         d ownerLazy = b_2.g(new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModel = g_2.g(this, r_2.a(ExpensesViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        viewModel = g_2.g(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override

@@ -34,7 +34,7 @@ import ib.h_2;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import common.AppUtils;
 
@@ -81,13 +81,13 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         // One owner holder feeds the store, extras and factory suppliers below, so all three read
         // the same owner.
         d ownerLazy = b_2.g(new OwnerStoreSupplier(fragmentSupplier));
-        this.expensesViewModel = g_2.g(this, r_2.a(ExpensesViewModel.class), new ViewModelStoreSupplier(ownerLazy),
+        this.expensesViewModel = g_2.g(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreSupplier(ownerLazy),
                 new DefaultCreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
         NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
         // Shared by the store supplier and the factory supplier, so both come from one entry.
         h_2 backStackEntryLazy = new h_2<>(navControllerSupplier);
         BackStackEntryStoreSupplier storeSupplier = new BackStackEntryStoreSupplier(backStackEntryLazy);
-        this.savedStateViewModel = g_2.f(this, r_2.a(SavedStateViewModel.class), storeSupplier,
+        this.savedStateViewModel = g_2.f(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), storeSupplier,
                 new ViewModelFactorySupplier(this, backStackEntryLazy));
     }
 

@@ -19,7 +19,7 @@ import com.ellevel.android.main.MainViewModel;
 
 import d5.g_2;
 
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.BindingHolder;
 
@@ -49,7 +49,7 @@ public final class FeedbackFragment extends BaseFragment {
         final var lazy = b_2.g(new StoreOwnerSupplier(new FragmentOwnerSupplier(this)));
         final var factory = new FactorySupplier(this, lazy);
 
-        this.viewModel = g_2.g(this, r_2.a(MainViewModel.class),
+        this.viewModel = g_2.g(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreSupplier(lazy),
                 new CreationExtrasSupplier(lazy),
                 factory);

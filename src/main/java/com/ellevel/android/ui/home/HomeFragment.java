@@ -22,7 +22,7 @@ import d5.g_2;
 
 import viewmodel.HomeViewModel;
 
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import perf.log.b_2;
 
@@ -40,7 +40,7 @@ public final class HomeFragment extends HiltHomeFragment {
         final var lazy = b_2.g(new StoreOwnerSupplier(new FragmentOwnerSupplier(this)));
         final var factory = new FactorySupplier(this, lazy);
 
-        g_2.g(this, r_2.a(HomeViewModel.class),
+        g_2.g(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreSupplier(lazy),
                 new CreationExtrasSupplier(lazy),
                 factory);

@@ -40,7 +40,7 @@ import loadstate.LoadingStateAdapter;
 
 import viewbinding.ListScreenBinding;
 
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.transactions.TransactionAdapter;
 
@@ -68,7 +68,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
         // The store, extras and factory suppliers all read the same owner lazy, so all three come
         // from one owner. The fragment is passed again only for the factory fallback.
         viewModel = g_2.g(this,
-                r_2.a(IncomeViewModel.class), new ViewModelStoreSupplier(ownerLazy),
+                Reflection.getOrCreateKotlinClass(IncomeViewModel.class), new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
     }
 

@@ -36,7 +36,7 @@ import income.coroutines.HiltNewIncomeFragment;
 import income.coroutines.NewIncomeClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import navigation.NavigationUtils;
 

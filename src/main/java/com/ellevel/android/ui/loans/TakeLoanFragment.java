@@ -41,7 +41,7 @@ import java.util.Set;
 import perf.log.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import common.AppUtils;
 

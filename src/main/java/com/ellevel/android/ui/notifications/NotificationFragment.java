@@ -23,7 +23,7 @@ import navigation.NavigationUtils;
 import app.observer.ResultObserver;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ListLoadingBinding;
 

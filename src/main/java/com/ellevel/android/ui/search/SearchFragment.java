@@ -26,7 +26,7 @@ import navigation.NavigationUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import livedata.FlowLiveDataHelper;
 
@@ -69,7 +69,7 @@ public final class SearchFragment extends SearchFragmentBase {
         NavGraphProvider navGraphProvider = new NavGraphProvider(this);
         LazyImpl navGraphLazy = new LazyImpl<>(navGraphProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(navGraphLazy);
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, navGraphLazy));
+        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, navGraphLazy));
         // Either hands the chosen customer back to the loan flow or opens that customer's loans
         final class CustomerClickHandler extends Lambda implements Function1 {
             @Override

@@ -24,7 +24,7 @@ import app.ui.dialog.ViewUtilsKt;
 import factories.ViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import settingsui.DividerItem;
 import settingsui.SettingsBaseFragment;
@@ -58,7 +58,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
         // The producer returns this fragment itself. So the view model's store, extras and factory
         // all come from this fragment, and the three providers share one lazy owner.
         final Lazy parentViewModel = LazyFactory.create(new ViewModelStoreOwnerProvider(ownerProducer));
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(AccountViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));
+        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));
     }
 
     /**

@@ -46,7 +46,7 @@ import ranges.IntProgressionIterator;
 import ranges.IntRange;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.users.AddUserFragmentBase;
 
@@ -74,7 +74,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
         final Lazy parentViewModel = LazyFactory.create(new ViewModelStoreOwnerProvider(ownerProducer));
         // Same lazy view model wiring as the settings screen, here for a UsersViewModel scoped to
         // this fragment.
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(UsersViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));
+        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));
     }
 
     /**

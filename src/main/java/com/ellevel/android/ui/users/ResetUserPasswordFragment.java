@@ -26,7 +26,7 @@ import functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
@@ -74,7 +74,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
         // resolve the same owner.
         lazyOwner = LazyFactory.create(new ViewModelStoreOwnerProvider(ownerFragmentProvider));
         this.viewModelLazy = FlowLiveDataHelper.createViewModelLazy(
-                this, Reflection.a(UsersViewModel.class), new ViewModelStoreProvider(lazyOwner),
+                this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner)
         );
     }

@@ -38,7 +38,7 @@ import functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -99,7 +99,7 @@ public final class UsersFragment extends UsersFragmentBase {
         OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
         lazyOwner = LazyFactory.create(new ViewModelStoreOwnerProvider(ownerFragmentProvider));
         this.viewModelLazy = FlowLiveDataHelper.createViewModelLazy(
-                this, Reflection.a(UsersViewModel.class), new ViewModelStoreProvider(lazyOwner),
+                this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner)
         );
         this.userDetailsDialog = new UserListAdapter(new UserDetailsDialog());

@@ -1,7 +1,0 @@
-/* Stands for kotlin.jvm.internal.Ref.IntRef (minified): q is its element. */
-package tb;
-
-public final class p_2 {
-
-    public int q;
-}
