@@ -1,4 +1,4 @@
-/* Stands for kotlin.collections.CollectionsKt (minified): C0 is first. */
+/* Stands for kotlin.collections.CollectionsKt (minified): C0 is first. Only the plan result observer calls it. */
 package jb;
 
 import java.util.List;

@@ -59,7 +59,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 if (valid) {
                     RequestParams params = new RequestParams();
-                    params.put("phone", ac.o_2.j0(phone.toString()).toString());
+                    params.put("phone", kotlin.text.StringsKt.trim(phone.toString()).toString());
                     params.put("password", password.toString());
                     AccountViewModel viewModel = (AccountViewModel) fragment.viewModel$delegate.getValue();
                     d5.g_2.p(new LoginCoroutine(viewModel, AppUtils.toRequestBody(params), null))

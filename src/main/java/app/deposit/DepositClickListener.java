@@ -139,16 +139,16 @@ public final class DepositClickListener implements View.OnClickListener {
                     requestParams.a("id", string);
                     requestParams.a("customer", fragment.customerId);
                     DepositBinding binding11 = fragment.binding;
-                    requestParams.a("customer_name", ac.o_2.j0(binding11.nameEdt.getText().toString()).toString());
+                    requestParams.a("customer_name", kotlin.text.StringsKt.trim(binding11.nameEdt.getText().toString()).toString());
                     DepositBinding binding12 = fragment.binding;
                     // The amount is sent as entered text. Beyond being non-empty, nothing here
                     // checks that it is numeric.
-                    requestParams.a("amount", ac.o_2.j0(binding12.amountEdt.getText().toString()).toString());
+                    requestParams.a("amount", kotlin.text.StringsKt.trim(binding12.amountEdt.getText().toString()).toString());
                     requestParams.a("currency", textView.getText().toString());
                     requestParams.a("payment_method", paymentMethod);
                     requestParams.a("date", date);
                     DepositBinding binding13 = fragment.binding;
-                    requestParams.a("description", ac.o_2.j0(binding13.descriptionEdt.getText().toString()).toString());
+                    requestParams.a("description", kotlin.text.StringsKt.trim(binding13.descriptionEdt.getText().toString()).toString());
                     requestParams.a("deposit_type", depositType);
                     ic.d encodedParams = a6.a_2.j0(requestParams);
                     DepositViewModel depositViewModel = (DepositViewModel) fragment.depositViewModel.getValue();

@@ -166,7 +166,7 @@ class AppComponent(
             private fun provideDatabase(q: Context): i1.n {
                 val context = a6.a_2.M(q)
                 v5.b_2.l(context)
-                require(!ac.k_2.N("database")) {
+                require(!"database".isBlank()) {
                     "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                 }
                 val firstList = ArrayList<Any>()
@@ -205,7 +205,7 @@ class AppComponent(
                 if (packageName.isNotEmpty()) {
                     canonicalName = canonicalName.substring(packageName.length + 1)
                 }
-                val implName = ac.k_2.P(canonicalName, '.', '_') + "_Impl"
+                val implName = canonicalName.replace('.', '_') + "_Impl"
                 val instance = try {
                     // The class is loaded, and initialized, through AppDatabase's own class
                     // loader. Class.newInstance needs an accessible no-argument constructor. Each
@@ -262,7 +262,7 @@ class AppComponent(
                     val container = configuration.d
                     val migrationsByStart = container.a as MutableMap<Any?, Any?>
                     val alreadyRegistered = if (migrationsByStart.containsKey(migration.startVersion)) {
-                        ((migrationsByStart[migration.startVersion] as Map<Any?, Any?>?) ?: jb.r_2.q).containsKey(migration.endVersion)
+                        ((migrationsByStart[migration.startVersion] as Map<Any?, Any?>?) ?: emptyMap()).containsKey(migration.endVersion)
                     } else {
                         false
                     }

@@ -36,7 +36,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 				CharSequence text = ((TextInputEditText) binding1.s).getText();
 				boolean validated = false;
 				// Only null or zero-length text is rejected. The check runs on the raw text,
-				// before ac.o_2.j0 is applied.
+				// before StringsKt.trim is applied.
 				if (text == null || text.length() == 0) {
 					com.google.android.gms.internal.firebase_auth_api.g_2 binding2 = fragment2.binding;
 					kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
@@ -51,9 +51,9 @@ public final class ProfileClickListener implements View.OnClickListener {
 				if (validated) {
 					com.google.android.gms.internal.firebase_auth_api.g_2 binding3 = fragment2.binding;
 					kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
-					// The submitted name is the result of ac.o_2.j0 on the text. That value is
+					// The submitted name is the result of StringsKt.trim on the text. That value is
 					// both sent and handed to the result observer.
-					String name = ac.o_2.j0(String.valueOf(((TextInputEditText) binding3.s).getText())).toString();
+					String name = kotlin.text.StringsKt.trim(String.valueOf(((TextInputEditText) binding3.s).getText())).toString();
 
 					AccountViewModel viewModel = (AccountViewModel) fragment2.viewModel$delegate.getValue();
 

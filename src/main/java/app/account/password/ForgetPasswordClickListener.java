@@ -1,6 +1,6 @@
 package app.account.password;
 
-import ac.o_2;
+import kotlin.text.StringsKt;
 import account.viewmodel.coroutines.ForgetPasswordCoroutine;
 import databinding.ForgetPasswordBinding;
 import viewbinding.PhonePickerBinding;
@@ -75,8 +75,8 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     ForgetPasswordBinding forgetPasswordBinding4 = forgetPasswordFragment.binding;
                     Intrinsics.checkNotNull(forgetPasswordBinding4);
                     // The phone is read from the field again rather than reused from the checks,
-                    // and passed through o_2.j0 before it is sent.
-                    String phone = o_2.j0(((PhonePickerBinding) forgetPasswordBinding4.phonePicker).phone.getText().toString()).toString();
+                    // and passed through StringsKt.trim before it is sent.
+                    String phone = StringsKt.trim(((PhonePickerBinding) forgetPasswordBinding4.phonePicker).phone.getText().toString()).toString();
                     AccountViewModel accountViewModel = (AccountViewModel) forgetPasswordFragment.viewModel$delegate.getValue();
                     accountViewModel.getClass();
                     Intrinsics.checkNotNullParameter(phone, "phone");

@@ -1,7 +1,6 @@
 package app.account.password;
 
-import ac.k_2;
-import ac.o_2;
+import kotlin.text.StringsKt;
 import account.viewmodel.coroutines.NewPasswordCoroutine;
 import viewbinding.AddUserBinding;
 import app.dispatch.CallbackDispatcher;
@@ -44,7 +43,7 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                 Editable text = ((TextInputEditText) addUserBinding.passwordInput).getText();
                 boolean valid = true;
                 // When the password is blank, the confirmation checks are skipped entirely.
-                if (text == null || k_2.N(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     AddUserBinding addUserBinding2 = newPasswordFragment.binding;
                     Intrinsics.checkNotNull(addUserBinding2);
                     ((TextInputLayout) addUserBinding2.passwordLayout).setError("Enter new password");
@@ -57,7 +56,7 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(addUserBinding4);
                     Editable text2 = ((TextInputEditText) addUserBinding4.confirmPasswordInput).getText();
                     // A blank confirmation stops validation before the two values are compared.
-                    if (text2 == null || k_2.N(text2)) {
+                    if (text2 == null || StringsKt.isBlank(text2)) {
                         AddUserBinding addUserBinding5 = newPasswordFragment.binding;
                         Intrinsics.checkNotNull(addUserBinding5);
                         ((TextInputLayout) addUserBinding5.confirmPasswordLayout).setError("Re-enter password");
@@ -94,9 +93,9 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                     String otp = arguments2 != null ? arguments2.getString("otp") : null;
                     AddUserBinding addUserBinding11 = newPasswordFragment.binding;
                     Intrinsics.checkNotNull(addUserBinding11);
-                    // Only the sent password goes through o_2.j0, after the match was checked on
+                    // Only the sent password goes through StringsKt.trim, after the match was checked on
                     // the untrimmed text.
-                    String newPassword = o_2.j0(String.valueOf(((TextInputEditText) addUserBinding11.passwordInput).getText())).toString();
+                    String newPassword = StringsKt.trim(String.valueOf(((TextInputEditText) addUserBinding11.passwordInput).getText())).toString();
                     // The request carries three keys: "phone", "password" and "otp".
                     j8.o_2 requestParams = new j8.o_2();
                     requestParams.a("phone", phone);

@@ -139,7 +139,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 					RequestParams requestParams = new RequestParams();
 					FragmentSignUpBinding bindingForName = fp.binding;
 					Intrinsics.checkNotNull(bindingForName);
-					requestParams.put("name", ac.o_2.j0(String.valueOf(bindingForName.name.getText())).toString());
+					requestParams.put("name", kotlin.text.StringsKt.trim(String.valueOf(bindingForName.name.getText())).toString());
 					FragmentSignUpBinding bindingForPhone = fp.binding;
 					Intrinsics.checkNotNull(bindingForPhone);
 					// The sent phone is 252 followed by the typed text. For example, 6123456 is
@@ -147,22 +147,22 @@ public final class SignUpClickListener implements View.OnClickListener {
 					requestParams.put("phone", "252" + bindingForPhone.phonePicker.phone.getText());
 					FragmentSignUpBinding bindingForPassword = fp.binding;
 					Intrinsics.checkNotNull(bindingForPassword);
-					requestParams.put("password", ac.o_2.j0(String.valueOf(bindingForPassword.password.getText())).toString());
+					requestParams.put("password", kotlin.text.StringsKt.trim(String.valueOf(bindingForPassword.password.getText())).toString());
 					FragmentSignUpBinding bindingForBusinessName = fp.binding;
 					Intrinsics.checkNotNull(bindingForBusinessName);
 					// The business name is lower-cased with Locale.ROOT, so the device locale does
 					// not change the result. Unlike the other text fields, it is not passed
-					// through ac.o_2.j0.
+					// through StringsKt.trim.
 					String businessName = String.valueOf(bindingForBusinessName.businessName.getText()).toLowerCase(Locale.ROOT);
 					Intrinsics.checkNotNullExpressionValue(businessName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 					requestParams.put("business_name", businessName);
 					FragmentSignUpBinding bindingForCategory = fp.binding;
 					Intrinsics.checkNotNull(bindingForCategory);
-					requestParams.put("business_category", ac.o_2.j0(bindingForCategory.businessType.getText().toString()).toString());
+					requestParams.put("business_category", kotlin.text.StringsKt.trim(bindingForCategory.businessType.getText().toString()).toString());
 					FragmentSignUpBinding bindingForLocation = fp.binding;
 					Intrinsics.checkNotNull(bindingForLocation);
 					// Location is sent even though no check above looks at it, so it may be empty.
-					requestParams.put("location", ac.o_2.j0(bindingForLocation.location.getText().toString()).toString());
+					requestParams.put("location", kotlin.text.StringsKt.trim(bindingForLocation.location.getText().toString()).toString());
 					OptionSource deviceManager = fp.deviceManager;
 					// If deviceManager was never set, Intrinsics.throwUninitializedPropertyAccessException is called and then a
 					// NullPointerException is thrown, so no request goes out.

@@ -71,7 +71,7 @@ import input.PasswordToggleHolder;
 import input.SearchInputHolder;
 import input.ViewRefresher;
 import common.AppUtils;
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 import navigation.NavigationUtils;
 import navigation.Navigator;
 import tuples.KeyValue;
@@ -203,15 +203,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BindingHolder changeBinding12 = changeFragment.binding;
                     Intrinsics.checkNotNull(changeBinding12);
                     String newPhone = ((PhonePickerBinding) changeBinding12.primaryField).phoneEdit.getText().toString();
-                    params.put("new_phone", StringSearchKt.trim(newPhone).toString());
+                    params.put("new_phone", StringsKt.trim(newPhone).toString());
                     BindingHolder changeBinding13 = changeFragment.binding;
                     Intrinsics.checkNotNull(changeBinding13);
-                    params.put("old_phone", StringSearchKt.trim(((PhonePickerBinding) changeBinding13.secondaryField).phoneEdit.getText().toString()).toString());
+                    params.put("old_phone", StringsKt.trim(((PhonePickerBinding) changeBinding13.secondaryField).phoneEdit.getText().toString()).toString());
                     RequestPayload body = AppUtils.toPayload(params);
                     BindingHolder changeBinding14 = changeFragment.binding;
                     Intrinsics.checkNotNull(changeBinding14);
                     // The result handler receives the trimmed new number, not the old one.
-                    String confirmPhone = StringSearchKt.trim(((PhonePickerBinding) changeBinding14.primaryField).phoneEdit.getText().toString()).toString();
+                    String confirmPhone = StringsKt.trim(((PhonePickerBinding) changeBinding14.primaryField).phoneEdit.getText().toString()).toString();
                     // The observer is bound to the view lifecycle, so results stop arriving once
                     // the fragment's view is destroyed.
                     FlowLiveDataHelper.asLiveData(new ChangePhoneNumberCoroutine((AccountViewModel) changeFragment.viewModel.getValue(), body, null))
@@ -281,18 +281,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(mbBinding4);
                     // The name is non-empty here because validation passed. String.valueOf is
                     // applied to the Editable before trimming.
-                    mbParams.put("business_name", StringSearchKt.trim(String.valueOf(((TextInputEditText) mbBinding4.nameInput).getText())).toString());
+                    mbParams.put("business_name", StringsKt.trim(String.valueOf(((TextInputEditText) mbBinding4.nameInput).getText())).toString());
                     BusinessBinding mbBinding5 = mbFrag.binding;
                     Intrinsics.checkNotNull(mbBinding5);
-                    mbParams.put("business_category", StringSearchKt.trim(((AutoCompleteTextView) mbBinding5.categoryInput).getText().toString()).toString());
+                    mbParams.put("business_category", StringsKt.trim(((AutoCompleteTextView) mbBinding5.categoryInput).getText().toString()).toString());
                     BusinessBinding mbBinding6 = mbFrag.binding;
                     Intrinsics.checkNotNull(mbBinding6);
-                    mbParams.put("business_location", StringSearchKt.trim(((AutoCompleteTextView) mbBinding6.locationInput).getText().toString()).toString());
+                    mbParams.put("business_location", StringsKt.trim(((AutoCompleteTextView) mbBinding6.locationInput).getText().toString()).toString());
                     BusinessBinding mbBinding7 = mbFrag.binding;
                     Intrinsics.checkNotNull(mbBinding7);
                     // The phone field takes no part in validation. It is sent trimmed, and may be
                     // empty.
-                    mbParams.put("business_phone", StringSearchKt.trim(String.valueOf(((TextInputEditText) mbBinding7.phoneInput).getText())).toString());
+                    mbParams.put("business_phone", StringsKt.trim(String.valueOf(((TextInputEditText) mbBinding7.phoneInput).getText())).toString());
                     RequestPayload mbBody = AppUtils.toPayload(mbParams);
                     BusinessViewModel mbVm = (BusinessViewModel) mbFrag.viewModel.getValue();
                     // Dereferences the view model, so a null value fails here before any request
@@ -398,10 +398,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     addParams.put("id", customerId);
                     BindingHolder addBinding11 = addFrag.binding;
                     Intrinsics.checkNotNull(addBinding11);
-                    addParams.put("name", StringSearchKt.trim(((EditText) addBinding11.primaryField).getText().toString()).toString());
+                    addParams.put("name", StringsKt.trim(((EditText) addBinding11.primaryField).getText().toString()).toString());
                     BindingHolder addBinding12 = addFrag.binding;
                     Intrinsics.checkNotNull(addBinding12);
-                    addParams.put("phone", StringSearchKt.trim(((EditText) addBinding12.secondaryField).getText().toString()).toString());
+                    addParams.put("phone", StringsKt.trim(((EditText) addBinding12.secondaryField).getText().toString()).toString());
                     RequestPayload addBody = AppUtils.toPayload(addParams);
                     CustomersViewModel customersVm = (CustomersViewModel) addFrag.customersViewModel.getValue();
                     customersVm.getClass();
@@ -482,12 +482,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String storedPhone = prefs.getString("phone");
                     BindingHolder fb5 = feedbackFrag.binding;
                     Intrinsics.checkNotNull(fb5);
-                    fbParams.put("name", StringSearchKt.trim(((EditText) fb5.secondaryField).getText().toString()).toString());
+                    fbParams.put("name", StringsKt.trim(((EditText) fb5.secondaryField).getText().toString()).toString());
                     // This is put as returned by getString, without trimming.
                     fbParams.put("phone", storedPhone);
                     BindingHolder fb6 = feedbackFrag.binding;
                     Intrinsics.checkNotNull(fb6);
-                    fbParams.put("message", StringSearchKt.trim(((EditText) fb6.primaryField).getText().toString()).toString());
+                    fbParams.put("message", StringsKt.trim(((EditText) fb6.primaryField).getText().toString()).toString());
                     RequestPayload fbBody = AppUtils.toPayload(fbParams);
                     MainViewModel mainVm = (MainViewModel) feedbackFrag.viewModel.getValue();
                     mainVm.getClass();
@@ -663,15 +663,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     userParams.put("id", userId);
                     AddUserBinding ub10 = userFrag.binding;
                     Intrinsics.checkNotNull(ub10);
-                    userParams.put("name", StringSearchKt.trim(ub10.nameInput.getText().toString()).toString());
+                    userParams.put("name", StringsKt.trim(ub10.nameInput.getText().toString()).toString());
                     AddUserBinding ub11 = userFrag.binding;
                     Intrinsics.checkNotNull(ub11);
-                    userParams.put("phone", StringSearchKt.trim(((PhonePickerBinding) ub11.phonePicker).phoneEdit.getText().toString()).toString());
+                    userParams.put("phone", StringsKt.trim(((PhonePickerBinding) ub11.phonePicker).phoneEdit.getText().toString()).toString());
                     AddUserBinding ub12 = userFrag.binding;
                     Intrinsics.checkNotNull(ub12);
                     // The password is trimmed before sending, so leading and trailing spaces are
                     // not kept.
-                    userParams.put("password", StringSearchKt.trim(((EditText) ub12.passwordInput).getText().toString()).toString());
+                    userParams.put("password", StringsKt.trim(((EditText) ub12.passwordInput).getText().toString()).toString());
                     userParams.put("user_type", selectedType);
                     RequestPayload userBody = AppUtils.toPayload(userParams);
                     UsersViewModel usersVm = (UsersViewModel) userFrag.viewModel.getValue();
@@ -721,7 +721,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(rb5);
                     // The value is trimmed when sent, while the length check above uses the
                     // untrimmed text.
-                    resetParams.put("password", StringSearchKt.trim(((EditText) rb5.c).getText().toString()).toString());
+                    resetParams.put("password", StringsKt.trim(((EditText) rb5.c).getText().toString()).toString());
                     RequestPayload resetBody = AppUtils.toPayload(resetParams);
                     UsersViewModel resetVm = (UsersViewModel) resetFrag.viewModelLazy.getValue();
                     resetVm.getClass();

@@ -60,7 +60,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
                 final TextInputEditText nameInput = (TextInputEditText) binding.r;
                 // Null text, or text that is empty once trimmed (only spaces), counts as missing.
-                boolean isNull = nameInput.getText() == null || ac.o_2.j0(nameInput.getText()).length() == 0;
+                boolean isNull = nameInput.getText() == null || kotlin.text.StringsKt.trim(nameInput.getText()).length() == 0;
                 if (isNull) {
                     ((TextInputLayout) binding.w).setError("Name is required");
                 } else {
@@ -71,7 +71,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         ((TextView) binding.t).setText("Select category type");
                     } else {
                         ((TextView) binding.t).setText(null);
-                        final String name = ac.o_2.j0(String.valueOf(nameInput.getText())).toString();
+                        final String name = kotlin.text.StringsKt.trim(String.valueOf(nameInput.getText())).toString();
                         final String type = ((Chip) chipGroup.findViewById(chipGroup.getCheckedChipId()))
                                 .getText().toString();
                         // The category is always built with id "0". On any error above, the dialog

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
 import com.ellevel.android.account.AccountViewModel;
 
-import ac.o_2;
+import kotlin.text.StringsKt;
 
 import app.signup.ui.LegalLinkClickListener;
 import app.signup.ui.SignUpClickListener;
@@ -240,7 +240,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
             // The privacy phrase must follow the terms phrase. With terms found at 10, the next
             // search starts at 11, and an earlier privacy phrase is not linked. If terms is
             // missing, index stays -1 and the next search starts at 0.
-            index = o_2.Z(text, (String) listener.q, index + 1, Boolean.FALSE, 4);
+            index = StringsKt.indexOf(text, (String) listener.q, index + 1, false);
             // A phrase that is not found stays plain text with no span.
             if (index != -1) {
                 final View.OnClickListener listenerClick = (View.OnClickListener) listener.r;

@@ -407,16 +407,16 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         jsonParam.a("id", id);
         FragmentNewExpenseBinding fragmentNewExpenseBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentNewExpenseBinding3);
-        jsonParam.a("amount", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding3.amountEdt.getText())).toString());
+        jsonParam.a("amount", kotlin.text.StringsKt.trim(String.valueOf(fragmentNewExpenseBinding3.amountEdt.getText())).toString());
         jsonParam.a("currency", currency);
         jsonParam.a("payment_method", paymentType);
         FragmentNewExpenseBinding fragmentNewExpenseBinding4 = this.binding;
         Intrinsics.checkNotNull(fragmentNewExpenseBinding4);
-        jsonParam.a("category", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding4.categoryEdt.getText())).toString());
+        jsonParam.a("category", kotlin.text.StringsKt.trim(String.valueOf(fragmentNewExpenseBinding4.categoryEdt.getText())).toString());
         jsonParam.a("date", date);
         FragmentNewExpenseBinding fragmentNewExpenseBinding5 = this.binding;
         Intrinsics.checkNotNull(fragmentNewExpenseBinding5);
-        jsonParam.a("description", ac.o_2.j0(String.valueOf(fragmentNewExpenseBinding5.descriptionEdt.getText())).toString());
+        jsonParam.a("description", kotlin.text.StringsKt.trim(String.valueOf(fragmentNewExpenseBinding5.descriptionEdt.getText())).toString());
         return AppUtils.toRequestBody(jsonParam);
     }
 

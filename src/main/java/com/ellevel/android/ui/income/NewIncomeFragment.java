@@ -47,7 +47,7 @@ import app.utils.AndroidHelpers;
 
 import request.RequestParams;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for entering a new income, or editing one passed in through the arguments "data" and
@@ -446,15 +446,15 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         requestParams.add("id", id);
         // Amount, category and description are trimmed before sending. Id, date, currency and
         // payment method are sent as they are.
-        requestParams.add("amount", StringSearchKt.trim(
+        requestParams.add("amount", StringsKt.trim(
                 String.valueOf(binding.amountEdt.getText())).toString()
                 );
         requestParams.add("currency", currency);
         requestParams.add("payment_method", paymentMthd);
-        requestParams.add("category", StringSearchKt.trim(String.valueOf(binding.categoryEdt.getText())).toString());
+        requestParams.add("category", StringsKt.trim(String.valueOf(binding.categoryEdt.getText())).toString());
 
         requestParams.add("date", date);
-        requestParams.add("description", StringSearchKt.trim(String.valueOf(binding.descriptionEdt.getText())).toString());
+        requestParams.add("description", StringsKt.trim(String.valueOf(binding.descriptionEdt.getText())).toString());
 
         RequestPayload data = AppUtils.toPayload(requestParams);
 

@@ -22,9 +22,7 @@ import viewbinding.PhonePickerBinding;
 
 import app.ui.clicks.ClickDispatcher;
 
-import collections.CollectionOperations;
-import collections.IterableOperations;
-import collections.MutableCollectionOperations;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
@@ -37,13 +35,14 @@ import app.utils.AndroidHelpers;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.NoSuchElementException;
 
 import common.AppUtils;
 
 import kotlin.ranges.CharRange;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -200,24 +199,24 @@ public final class AddUserFragment extends AddUserFragmentBase {
         char min1 = 'a';
         char maxB = 'z';
         CharRange factorB = new CharRange(min1, maxB);
-        ArrayList letters;
+        List letters;
         // Either branch collects the letters of both ranges; the check only chooses how they are
         // combined.
         if ((Object) factorA instanceof Collection) {
-            letters = CollectionOperations.plus(factorB, (Collection) (Object) factorA);
+            letters = CollectionsKt.plus((Collection) (Object) factorA, factorB);
         } else {
             letters = new ArrayList<>();
-            MutableCollectionOperations.addAll(factorA, letters);
-            MutableCollectionOperations.addAll(factorB, letters);
+            CollectionsKt.addAll(letters, factorA);
+            CollectionsKt.addAll(letters, factorB);
         }
-        ArrayList allowedChars = CollectionOperations.plus(new CharRange('0', '9'), letters);
+        List allowedChars = CollectionsKt.plus(letters, new CharRange('0', '9'));
         // The range 1..6 is inclusive, giving six draws. The loop value itself is unused.
         IntRange indices = new IntRange(1, 6);
-        Collection<Character> collection = new ArrayList<>(IterableOperations.collectionSizeOrDefault(indices, 10));
-        IntProgressionIterator iterator = indices.iterator();
+        Collection<Character> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
+        IntIterator iterator = indices.iterator();
         // The generated text is an initial password, so it is drawn from a cryptographically strong source.
         SecureRandom random = new SecureRandom();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             iterator.nextInt();
             // SecureRandom.nextInt throws IllegalArgumentException for a bound of zero, so an
             // empty list is reported here instead.
@@ -231,7 +230,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
         }
 
         // Joined with no separator, so the result is exactly six characters long.
-        String password = CollectionOperations.joinToString((Iterable) collection, "", null, null, null, 62);
+        String password = CollectionsKt.joinToString((Iterable) collection, "", "", "", -1, "...", null);
         // This also runs in update mode, writing into the password field that was hidden above.
         passwordEdt.setText(password);
     }
