@@ -32,7 +32,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.internal.d;
+import kotlinx.coroutines.internal.ContextScope;
 import navigation.NavigationUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -66,8 +66,8 @@ public final class AppUtils {
     /**
      * A scope over context, given a Job when it has none, so that it can be cancelled.
      */
-    public static d createScope(CoroutineContext context) {
-        return new d(context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null)));
+    public static ContextScope createScope(CoroutineContext context) {
+        return new ContextScope(context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null)));
     }
 
     /**

@@ -2,8 +2,8 @@ package expenses
 
 import androidx.lifecycle.c
 import androidx.lifecycle.d0_2
-import cc.l0_2
-import com.google.android.gms.internal.firebase_auth_api.x6_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.expenses.ExpensesViewModel
 import app.data.continuations.NewExpenseCoroutine
@@ -11,10 +11,10 @@ import hc.x
 import kotlin.coroutines.Continuation
 
 suspend fun CreateExpenseCoroutine(expReference: d0_2<Result<Any?>>, expensesViewModel: ExpensesViewModel, expense: x) {
-    // Observers get the loading state first; the Result from the repository call through x6_2.F
+    // Observers get the loading state first; the Result from the repository call through withContext
     // then replaces it.
     expReference.c(Result.loading())
-    val result = x6_2.F(l0_2.b) { NewExpenseCoroutine(expensesViewModel.repository, expense)() } as Result<*>
+    val result = withContext(Dispatchers.IO) { NewExpenseCoroutine(expensesViewModel.repository, expense)() } as Result<*>
     expReference.c(result)
 }
 

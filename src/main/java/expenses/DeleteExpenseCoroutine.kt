@@ -2,8 +2,8 @@ package expenses
 
 import androidx.lifecycle.c
 import androidx.lifecycle.d0_2
-import cc.l0_2
-import com.google.android.gms.internal.firebase_auth_api.x6_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.expenses.ExpensesViewModel
 import app.data.continuations.DeleteExpenseContinuation
@@ -14,10 +14,10 @@ suspend fun DeleteExpenseCoroutine(
     expensesViewModel: ExpensesViewModel,
     document: String
 ) {
-    // Observers get the loading state first; the Result from the repository call through x6_2.F
+    // Observers get the loading state first; the Result from the repository call through withContext
     // then replaces it.
     expReference.c(Result.loading())
-    val result = x6_2.F(l0_2.b, DeleteExpenseContinuation(expensesViewModel.repository, document, null)) as Result<*>
+    val result = withContext(Dispatchers.IO, DeleteExpenseContinuation(expensesViewModel.repository, document, null)) as Result<*>
     expReference.c(result)
 }
 

@@ -1,6 +1,6 @@
 package expenses
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2
+import kotlinx.coroutines.flow.collectLatest
 import com.ellevel.android.ui.expenses.ExpensesFragment
 import com.ellevel.android.ui.expenses.ExpensesViewModel
 import kotlin.coroutines.Continuation
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun FetchIncomeTransactions(expensesFragment: ExpensesFragment) {
     val DEFAULT_VALUE = ExpensesFragment.DEFAULT_VALUE
     // Each value collected from pagingData is passed on to the adapter's w.
-    x6_2.h((expensesFragment.viewModel.value as ExpensesViewModel).pagingData) {
+    (expensesFragment.viewModel.value as ExpensesViewModel).pagingData.collectLatest {
         expensesFragment.adapter.submitData(it)
     }
 }

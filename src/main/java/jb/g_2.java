@@ -1,6 +1,6 @@
 package jb;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public class g_2 extends a6.a_2 {
                 sb.append((CharSequence) ", ");
             }
 
-            x6_2.e(sb, element, null);
+            StringsKt.appendElement(sb, element, null);
         }
         
         sb.append((CharSequence) "");

@@ -3,8 +3,8 @@ package app.category
 import androidx.lifecycle.c
 import androidx.lifecycle.d0_2
 import app.data.continuations.GetCategories
-import concurrency.ExpensesRepository
-import com.google.android.gms.internal.firebase_auth_api.x6_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.ellevel.android.data.local.model.Category
 import com.ellevel.android.data.remote.response.ApiResponse
 import com.ellevel.android.data.remote.util.Result
@@ -19,8 +19,8 @@ suspend fun d0_2<Result<ApiResponse<Category>>>.loadCategories(model: CategoryVi
     // Loading goes to c before the fetch starts.
     c (Result.loading())
     // The fetched result replaces the loading state; the expense categories follow those of categoryId
-    val categories = x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, categoryId, null)) as Result<ApiResponse<Category>>
-    val expense = x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, "expense", null)) as Result<ApiResponse<Category>>
+    val categories = withContext(Dispatchers.IO, GetCategories(model.repository, categoryId, null)) as Result<ApiResponse<Category>>
+    val expense = withContext(Dispatchers.IO, GetCategories(model.repository, "expense", null)) as Result<ApiResponse<Category>>
     c (when {
         categories.source == null -> categories
         expense.source == null -> expense

@@ -4,8 +4,8 @@ import androidx.lifecycle.c
 import androidx.lifecycle.d0_2
 import app.data.continuations.RegisterCategory
 import app.data.continuations.UpdateCategoryContinuation
-import concurrency.ExpensesRepository
-import com.google.android.gms.internal.firebase_auth_api.x6_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.ellevel.android.data.remote.util.Result
 import com.ellevel.android.ui.category.CategoryViewModel
 import kotlin.coroutines.Continuation
@@ -18,13 +18,13 @@ suspend fun d0_2<Result<Any?>>.registerCategory(action:String, viewModel: Catego
     // to c, with nothing further.
     val task = when (action) {
 
-        "register" -> x6_2.F(ExpensesRepository.dispatcher, RegisterCategory(viewModel.repository, category, null))
+        "register" -> withContext(Dispatchers.IO, RegisterCategory(viewModel.repository, category, null))
 
-        "update" -> x6_2.F(ExpensesRepository.dispatcher, UpdateCategoryContinuation(viewModel.repository, category, null))
+        "update" -> withContext(Dispatchers.IO, UpdateCategoryContinuation(viewModel.repository, category, null))
 
         else -> return
     }
-    // The value from x6_2.F reaches c unchanged.
+    // The value from withContext reaches c unchanged.
     c(task)
 }
 

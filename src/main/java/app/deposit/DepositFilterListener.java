@@ -1,6 +1,8 @@
 package app.deposit;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.data.local.model.Filter;
 import com.ellevel.android.ui.deposit.DepositFragment;
 
@@ -31,7 +33,7 @@ public final class DepositFilterListener extends Lambda implements Function2 {
         DepositFragment depositFragment = this.fragment;
         // Filtering runs in FilterDepositTransactions, under the scope from
         // NavigationUtils.lifecycleScopeOf.
-        x6_2.s(NavigationUtils.lifecycleScopeOf(depositFragment.o()), null, 0, new FilterDepositTransactions(depositFragment, filter, null), 3);
+        BuildersKt.launch(NavigationUtils.lifecycleScopeOf(depositFragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDepositTransactions(depositFragment, filter, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.deposit;
 
 import app.utils.AndroidHelpers;
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.data.local.model.Filter;
 import com.ellevel.android.ui.deposit.DepositFragment;
 
@@ -24,7 +26,7 @@ public final class FilterSelectionHandler extends tb.k_2 implements sb.l_2 {
         } else {
             Filter filter = new Filter(a6.a_2.Q(intValue), null, null);
             int defaultMode = DepositFragment.DEFAULT_MODE;
-            x6_2.s(e3.a_2.u(fragment.getViewLifecycleOwner()), null, 0, new FilterDepositTransactions(fragment, filter, null), 3);
+            BuildersKt.launch(e3.a_2.u(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDepositTransactions(fragment, filter, null));
         }
         return ib.j_2.a;
     }

@@ -20,7 +20,7 @@ import app.ui.dialog.DateFilterClickListener
 import app.ui.dialog.DialogButtonClickListener
 import app.ui.dialog.SelectItemClickListener
 import com.google.android.gms.internal.firebase_auth_api.vd
-import com.google.android.gms.internal.firebase_auth_api.x6_2
+import kotlinx.coroutines.withContext
 import com.google.android.gms.internal.measurement.q8_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -32,7 +32,8 @@ import com.ellevel.android.main.MainActivity
 import common.AppUtils.currentDate
 import i7.e_2
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.c0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.internal.Symbol
 import l8.n
@@ -45,6 +46,7 @@ import java.io.Serializable
 import java.util.TreeMap
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object AndroidHelpers : e_2, n, e2_2, a_2 {
 
@@ -434,9 +436,9 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
         }
     }
 
-    fun createFlow(db: i1.n, tableNames: Array<String>, callable: Callable<*>): c0_2<Any?> {
+    fun createFlow(db: i1.n, tableNames: Array<String>, callable: Callable<*>): Flow<Any?> {
         val block: suspend FlowCollector<Any?>.() -> Unit = { emitAll(z4.c_2.o(db, tableNames, callable)) }
-        return c0_2(block)
+        return flow(block)
     }
 
     fun execute(db: i1.n, callable: Callable<*>, continuation: Continuation<Any?>): Any? {
@@ -446,7 +448,7 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
             return callable.call()
         }
         val context = e3.a_2.w(db)
-        return x6_2.F(context, { callable.call() }, continuation)
+        return suspend { withContext(context) { callable.call() } }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     override fun A(message: String) {

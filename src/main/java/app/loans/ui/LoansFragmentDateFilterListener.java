@@ -1,6 +1,8 @@
 package app.loans.ui;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.data.local.model.Filter;
 import com.ellevel.android.ui.loans.LoansFragment;
 
@@ -23,7 +25,7 @@ public final class LoansFragmentDateFilterListener extends tb.k_2 implements sb.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toDate, "toDate");
         // The dates go into the Filter as given, and their order is not checked here.
-        x6_2.s(e3.a_2.u(this.fragment.o()), null, 0, new LoansFilterContinuation(this.fragment, new Filter(null, fromDate, toDate), null), 3);
+        BuildersKt.launch(e3.a_2.u(this.fragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoansFilterContinuation(this.fragment, new Filter(null, fromDate, toDate), null));
         return ib.j_2.a;
     }
 }

@@ -1,6 +1,8 @@
 package app.loans.ui;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.data.local.model.Filter;
 import com.ellevel.android.ui.loans.LoansFragment;
 
@@ -27,7 +29,7 @@ public final class LoansFragmentFilterListener extends tb.k_2 implements sb.l_2 
             AndroidHelpers.showDateRangePicker(loansFragment.S(), new LoansFragmentDateFilterListener(loansFragment));
         } else {
             // Every option except 5 maps through AppUtils.filterTypeOf to a Filter with no dates.
-            x6_2.s(e3.a_2.u(loansFragment.o()), null, 0, new LoansFilterContinuation(loansFragment, new Filter(AppUtils.filterTypeOf(intValue), null, null), null), 3);
+            BuildersKt.launch(e3.a_2.u(loansFragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoansFilterContinuation(loansFragment, new Filter(AppUtils.filterTypeOf(intValue), null, null), null));
         }
         return ib.j_2.a;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import io.noties.markwon.syntax.SyntaxHighlightNoOp;
 import com.google.android.material.chip.ChipGroup;
 import com.ellevel.android.R;
 
@@ -147,7 +147,7 @@ public final class ViewUtilsKt {
 		}
 
 		if (configBuilder.c == null) {
-			configBuilder.c = new x6_2(0);
+			configBuilder.c = new SyntaxHighlightNoOp();
 		}
 
 		if (configBuilder.d == null) {

@@ -5,20 +5,22 @@ import base.BaseApplication;
 
 import app.dispatch.CallbackDispatcher;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import components.StartupComponent;
 
-import context.ContextType;
+import kotlin.coroutines.CoroutineContext;
 
-import core.ExpensesRepository;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import kotlinx.coroutines.internal.d;
+import kotlinx.coroutines.internal.ContextScope;
 
 import app.utils.AndroidHelpers;
 
@@ -42,7 +44,7 @@ import common.AppUtils;
 public final class Ellevel
     extends BaseApplication {
     public static final int defaultFlag = 0;
-    public final d scope;
+    public final ContextScope scope;
     public OptionSource appInitializer;
     public PreferenceManager preferenceManager;
     
@@ -51,7 +53,7 @@ public final class Ellevel
         super();
         // The scope is built in the constructor so it already exists when onCreate launches
         // AppStartupJob on it.
-        this.scope = AppUtils.createScope(ContextType.Element.Defaults.combine(ExpensesRepository.DEFAULT, AppUtils.createMainRepository()));
+        this.scope = AppUtils.createScope(CoroutineContext.Element.DefaultImpls.plus(Dispatchers.getDefault(), AppUtils.createMainRepository()));
     }
     
     
@@ -133,7 +135,7 @@ public final class Ellevel
         
         // Turns collection on at every start, overriding any manifest default.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
-        x6_2.s(this.scope, null, 0, new AppStartupJob(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupJob(this, null));
         this.fetchMessagingToken();
     }
 }

@@ -6,7 +6,9 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.gms.internal.firebase_auth_api.x6_2
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 import com.ellevel.android.R
 import app.util.BaseContextWrapper as LocaleContextWrapper
 import navigation.NavigationUtils
@@ -24,12 +26,10 @@ class LoginActivity : BaseActivity() {
         setContentView(R.layout.activity_login)
         val locAndCatViewModel = viewModel
         // Load locations and categories in the view model's scope
-        x6_2.s(
-            NavigationUtils.getViewModelScope(locAndCatViewModel),
-            null,
-            0,
-            FetchLocationsAndCategoriesCoroutine(locAndCatViewModel, null),
-            3
+        NavigationUtils.getViewModelScope(locAndCatViewModel).launch(
+            EmptyCoroutineContext,
+            CoroutineStart.DEFAULT,
+            FetchLocationsAndCategoriesCoroutine(locAndCatViewModel, null)
         )
 
         (H().findFragmentById(R.id.nav_host_fragment_activity_login) as NavHostFragment).navController

@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.datepicker.c_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
@@ -113,7 +115,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         // the fetch is scheduled, so later calls skip the fetch until it is set again.
         if (AndroidHelpers.hasChangeMade(S())) {
             CustomersViewModel customersViewModel = (CustomersViewModel) this.viewModel.getValue();
-            x6_2.s(NavigationUtils.getViewModelScope(customersViewModel), null, 0, new FetchCustomersFromServerCoroutine(customersViewModel, null), 3);
+            BuildersKt.launch(NavigationUtils.getViewModelScope(customersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(customersViewModel, null));
             AndroidHelpers.clearChangeMade(S());
         }
     }
@@ -137,7 +139,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         recyclerView.setAdapter(withLoadStateHeaderAndFooter);
         this.pagingAdapter.addLoadStateListener(this.loadStateObserver = new LoadStateObserver(this));
         // Scoped through o() rather than the view model scope used in K().
-        x6_2.s(NavigationUtils.getLifecycleScope(o()), null, 0, new FetchCustomersCoroutine(this, null), 3);
+        BuildersKt.launch(NavigationUtils.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     public CustomersFragment() {

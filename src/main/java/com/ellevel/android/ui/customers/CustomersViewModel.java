@@ -3,14 +3,17 @@ package com.ellevel.android.ui.customers;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.customers.coroutines.FetchCustomersFromServerCoroutine;
 
 import data.CustomersPagingSourceFactory;
 import com.ellevel.android.data.repositories.CustomersRepository;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.Flow;
+import androidx.paging.PagingData;
 
 import navigation.NavigationUtils;
 
@@ -27,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CustomersViewModel extends ViewModel {
     public final CustomersRepository repository;
-    public final a0_2 uiState;
+    public final Flow<PagingData> uiState;
 
     public CustomersViewModel(CustomersRepository customersRepository) {
         Intrinsics.checkNotNullParameter(customersRepository, "repository");
         // Assigned before the fetch is scheduled, since that coroutine receives this view model
         // and its repository.
         this.repository = customersRepository;
-        x6_2.s(NavigationUtils.getViewModelScope(this), null, 0, new FetchCustomersFromServerCoroutine(this, null), 3);
+        BuildersKt.launch(NavigationUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(this, null));
         PagingSettings pagingConfig = new PagingSettings(0, 20, 54);
         CustomersPagingSourceFactory pagingSource = new CustomersPagingSourceFactory(customersRepository);
         // A factory that is a SuspendingSourceFactory is passed by reference; any other is wrapped

@@ -14,7 +14,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.firebase_auth_api.vd;
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
@@ -141,12 +143,11 @@ public final class DepositByPersonFragment
 
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
-    x6_2.s(
+    BuildersKt.launch(
       e3.a_2.u(this.o()),
-      null,
-      0,
-      new FetchDepositTransactionsByPerson(this, null),
-      3
+      EmptyCoroutineContext.INSTANCE,
+      CoroutineStart.DEFAULT,
+      new FetchDepositTransactionsByPerson(this, null)
     );
 
     ((DepositViewModel) this.viewModelLazy.getValue()).getDepositSummary()

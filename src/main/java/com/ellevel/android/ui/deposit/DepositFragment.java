@@ -14,7 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
@@ -167,14 +169,14 @@ public final class DepositFragment
 
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
-    x6_2.s(
+    BuildersKt.launch(
       e3.a_2.u(this.o()),
-      null,
-      0,
+      EmptyCoroutineContext.INSTANCE,
+      CoroutineStart.DEFAULT,
       new FetchDepositTransactions(
         this,
         null
-      ), 3
+      )
     );
 
     this.getViewModel().getDepositSummary().observe(

@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.datepicker.c_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
@@ -88,7 +90,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
 
         // Launched against the view lifecycle owner, so the fetch is tied to this view rather than
         // to the fragment instance.
-        x6_2.s(a_2.u(this.getViewLifecycleOwner()), null, 0, new FetchIncomeTransactions(this, null), 3);
+        BuildersKt.launch(a_2.u(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchIncomeTransactions(this, null));
     }
 
     @Override

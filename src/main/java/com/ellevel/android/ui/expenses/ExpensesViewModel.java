@@ -14,7 +14,8 @@ import g1.v1_2;
 import g1.w1_2;
 import g1.z0_2;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.Flow;
+import androidx.paging.PagingData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExpensesViewModel extends ViewModel {
     public final ExpensesRepository repository;
-    public final a0_2 pagingData;
+    public final Flow<PagingData> pagingData;
 
     public ExpensesViewModel(ExpensesRepository expensesRepository) {
         super();

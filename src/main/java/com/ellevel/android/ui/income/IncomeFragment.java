@@ -13,7 +13,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ConcatAdapter;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.datepicker.c_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
@@ -149,8 +151,8 @@ public final class IncomeFragment extends HiltIncomeFragment {
 
         // The fetch starts only after the adapter, its wrapper and the load-state handler are in
         // place, so the first results find them attached.
-        x6_2.s(a_2.u(o()), null, 0,
-                new FetchIncomeTransactionsCoroutine(this, null),3);
+        BuildersKt.launch(a_2.u(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FetchIncomeTransactionsCoroutine(this, null));
 
     }
 

@@ -14,18 +14,19 @@ import g1.v1_2;
 import g1.w1_2;
 import g1.z0_2;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.Flow;
+import androidx.paging.PagingData;
 
 public final class IncomeViewModel extends w0 {
     public final IncomeRepository repository;
-    public final a0_2 uiState;
+    public final Flow<PagingData> uiState;
 
     public IncomeViewModel(IncomeRepository repository) {
         super();
         this.repository = repository;
         IncomePagingSourceFactory pagingSourceFactory = new IncomePagingSourceFactory(repository);
         // Paged flow cached in the view model scope.
-        a0_2 cachedIn = n.e(new z0_2((Object) pagingSourceFactory instanceof s2_2
+        Flow<PagingData> cachedIn = n.e(new z0_2((Object) pagingSourceFactory instanceof s2_2
                         ? new u1_2(pagingSourceFactory) : new v1_2(pagingSourceFactory, null),
                 null, new w1_2(2, 0, 60)).f,
                 a_2.x(this));

@@ -35,7 +35,9 @@ import app.utils.AndroidHelpers;
 import perf.log.LazyKt;
 
 import com.google.android.gms.internal.firebase_auth_api.ud;
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
 import bindings.LayoutNoResultBinding;
@@ -216,7 +218,7 @@ public final class LoansFragment extends LoansFragmentBase {
 
         // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
         // to that view's lifecycle.
-        x6_2.s(NavigationUtils.getViewLifecycleScope(o()), null, 0, new FetchLoansTransactionsCoroutine(this, null), 3);
+        BuildersKt.launch(NavigationUtils.getViewLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLoansTransactionsCoroutine(this, null));
 
         this.getViewModel().loanSummary.observe(o(), new LoansFragmentObserver
                 (this, 1));

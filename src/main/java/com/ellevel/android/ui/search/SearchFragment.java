@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.clicks.ClickDispatcher;
 
 import com.google.android.gms.internal.firebase_auth_api.ud;
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Customer;
 
@@ -222,7 +224,7 @@ public final class SearchFragment extends SearchFragmentBase {
         searchView.setOnQueryTextListener(new QueryTextListener(this));
         // Started only after the adapter and query listener above are in place. It is launched in
         // the lifecycle scope of o().
-        x6_2.s(NavigationUtils.lifecycleScope(o()), null, 0, new FetchCustomersCoroutine(this, null), 3);
+        BuildersKt.launch(NavigationUtils.lifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     /**
