@@ -139,16 +139,16 @@ public final class DepositClickListener implements View.OnClickListener {
                     requestParams.addProperty("id", string);
                     requestParams.addProperty("customer", fragment.customerId);
                     DepositBinding binding11 = fragment.binding;
-                    requestParams.addProperty("customer_name", ac.o_2.j0(binding11.nameEdt.getText().toString()).toString());
+                    requestParams.addProperty("customer_name", kotlin.text.StringsKt.trim(binding11.nameEdt.getText().toString()).toString());
                     DepositBinding binding12 = fragment.binding;
                     // The amount is sent as entered text. Beyond being non-empty, nothing here
                     // checks that it is numeric.
-                    requestParams.addProperty("amount", ac.o_2.j0(binding12.amountEdt.getText().toString()).toString());
+                    requestParams.addProperty("amount", kotlin.text.StringsKt.trim(binding12.amountEdt.getText().toString()).toString());
                     requestParams.addProperty("currency", textView.getText().toString());
                     requestParams.addProperty("payment_method", paymentMethod);
                     requestParams.addProperty("date", date);
                     DepositBinding binding13 = fragment.binding;
-                    requestParams.addProperty("description", ac.o_2.j0(binding13.descriptionEdt.getText().toString()).toString());
+                    requestParams.addProperty("description", kotlin.text.StringsKt.trim(binding13.descriptionEdt.getText().toString()).toString());
                     requestParams.addProperty("deposit_type", depositType);
                     okhttp3.RequestBody encodedParams = a6.a_2.j0(requestParams);
                     DepositViewModel depositViewModel = (DepositViewModel) fragment.depositViewModel.getValue();

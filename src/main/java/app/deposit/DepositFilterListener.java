@@ -1,12 +1,14 @@
 package app.deposit;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.data.local.model.Filter;
 import com.ellevel.android.ui.deposit.DepositFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import navigation.NavigationUtils;
 
@@ -23,15 +25,15 @@ public final class DepositFilterListener extends Lambda implements Function2 {
         String fromDate = (String) obj;
         String toDate = (String) obj2;
         // Both dates are passed on as the strings received, with no parsing here.
-        Intrinsics.f("fromDate", fromDate);
-        Intrinsics.f("toDate", toDate);
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(toDate, "toDate");
         // Only the date range varies here. The other constructor arguments are fixed.
         Filter filter = new Filter(null, fromDate, toDate);
         int mode = DepositFragment.DEFAULT_MODE;
         DepositFragment depositFragment = this.fragment;
         // Filtering runs in FilterDepositTransactions, under the scope from
         // NavigationUtils.lifecycleScopeOf.
-        x6_2.s(NavigationUtils.lifecycleScopeOf(depositFragment.o()), null, 0, new FilterDepositTransactions(depositFragment, filter, null), 3);
+        BuildersKt.launch(NavigationUtils.lifecycleScopeOf(depositFragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDepositTransactions(depositFragment, filter, null));
         return Unit.INSTANCE;
     }
 }

@@ -168,7 +168,7 @@ class AppComponent(
             private fun provideDatabase(q: Context): i1.ConfigurableRoomDatabase {
                 val context = a6.a_2.M(q)
                 v5.b_2.l(context)
-                require(!ac.k_2.N("database")) {
+                require(!"database".isBlank()) {
                     "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                 }
                 val firstList = ArrayList<RoomDatabase.Callback>()
@@ -213,7 +213,7 @@ class AppComponent(
                 if (packageName.isNotEmpty()) {
                     canonicalName = canonicalName.substring(packageName.length + 1)
                 }
-                val implName = ac.k_2.P(canonicalName, '.', '_') + "_Impl"
+                val implName = canonicalName.replace('.', '_') + "_Impl"
                 val instance = try {
                     // The class is loaded, and initialized, through AppDatabase's own class
                     // loader. Class.newInstance needs an accessible no-argument constructor. Each
@@ -270,7 +270,7 @@ class AppComponent(
                     val container = configuration.migrationContainer
                     val migrationsByStart = container.getMigrations() as MutableMap<Any?, Any?>
                     val alreadyRegistered = if (migrationsByStart.containsKey(migration.startVersion)) {
-                        ((migrationsByStart[migration.startVersion] as Map<Any?, Any?>?) ?: jb.r_2.q).containsKey(migration.endVersion)
+                        ((migrationsByStart[migration.startVersion] as Map<Any?, Any?>?) ?: emptyMap()).containsKey(migration.endVersion)
                     } else {
                         false
                     }
@@ -297,7 +297,7 @@ class AppComponent(
                 val autoCloser = i1.ConfigurableRoomDatabase.unwrapOpenHelper(i1.AutoClosingRoomOpenHelper::class.java, database.openHelper)
                 val tracker = database.tracker
                 if (autoCloser != null) {
-                    tb.j_2.f("autoCloser", null)
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "autoCloser")
                     throw NullPointerException()
                 }
                 // This is true only for WRITE_AHEAD_LOGGING, the mode chosen above for devices that are
@@ -313,7 +313,7 @@ class AppComponent(
                     val name = requireNotNull(configuration.name)
                     val appContext = configuration.context
                     val queryExecutor = tracker.owner.configuredQueryExecutor ?: run {
-                        tb.j_2.l("internalQueryExecutor")
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor")
                         throw NullPointerException()
                     }
                     i1.MultiInstanceInvalidationClient(appContext, name, serviceIntent, tracker, queryExecutor)

@@ -20,7 +20,7 @@ import app.ui.dialog.DateFilterClickListener
 import app.ui.dialog.DialogButtonClickListener
 import app.ui.dialog.SelectItemClickListener
 import com.google.android.gms.internal.firebase_auth_api.vd
-import com.google.android.gms.internal.firebase_auth_api.x6_2
+import kotlinx.coroutines.withContext
 import com.google.android.gms.internal.measurement.q8_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -32,7 +32,8 @@ import com.ellevel.android.main.MainActivity
 import common.AppUtils.currentDate
 import i7.e_2
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.c0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.internal.Symbol
 import com.google.gson.internal.ObjectConstructor
@@ -40,11 +41,12 @@ import p3.e2_2
 import p3.g2_2
 import t3.a_2
 import t3.i_2
-import tb.q_2
+import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.util.TreeMap
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object AndroidHelpers : e_2, ObjectConstructor<Any>, e2_2, a_2 {
 
@@ -184,12 +186,12 @@ object AndroidHelpers : e_2, ObjectConstructor<Any>, e2_2, a_2 {
         val items = this.resources.getStringArray(R.array.filter)
 
         // The fourth entry of R.array.filter is preselected.
-        val selectedItem = tb.p_2()
-        selectedItem.q = 3
+        val selectedItem = Ref.IntRef()
+        selectedItem.element = 3
 
         MaterialAlertDialogBuilder(this)
             .setTitle(this.getString(R.string.filter_by))
-            .setSingleChoiceItems(items, selectedItem.q, SelectItemClickListener(selectedItem, callback))
+            .setSingleChoiceItems(items, selectedItem.element, SelectItemClickListener(selectedItem, callback))
             .show()
 
     }
@@ -198,10 +200,10 @@ object AndroidHelpers : e_2, ObjectConstructor<Any>, e2_2, a_2 {
     fun Context.showDateFilterDialog(callback: (String, String) -> Unit){
 
         // Both dates default to today until a picker overwrites them through the lambdas below.
-        val date1 = q_2<String>()
-        val date2 = q_2<String>()
-        date1.q = currentDate()
-        date2.q = currentDate()
+        val date1 = Ref.ObjectRef<String>()
+        val date2 = Ref.ObjectRef<String>()
+        date1.element = currentDate()
+        date2.element = currentDate()
 
         val binding = DialogFilterByDateBinding.inflate(LayoutInflater.from(this))
 
@@ -434,9 +436,9 @@ object AndroidHelpers : e_2, ObjectConstructor<Any>, e2_2, a_2 {
         }
     }
 
-    fun createFlow(db: androidx.room.RoomDatabase, tableNames: Array<String>, callable: Callable<*>): c0_2<Any?> {
+    fun createFlow(db: androidx.room.RoomDatabase, tableNames: Array<String>, callable: Callable<*>): Flow<Any?> {
         val block: suspend FlowCollector<Any?>.() -> Unit = { emitAll(androidx.room.CoroutinesRoom.createFlow(db, false, tableNames, callable)) }
-        return c0_2(block)
+        return flow(block)
     }
 
     fun execute(db: androidx.room.RoomDatabase, callable: Callable<*>, continuation: Continuation<Any?>): Any? {
@@ -446,7 +448,7 @@ object AndroidHelpers : e_2, ObjectConstructor<Any>, e2_2, a_2 {
             return callable.call()
         }
         val context = e3.a_2.w(db)
-        return x6_2.F(context, { callable.call() }, continuation)
+        return suspend { withContext(context) { callable.call() } }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     override fun A(message: String) {

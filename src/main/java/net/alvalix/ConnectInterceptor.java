@@ -16,7 +16,7 @@ import net.alvalix.m_2;
 
 import http2.p_2;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Obtains a connection for the call, wraps it in an exchange, and passes the request on.
@@ -43,7 +43,7 @@ public final class ConnectInterceptor implements Interceptor {
                 }
             }
             m_2 finder = call.y;
-            Intrinsics.c(finder);
+            Intrinsics.checkNotNull(finder);
             IOException firstFailure = null;
             // Repeats until a connection is obtained or the planner refuses another attempt.
             while (true) {
@@ -87,13 +87,13 @@ public final class ConnectInterceptor implements Interceptor {
                     continue;
                 }
                 OkHttpClient client = call.q;
-                Intrinsics.f("client", client);
+                Intrinsics.checkNotNullParameter(client, "client");
                 Socket socket = connection.e;
-                Intrinsics.c(socket);
+                Intrinsics.checkNotNull(socket);
                 okio.BufferedSource source = connection.h;
-                Intrinsics.c(source);
+                Intrinsics.checkNotNull(source);
                 okio.BufferedSink sink = connection.i;
-                Intrinsics.c(sink);
+                Intrinsics.checkNotNull(sink);
                 oc.f_2 http2Connection = connection.k;
                 mc.ExchangeCodec codec;
                 // Timeouts are applied only on the HTTP/1 path: the read timeout goes on the

@@ -1,6 +1,8 @@
 package app.loans.ui;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.data.local.model.Filter;
 import com.ellevel.android.ui.loans.LoansFragment;
 
@@ -20,10 +22,10 @@ public final class LoansFragmentDateFilterListener extends tb.k_2 implements sb.
     public final Object l(Object obj, Object obj2) {
         String fromDate = (String) obj;
         String toDate = (String) obj2;
-        tb.j_2.f("fromDate", fromDate);
-        tb.j_2.f("toDate", toDate);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toDate, "toDate");
         // The dates go into the Filter as given, and their order is not checked here.
-        x6_2.s(e3.a_2.u(this.fragment.o()), null, 0, new LoansFilterContinuation(this.fragment, new Filter(null, fromDate, toDate), null), 3);
+        BuildersKt.launch(e3.a_2.u(this.fragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoansFilterContinuation(this.fragment, new Filter(null, fromDate, toDate), null));
         return ib.j_2.a;
     }
 }

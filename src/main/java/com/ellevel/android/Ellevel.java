@@ -5,20 +5,22 @@ import base.BaseApplication;
 
 import app.dispatch.CallbackDispatcher;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import components.StartupComponent;
 
-import context.ContextType;
+import kotlin.coroutines.CoroutineContext;
 
-import core.ExpensesRepository;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import kotlinx.coroutines.internal.d;
+import kotlinx.coroutines.internal.ContextScope;
 
 import app.utils.AndroidHelpers;
 
@@ -42,7 +44,7 @@ import common.AppUtils;
 public final class Ellevel
     extends BaseApplication {
     public static final int defaultFlag = 0;
-    public final d scope;
+    public final ContextScope scope;
     public OptionSource appInitializer;
     public PreferenceManager preferenceManager;
     
@@ -51,7 +53,7 @@ public final class Ellevel
         super();
         // The scope is built in the constructor so it already exists when onCreate launches
         // AppStartupJob on it.
-        this.scope = AppUtils.createScope(ContextType.Element.Defaults.combine(ExpensesRepository.DEFAULT, AppUtils.createMainRepository()));
+        this.scope = AppUtils.createScope(CoroutineContext.Element.DefaultImpls.plus(Dispatchers.getDefault(), AppUtils.createMainRepository()));
     }
     
     
@@ -87,7 +89,7 @@ public final class Ellevel
         v5.f_2.h(this);
         StartupComponent component = v5.f_2.d().b(StartupComponent.class);
         String expression = "getInstance()";
-        tb.j_2.e(expression, component);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(component, expression);
         component.start();
         
         this.fetchMessagingToken();
@@ -97,7 +99,7 @@ public final class Ellevel
         if (this.preferenceManager != null) {
             preferenceManager = this.preferenceManager;
         } else {
-            tb.j_2.l("myPreferenceManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myPreferenceManager");
             throw null;
         }
         
@@ -114,13 +116,13 @@ public final class Ellevel
                 if (AppUtils.loggerInstalledAt != null) {
                     String loggerName = String.valueOf(helper);
                     Throwable previous = AppUtils.loggerInstalledAt;
-                    tb.j_2.c(previous);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(previous);
                     StringWriter stringWriter = new StringWriter(256);
                     PrintWriter printWriter = new PrintWriter(stringWriter, false);
                     previous.printStackTrace(printWriter);
                     printWriter.flush();
                     String trace = stringWriter.toString();
-                    tb.j_2.e("stringWriter.toString()", trace);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trace, "stringWriter.toString()");
                     helper.A("Installing " + loggerName + " even though a logger was previously installed here: " + trace);
                 }
                 
@@ -133,7 +135,7 @@ public final class Ellevel
         
         // Turns collection on at every start, overriding any manifest default.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
-        x6_2.s(this.scope, null, 0, new AppStartupJob(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupJob(this, null));
         this.fetchMessagingToken();
     }
 }

@@ -24,9 +24,9 @@ import com.ellevel.android.account.AccountViewModel;
 
 import functions.Producer;
 
-import jvmruntime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyValue;
 
@@ -65,13 +65,13 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         LazyValue owner = LazyInit.of(new OwnerProducer(fragmentProducer));
         // The owner chain ends at this fragment, so AccountViewModel is scoped to this fragment's
         // own store.
-        viewModel$delegate = FragmentViewModels.createViewModelLazy(this, ClassReflection.classOf(AccountViewModel.class), new StoreProducer(owner),
+        viewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreProducer(owner),
                 new ExtrasProducer(owner), new FactoryProducer(this, owner));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With attachToRoot false, the caller gets the view back without it being added to
         // container. Container only supplies layout parameters.
         View view = inflater.inflate(R.layout.fragment_forget_password, container, false);
@@ -141,7 +141,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         // O() dereferences binding, so onCreateView must already have completed. One listener
         // class serves both views, and the index passed (0 for submit, 1 for back) is all that
         // tells them apart.
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ((Button) binding.submit).setOnClickListener(new ForgetPasswordClickListener(this, 0));
         ((ImageView) binding.back).setOnClickListener(new ForgetPasswordClickListener(this, 1));
     }
@@ -268,7 +268,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
                 factory = fragment.p();
             }
             // Checks that a factory was found before handing it back.
-            NullChecks.checkExpression("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;
         }
     }

@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.datepicker.c_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
@@ -38,8 +40,8 @@ import loadstate.LoadingStateAdapter;
 
 import navigation.NavigationUtils;
 
-import tb.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.utils.AndroidHelpers;
 
@@ -59,7 +61,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_customers, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         // For example, a layout without a fab gives a message ending in the fab's resource name.
@@ -84,7 +86,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
                             // through to the throw below.
                             this.binding = new ListScreenBinding((ConstraintLayout) inflate, binding, fab, progressBar, emptyListView, recyclerView, 0);
                             ConstraintLayout root = this.binding.getRoot();
-                            Intrinsics.checkNotNullExpressionValue("binding.root", root);
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -113,14 +115,14 @@ public final class CustomersFragment extends CustomersFragmentBase {
         // the fetch is scheduled, so later calls skip the fetch until it is set again.
         if (AndroidHelpers.hasChangeMade(S())) {
             CustomersViewModel customersViewModel = (CustomersViewModel) this.viewModel.getValue();
-            x6_2.s(NavigationUtils.getViewModelScope(customersViewModel), null, 0, new FetchCustomersFromServerCoroutine(customersViewModel, null), 3);
+            BuildersKt.launch(NavigationUtils.getViewModelScope(customersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(customersViewModel, null));
             AndroidHelpers.clearChangeMade(S());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void O(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
         // Indexes 0 and 1 tell the shared listener class which button fired.
@@ -137,7 +139,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         recyclerView.setAdapter(withLoadStateHeaderAndFooter);
         this.pagingAdapter.addLoadStateListener(this.loadStateObserver = new LoadStateObserver(this));
         // Scoped through o() rather than the view model scope used in K().
-        x6_2.s(NavigationUtils.getLifecycleScope(o()), null, 0, new FetchCustomersCoroutine(this, null), 3);
+        BuildersKt.launch(NavigationUtils.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     public CustomersFragment() {

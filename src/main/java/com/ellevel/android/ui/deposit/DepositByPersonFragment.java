@@ -14,7 +14,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.firebase_auth_api.vd;
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
@@ -32,9 +34,9 @@ import app.deposit.DepositByPersonReloadAction;
 import app.deposit.DepositByPersonRetryAction;
 import app.deposit.FetchDepositTransactionsByPerson;
 import sb.l_2;
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 import app.utils.AndroidHelpers;
 
 /**
@@ -54,7 +56,7 @@ public final class DepositByPersonFragment
 
   @Override
   public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    j_2.f("inflater", inflater);
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
     View inflate = inflater.inflate(R.layout.fragment_deposit_by_person, (ViewGroup) container, false);
@@ -86,7 +88,7 @@ public final class DepositByPersonFragment
                 binding = new vd(root, balanceBinding, errorBinding, bar, noResultBinding, recyclerView, textView3, 3);
                 switch (3) {
                   default:
-                    j_2.e("binding.root", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
               }
@@ -112,7 +114,7 @@ public final class DepositByPersonFragment
 
   @Override
   public final void O(View view) {
-    j_2.f("view", view);
+    Intrinsics.checkNotNullParameter(view, "view");
     // The arguments bundle may be absent, in which case the title is set from null.
     Bundle bundle = this.v;
 
@@ -122,7 +124,7 @@ public final class DepositByPersonFragment
     );
 
     vd binding = this.binding;
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
 
     ((Button) ((com.google.android.material.datepicker.c_2) binding.s).h).setOnClickListener(new ClickDispatcher(12, this));
 
@@ -141,12 +143,11 @@ public final class DepositByPersonFragment
 
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
-    x6_2.s(
+    BuildersKt.launch(
       e3.a_2.u(this.o()),
-      null,
-      0,
-      new FetchDepositTransactionsByPerson(this, null),
-      3
+      EmptyCoroutineContext.INSTANCE,
+      CoroutineStart.DEFAULT,
+      new FetchDepositTransactionsByPerson(this, null)
     );
 
     ((DepositViewModel) this.viewModelLazy.getValue()).getDepositSummary()
@@ -167,7 +168,7 @@ public final class DepositByPersonFragment
 
     this.viewModelLazy = g_2.g(
       this,
-      r_2.a(DepositViewModel.class),
+      Reflection.getOrCreateKotlinClass(DepositViewModel.class),
       new ViewModelStoreSupplier(lazyOwner),
       new CreationExtrasSupplier(lazyOwner),
       new DefaultFactorySupplier(this, lazyOwner)
@@ -190,7 +191,7 @@ public final class DepositByPersonFragment
     @Override
     public final Object m(Object obj) {
       Deposit deposit = (Deposit) obj;
-      j_2.f("it", deposit);
+      Intrinsics.checkNotNullParameter(deposit, "it");
 
       AppUtils.showDepositActions(
         DepositByPersonFragment.this.R(),

@@ -14,7 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
@@ -34,9 +36,9 @@ import app.deposit.DepositReloadAction;
 import app.deposit.DepositRetryAction;
 import app.deposit.FetchDepositTransactions;
 import sb.l_2;
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import tb.k_2;
-import tb.r_2;
+import kotlin.jvm.internal.Reflection;
 import app.utils.AndroidHelpers;
 
 /**
@@ -54,7 +56,7 @@ public final class DepositFragment
 
   @Override
   public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    j_2.f("inflater", inflater);
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
@@ -94,7 +96,7 @@ public final class DepositFragment
                     if (((TextView) e3.a_2.p(root, R.id.title_tv)) != null) {
                       ConstraintLayout rootLayout = (ConstraintLayout) root;
                       this.binding = new FragmentDepositTransactionsBinding(rootLayout, balanceBinding, errorBinding, bar, linearLayoutCompat, linearLayoutCompat2, noResultBinding, recyclerView, summaryLayoutView);
-                      j_2.e("binding.root", rootLayout);
+                      Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                       return rootLayout;
                     }
                   }
@@ -133,22 +135,22 @@ public final class DepositFragment
 
   @Override
   public final void O(View view) {
-    j_2.f("view", view);
+    Intrinsics.checkNotNullParameter(view, "view");
 
     // Each use re-reads this.binding. The three click listeners are one class, told apart by the
     // index 0, 1 or 2.
     FragmentDepositTransactionsBinding binding = this.binding;
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     ((LinearLayoutCompat)binding.moneyInLayout).setOnClickListener(new DepositFragmentClickListener(this,0));
 
     binding = this.binding;
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     ((LinearLayoutCompat)binding.moneyOutLayout).setOnClickListener(new DepositFragmentClickListener(this,1));
 
     this.R().addMenuProvider(new DepositMenuProvider(this), this.o());
 
     binding = this.binding;
-    j_2.c(binding);
+    Intrinsics.checkNotNull(binding);
     ((Button)((com.google.android.material.datepicker.c_2)binding.error).h)
       .setOnClickListener(new DepositFragmentClickListener(this,2));
 
@@ -167,14 +169,14 @@ public final class DepositFragment
 
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
-    x6_2.s(
+    BuildersKt.launch(
       e3.a_2.u(this.o()),
-      null,
-      0,
+      EmptyCoroutineContext.INSTANCE,
+      CoroutineStart.DEFAULT,
       new FetchDepositTransactions(
         this,
         null
-      ), 3
+      )
     );
 
     this.getViewModel().getDepositSummary().observe(
@@ -204,7 +206,7 @@ public final class DepositFragment
 
     this.viewModelLazy = g_2.g(
       this,
-      r_2.a(DepositViewModel.class),
+      Reflection.getOrCreateKotlinClass(DepositViewModel.class),
       new DepositFragmentStoreSupplier(lazyOwner),
       new DepositFragmentExtrasSupplier(lazyOwner),
       new DepositFragmentFactorySupplier(this, lazyOwner)
@@ -228,7 +230,7 @@ public final class DepositFragment
     @Override
     public final Object m(Object obj) {
       Deposit deposit = (Deposit) obj;
-      j_2.f("it",deposit);
+      Intrinsics.checkNotNullParameter(deposit,"it");
 
       AppUtils.showDepositActions(
         DepositFragment.this.R(),

@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.datepicker.c_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
@@ -33,8 +35,8 @@ import viewbinding.ListScreenBinding;
 
 import ib.d;
 
-import tb.j_2;
-import tb.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import perf.log.b_2;
 
@@ -66,12 +68,12 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         // The owner resolved here is this fragment itself, so the view model lives and dies with
         // this fragment's store.
         d ownerLazy = b_2.g(new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModel = g_2.g(this, r_2.a(ExpensesViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        viewModel = g_2.g(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
     public void onViewCreated(View view) {
-        j_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // A new adapter is built for every view, and onResume relies on this having run first.
         adapter = new TransactionAdapter(new TransactionClickHandler(this));
         binding.fab.setOnClickListener(new ExpensesClickListener(this, 0));
@@ -88,12 +90,12 @@ public final class ExpensesFragment extends HiltExpensesFragment {
 
         // Launched against the view lifecycle owner, so the fetch is tied to this view rather than
         // to the fragment instance.
-        x6_2.s(a_2.u(this.getViewLifecycleOwner()), null, 0, new FetchIncomeTransactions(this, null), 3);
+        BuildersKt.launch(a_2.u(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchIncomeTransactions(this, null));
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached here, because the fragment returns the root and the container attaches it.
         View inflate = layoutInflater.inflate(R.layout.fragment_expenses, viewGroup, false);
 
@@ -125,7 +127,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
                             // span.
                             binding = new ListScreenBinding((ConstraintLayout) inflate, errorBinding, floatingActionButton, progressBar, noResultBinding, recyclerView, 1);
                             ConstraintLayout root = binding.getRoot();
-                            j_2.e("binding.root", root);
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }

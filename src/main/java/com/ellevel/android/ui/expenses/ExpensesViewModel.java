@@ -14,20 +14,21 @@ import g1.v1_2;
 import g1.w1_2;
 import g1.z0_2;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.Flow;
+import androidx.paging.PagingData;
 
-import tb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the paged expense list for ExpensesFragment, and the repository must be non-null.
  */
 public final class ExpensesViewModel extends ViewModel {
     public final ExpensesRepository repository;
-    public final a0_2 pagingData;
+    public final Flow<PagingData> pagingData;
 
     public ExpensesViewModel(ExpensesRepository expensesRepository) {
         super();
-        j_2.f("repository", expensesRepository);
+        Intrinsics.checkNotNullParameter(expensesRepository, "repository");
         repository = expensesRepository;
 
         w1_2 config = new w1_2(2, 0, 60);

@@ -35,8 +35,8 @@ import java.util.Iterator;
 import income.coroutines.HiltNewIncomeFragment;
 import income.coroutines.NewIncomeClickListener;
 
-import tb.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import navigation.NavigationUtils;
 
@@ -47,7 +47,7 @@ import app.utils.AndroidHelpers;
 
 import com.google.gson.JsonObject;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for entering a new income, or editing one passed in through the arguments "data" and
@@ -109,7 +109,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_new_income, container, false);
         // i always holds the id of the view about to be looked up, so the exception at the end
         // names the first one missing from the layout.
@@ -177,7 +177,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                                                                                         textInputEditText4, chip2, chipGroup2,
                                                                                         chip3, textView3, chip4, chip5, 1);
                                                                                 ScrollView scrollView = (ScrollView) view;
-                                                                                Intrinsics.e("binding.root", scrollView);
+                                                                                Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
                                                                                 return scrollView;
                                                                             }
                                                                         }
@@ -253,7 +253,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public final void O(
             View view
     ) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         AccountRepository viewBinding =
                 this.binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -446,15 +446,15 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         requestParams.addProperty("id", id);
         // Amount, category and description are trimmed before sending. Id, date, currency and
         // payment method are sent as they are.
-        requestParams.addProperty("amount", StringSearchKt.trim(
+        requestParams.addProperty("amount", StringsKt.trim(
                 String.valueOf(binding.amountEdt.getText())).toString()
                 );
         requestParams.addProperty("currency", currency);
         requestParams.addProperty("payment_method", paymentMthd);
-        requestParams.addProperty("category", StringSearchKt.trim(String.valueOf(binding.categoryEdt.getText())).toString());
+        requestParams.addProperty("category", StringsKt.trim(String.valueOf(binding.categoryEdt.getText())).toString());
 
         requestParams.addProperty("date", date);
-        requestParams.addProperty("description", StringSearchKt.trim(String.valueOf(binding.descriptionEdt.getText())).toString());
+        requestParams.addProperty("description", StringsKt.trim(String.valueOf(binding.descriptionEdt.getText())).toString());
 
         RequestBody data = AppUtils.toPayload(requestParams);
 

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.clicks.ClickDispatcher;
 
 import com.google.android.gms.internal.firebase_auth_api.ud;
-import com.google.android.gms.internal.firebase_auth_api.x6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Customer;
 
@@ -24,9 +26,9 @@ import functions.Function1;
 
 import navigation.NavigationUtils;
 
-import tb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import livedata.FlowLiveDataHelper;
 
@@ -69,13 +71,13 @@ public final class SearchFragment extends SearchFragmentBase {
         NavGraphProvider navGraphProvider = new NavGraphProvider(this);
         LazyImpl navGraphLazy = new LazyImpl<>(navGraphProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(navGraphLazy);
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, navGraphLazy));
+        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, navGraphLazy));
         // Either hands the chosen customer back to the loan flow or opens that customer's loans
         final class CustomerClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 Customer it = (Customer) o;
-                Intrinsics.f("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Arguments may be absent; navigation then stays null and the click opens the
                 // customer's loans.
                 BaseBundle args = SearchFragment.this.v;
@@ -89,14 +91,14 @@ public final class SearchFragment extends SearchFragmentBase {
                     SearchViewModel viewModel = getViewModel();
                     String id = it.getId();
                     viewModel.getClass();
-                    Intrinsics.f("value", id);
+                    Intrinsics.checkNotNullParameter(id, "value");
                     // Written to the graph-scoped view model's saved state, so the id and name
                     // remain after this screen is left.
                     viewModel.savedStateHandle.set("customerId", id);
                     SearchViewModel nameViewModel = getViewModel();
                     String name = it.getName();
                     nameViewModel.getClass();
-                    Intrinsics.f("value", name);
+                    Intrinsics.checkNotNullParameter(name, "value");
                     nameViewModel.savedStateHandle.set("customerName", name);
                     NavigationUtils.findNavController(SearchFragment.this).n();
                 } else {
@@ -120,7 +122,7 @@ public final class SearchFragment extends SearchFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_search, container, false);
         // id always holds the view looked up next, so a failed lookup names exactly the missing
         // view in the exception below.
@@ -142,7 +144,7 @@ public final class SearchFragment extends SearchFragmentBase {
                         // ClassCastException.
                         binding = new ud((ConstraintLayout) inflate, errorBinding, progressBar, noResultBinding, recyclerView, 6);
                         final ConstraintLayout root = binding.b();
-                        Intrinsics.e("binding.root", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -159,7 +161,7 @@ public final class SearchFragment extends SearchFragmentBase {
         // search is assigned in O. If it is missing here, throw null raises a
         // NullPointerException.
         if (searchView == null) {
-            Intrinsics.l("search");
+            Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
 
@@ -170,7 +172,7 @@ public final class SearchFragment extends SearchFragmentBase {
         searchSrcTextView.setSelection(searchSrcTextView.length());
         searchView.setQuery("", false);
         ud currentBinding = binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((RecyclerView) currentBinding.v).setAdapter(null);
         adapter.removeLoadStateListener(selectionObserver);
         // binding is released after its last use above.
@@ -179,17 +181,17 @@ public final class SearchFragment extends SearchFragmentBase {
 
     @Override
     public final void O(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The search view is found through the activity, not this fragment's layout, and the cast
         // below requires a SearchView.
         View findViewById = R().findViewById(R.id.search);
-        Intrinsics.e("requireActivity().findViewById(R.id.search)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findViewById(R.id.search)");
         search = (SearchView) findViewById;
         search.setFocusable(true);
 
         SearchView iconifiedView = search;
         if (iconifiedView == null) {
-            Intrinsics.l("search");
+            Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
         // setIconified(false) expands the search view. The focus request after it lets typing
@@ -197,15 +199,15 @@ public final class SearchFragment extends SearchFragmentBase {
         iconifiedView.setIconified(false);
         View focusView = search;
         if (focusView == null) {
-            Intrinsics.l("search");
+            Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
         focusView.requestFocusFromTouch();
         ud errorBinding = binding;
-        Intrinsics.c(errorBinding);
+        Intrinsics.checkNotNull(errorBinding);
         ((Button) ((com.google.android.material.datepicker.c_2) errorBinding.s).h).setOnClickListener(new ClickDispatcher(19, this));
         ud listBinding = binding;
-        Intrinsics.c(listBinding);
+        Intrinsics.checkNotNull(listBinding);
         RecyclerView recyclerView = (RecyclerView) listBinding.v;
         // Two separate LoadingStateAdapter instances, each with its own listener, fill the two
         // slots of x. The list shows the result of x, not the bare adapter.
@@ -216,13 +218,13 @@ public final class SearchFragment extends SearchFragmentBase {
         pagingAdapter.s(selectionObserver = new SelectionObserver(this));
         SearchView searchView = search;
         if (searchView == null) {
-            Intrinsics.l("search");
+            Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
         searchView.setOnQueryTextListener(new QueryTextListener(this));
         // Started only after the adapter and query listener above are in place. It is launched in
         // the lifecycle scope of o().
-        x6_2.s(NavigationUtils.lifecycleScope(o()), null, 0, new FetchCustomersCoroutine(this, null), 3);
+        BuildersKt.launch(NavigationUtils.lifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     /**
