@@ -58,8 +58,8 @@ public final class AppInitializer {
 				// StartupException.
 				if (componentMetadata.equals(manifest.getString(key, null))) {
 					Class componentClass = Class.forName(key);
-					// A loadable class that is not an s1.b_2 is skipped silently.
-					if (s1.b_2.class.isAssignableFrom(componentClass))
+					// A loadable class that is not an Initializer is skipped silently.
+					if (androidx.startup.Initializer.class.isAssignableFrom(componentClass))
 						discovered.add(componentClass);
 				}
 			}
@@ -90,8 +90,8 @@ public final class AppInitializer {
 			if (!initialized.containsKey(component)) {
 				initializing.add(component);
 				try {
-					s1.b_2 initializer = (s1.b_2) component.getDeclaredConstructor().newInstance();
-					List dependencies = initializer.a();
+					androidx.startup.Initializer initializer = (androidx.startup.Initializer) component.getDeclaredConstructor().newInstance();
+					List dependencies = initializer.dependencies();
 					// Dependencies are initialized before the component itself.
 					if (!dependencies.isEmpty()) {
 						for (Class dependency : (List<Class>) dependencies) {
@@ -100,7 +100,7 @@ public final class AppInitializer {
 							}
 						}
 					}
-					result = initializer.b(this.context);
+					result = initializer.create(this.context);
 					// Cleared only on success. Any failure, including a cycle found deeper down,
 					// leaves here wrapped in StartupException.
 					initializing.remove(component);

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import attrs.ThemeUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.ellevel.android.R;
 
@@ -28,9 +28,9 @@ public final class LineHeightTextView extends AppCompatTextView
         // Reread after super so every lookup below uses the wrapped context, not the one passed
         // in.
         context = this.getContext();
-        if (ThemeUtils.getBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             final Resources.Theme theme = context.getTheme();
-            final int[] line_HEIGHT_ATTRS = Preconditions.LINE_HEIGHT_ATTRS;
+            final int[] line_HEIGHT_ATTRS = R.styleable.MaterialTextView;
             final TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, line_HEIGHT_ATTRS, 16842884, 0);
             // Indices 1 and 2 are tried in that order; the first non-negative pixel size wins, and
             // -1 means neither is set.
@@ -80,7 +80,7 @@ public final class LineHeightTextView extends AppCompatTextView
     public final void setTextAppearance(final Context context, final int n) {
         super.setTextAppearance(context, n);
         // Flag and theme come from the passed context, not the view's own.
-        if (ThemeUtils.getBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             this.applyLineHeight(n, context.getTheme());
         }
     }

@@ -16,19 +16,19 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AppInitializerTest {
 
-    class First : s1.b_2<String> {
-        override fun a(): List<Class<out Initializer<*>>> = emptyList()
-        override fun b(context: Context) = "first".also { created += it }
+    class First : Initializer<String> {
+        override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
+        override fun create(context: Context) = "first".also { created += it }
     }
 
-    class Second : s1.b_2<String> {
-        override fun a(): List<Class<out Initializer<*>>> = listOf(First::class.java)
-        override fun b(context: Context) = "second".also { created += it }
+    class Second : Initializer<String> {
+        override fun dependencies(): List<Class<out Initializer<*>>> = listOf(First::class.java)
+        override fun create(context: Context) = "second".also { created += it }
     }
 
-    class Loop : s1.b_2<String> {
-        override fun a(): List<Class<out Initializer<*>>> = listOf(Loop::class.java)
-        override fun b(context: Context) = "loop"
+    class Loop : Initializer<String> {
+        override fun dependencies(): List<Class<out Initializer<*>>> = listOf(Loop::class.java)
+        override fun create(context: Context) = "loop"
     }
 
     private fun metadata(vararg classes: Class<*>) = Bundle().apply {

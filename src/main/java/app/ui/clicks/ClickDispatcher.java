@@ -66,9 +66,9 @@ import viewbinding.PhonePickerBinding;
 import livedata.FlowLiveDataHelper;
 import request.RequestParams;
 import runtime.NullChecks;
-import input.PasswordToggleHolder;
-import input.SearchInputHolder;
-import input.ViewRefresher;
+import input.PasswordToggleEndIconDelegate;
+import input.ClearTextEndIconDelegate;
+import input.EndIconDelegate;
 import common.AppUtils;
 import text.StringSearchKt;
 import navigation.NavigationUtils;
@@ -107,21 +107,21 @@ public final class ClickDispatcher implements View.OnClickListener {
         // case fall through to the users-list branch.
         switch (action) {
             case 1:
-                SearchInputHolder input = (SearchInputHolder) target;
+                ClearTextEndIconDelegate input = (ClearTextEndIconDelegate) target;
                 if (input.editText != null) {
                     Editable text = input.editText.getText();
                     // getText can return null. Clearing the Editable in place keeps the same text
                     // instance on the field.
                     if (text != null) text.clear();
-                    // Runs after the clear so the holder's state reflects the now-empty text.
-                    input.refreshState();
+                    // Runs after the clear so the delegate's state reflects the now-empty text.
+                    input.refreshIconState();
                 }
                 break;
             case 2:
-                ((ViewRefresher) target).refresh();
+                ((EndIconDelegate) target).refreshIconState();
                 break;
             case 3:
-                PasswordToggleHolder toggle = (PasswordToggleHolder) target;
+                PasswordToggleEndIconDelegate toggle = (PasswordToggleEndIconDelegate) target;
                 if (toggle.editText != null) {
                     // The caret position is read before the transformation is swapped so it can be
                     // put back afterwards.
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // getSelectionEnd returns -1 when there is no selection. Passing a negative
                     // value to setSelection would throw, hence the guard.
                     if (cursor >= 0) toggle.editText.setSelection(cursor);
-                    toggle.refreshState();
+                    toggle.refreshIconState();
                 }
                 break;
             case 4:

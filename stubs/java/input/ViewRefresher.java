@@ -1,6 +1,0 @@
-// Stands for Material's EndIconDelegate refresh (refreshIconState of a TextInputLayout end icon).
-package input;
-
-public interface ViewRefresher {
-    void refresh();
-}
