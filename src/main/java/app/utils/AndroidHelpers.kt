@@ -363,55 +363,55 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
     }
 
     // Resolves children whose dimension is MATCH_PARENT against a container that does not wrap its content
-    fun checkMatchParent(container: t.e_2, system: r.d, widget: t.d) {
-        // p and q stay -1 for any axis that neither branch below resolves.
-        widget.p = -1
-        widget.q = -1
-        val containerHorizontal = container.V[0]
-        val behaviors = widget.V
-        // The horizontal pass sets start = left.g and end = q() - right.g. For example, q() = 400
-        // with both g = 16 gives b0 = 16 and X = 368, and X is raised to e0 if smaller.
+    fun checkMatchParent(container: t.ConstraintWidgetContainer, system: r.LinearSystem, widget: t.ConstraintWidget) {
+        // mHorizontalResolution and mVerticalResolution stay -1 for any axis that neither branch below resolves.
+        widget.mHorizontalResolution = -1
+        widget.mVerticalResolution = -1
+        val containerHorizontal = container.mListDimensionBehaviors[0]
+        val behaviors = widget.mListDimensionBehaviors
+        // The horizontal pass sets start = left.mMargin and end = width - right.mMargin. For example, width = 400
+        // with both mMargin = 16 gives mX = 16 and mWidth = 368, and mWidth is raised to mMinWidth if smaller.
         if (containerHorizontal != 2 && behaviors[0] == 4) {
-            val left = widget.K
-            val start = left.g
-            val width = container.q()
-            val right = widget.M
-            val end = width - right.g
-            left.i = system.l(left)
-            right.i = system.l(right)
-            system.d(left.i, start)
-            system.d(right.i, end)
-            widget.p = 2
-            widget.b0 = start
-            widget.X = end - start
-            val minWidth = widget.e0
-            if (widget.X < minWidth) {
-                widget.X = minWidth
+            val left = widget.mLeft
+            val start = left.mMargin
+            val width = container.width
+            val right = widget.mRight
+            val end = width - right.mMargin
+            left.mSolverVariable = system.createObjectVariable(left)
+            right.mSolverVariable = system.createObjectVariable(right)
+            system.addEquality(left.mSolverVariable, start)
+            system.addEquality(right.mSolverVariable, end)
+            widget.mHorizontalResolution = 2
+            widget.mX = start
+            widget.mWidth = end - start
+            val minWidth = widget.mMinWidth
+            if (widget.mWidth < minWidth) {
+                widget.mWidth = minWidth
             }
         }
-        if (container.V[1] != 2 && behaviors[1] == 4) {
-            val top = widget.L
-            val start = top.g
-            val height = container.l()
-            val bottom = widget.N
-            val end = height - bottom.g
-            top.i = system.l(top)
-            bottom.i = system.l(bottom)
-            system.d(top.i, start)
-            system.d(bottom.i, end)
-            // A baseline variable is only created when d0 > 0 or j0 == 8, and it is pinned at
-            // start + d0.
-            if (widget.d0 > 0 || widget.j0 == 8) {
-                val baseline = widget.O
-                baseline.i = system.l(baseline)
-                system.d(baseline.i, widget.d0 + start)
+        if (container.mListDimensionBehaviors[1] != 2 && behaviors[1] == 4) {
+            val top = widget.mTop
+            val start = top.mMargin
+            val height = container.height
+            val bottom = widget.mBottom
+            val end = height - bottom.mMargin
+            top.mSolverVariable = system.createObjectVariable(top)
+            bottom.mSolverVariable = system.createObjectVariable(bottom)
+            system.addEquality(top.mSolverVariable, start)
+            system.addEquality(bottom.mSolverVariable, end)
+            // A baseline variable is only created when mBaselineDistance > 0 or mVisibility == 8, and it is pinned at
+            // start + mBaselineDistance.
+            if (widget.mBaselineDistance > 0 || widget.mVisibility == 8) {
+                val baseline = widget.mBaseline
+                baseline.mSolverVariable = system.createObjectVariable(baseline)
+                system.addEquality(baseline.mSolverVariable, widget.mBaselineDistance + start)
             }
-            widget.q = 2
-            widget.c0 = start
-            widget.Y = end - start
-            val minHeight = widget.f0
-            if (widget.Y < minHeight) {
-                widget.Y = minHeight
+            widget.mVerticalResolution = 2
+            widget.mY = start
+            widget.mHeight = end - start
+            val minHeight = widget.mMinHeight
+            if (widget.mHeight < minHeight) {
+                widget.mHeight = minHeight
             }
         }
     }

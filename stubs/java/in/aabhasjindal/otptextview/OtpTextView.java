@@ -1,6 +1,6 @@
 // Stand-in for in.aabhasjindal.otptextview.OtpTextView, an OTP entry widget that no registry serves: a
-// row of cells (q, one sa.a_2 each) under one text field (r) that takes the typed code. The cells show
-// its digits and mark the next one to fill; getOtp() reads the code.
+// row of cells (itemViews, one ItemView each) under one text field (r) that takes the typed code. The
+// cells show its digits and mark the next one to fill; getOtp() reads the code.
 package in.aabhasjindal.otptextview;
 
 import android.content.Context;
@@ -16,20 +16,18 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import sa.a_2;
-
 public class OtpTextView extends FrameLayout {
     private static final int LENGTH = 6;
-    public final ArrayList<a_2> q = new ArrayList<>();
+    public final ArrayList<ItemView> itemViews = new ArrayList<>();
     public final EditText r;
 
     public OtpTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout row = new LinearLayout(context);
         for (int i = 0; i < LENGTH; i++) {
-            a_2 cell = new a_2(context);
+            ItemView cell = new ItemView(context);
             row.addView(cell, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-            q.add(cell);
+            itemViews.add(cell);
         }
         addView(row, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         r = new EditText(context);
@@ -61,8 +59,8 @@ public class OtpTextView extends FrameLayout {
     }
 
     private void show(CharSequence code) {
-        for (int i = 0; i < q.size(); i++) {
-            a_2 cell = q.get(i);
+        for (int i = 0; i < itemViews.size(); i++) {
+            ItemView cell = itemViews.get(i);
             cell.setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
             cell.setViewState(i == code.length() ? 1 : 0);
         }

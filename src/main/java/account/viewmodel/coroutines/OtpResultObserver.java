@@ -54,11 +54,11 @@ public final class OtpResultObserver implements j0_2 {
                             if (loginResponse.isError()) {
                                 binding = fragment.binding;
                                 tb.j_2.c(binding);
-                                ArrayList itemViews = ((OtpTextView) binding.otpView).q;
+                                ArrayList itemViews = ((OtpTextView) binding.otpView).itemViews;
                                 if (itemViews != null) {
                                     // Every OTP cell gets view state -1. The loop is skipped when
                                     // the cell list is null.
-                                    for (sa.a_2 itemView : (ArrayList<sa.a_2>) itemViews) {
+                                    for (in.aabhasjindal.otptextview.ItemView itemView : (ArrayList<in.aabhasjindal.otptextview.ItemView>) itemViews) {
                                         itemView.setViewState(-1);
                                     }
                                 }

@@ -43,7 +43,7 @@ class AccountJobsTest : AppTest() {
         click(login, R.id.submit)
         waitUntil("the refusal") { toast() == "The verification code is not correct" }
         val red = Color.parseColor("#E53935")
-        assertTrue(login.findViewById<OtpTextView>(R.id.otp_view)!!.q.all {
+        assertTrue(login.findViewById<OtpTextView>(R.id.otp_view)!!.itemViews.all {
             shadowOf(it.getChildAt(0).background as GradientDrawable).strokeColor == red })
 
         code(login, server.otp("612345678"))

@@ -1,10 +1,10 @@
 // Stands for ConstraintLayout core's LinearSystem (androidx.constraintlayout.core), whose solver
-// state the library keeps package-private: l(anchor) creates the anchor's variable
-// (createObjectVariable) and d(variable, value) pins it to a value (addEquality). Used by the copy
-// of Optimizer.checkMatchParent in AndroidHelpers.
+// state the library keeps package-private: createObjectVariable(anchor) creates the anchor's
+// variable and addEquality(variable, value) pins it to a value. Used by the copy of
+// Optimizer.checkMatchParent in AndroidHelpers.
 package r;
 
-public final class d {
+public final class LinearSystem {
     public static final class SolverVariable {
         public final Object owner;
         public int computedValue;
@@ -14,11 +14,11 @@ public final class d {
         }
     }
 
-    public SolverVariable l(Object anchor) {
+    public SolverVariable createObjectVariable(Object anchor) {
         return new SolverVariable(anchor);
     }
 
-    public void d(SolverVariable variable, int value) {
+    public void addEquality(SolverVariable variable, int value) {
         variable.computedValue = value;
     }
 }

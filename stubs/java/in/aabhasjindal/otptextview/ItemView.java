@@ -1,6 +1,6 @@
-// Stands for in.aabhasjindal.otptextview.ItemView, one cell of the OtpTextView stand-in: it shows one
+// Stand-in for in.aabhasjindal.otptextview.ItemView, one cell of the OtpTextView stand-in: it shows one
 // digit, and its border tells its state (-1 error, 0 inactive, 1 active, 2 success).
-package sa;
+package in.aabhasjindal.otptextview;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,11 +10,11 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class a_2 extends FrameLayout {
+public final class ItemView extends FrameLayout {
     private final TextView digit;
     private final GradientDrawable border = new GradientDrawable();
 
-    public a_2(Context context) {
+    public ItemView(Context context) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
         digit = new TextView(context);
