@@ -1,6 +1,6 @@
-// Stands for org.commonmark.parser.block.BlockParser (f = parseInlines).
+// Stands for org.commonmark.parser.block.BlockParser, in the one step renderHtml runs: parseInlines.
 package bd;
 
 public interface c_2 {
-    void f(wc.l_2 inlineParser);
+    void parseInlines(wc.l_2 inlineParser);
 }

@@ -1,6 +1,7 @@
 // Stands for io.noties.markwon.AbstractMarkwonPlugin: each step hands on to the real Markwon plugin it
 // wraps (none for the app's own plugins, which override the steps they need). renderHtml hands no
-// registry, parser builder, theme builder or node to g, k, e and d, so those steps have nothing to do.
+// registry, parser builder, theme builder or node to configure, configureParser, configureTheme and
+// beforeRender, so those steps have nothing to do.
 package ta;
 
 import android.text.Spanned;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.MarkwonPlugin;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonVisitor;
 
 public abstract class a_2 implements f_2 {
     private final MarkwonPlugin plugin;
@@ -22,54 +25,53 @@ public abstract class a_2 implements f_2 {
     }
 
     @Override
-    public void g() {
+    public void configure() {
     }
 
     @Override
-    public void k() {
+    public void configureParser() {
     }
 
     @Override
-    public void e() {
+    public void configureTheme() {
     }
 
     @Override
-    public void i(e_2.a_2 builder) {
+    public void configureConfiguration(e_2.a_2 builder) {
         builder.take(plugin);
     }
 
     @Override
-    public void a(j_2.a_2 builder) {
+    public void configureVisitor(MarkwonVisitor.Builder builder) {
         plugin.configureVisitor(builder);
     }
 
     @Override
-    public void f(h_2.a_2 builder) {
+    public void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
         plugin.configureSpansFactory(builder);
     }
 
     @Override
-    public String b(String markdown) {
+    public String processMarkdown(String markdown) {
         return plugin.processMarkdown(markdown);
     }
 
     @Override
-    public void d() {
+    public void beforeRender() {
     }
 
     @Override
-    public void c(j_2 visitor) {
+    public void afterRender(MarkwonVisitorImpl visitor) {
         plugin.afterRender(visitor.document, visitor);
-        visitor.c.sync();
     }
 
     @Override
-    public void j(TextView view, Spanned text) {
+    public void beforeSetText(TextView view, Spanned text) {
         plugin.beforeSetText(view, text);
     }
 
     @Override
-    public void h(TextView view) {
+    public void afterSetText(TextView view) {
         plugin.afterSetText(view);
     }
 }

@@ -1,31 +1,35 @@
-// Stands for io.noties.markwon.MarkwonPlugin, in the steps ViewUtilsKt.renderHtml runs: g configure,
-// k configureParser, e configureTheme, i configureConfiguration, a configureVisitor, f
-// configureSpansFactory, b processMarkdown, d beforeRender, c afterRender, j beforeSetText, h afterSetText.
+// Stands for io.noties.markwon.MarkwonPlugin, in the steps ViewUtilsKt.renderHtml runs, under the
+// plugin's step names. renderHtml hands no registry, parser builder, theme builder or node to
+// configure, configureParser, configureTheme and beforeRender, and its own configuration builder
+// and visitor to configureConfiguration and afterRender.
 package ta;
 
 import android.text.Spanned;
 import android.widget.TextView;
 
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonVisitor;
+
 public interface f_2 {
-    void g();
+    void configure();
 
-    void k();
+    void configureParser();
 
-    void e();
+    void configureTheme();
 
-    void i(e_2.a_2 builder);
+    void configureConfiguration(e_2.a_2 builder);
 
-    void a(j_2.a_2 builder);
+    void configureVisitor(MarkwonVisitor.Builder builder);
 
-    void f(h_2.a_2 builder);
+    void configureSpansFactory(MarkwonSpansFactory.Builder builder);
 
-    String b(String markdown);
+    String processMarkdown(String markdown);
 
-    void d();
+    void beforeRender();
 
-    void c(j_2 visitor);
+    void afterRender(MarkwonVisitorImpl visitor);
 
-    void j(TextView view, Spanned text);
+    void beforeSetText(TextView view, Spanned text);
 
-    void h(TextView view);
+    void afterSetText(TextView view);
 }

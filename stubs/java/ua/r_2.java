@@ -6,22 +6,21 @@ import io.noties.markwon.core.MarkwonTheme;
 public final class r_2 extends MarkwonTheme {
     public r_2(a_2 builder) {
         super(MarkwonTheme.emptyBuilder()
-                .blockMargin(builder.a)
-                .blockQuoteWidth(builder.b)
-                .bulletListItemStrokeWidth(builder.c)
-                .codeBlockMargin(builder.d)
-                .headingBreakHeight(builder.e)
-                .thematicBreakHeight(builder.f));
+                .blockMargin(builder.blockMargin)
+                .blockQuoteWidth(builder.blockQuoteWidth)
+                .bulletListItemStrokeWidth(builder.bulletListItemStrokeWidth)
+                .codeBlockMargin(builder.codeBlockMargin)
+                .headingBreakHeight(builder.headingBreakHeight)
+                .thematicBreakHeight(builder.thematicBreakHeight));
     }
 
-    // Stands for MarkwonTheme.Builder: a block margin, b block quote width, c bullet stroke width,
-    // d code block margin, e heading break height, f thematic break height (pixels).
+    // Stands for MarkwonTheme.Builder, the sizes renderHtml sets (pixels), under the builder's names.
     public static final class a_2 {
-        public int a;
-        public int b;
-        public int c;
-        public int d;
-        public int e;
-        public int f;
+        public int blockMargin;
+        public int blockQuoteWidth;
+        public int bulletListItemStrokeWidth;
+        public int codeBlockMargin;
+        public int headingBreakHeight;
+        public int thematicBreakHeight;
     }
 }

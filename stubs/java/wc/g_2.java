@@ -1,6 +1,8 @@
-// Stands for org.commonmark.internal.DocumentParser, handing on to the real one: the lines given to i()
-// are parsed as one text when f() finishes the blocks, and l.a is then the document. The real parser
-// runs the inline pass itself, so o (block parsers left for that pass) stays empty.
+// Stands for org.commonmark.internal.DocumentParser, handing on to the real one: the lines given to
+// incorporateLine() are parsed as one text when finalizeBlocks() finishes the blocks, and
+// documentBlockParser.document is then the document. The real parser runs the inline pass itself, so
+// allBlockParsers (block parsers left for that pass) stays empty. CORE_FACTORY_TYPES and
+// NODES_TO_CORE_FACTORIES are the default block types and the factory of each.
 package wc;
 
 import org.commonmark.internal.DocumentParser;
@@ -21,39 +23,39 @@ import java.util.Map;
 import java.util.Set;
 
 public final class g_2 {
-    public static final LinkedHashSet<Class<? extends Block>> p = new LinkedHashSet<>(DocumentParser.getDefaultBlockParserTypes());
-    public static final Map<Class<? extends Block>, BlockParserFactory> q = new HashMap<>();
+    public static final LinkedHashSet<Class<? extends Block>> CORE_FACTORY_TYPES = new LinkedHashSet<>(DocumentParser.getDefaultBlockParserTypes());
+    public static final Map<Class<? extends Block>, BlockParserFactory> NODES_TO_CORE_FACTORIES = new HashMap<>();
 
     static {
-        for (Class<? extends Block> type : p) {
-            q.put(type, DocumentParser.calculateBlockParserFactories(Collections.emptyList(), Collections.singleton(type)).get(0));
+        for (Class<? extends Block> type : CORE_FACTORY_TYPES) {
+            NODES_TO_CORE_FACTORIES.put(type, DocumentParser.calculateBlockParserFactories(Collections.emptyList(), Collections.singleton(type)).get(0));
         }
     }
 
-    public final List<DelimiterProcessor> k;
-    public final DocumentBlockParser l = new DocumentBlockParser();
-    public final LinkedHashMap<String, Object> m = new LinkedHashMap<>();
-    public final List<Object> n = new ArrayList<>();
-    public final Set<Object> o = new LinkedHashSet<>();
+    public final List<DelimiterProcessor> delimiterProcessors;
+    public final DocumentBlockParser documentBlockParser = new DocumentBlockParser();
+    public final LinkedHashMap<String, Object> definitions = new LinkedHashMap<>();
+    public final List<Object> activeBlockParsers = new ArrayList<>();
+    public final Set<Object> allBlockParsers = new LinkedHashSet<>();
     private final DocumentParser parser;
     private final StringBuilder text = new StringBuilder();
 
     public g_2(List<BlockParserFactory> blockParserFactories, Object inlineParserFactory, List<DelimiterProcessor> delimiterProcessors) {
-        this.k = delimiterProcessors;
+        this.delimiterProcessors = delimiterProcessors;
         InlineParserFactory inline = inlineParserFactory instanceof InlineParserFactory ? (InlineParserFactory) inlineParserFactory : InlineParserImpl::new;
         this.parser = new DocumentParser(blockParserFactories, inline, delimiterProcessors);
     }
 
-    public void i(String line) {
+    public void incorporateLine(String line) {
         text.append(line).append('\n');
     }
 
-    public void f(List<Object> activeBlockParsers) {
-        l.a = parser.parse(text.toString());
+    public void finalizeBlocks(List<Object> blockParsers) {
+        documentBlockParser.document = parser.parse(text.toString());
     }
 
-    // Stands for org.commonmark.internal.DocumentBlockParser: a is the document.
+    // Stands for org.commonmark.internal.DocumentBlockParser: document is its document.
     public static final class DocumentBlockParser {
-        public Document a;
+        public Document document;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.RenderPropsImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
@@ -15,7 +15,6 @@ import com.google.android.material.chip.ChipGroup;
 import com.ellevel.android.R;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -28,13 +27,15 @@ import java.util.Set;
 
 import io.noties.markwon.BlockHandlerDef;
 import io.noties.markwon.LinkResolverDef;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.SpannableBuilder;
 import io.noties.markwon.image.AsyncDrawableLoader;
 import io.noties.markwon.image.ImageSizeResolverDef;
 import io.noties.markwon.image.destination.ImageDestinationProcessor;
 
 import app.utils.AndroidHelpers;
 
-import org.commonmark.node.Document;
+import org.commonmark.node.Node;
 import org.commonmark.node.Image;
 import org.commonmark.parser.delimiter.DelimiterProcessor;
 import ua.p_2;
@@ -71,8 +72,8 @@ public final class ViewUtilsKt {
 		plugins.add(new xa.e_2());
 		plugins.add(new ta.a_2() {
 			@Override
-			public final void f(ta.h_2.a_2 builder) {
-				builder.a(Image.class, new ImageNodeRenderFactory());
+			public final void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
+				builder.setFactory(Image.class, new ImageNodeRenderFactory());
 			}
 		});
 		// With four plugins added just above, this never throws here.
@@ -81,7 +82,7 @@ public final class ViewUtilsKt {
 		}
 		int size = plugins.size();
 		ArrayList orderedPlugins = new ArrayList<>(size);
-		// Holds plugins whose g() is running. Meeting one of them again means g() led back to it,
+		// Holds plugins whose configure() is running. Meeting one of them again means configure() led back to it,
 		// which is reported as a cycle.
 		HashSet visiting = new HashSet<>(3);
 
@@ -96,9 +97,9 @@ public final class ViewUtilsKt {
 				}
 
 				visiting.add(plugin);
-				plugin.g();
+				plugin.configure();
 				visiting.remove(plugin);
-				// Checked again after g() returns, so a plugin is never added twice.
+				// Checked again after configure() returns, so a plugin is never added twice.
 				if (!orderedPlugins.contains(plugin)) {
 					// p_2 plugins are inserted at index 0. When there are several, the last one
 					// met ends up first.
@@ -113,61 +114,61 @@ public final class ViewUtilsKt {
 		ArrayList customBlockParsers = new ArrayList<>();
 		ArrayList delimiterProcessors = new ArrayList<>();
 		ArrayList postProcessors = new ArrayList<>();
-		Set      blockTypes = wc.g_2.p;
+		Set      blockTypes = wc.g_2.CORE_FACTORY_TYPES;
 		float density  = context.getResources().getDisplayMetrics().density;
 		r_2.a_2 themeBuilder = new r_2.a_2();
 		// Converts dp to pixels, rounding to nearest. At density 1.5, 24dp gives 36.5 → 36 and 1dp
 		// gives 2.0 → 2.
-		themeBuilder.d = (int) (8 * density + 0.5F);
-		themeBuilder.a = (int) (24 * density + 0.5F);
-		themeBuilder.b = (int) (4 * density + 0.5F);
-		themeBuilder.f = themeBuilder.b;
-		themeBuilder.e = themeBuilder.c = (int) (1 * density + 0.5F);
+		themeBuilder.codeBlockMargin = (int) (8 * density + 0.5F);
+		themeBuilder.blockMargin = (int) (24 * density + 0.5F);
+		themeBuilder.blockQuoteWidth = (int) (4 * density + 0.5F);
+		themeBuilder.thematicBreakHeight = themeBuilder.blockQuoteWidth;
+		themeBuilder.headingBreakHeight = themeBuilder.bulletListItemStrokeWidth = (int) (1 * density + 0.5F);
 		ta.e_2.a_2 configBuilder = new ta.e_2.a_2();
-		ta.j_2.a_2  visitorBuilder = new ta.j_2.a_2();
-		ta.h_2.a_2  spansBuilder     = new ta.h_2.a_2();
+		ta.MarkwonVisitorImpl.BuilderImpl  visitorBuilder = new ta.MarkwonVisitorImpl.BuilderImpl();
+		ta.MarkwonSpansFactoryImpl.BuilderImpl  spansBuilder     = new ta.MarkwonSpansFactoryImpl.BuilderImpl();
 
 		// Every plugin configures all three builders before any of them is built, in the sorted
 		// order.
 		for (ta.f_2 plugin : (ArrayList<ta.f_2>) orderedPlugins) {
-			plugin.k();
-			plugin.e();
-			plugin.i(configBuilder);
-			plugin.a(visitorBuilder);
-			plugin.f(spansBuilder);
+			plugin.configureParser();
+			plugin.configureTheme();
+			plugin.configureConfiguration(configBuilder);
+			plugin.configureVisitor(visitorBuilder);
+			plugin.configureSpansFactory(spansBuilder);
 		}
 		r_2       theme    = new r_2(themeBuilder);
-		Map spanFactories = Collections.unmodifiableMap(spansBuilder.a);
-		ta.h_2 spansFactory = new ta.h_2(spanFactories);
-		configBuilder.a = theme;
-		configBuilder.g = spansFactory;
+		Map spanFactories = Collections.unmodifiableMap(spansBuilder.factories);
+		ta.MarkwonSpansFactoryImpl spansFactory = new ta.MarkwonSpansFactoryImpl(spanFactories);
+		configBuilder.theme = theme;
+		configBuilder.spansFactory = spansFactory;
 		// Defaults fill only the slots that no plugin set.
-		if (configBuilder.b == null) {
-			configBuilder.b = AsyncDrawableLoader.noOp();
+		if (configBuilder.asyncDrawableLoader == null) {
+			configBuilder.asyncDrawableLoader = AsyncDrawableLoader.noOp();
 		}
 
-		if (configBuilder.c == null) {
-			configBuilder.c = new x6_2(0);
+		if (configBuilder.syntaxHighlight == null) {
+			configBuilder.syntaxHighlight = new x6_2(0);
 		}
 
-		if (configBuilder.d == null) {
-			configBuilder.d = new LinkResolverDef();
+		if (configBuilder.linkResolver == null) {
+			configBuilder.linkResolver = new LinkResolverDef();
 		}
 
-		if (configBuilder.e == null) {
-			configBuilder.e = ImageDestinationProcessor.noOp();
+		if (configBuilder.imageDestinationProcessor == null) {
+			configBuilder.imageDestinationProcessor = ImageDestinationProcessor.noOp();
 		}
 
-		if (configBuilder.f == null) {
-			configBuilder.f = new ImageSizeResolverDef();
+		if (configBuilder.imageSizeResolver == null) {
+			configBuilder.imageSizeResolver = new ImageSizeResolverDef();
 		}
 
 		ta.e_2 configuration = new ta.e_2(configBuilder);
-		LinkedHashSet blockTypeSet = wc.g_2.p;
+		LinkedHashSet blockTypeSet = wc.g_2.CORE_FACTORY_TYPES;
 		ArrayList blockParsers = new ArrayList<>();
 		blockParsers.addAll(customBlockParsers);
 		for (Class blockType : (Set<Class>) blockTypes) {
-			blockParsers.add(wc.g_2.q.get(blockType));
+			blockParsers.add(wc.g_2.NODES_TO_CORE_FACTORIES.get(blockType));
 		}
 
 		d5.g_2 inlineParserFactory = new d5.g_2();
@@ -177,9 +178,9 @@ public final class ViewUtilsKt {
 		List pluginList = Collections.unmodifiableList(orderedPlugins);
 		String input = html;
 
-		// Each plugin's b receives the previous plugin's output. A null result is rejected below.
+		// Each plugin's processMarkdown receives the previous plugin's output. A null result is rejected below.
 		for (ta.f_2 plugin : (List<ta.f_2>) pluginList) {
-			input = plugin.b(input);
+			input = plugin.processMarkdown(input);
 		}
 		if (input == null) {
 			throw new NullPointerException("input must not be null");
@@ -208,44 +209,44 @@ public final class ViewUtilsKt {
 				// Feeds the text after the last line end. Empty input, or input ending in a line
 				// end, feeds nothing more.
 				if (input.length() > 0 && (lineStart == 0 || lineStart < input.length())) {
-					parser.i(input.substring(lineStart));
+					parser.incorporateLine(input.substring(lineStart));
 				}
 				// Finishing, inline parsing and rendering happen once, after all lines are fed.
-				parser.f(parser.n);
+				parser.finalizeBlocks(parser.activeBlockParsers);
 
-				LinkedHashMap definitions = parser.m;
-				List<DelimiterProcessor> blocks = parser.k;
+				LinkedHashMap definitions = parser.definitions;
+				List<DelimiterProcessor> blocks = parser.delimiterProcessors;
 				androidx.appcompat.widget.m_2 inlineParserContext = new androidx.appcompat.widget.m_2(blocks, 27, definitions);
 				wc.l_2 inlineParser = new wc.l_2(inlineParserContext);
-				Iterator blockIterator = parser.o.iterator();
+				Iterator blockIterator = parser.allBlockParsers.iterator();
 				while (blockIterator.hasNext()) {
-					((bd.c_2) blockIterator.next()).f(inlineParser);
+					((bd.c_2) blockIterator.next()).parseInlines(inlineParser);
 				}
-				Document document = parser.l.a;
-				for (ad.b_2 postProcessor : (ArrayList<ad.b_2>) postProcessors) {
-					document = postProcessor.a();
+				Node document = parser.documentBlockParser.document;
+				for (org.commonmark.parser.PostProcessor postProcessor : (ArrayList<org.commonmark.parser.PostProcessor>) postProcessors) {
+					document = postProcessor.process(document);
 				}
 
 				for (ta.f_2 plugin : (List<ta.f_2>) pluginList) {
-					plugin.d();
+					plugin.beforeRender();
 				}
 
-				h0_2 renderProps = new h0_2(1);
+				RenderPropsImpl renderProps = new RenderPropsImpl(1);
 				BlockHandlerDef handler = new BlockHandlerDef();
-				ta.m_2 spannableBuilder = new ta.m_2();
-				Map renderers = Collections.unmodifiableMap(visitorBuilder.a);
-				ta.j_2 visitor = new ta.j_2(configuration, renderProps, spannableBuilder, renderers, handler);
+				SpannableBuilder spannableBuilder = new SpannableBuilder();
+				Map renderers = Collections.unmodifiableMap(visitorBuilder.nodes);
+				ta.MarkwonVisitorImpl visitor = new ta.MarkwonVisitorImpl(configuration, renderProps, spannableBuilder, renderers, handler);
 				document.accept(visitor);
 
 				for (ta.f_2 plugin : (List<ta.f_2>) pluginList) {
-					plugin.c(visitor);
+					plugin.afterRender(visitor);
 				}
 
-				ta.m_2 result = visitor.c;
-				StringBuilder text = result.q;
-				SpannableStringBuilder spanned = new ta.m_2.b_2(text);
-				for (ta.m_2.a_2 span : (ArrayDeque<ta.m_2.a_2>) result.r) {
-					spanned.setSpan(span.a, span.b, span.c, span.d);
+				SpannableBuilder result = visitor.builder();
+				String text = result.toString();
+				SpannableStringBuilder spanned = new ta.SpannableStringBuilderReversed(text);
+				for (SpannableBuilder.Span span : result.getSpans(0, result.length())) {
+					spanned.setSpan(span.what, span.start, span.end, span.flags);
 				}
 				// If rendering produced no text but the input was not empty, the raw input is
 				// shown without styling.
@@ -253,20 +254,20 @@ public final class ViewUtilsKt {
 					spanned = new SpannableStringBuilder(html);
 				}
 
-				// Plugins see the spans through j before the text is set, and h runs after
+				// Plugins see the spans through beforeSetText before the text is set, and afterSetText runs after
 				// setText.
 				for (ta.f_2 plugin : (List<ta.f_2>) pluginList) {
-					plugin.j(view, spanned);
+					plugin.beforeSetText(view, spanned);
 				}
 
 				view.setText(spanned, bt);
 
 				for (ta.f_2 plugin : (List<ta.f_2>) pluginList) {
-					plugin.h(view);
+					plugin.afterSetText(view);
 				}
 				return;
 			}
-			parser.i(input.substring(lineStart, lineEnd));
+			parser.incorporateLine(input.substring(lineStart, lineEnd));
 			lineStart = lineEnd + 1;
 			// \r\n counts as one break. For "a\r\nb", lineEnd is 1 and lineStart becomes 3, not 2.
 			if (lineStart < input.length() && input.charAt(lineEnd) == '\r' && input.charAt(lineStart) == '\n') {

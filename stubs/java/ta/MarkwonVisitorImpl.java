@@ -1,9 +1,9 @@
-// Stands for io.noties.markwon.MarkwonVisitorImpl: renders a commonmark tree into the builder c with
-// the node visitors the plugins registered. It is also the RenderProps of the render, kept in the
-// h0_2 it is given (RenderPropsImpl).
+// Stands for io.noties.markwon.MarkwonVisitorImpl (package-private in Markwon): renders a commonmark
+// tree into its builder with the node visitors the plugins registered, and the render props it is
+// given.
 package ta;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.RenderPropsImpl;
 
 import org.commonmark.node.BlockQuote;
 import org.commonmark.node.BulletList;
@@ -35,24 +35,23 @@ import java.util.Map;
 
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.MarkwonVisitor;
-import io.noties.markwon.Prop;
 import io.noties.markwon.RenderProps;
 import io.noties.markwon.SpanFactory;
 import io.noties.markwon.SpannableBuilder;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class j_2 implements MarkwonVisitor, RenderProps {
+public final class MarkwonVisitorImpl implements MarkwonVisitor {
     final e_2 configuration;
-    final h0_2 props;
-    public final m_2 c;
+    private final RenderPropsImpl renderProps;
+    private final SpannableBuilder builder;
     private final Map<Class<? extends Node>, NodeVisitor> nodes;
     private final BlockHandler blockHandler;
     Node document;
 
-    public j_2(e_2 configuration, h0_2 props, m_2 builder, Map nodes, BlockHandler blockHandler) {
+    public MarkwonVisitorImpl(e_2 configuration, RenderPropsImpl renderProps, SpannableBuilder builder, Map nodes, BlockHandler blockHandler) {
         this.configuration = configuration;
-        this.props = props;
-        this.c = builder;
+        this.renderProps = renderProps;
+        this.builder = builder;
         this.nodes = nodes;
         this.blockHandler = blockHandler;
     }
@@ -70,7 +69,6 @@ public final class j_2 implements MarkwonVisitor, RenderProps {
     public void visit(Document node) {
         document = node;
         visitNode(node);
-        c.sync();
     }
 
     @Override public void visit(BlockQuote node) { visitNode(node); }
@@ -103,12 +101,12 @@ public final class j_2 implements MarkwonVisitor, RenderProps {
 
     @Override
     public RenderProps renderProps() {
-        return this;
+        return renderProps;
     }
 
     @Override
     public SpannableBuilder builder() {
-        return c;
+        return builder;
     }
 
     @Override
@@ -129,30 +127,30 @@ public final class j_2 implements MarkwonVisitor, RenderProps {
 
     @Override
     public void ensureNewLine() {
-        if (c.length() > 0 && c.lastChar() != '\n') {
-            c.append('\n');
+        if (builder.length() > 0 && builder.lastChar() != '\n') {
+            builder.append('\n');
         }
     }
 
     @Override
     public void forceNewLine() {
-        c.append('\n');
+        builder.append('\n');
     }
 
     @Override
     public int length() {
-        return c.length();
+        return builder.length();
     }
 
     @Override
     public void clear() {
-        props.a.clear();
-        c.clear();
+        renderProps.clearAll();
+        builder.clear();
     }
 
     @Override
     public void setSpans(int start, Object spans) {
-        SpannableBuilder.setSpans(c, spans, start, c.length());
+        SpannableBuilder.setSpans(builder, spans, start, builder.length());
     }
 
     @Override
@@ -162,7 +160,7 @@ public final class j_2 implements MarkwonVisitor, RenderProps {
 
     @Override
     public <N extends Node> void setSpansForNode(Class<N> node, int start) {
-        setSpans(start, configuration().spansFactory().require(node).getSpans(configuration(), this));
+        setSpans(start, configuration().spansFactory().require(node).getSpans(configuration(), renderProps));
     }
 
     @Override
@@ -174,7 +172,7 @@ public final class j_2 implements MarkwonVisitor, RenderProps {
     public <N extends Node> void setSpansForNodeOptional(Class<N> node, int start) {
         SpanFactory factory = configuration().spansFactory().get(node);
         if (factory != null) {
-            setSpans(start, factory.getSpans(configuration(), this));
+            setSpans(start, factory.getSpans(configuration(), renderProps));
         }
     }
 
@@ -188,47 +186,17 @@ public final class j_2 implements MarkwonVisitor, RenderProps {
         blockHandler.blockEnd(this, node);
     }
 
-    @Override
-    public <T> T get(Prop<T> prop) {
-        return (T) props.a.get(new k_2(prop));
-    }
-
-    @Override
-    public <T> T get(Prop<T> prop, T defValue) {
-        T value = get(prop);
-        return value != null ? value : defValue;
-    }
-
-    @Override
-    public <T> void set(Prop<T> prop, T value) {
-        if (value == null) {
-            props.a.remove(new k_2(prop));
-        } else {
-            props.a.put(new k_2(prop), value);
-        }
-    }
-
-    @Override
-    public <T> void clear(Prop<T> prop) {
-        props.a.remove(new k_2(prop));
-    }
-
-    @Override
-    public void clearAll() {
-        props.a.clear();
-    }
-
-    // Stands for MarkwonVisitorImpl.BuilderImpl: a holds the node visitors the plugins register.
+    // Stands for MarkwonVisitorImpl.BuilderImpl: nodes holds the node visitors the plugins register.
     // renderHtml builds the visitor itself, with its own block handler.
-    public static final class a_2 implements MarkwonVisitor.Builder {
-        public final Map<Class<? extends Node>, NodeVisitor> a = new HashMap<>();
+    public static final class BuilderImpl implements MarkwonVisitor.Builder {
+        public final Map<Class<? extends Node>, NodeVisitor> nodes = new HashMap<>();
 
         @Override
         public <N extends Node> MarkwonVisitor.Builder on(Class<N> node, NodeVisitor<? super N> visitor) {
             if (visitor == null) {
-                a.remove(node);
+                nodes.remove(node);
             } else {
-                a.put(node, visitor);
+                nodes.put(node, visitor);
             }
             return this;
         }

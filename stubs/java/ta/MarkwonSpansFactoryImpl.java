@@ -1,4 +1,5 @@
-// Stands for io.noties.markwon.MarkwonSpansFactoryImpl: the span factory of each node type.
+// Stands for io.noties.markwon.MarkwonSpansFactoryImpl (package-private in Markwon): the span factory
+// of each node type.
 package ta;
 
 import org.commonmark.node.Node;
@@ -9,10 +10,10 @@ import java.util.Map;
 import io.noties.markwon.MarkwonSpansFactory;
 import io.noties.markwon.SpanFactory;
 
-public final class h_2 implements MarkwonSpansFactory {
+public final class MarkwonSpansFactoryImpl implements MarkwonSpansFactory {
     private final Map<Class<? extends Node>, SpanFactory> factories;
 
-    public h_2(Map<Class<? extends Node>, SpanFactory> factories) {
+    public MarkwonSpansFactoryImpl(Map<Class<? extends Node>, SpanFactory> factories) {
         this.factories = factories;
     }
 
@@ -30,20 +31,16 @@ public final class h_2 implements MarkwonSpansFactory {
         return factory;
     }
 
-    // Stands for MarkwonSpansFactory.Builder; a holds the factories, a(node, factory) sets one.
-    public static final class a_2 implements MarkwonSpansFactory.Builder {
-        public final Map<Class<? extends Node>, SpanFactory> a = new HashMap<>(3);
-
-        public void a(Class<? extends Node> node, l_2 factory) {
-            setFactory(node, factory);
-        }
+    // Stands for MarkwonSpansFactoryImpl.BuilderImpl; factories holds the factories.
+    public static final class BuilderImpl implements MarkwonSpansFactory.Builder {
+        public final Map<Class<? extends Node>, SpanFactory> factories = new HashMap<>(3);
 
         @Override
         public <N extends Node> MarkwonSpansFactory.Builder setFactory(Class<N> node, SpanFactory factory) {
             if (factory == null) {
-                a.remove(node);
+                factories.remove(node);
             } else {
-                a.put(node, factory);
+                factories.put(node, factory);
             }
             return this;
         }
@@ -55,24 +52,24 @@ public final class h_2 implements MarkwonSpansFactory {
 
         @Override
         public <N extends Node> MarkwonSpansFactory.Builder appendFactory(Class<N> node, SpanFactory factory) {
-            SpanFactory first = a.get(node);
+            SpanFactory first = factories.get(node);
             return setFactory(node, first == null ? factory : both(first, factory));
         }
 
         @Override
         public <N extends Node> MarkwonSpansFactory.Builder prependFactory(Class<N> node, SpanFactory factory) {
-            SpanFactory last = a.get(node);
+            SpanFactory last = factories.get(node);
             return setFactory(node, last == null ? factory : both(factory, last));
         }
 
         @Override
         public <N extends Node> SpanFactory getFactory(Class<N> node) {
-            return a.get(node);
+            return factories.get(node);
         }
 
         @Override
         public <N extends Node> SpanFactory requireFactory(Class<N> node) {
-            SpanFactory factory = a.get(node);
+            SpanFactory factory = factories.get(node);
             if (factory == null) {
                 throw new NullPointerException(node.getName());
             }
@@ -81,7 +78,7 @@ public final class h_2 implements MarkwonSpansFactory {
 
         @Override
         public MarkwonSpansFactory build() {
-            return new h_2(a);
+            return new MarkwonSpansFactoryImpl(factories);
         }
 
         private static SpanFactory both(SpanFactory first, SpanFactory second) {
