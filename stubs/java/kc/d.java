@@ -1,5 +1,5 @@
-// Stands for okhttp3.internal.concurrent.TaskQueue: c = execute (the block runs on the queue's
-// executor, in the order given).
+// Stands for okhttp3.internal.concurrent.TaskQueue: execute (the block runs on the queue's executor,
+// in the order given).
 package kc;
 
 import java.util.concurrent.Executor;
@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class d {
-    public final Executor a;
+    public final Executor executor;
 
     public d(Executor executor) {
-        this.a = executor;
+        this.executor = executor;
     }
 
-    public static void c(d queue, String name, Function0<Unit> block) {
-        queue.a.execute(block::invoke);
+    public static void execute(d queue, String name, Function0<Unit> block) {
+        queue.executor.execute(block::invoke);
     }
 }

@@ -1,6 +1,5 @@
-// Stands for okhttp3.internal.http2.Http2Connection as its settings reader sees it: O = the writer,
-// I = the peer's settings, s = the streams by id, A = the queue that tells the listener, t = the
-// connection's name, d = failConnection (left to the connection).
+// Stands for okhttp3.internal.http2.Http2Connection as its settings reader sees it, under OkHttp's
+// member names (failConnection is left to the connection).
 package oc;
 
 import java.io.IOException;
@@ -8,18 +7,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class f_2 {
-    public a_2 O;
-    public v_2 I = new v_2();
-    public final Map<Integer, r_2> s = new LinkedHashMap<>();
-    public kc.d A;
-    public String t;
+    public a_2 writer;
+    public v_2 peerSettings = new v_2();
+    public final Map<Integer, r_2> streams = new LinkedHashMap<>();
+    public kc.d settingsListenerQueue;
+    public String connectionName;
     public c_2 listener;
 
-    public abstract void d(IOException e);
+    public abstract void failConnection(IOException e);
 
-    // Stands for Http2Writer (a = applyAndAckSettings).
+    // Stands for Http2Writer.
     public interface a_2 {
-        void a(v_2 settings) throws IOException;
+        void applyAndAckSettings(v_2 peerSettings) throws IOException;
     }
 
     // Stands for Http2Connection.Listener.

@@ -6,10 +6,10 @@ import okhttp3.EventListener;
 public final class c_2 {
     public final e_2 call;
     public final EventListener eventListener;
-    public final m_2 finder;
+    public final SequentialExchangeFinder finder;
     public final mc.d codec;
 
-    public c_2(e_2 call, EventListener eventListener, m_2 finder, mc.d codec) {
+    public c_2(e_2 call, EventListener eventListener, SequentialExchangeFinder finder, mc.d codec) {
         this.call = call;
         this.eventListener = eventListener;
         this.finder = finder;

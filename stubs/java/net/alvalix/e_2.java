@@ -1,18 +1,18 @@
-// Stands for okhttp3.internal.connection.RealCall as the connect interceptor sees it: q = the client,
-// u = the event listener, y = the exchange finder, E = more exchanges expected, C / D = request /
-// response body open, F = canceled, B / G = the interceptor-scoped and the current exchange.
+// Stands for okhttp3.internal.connection.RealCall as the connect interceptor sees it (under OkHttp's
+// member names): interceptorScopedExchange and exchange are the interceptor-scoped and the current
+// exchange.
 package net.alvalix;
 
 import okhttp3.EventListener;
 
 public final class e_2 {
-    public hc.u_2 q;
-    public EventListener u;
-    public m_2 y;
-    public boolean E;
-    public boolean C;
-    public boolean D;
-    public volatile boolean F;
-    public c_2 B;
-    public c_2 G;
+    public hc.u_2 client;
+    public EventListener eventListener;
+    public SequentialExchangeFinder exchangeFinder;
+    public boolean expectMoreExchanges;
+    public boolean requestBodyOpen;
+    public boolean responseBodyOpen;
+    public volatile boolean canceled;
+    public c_2 interceptorScopedExchange;
+    public c_2 exchange;
 }

@@ -1,12 +1,12 @@
-// Stands for okhttp3.internal.connection.RealConnection as the connect interceptor sees it: its socket
-// (e), source (h), sink (i) and, on HTTP/2, its HTTP/2 connection (k).
+// Stands for okhttp3.internal.connection.RealConnection as the connect interceptor sees it: its socket,
+// source, sink and, on HTTP/2, its HTTP/2 connection.
 package net.alvalix;
 
 import java.net.Socket;
 
 public final class f_2 {
-    public Socket e;
-    public uc.g_2 h;
-    public uc.f_2 i;
-    public oc.f_2 k;
+    public Socket socket;
+    public uc.g_2 source;
+    public uc.f_2 sink;
+    public oc.f_2 http2Connection;
 }

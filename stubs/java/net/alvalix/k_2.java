@@ -1,39 +1,38 @@
-// Stands for OkHttp 5's okhttp3.internal.connection.RoutePlanner (a = isCanceled, b = deferredPlans,
-// c = plan, d = hasNext after the failed connection); b_2 is its Plan (d = isReady, f = connectTcp,
-// a = connectTlsEtc, b = handleSuccess) and a_2 its ConnectResult (b = the next plan, c = the failure).
+// Stands for OkHttp 5's okhttp3.internal.connection.RoutePlanner under its member names (hasNext is
+// asked after a failed connection), with its Plan and ConnectResult (the next plan, or the failure).
 package net.alvalix;
 
 import java.io.IOException;
 import java.util.Deque;
 
 public interface k_2 {
-    boolean a();
+    boolean isCanceled();
 
-    Deque<b_2> b();
+    Deque<Plan> getDeferredPlans();
 
-    b_2 c() throws IOException;
+    Plan plan() throws IOException;
 
-    boolean d(f_2 failedConnection);
+    boolean hasNext(f_2 failedConnection);
 
-    interface b_2 {
-        boolean d();
+    interface Plan {
+        boolean isReady();
 
-        a_2 f();
+        ConnectResult connectTcp();
 
-        a_2 a();
+        ConnectResult connectTlsEtc();
 
-        f_2 b();
+        f_2 handleSuccess();
     }
 
-    final class a_2 {
-        public final b_2 a;
-        public final b_2 b;
-        public final Throwable c;
+    final class ConnectResult {
+        public final Plan plan;
+        public final Plan nextPlan;
+        public final Throwable throwable;
 
-        public a_2(b_2 plan, b_2 nextPlan, Throwable failure) {
-            this.a = plan;
-            this.b = nextPlan;
-            this.c = failure;
+        public ConnectResult(Plan plan, Plan nextPlan, Throwable throwable) {
+            this.plan = plan;
+            this.nextPlan = nextPlan;
+            this.throwable = throwable;
         }
     }
 }

@@ -12,7 +12,7 @@ import net.alvalix.c_2;
 import net.alvalix.e_2;
 import net.alvalix.f_2;
 import net.alvalix.k_2;
-import net.alvalix.m_2;
+import net.alvalix.SequentialExchangeFinder;
 
 import http2.p_2;
 
@@ -29,37 +29,37 @@ public final class ConnectInterceptor implements r_2 {
         try {
             e_2 call = chain.a;
             call.getClass();
-            // Read under the call's lock, the same lock under which C and D are set below.
+            // Read under the call's lock, the same lock under which requestBodyOpen and responseBodyOpen are set below.
             synchronized (call) {
-                if (!call.E) {
+                if (!call.expectMoreExchanges) {
                     throw new IllegalStateException("released".toString());
                 }
-                if (call.D) {
+                if (call.responseBodyOpen) {
                     throw new IllegalStateException("Check failed.".toString());
                 }
-                if (call.C) {
+                if (call.requestBodyOpen) {
                     throw new IllegalStateException("Check failed.".toString());
                 }
             }
-            m_2 finder = call.y;
+            SequentialExchangeFinder finder = call.exchangeFinder;
             Intrinsics.c(finder);
             IOException firstFailure = null;
             // Repeats until a connection is obtained or the planner refuses another attempt.
             while (true) {
-                k_2 planner = finder.a;
-                if (planner.a()) {
+                k_2 planner = finder.routePlanner;
+                if (planner.isCanceled()) {
                     throw new IOException("Canceled");
                 }
                 f_2 connection;
                 try {
-                    k_2.b_2 plan = planner.c();
-                    if (!plan.d()) {
-                        k_2.a_2 result = plan.f();
-                        if (result.b == null && result.c == null) {
-                            result = plan.a();
+                    k_2.Plan plan = planner.plan();
+                    if (!plan.isReady()) {
+                        k_2.ConnectResult result = plan.connectTcp();
+                        if (result.nextPlan == null && result.throwable == null) {
+                            result = plan.connectTlsEtc();
                         }
-                        k_2.b_2 nextPlan = result.b;
-                        Throwable failure = result.c;
+                        k_2.Plan nextPlan = result.nextPlan;
+                        Throwable failure = result.throwable;
                         if (failure != null) {
                             // A failure that is not an IOException skips the retry catch below and
                             // leaves through the outer handler.
@@ -67,11 +67,11 @@ public final class ConnectInterceptor implements r_2 {
                         }
                         if (nextPlan != null) {
                             // try the follow-up plan before planning anew
-                            planner.b().addFirst(nextPlan);
+                            planner.getDeferredPlans().addFirst(nextPlan);
                             continue;
                         }
                     }
-                    connection = plan.b();
+                    connection = plan.handleSuccess();
                 } catch (IOException e) {
                     // The first IOException is the one finally thrown; later ones are passed with
                     // it to a6.a_2.j.
@@ -80,20 +80,20 @@ public final class ConnectInterceptor implements r_2 {
                     } else {
                         a6.a_2.j(firstFailure, e);
                     }
-                    if (!planner.d(null)) {
+                    if (!planner.hasNext(null)) {
                         throw firstFailure;
                     }
                     continue;
                 }
-                u_2 client = call.q;
+                u_2 client = call.client;
                 Intrinsics.f("client", client);
-                Socket socket = connection.e;
+                Socket socket = connection.socket;
                 Intrinsics.c(socket);
-                uc.g_2 source = connection.h;
+                uc.g_2 source = connection.source;
                 Intrinsics.c(source);
-                uc.f_2 sink = connection.i;
+                uc.f_2 sink = connection.sink;
                 Intrinsics.c(sink);
-                oc.f_2 http2Connection = connection.k;
+                oc.f_2 http2Connection = connection.http2Connection;
                 mc.d codec;
                 // Timeouts are applied only on the HTTP/1 path: the read timeout goes on the
                 // socket and the source, chain.h on the sink, all in milliseconds.
@@ -106,17 +106,17 @@ public final class ConnectInterceptor implements r_2 {
                     sink.c().timeout(chain.h, TimeUnit.MILLISECONDS);
                     codec = new nc.b_2(client, connection, source, sink);
                 }
-                c_2 exchange = new c_2(call, call.u, finder, codec);
-                call.B = exchange;
-                call.G = exchange;
+                c_2 exchange = new c_2(call, call.eventListener, finder, codec);
+                call.interceptorScopedExchange = exchange;
+                call.exchange = exchange;
                 // Set under the call's lock, so a second pass through this interceptor fails the
                 // entry checks.
                 synchronized (call) {
-                    call.C = true;
-                    call.D = true;
+                    call.requestBodyOpen = true;
+                    call.responseBodyOpen = true;
                 }
                 // Cancellation is checked only after the exchange is recorded on the call.
-                if (call.F) {
+                if (call.canceled) {
                     throw new IOException("Canceled");
                 }
                 return mc.f_2.a(chain, 0, exchange, null, 61).b(chain.e);
