@@ -1,9 +1,9 @@
 // Stands for kotlinx.coroutines.internal.ArrayQueue (internal to kotlinx-coroutines): the ring buffer an
-// event loop keeps its tasks in (a = elements, 16 to start, b = head, c = tail).
+// event loop keeps its tasks in (elements, 16 to start, from head to tail).
 package tasks;
 
 public final class ArrayQueue<T> {
-    public Object[] a = new Object[16];
-    public int b;
-    public int c;
+    public Object[] elements = new Object[16];
+    public int head;
+    public int tail;
 }

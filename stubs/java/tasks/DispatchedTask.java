@@ -1,5 +1,5 @@
 // Stands for kotlinx.coroutines.DispatchedTask (internal to kotlinx-coroutines): a task an event loop queues and runs.
 package tasks;
 
-public abstract class Task<T> implements Runnable {
+public abstract class DispatchedTask<T> implements Runnable {
 }

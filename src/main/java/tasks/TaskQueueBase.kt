@@ -16,37 +16,37 @@ abstract class TaskQueueBase : Dispatcher() {
     /**
      * 任务队列  没有任务的时候，减少内存占用 暂时置空，拒绝内存浪费 延迟初始化队列
      */
-    private var queue: ArrayQueue<Task<*>>? = null
+    private var queue: ArrayQueue<DispatchedTask<*>>? = null
     open fun shutdown() = Unit
 
     /**
      * 入队
      * @param task 任务对象
      */
-    fun enqueue(task: Task<*>) {
-        val taskQueue = this.queue ?: ArrayQueue<Task<*>>().also { this.queue = it }
-        val elements = taskQueue.a
-        val tail = taskQueue.c
+    fun enqueue(task: DispatchedTask<*>) {
+        val taskQueue = this.queue ?: ArrayQueue<DispatchedTask<*>>().also { this.queue = it }
+        val elements = taskQueue.elements
+        val tail = taskQueue.tail
         elements[tail] = task
         // The mask wraps the index and only works while the array size is a power of two. With
         // size 16, tail 15 becomes 0.
-        taskQueue.c = (tail + 1) and (elements.size - 1)
-        val head = taskQueue.b
+        taskQueue.tail = (tail + 1) and (elements.size - 1)
+        val head = taskQueue.head
         // Tail meeting head right after an insert means the array is full. Growing at once keeps
         // head == tail meaning "empty" in processNextTask.
-        if (taskQueue.c == head) {
+        if (taskQueue.tail == head) {
             //队列已满：容量翻倍，并把元素按顺序搬到新数组开头
             val size = elements.size
             val newElements = arrayOfNulls<Any>(size shl 1)
             elements.copyInto(newElements, startIndex = head)
-            val oldElements = taskQueue.a
-            val oldHead = taskQueue.b
+            val oldElements = taskQueue.elements
+            val oldHead = taskQueue.head
             // This copies the wrapped prefix [0, head) after the part already moved. With size 8
             // and head 3, slots 3..7 go to 0..4 and slots 0..2 go to 5..7, then tail becomes 8.
             oldElements.copyInto(newElements, destinationOffset = oldElements.size - oldHead, endIndex = oldHead)
-            taskQueue.a = newElements
-            taskQueue.b = 0
-            taskQueue.c = size
+            taskQueue.elements = newElements
+            taskQueue.head = 0
+            taskQueue.tail = size
         }
     }
 
@@ -56,18 +56,18 @@ abstract class TaskQueueBase : Dispatcher() {
     }
 
     /**
-     * 处理 任务队列的Task 任务对象
+     * 处理 任务队列的DispatchedTask 任务对象
      */
     fun processNextTask(): Boolean {
         val taskQueue = queue ?: return false
-        val head = taskQueue.b
-        var first: Task<*>? = null
-        if (head != taskQueue.c) {
-            val elements = taskQueue.a
+        val head = taskQueue.head
+        var first: DispatchedTask<*>? = null
+        if (head != taskQueue.tail) {
+            val elements = taskQueue.elements
             val element = elements[head]
             elements[head] = null
-            taskQueue.b = (head + 1) and (elements.size - 1)
-            first = element as Task<*>
+            taskQueue.head = (head + 1) and (elements.size - 1)
+            first = element as DispatchedTask<*>
         }
         val task = first ?: return false
         task.run()

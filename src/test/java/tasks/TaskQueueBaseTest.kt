@@ -14,7 +14,7 @@ class TaskQueueBaseTest {
         override fun dispatch(context: CoroutineContext, block: Runnable) = block.run()
     }
 
-    private class Step(val log: MutableList<Int>, val n: Int) : Task<Unit>() {
+    private class Step(val log: MutableList<Int>, val n: Int) : DispatchedTask<Unit>() {
         override fun run() { log += n }
     }
 
