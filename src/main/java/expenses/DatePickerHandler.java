@@ -5,7 +5,7 @@ import com.ellevel.android.ui.expenses.NewExpenseFragment;
 /**
  * Receives the date picked for the expense: the form shows it and buildExpense sends it.
  */
-public final class DatePickerHandler extends tb.k_2 implements sb.l_2 {
+public final class DatePickerHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
     public final NewExpenseFragment fragment;
 
     @Override

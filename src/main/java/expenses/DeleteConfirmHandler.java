@@ -11,7 +11,7 @@ import livedata.FlowLiveDataHelper;
 /**
  * Receives the answer from the delete confirmation for one transaction.
  */
-public final class DeleteConfirmHandler extends tb.k_2 implements sb.l_2 {
+public final class DeleteConfirmHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
     public final ExpensesFragment fragment;
     public final Transaction transaction;
 

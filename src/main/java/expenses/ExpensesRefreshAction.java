@@ -8,7 +8,7 @@ import g1.b2_2;
  * Same body as ExpensesRetryAction. It calls v() on the adapter, which must be non-null when
  * invoked.
  */
-public final class ExpensesRefreshAction extends tb.k_2 implements sb.a_2 {
+public final class ExpensesRefreshAction extends kotlin.jvm.internal.Lambda implements sb.a_2 {
     public final ExpensesFragment fragment;
 
     @Override

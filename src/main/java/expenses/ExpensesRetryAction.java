@@ -8,7 +8,7 @@ import g1.b2_2;
  * Zero-argument callback that calls v() on the fragment's adapter. The adapter must be set before
  * this runs, or it throws.
  */
-public final class ExpensesRetryAction extends tb.k_2 implements sb.a_2 {
+public final class ExpensesRetryAction extends kotlin.jvm.internal.Lambda implements sb.a_2 {
     public final ExpensesFragment fragment;
 
     @Override

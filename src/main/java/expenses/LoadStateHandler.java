@@ -17,7 +17,7 @@ import app.ui.dialog.ViewUtilsKt;
  * Maps each combined load state onto the fragment's empty view, list, progress bar and error
  * state.
  */
-public final class LoadStateHandler extends tb.k_2 implements sb.l_2 {
+public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
     public final ExpensesFragment fragment;
 
     @Override

@@ -12,7 +12,7 @@ import navigation.NavigationUtils;
  * Handles the action chosen in the transaction dialog. Only "edit" and "delete" are acted on, and
  * any other string is ignored.
  */
-public final class TransactionActionHandler extends tb.k_2 implements sb.l_2 {
+public final class TransactionActionHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
     public final ExpensesFragment fragment;
     public final Transaction transaction;
 

@@ -9,7 +9,7 @@ import common.AppUtils;
  * A tap on a list item opens the action dialog titled "Expenses". The chosen action goes to a
  * handler bound to that same transaction.
  */
-public final class TransactionClickHandler extends tb.k_2 implements sb.l_2 {
+public final class TransactionClickHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
     public final ExpensesFragment fragment;
 
     @Override

@@ -98,7 +98,7 @@ public final class TakeLoanClickListener implements View.OnClickListener {
     }
 
     /** Keeps the picked date for the request and shows it in the date field. */
-    public static final class DatePicked extends tb.k_2 implements sb.l_2 {
+    public static final class DatePicked extends kotlin.jvm.internal.Lambda implements sb.l_2 {
         public final TakeLoanFragment fragment;
 
         public DatePicked(TakeLoanFragment fragment) {

@@ -2,7 +2,7 @@ package app.deposit;
 
 import com.ellevel.android.ui.deposit.NewDepositFragment;
 
-public final class DateAndTimeHandler extends tb.k_2 implements sb.l_2 {
+public final class DateAndTimeHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
     public final NewDepositFragment fragment;
 
     // Stores the picked date and time on the fragment.

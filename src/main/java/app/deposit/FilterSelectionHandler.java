@@ -9,7 +9,7 @@ import com.ellevel.android.ui.deposit.DepositFragment;
  * Takes the chosen filter option as a Number. Any numeric type is accepted because only intValue()
  * is read.
  */
-public final class FilterSelectionHandler extends tb.k_2 implements sb.l_2 {
+public final class FilterSelectionHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
     public final DepositFragment fragment;
 
     // Receives the selected filter option; option 5 opens a further filter dialog.

@@ -3,12 +3,12 @@ package app.customers.coroutines;
 import com.ellevel.android.ui.customers.CustomersFragment;
 
 import sb.a_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Has the same effect as CustomersRetryAction: it calls the adapter's v().
  */
-public final class CustomersRefreshAction extends k_2 implements a_2 {
+public final class CustomersRefreshAction extends Lambda implements a_2 {
 
     public final CustomersFragment fragment;
 

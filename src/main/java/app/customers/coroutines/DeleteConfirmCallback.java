@@ -6,12 +6,12 @@ import com.ellevel.android.ui.customers.CustomersViewModel;
 
 import app.dispatch.CallbackDispatcher;
 import sb.l_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the dialog answer as a Boolean. Only true deletes; false does nothing.
  */
-public final class DeleteConfirmCallback extends k_2 implements l_2 {
+public final class DeleteConfirmCallback extends Lambda implements l_2 {
 
     public final AddCustomerFragment fragment;
 

@@ -10,11 +10,11 @@ import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 import androidx.paging.CombinedLoadStates;
 import sb.l_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 import app.ui.dialog.ViewUtilsKt;
 import viewbinding.ListScreenBinding;
 
-public final class LoadStateObserver extends k_2 implements l_2 {
+public final class LoadStateObserver extends Lambda implements l_2 {
 
     public final CustomersFragment fragment;
 

@@ -8,9 +8,9 @@ import app.utils.AndroidHelpers;
 
 import results.VoidResult;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomFilterRouter extends FunctionBase implements Callback {
+public final class CustomFilterRouter extends Lambda implements Callback {
 
     public final DashboardFragment fragment;
 

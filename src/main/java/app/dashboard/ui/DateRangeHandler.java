@@ -8,13 +8,13 @@ import app.utils.AndroidHelpers;
 
 import results.VoidResult;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
  * Echoes a chosen date range back to the user as a toast. Both dates must be non-null.
  */
-public final class DateRangeHandler extends FunctionBase implements RangeCallback {
+public final class DateRangeHandler extends Lambda implements RangeCallback {
 
     public final DashboardFragment fragment;
 

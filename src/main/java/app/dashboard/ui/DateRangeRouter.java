@@ -8,14 +8,14 @@ import app.utils.AndroidHelpers;
 
 import results.VoidResult;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
  * Same behaviour as DateRangeHandler: shows the two chosen dates as a toast once both are
  * non-null.
  */
-public final class DateRangeRouter extends FunctionBase implements RangeCallback {
+public final class DateRangeRouter extends Lambda implements RangeCallback {
 
     public final DashboardFragment fragment;
 

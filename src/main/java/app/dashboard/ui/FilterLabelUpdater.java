@@ -8,14 +8,14 @@ import functions.Callback;
 
 import results.VoidResult;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
  * Handles a picked filter index by first forwarding it to the adapter callback, then changing the
  * label text.
  */
-public final class FilterLabelUpdater extends FunctionBase implements Callback {
+public final class FilterLabelUpdater extends Lambda implements Callback {
 
     public final FilterTitleAdapter adapter;
     public final FilterTitleAdapter.FilterTitleViewHolder holder;

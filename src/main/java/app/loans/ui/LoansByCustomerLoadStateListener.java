@@ -20,7 +20,7 @@ import androidx.paging.LoadStates;
  * Load-state callback for the loans-by-customer list. It swaps the empty message against the list
  * and summary, sets the progress bar and may call adapter.v() again.
  */
-public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb.l_2 {
+public final class LoansByCustomerLoadStateListener extends kotlin.jvm.internal.Lambda implements sb.l_2 {
     public final LoansByCustomerFragment fragment;
 
     public LoansByCustomerLoadStateListener(LoansByCustomerFragment loansByCustomerFragment) {

@@ -6,7 +6,7 @@ import com.ellevel.android.ui.loans.LoansByCustomerFragment;
  * No-argument action that calls adapter.v() on the fragment. It has the same body as
  * LoansByCustomerRetryAction.
  */
-public final class LoansByCustomerReloadAction extends tb.k_2 implements sb.a_2 {
+public final class LoansByCustomerReloadAction extends kotlin.jvm.internal.Lambda implements sb.a_2 {
     public final LoansByCustomerFragment fragment;
 
     public LoansByCustomerReloadAction(LoansByCustomerFragment loansByCustomerFragment) {

@@ -6,7 +6,7 @@ import com.ellevel.android.ui.loans.LoansByCustomerFragment;
  * Same body as LoansByCustomerReloadAction. It calls adapter.v() on the fragment and returns
  * ib.j_2.a.
  */
-public final class LoansByCustomerRetryAction extends tb.k_2 implements sb.a_2 {
+public final class LoansByCustomerRetryAction extends kotlin.jvm.internal.Lambda implements sb.a_2 {
     public final LoansByCustomerFragment fragment;
 
     public LoansByCustomerRetryAction(LoansByCustomerFragment loansByCustomerFragment) {

@@ -8,7 +8,7 @@ import com.ellevel.android.ui.loans.LoansFragment;
  * Receives the picked date range and starts LoansFilterContinuation with a Filter holding both
  * dates and a null first argument.
  */
-public final class LoansFragmentDateFilterListener extends tb.k_2 implements sb.p_2 {
+public final class LoansFragmentDateFilterListener extends kotlin.jvm.internal.Lambda implements sb.p_2 {
     public final LoansFragment fragment;
 
     public LoansFragmentDateFilterListener(LoansFragment loansFragment) {

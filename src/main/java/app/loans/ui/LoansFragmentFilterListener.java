@@ -10,7 +10,7 @@ import common.AppUtils;
 /**
  * Handles the filter dialog choice, which arrives as an int option.
  */
-public final class LoansFragmentFilterListener extends tb.k_2 implements sb.l_2 {
+public final class LoansFragmentFilterListener extends kotlin.jvm.internal.Lambda implements sb.l_2 {
     public final LoansFragment fragment;
 
     public LoansFragmentFilterListener(LoansFragment loansFragment) {

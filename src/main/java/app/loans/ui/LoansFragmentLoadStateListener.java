@@ -20,7 +20,7 @@ import androidx.paging.LoadStates;
  * Load-state callback for the loans list. It toggles the empty message against the list and
  * summary, sets the progress bar and may call adapter.v().
  */
-public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l_2 {
+public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.Lambda implements sb.l_2 {
     public final LoansFragment fragment;
 
     public LoansFragmentLoadStateListener(LoansFragment loansFragment) {

@@ -5,7 +5,7 @@ import com.ellevel.android.ui.loans.LoansFragment;
 /**
  * Calls adapter.v() on the loans fragment. It has the same body as LoansFragmentRetryAction.
  */
-public final class LoansFragmentReloadAction extends tb.k_2 implements sb.a_2 {
+public final class LoansFragmentReloadAction extends kotlin.jvm.internal.Lambda implements sb.a_2 {
     public final LoansFragment fragment;
 
     public LoansFragmentReloadAction(LoansFragment loansFragment) {

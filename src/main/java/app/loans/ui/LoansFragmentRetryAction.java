@@ -5,7 +5,7 @@ import com.ellevel.android.ui.loans.LoansFragment;
 /**
  * Same body as LoansFragmentReloadAction. It calls adapter.v() on the loans fragment.
  */
-public final class LoansFragmentRetryAction extends tb.k_2 implements sb.a_2 {
+public final class LoansFragmentRetryAction extends kotlin.jvm.internal.Lambda implements sb.a_2 {
     public final LoansFragment fragment;
 
     public LoansFragmentRetryAction(LoansFragment loansFragment) {

@@ -6,13 +6,13 @@ import com.google.android.gms.internal.firebase_auth_api.vd;
 
 import ib.j_2;
 import sb.l_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 import tb.q_2;
 
 /**
  * Receives the picked date string, stores it in the holder and shows it in the to-date field.
  */
-public final class ToDateFieldUpdater extends k_2 implements l_2 {
+public final class ToDateFieldUpdater extends Lambda implements l_2 {
 
     public final q_2<String> dateHolder;
     public final vd binding;

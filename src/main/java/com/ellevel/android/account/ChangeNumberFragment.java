@@ -24,7 +24,7 @@ import ib.d;
 import sb.a_2;
 
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 import tb.r_2;
 
 import account.viewmodel.coroutines.HiltChangeNumberFragment;
@@ -113,7 +113,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
     /**
      * Yields the view-model store of the shared owner.
      */
-    public static final class ViewModelStoreSupplier extends k_2 implements a_2 {
+    public static final class ViewModelStoreSupplier extends Lambda implements a_2 {
         public final d lazyOwner;
         
         public ViewModelStoreSupplier(d lazyOwner) {
@@ -131,7 +131,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
      * Uses the owner's default creation extras when it offers them, otherwise a fixed fallback, so
      * the result is never null.
      */
-    public static final class CreationExtrasSupplier extends k_2 implements a_2 {
+    public static final class CreationExtrasSupplier extends Lambda implements a_2 {
         public final d lazyOwner;
         
         public CreationExtrasSupplier(d lazyOwner) {
@@ -152,7 +152,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         }
     }
     
-    public static final class FragmentSupplier extends k_2 implements a_2 {
+    public static final class FragmentSupplier extends Lambda implements a_2 {
         public final Fragment fragment;
         
         public FragmentSupplier(Fragment fragment) {
@@ -169,7 +169,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
     /**
      * The cast needs the supplied object to be a ViewModelStoreOwner; a Fragment always is.
      */
-    public static final class ViewModelOwnerSupplier extends k_2 implements a_2 {
+    public static final class ViewModelOwnerSupplier extends Lambda implements a_2 {
         public final a_2 supplier;
         
         public ViewModelOwnerSupplier(FragmentSupplier fragmentSupplier) {
@@ -187,7 +187,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
      * Prefers the owner's default factory and falls back to this fragment's own. Because the owner
      * is this fragment, both paths reach the same object.
      */
-    public static final class ViewModelFactorySupplier extends k_2 implements a_2 {
+    public static final class ViewModelFactorySupplier extends Lambda implements a_2 {
         public final Fragment fragment;
         public final d lazyOwner;
         

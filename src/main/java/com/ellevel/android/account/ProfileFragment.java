@@ -27,7 +27,7 @@ import prefs.PreferenceManager;
 import sb.a_2;
 
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 import tb.r_2;
 
 import account.viewmodel.coroutines.HiltProfileFragment;
@@ -159,7 +159,7 @@ public final class ProfileFragment extends HiltProfileFragment {
     /**
      * Yields this fragment as the root of the owner chain.
      */
-    public static final class FragmentSupplier extends k_2 implements a_2 {
+    public static final class FragmentSupplier extends Lambda implements a_2 {
         public final Fragment fragment;
         
         public FragmentSupplier(Fragment fragment) {
@@ -176,7 +176,7 @@ public final class ProfileFragment extends HiltProfileFragment {
     /**
      * The cast needs the supplied object to be a ViewModelStoreOwner; a Fragment always is.
      */
-    public static final class ViewModelOwnerSupplier extends k_2 implements a_2 {
+    public static final class ViewModelOwnerSupplier extends Lambda implements a_2 {
         public final a_2 supplier;
         
         public ViewModelOwnerSupplier(FragmentSupplier fragmentSupplier) {
@@ -193,7 +193,7 @@ public final class ProfileFragment extends HiltProfileFragment {
     /**
      * Yields the view-model store of the shared owner.
      */
-    public static final class ViewModelStoreSupplier extends k_2 implements a_2 {
+    public static final class ViewModelStoreSupplier extends Lambda implements a_2 {
         public final d lazyOwner;
         
         public ViewModelStoreSupplier(d lazyOwner) {
@@ -211,7 +211,7 @@ public final class ProfileFragment extends HiltProfileFragment {
      * Uses the owner's default creation extras when it offers them, otherwise a fixed fallback, so
      * the result is never null.
      */
-    public static final class CreationExtrasSupplier extends k_2 implements a_2 {
+    public static final class CreationExtrasSupplier extends Lambda implements a_2 {
         public final d lazyOwner;
         
         public CreationExtrasSupplier(d lazyOwner) {
@@ -236,7 +236,7 @@ public final class ProfileFragment extends HiltProfileFragment {
      * Prefers the owner's default factory and falls back to this fragment's own. Because the owner
      * is this fragment, both paths reach the same object.
      */
-    public static final class ViewModelFactorySupplier extends k_2 implements a_2 {
+    public static final class ViewModelFactorySupplier extends Lambda implements a_2 {
         public final Fragment fragment;
         public final d lazyOwner;
         

@@ -9,13 +9,13 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Never returns null. The owner's default creation extras are used when it offers a default
  * factory. Otherwise, or when those extras are null, the fallback a1.a_2.a_3.b is returned.
  */
-public final class CreationExtrasSupplier extends k_2 implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements a_2 {
    public final d owner;
 
    public CreationExtrasSupplier(d owner) {

@@ -12,13 +12,13 @@ import ib.d;
 import sb.a_2;
 
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the shared owner's own default factory, so the view model is built the way that owner
  * expects. Only an owner without one falls back to the fragment.
  */
-public final class DefaultFactorySupplier extends k_2 implements a_2 {
+public final class DefaultFactorySupplier extends Lambda implements a_2 {
    public final Fragment fragment;
    public final d owner;
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the wrapped supplier's result to ViewModelStoreOwner. Anything else fails here with
  * ClassCastException.
  */
-public final class StoreOwnerSupplier extends k_2 implements a_2 {
+public final class StoreOwnerSupplier extends Lambda implements a_2 {
    public final a_2 ownerSupplier;
 
    public StoreOwnerSupplier(FragmentOwnerSupplier ownerSupplier) {

@@ -6,12 +6,12 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes its value from the shared owner each time it is asked, not at construction.
  */
-public final class ViewModelStoreSupplier extends k_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements a_2 {
    public final d owner;
 
    public ViewModelStoreSupplier(d owner) {

@@ -8,13 +8,13 @@ import d1.f_2;
 import e3.a_2;
 
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the factory from the host activity and the same entry as the store, so store and factory
  * always agree.
  */
-public final class BackStackFactorySupplier extends k_2 implements sb.a_2 {
+public final class BackStackFactorySupplier extends Lambda implements sb.a_2 {
     public final Fragment fragment;
     public final ib.d lazy;
 

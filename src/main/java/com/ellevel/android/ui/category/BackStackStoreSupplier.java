@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStore;
 import d1.f_2;
 
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives savedStateViewModel the view-model store of that back stack entry, so the model is not
  * tied to this fragment.
  */
-public final class BackStackStoreSupplier extends k_2 implements sb.a_2 {
+public final class BackStackStoreSupplier extends Lambda implements sb.a_2 {
     public final ib.d lazy;
 
     public BackStackStoreSupplier(ib.h_2 lazy) {

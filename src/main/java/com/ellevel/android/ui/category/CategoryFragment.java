@@ -37,7 +37,7 @@ import java.util.Objects;
 import sb.l_2;
 
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 import tb.r_2;
 
 import app.utils.AndroidHelpers;
@@ -86,7 +86,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         savedStateViewModel = g_2.f(this, r_2.a(SavedStateViewModel.class), backStackStoreSupplier,
                 new BackStackFactorySupplier(this, backStackEntryLazy));
 
-        final class CategorySelectionHandler extends k_2 implements l_2 {
+        final class CategorySelectionHandler extends Lambda implements l_2 {
             CategorySelectionHandler() {
                 super(1);
             }

@@ -5,13 +5,13 @@ import com.ellevel.android.data.local.model.Category;
 import sb.l_2;
 
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback handed to the category dialog. Every edit it receives is saved through saveCategory
  * with the action "update".
  */
-public final class CategoryUpdateHandler extends k_2 implements l_2 {
+public final class CategoryUpdateHandler extends Lambda implements l_2 {
     public final CategoryFragment fragment;
     public final Category edited;
 

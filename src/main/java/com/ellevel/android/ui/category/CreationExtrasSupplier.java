@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends k_2 implements sb.a_2 {
+public final class CreationExtrasSupplier extends Lambda implements sb.a_2 {
     public final ib.d lazy;
 
     public CreationExtrasSupplier(ib.d lazy) {

@@ -6,12 +6,12 @@ import com.ellevel.android.R;
 
 import e3.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the back stack entry that scopes savedStateViewModel, found by R.id.mobile_navigation.
  */
-public final class NavControllerSupplier extends k_2 implements sb.a_2 {
+public final class NavControllerSupplier extends Lambda implements sb.a_2 {
     public final Fragment fragment;
 
     public NavControllerSupplier(Fragment fragment) {

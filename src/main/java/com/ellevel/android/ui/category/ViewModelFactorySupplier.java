@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import d5.g_2;
 
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactorySupplier extends k_2 implements sb.a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements sb.a_2 {
     public final Fragment fragment;
     public final ib.d lazy;
 

@@ -2,12 +2,12 @@ package com.ellevel.android.ui.category;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds only a cast to ViewModelStoreOwner around the wrapped supplier's result.
  */
-public final class ViewModelStoreOwnerSupplier extends k_2 implements sb.a_2 {
+public final class ViewModelStoreOwnerSupplier extends Lambda implements sb.a_2 {
     public final sb.a_2 supplier;
 
     public ViewModelStoreOwnerSupplier(FragmentOwnerSupplier supplier) {

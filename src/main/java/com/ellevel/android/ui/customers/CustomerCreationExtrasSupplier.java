@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomerCreationExtrasSupplier extends k_2 implements sb.a_2 {
+public final class CustomerCreationExtrasSupplier extends Lambda implements sb.a_2 {
     public final ib.d lazy;
 
     public CustomerCreationExtrasSupplier(ib.d lazy) {

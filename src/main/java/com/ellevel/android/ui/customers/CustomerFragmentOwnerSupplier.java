@@ -2,12 +2,12 @@ package com.ellevel.android.ui.customers;
 
 import androidx.fragment.app.Fragment;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, making it the view-model owner for customersViewModel.
  */
-public final class CustomerFragmentOwnerSupplier extends k_2 implements sb.a_2 {
+public final class CustomerFragmentOwnerSupplier extends Lambda implements sb.a_2 {
     public final Fragment fragment;
 
     public CustomerFragmentOwnerSupplier(Fragment fragment) {

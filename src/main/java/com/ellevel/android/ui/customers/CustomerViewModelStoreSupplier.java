@@ -2,12 +2,12 @@ package com.ellevel.android.ui.customers;
 
 import androidx.activity.result.c_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The store comes from the same owner lazy as the extras and the factory.
  */
-public final class CustomerViewModelStoreSupplier extends k_2 implements sb.a_2 {
+public final class CustomerViewModelStoreSupplier extends Lambda implements sb.a_2 {
     public final ib.d lazy;
 
     public CustomerViewModelStoreSupplier(ib.d lazy) {

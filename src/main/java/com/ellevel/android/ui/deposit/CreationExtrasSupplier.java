@@ -5,14 +5,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import d5.g_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the owner's default creation extras for the view model factory,
  * or empty extras when the owner has none
  */
 public final class CreationExtrasSupplier
-        extends k_2 implements sb.a_2 {
+        extends Lambda implements sb.a_2 {
 
     public final ib.d lazy;
 

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import d5.g_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the default view model factory provided by the owner when available,
  * otherwise falls back to the fragment's own default factory
  */
 public final class DefaultFactorySupplier
-    extends k_2 implements sb.a_2 {
+    extends Lambda implements sb.a_2 {
 
     public final Fragment fragment;
     public final ib.d lazyOwner;

@@ -33,7 +33,7 @@ import app.deposit.DepositByPersonRetryAction;
 import app.deposit.FetchDepositTransactionsByPerson;
 import sb.l_2;
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 import tb.r_2;
 import app.utils.AndroidHelpers;
 
@@ -182,7 +182,7 @@ public final class DepositByPersonFragment
    * passes true.
    */
   private final class PersonDepositCallback
-    extends k_2 implements l_2 {
+    extends Lambda implements l_2 {
     PersonDepositCallback() {
       super(1);
     }

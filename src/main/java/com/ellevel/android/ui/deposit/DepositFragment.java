@@ -35,7 +35,7 @@ import app.deposit.DepositRetryAction;
 import app.deposit.FetchDepositTransactions;
 import sb.l_2;
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 import tb.r_2;
 import app.utils.AndroidHelpers;
 
@@ -219,7 +219,7 @@ public final class DepositFragment
    * DepositByPersonFragment passes false.
    */
   private final class DepositCallback
-    extends k_2 implements l_2
+    extends Lambda implements l_2
   {
     DepositCallback() {
       super(1);

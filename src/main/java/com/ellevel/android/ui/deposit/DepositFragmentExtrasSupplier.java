@@ -5,10 +5,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import d5.g_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentExtrasSupplier
-        extends k_2 implements sb.a_2 {
+        extends Lambda implements sb.a_2 {
 
     public final ib.d lazy;
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import d5.g_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentFactorySupplier
-    extends k_2 implements sb.a_2 {
+    extends Lambda implements sb.a_2 {
 
     public final Fragment fragment;
     public final ib.d lazyOwner;

@@ -2,10 +2,10 @@ package com.ellevel.android.ui.deposit;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentStoreOwnerSupplier
-        extends k_2 implements sb.a_2 {
+        extends Lambda implements sb.a_2 {
 
     public final sb.a_2 supplier;
 

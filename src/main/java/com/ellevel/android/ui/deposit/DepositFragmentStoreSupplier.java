@@ -1,9 +1,9 @@
 package com.ellevel.android.ui.deposit;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentStoreSupplier
-        extends k_2 implements sb.a_2 {
+        extends Lambda implements sb.a_2 {
 
     public final ib.d lazy;
 

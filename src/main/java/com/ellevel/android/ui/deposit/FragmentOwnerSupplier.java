@@ -2,13 +2,13 @@ package com.ellevel.android.ui.deposit;
 
 import androidx.fragment.app.Fragment;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner of its view model store
  */
 public final class FragmentOwnerSupplier
-    extends k_2 implements sb.a_2 {
+    extends Lambda implements sb.a_2 {
 
     public final Fragment fragment;
 

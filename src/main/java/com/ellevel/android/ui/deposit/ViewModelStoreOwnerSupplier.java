@@ -2,13 +2,13 @@ package com.ellevel.android.ui.deposit;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner given by the wrapped supplier as a view model store owner
  */
 public final class ViewModelStoreOwnerSupplier
-    extends k_2 implements sb.a_2 {
+    extends Lambda implements sb.a_2 {
 
     public final sb.a_2 supplier;
 

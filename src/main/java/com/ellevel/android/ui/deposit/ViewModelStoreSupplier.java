@@ -1,12 +1,12 @@
 package com.ellevel.android.ui.deposit;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the lazily resolved owner
  */
 public final class ViewModelStoreSupplier
-    extends k_2 implements sb.a_2 {
+    extends Lambda implements sb.a_2 {
 
     public final ib.d lazy;
 

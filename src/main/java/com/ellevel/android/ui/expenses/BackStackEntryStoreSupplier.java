@@ -10,9 +10,9 @@ import ib.h_2;
 import sb.a_2;
 
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackStackEntryStoreSupplier extends k_2 implements a_2 {
+public final class BackStackEntryStoreSupplier extends Lambda implements a_2 {
    public final d backStackEntryLazy;
 
    public BackStackEntryStoreSupplier(h_2 lazy) {

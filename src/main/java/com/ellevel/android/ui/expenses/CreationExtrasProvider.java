@@ -9,9 +9,9 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends k_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements a_2 {
     public final d ownerLazy;
 
     public CreationExtrasProvider(d lazy) {

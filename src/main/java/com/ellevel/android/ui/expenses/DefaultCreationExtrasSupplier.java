@@ -9,9 +9,9 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultCreationExtrasSupplier extends k_2 implements a_2 {
+public final class DefaultCreationExtrasSupplier extends Lambda implements a_2 {
    public final d ownerLazy;
 
    public DefaultCreationExtrasSupplier(d lazy) {

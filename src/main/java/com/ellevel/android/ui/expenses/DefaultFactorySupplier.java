@@ -12,9 +12,9 @@ import ib.d;
 import sb.a_2;
 
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactorySupplier extends k_2 implements a_2 {
+public final class DefaultFactorySupplier extends Lambda implements a_2 {
    public final Fragment fragment;
    public final d ownerLazy;
 

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment it wraps, which serves as the view model store owner.
  */
-public final class FragmentProvider extends k_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements a_2 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

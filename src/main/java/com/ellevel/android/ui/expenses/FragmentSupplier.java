@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentSupplier extends k_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements a_2 {
    public final Fragment fragment;
 
    public FragmentSupplier(Fragment fragment) {

@@ -6,13 +6,13 @@ import com.ellevel.android.R;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each d() call looks up R.id.mobile_navigation again through the fragment; nothing is cached
  * here.
  */
-public final class NavControllerSupplier extends k_2 implements a_2 {
+public final class NavControllerSupplier extends Lambda implements a_2 {
    public final Fragment fragment;
 
    public NavControllerSupplier(Fragment fragment) {

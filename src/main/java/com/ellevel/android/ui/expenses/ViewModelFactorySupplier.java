@@ -11,9 +11,9 @@ import ib.h_2;
 import sb.a_2;
 
 import tb.j_2;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactorySupplier extends k_2 implements a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements a_2 {
    public final d backStackEntryLazy;
    public final Fragment fragment;
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends k_2 implements a_2 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements a_2 {
     public final a_2 provider;
 
     public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider) {

@@ -6,9 +6,9 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements a_2 {
     public final d ownerLazy;
 
     /**

@@ -4,12 +4,12 @@ import androidx.fragment.app.o_2;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * d returns the fragment given to the constructor, the same object every call.
  */
-public final class FragmentOwnerSupplier extends k_2 implements a_2 {
+public final class FragmentOwnerSupplier extends Lambda implements a_2 {
 
     public final o_2 fragment;
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.c1_2;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends k_2 implements a_2 {
+public final class StoreOwnerSupplier extends Lambda implements a_2 {
 
     public final a_2 supplier;
 

@@ -11,9 +11,9 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FactorySupplier extends k_2 implements a_2 {
+public final class FactorySupplier extends Lambda implements a_2 {
 
     public final o_2 fragment;
 

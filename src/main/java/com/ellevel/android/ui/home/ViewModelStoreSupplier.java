@@ -6,12 +6,12 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds only lazy and passes it on every d call; nothing is cached.
  */
-public final class ViewModelStoreSupplier extends k_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements a_2 {
 
     public final d lazy;
 

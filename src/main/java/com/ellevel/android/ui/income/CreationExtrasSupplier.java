@@ -9,10 +9,10 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the owner's default creation extras, or the empty extras. */
-public final class CreationExtrasSupplier extends k_2 implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements a_2 {
     public final d ownerLazy;
 
     public CreationExtrasSupplier(d ownerLazy) {

@@ -11,10 +11,10 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the owner's default factory, falling back to the fragment's. */
-public final class DefaultFactorySupplier extends k_2 implements a_2 {
+public final class DefaultFactorySupplier extends Lambda implements a_2 {
     public final Fragment fragment;
     public final d ownerLazy;
 

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the fragment itself as the view model owner. */
-public final class FragmentOwner extends k_2 implements a_2 {
+public final class FragmentOwner extends Lambda implements a_2 {
     public final Fragment fragment;
 
     public FragmentOwner(Fragment fragment) {

@@ -2,10 +2,10 @@ package com.ellevel.android.ui.income;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Resolves the view model store owner from the owner supplier. */
-public final class StoreOwnerSupplier extends k_2 implements a_2 {
+public final class StoreOwnerSupplier extends Lambda implements a_2 {
     public final a_2 ownerSupplier;
 
     public StoreOwnerSupplier(FragmentOwner ownerSupplier) {

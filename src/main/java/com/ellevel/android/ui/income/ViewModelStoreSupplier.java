@@ -6,10 +6,10 @@ import ib.d;
 
 import sb.a_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the view model store of the lazily resolved owner. */
-public final class ViewModelStoreSupplier extends k_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements a_2 {
     public final d ownerLazy;
 
     public ViewModelStoreSupplier(d ownerLazy) {
