@@ -8,11 +8,11 @@ import g1.b2_2;
  * Zero-argument callback that calls v() on the fragment's adapter. The adapter must be set before
  * this runs, or it throws.
  */
-public final class ExpensesRetryAction extends kotlin.jvm.internal.Lambda implements sb.a_2 {
+public final class ExpensesRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ExpensesFragment fragment;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         b2_2 expensesAdapter = this.fragment.adapter;
         if (expensesAdapter != null) {
             expensesAdapter.v();

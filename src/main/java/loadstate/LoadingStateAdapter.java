@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellevel.android.R;
 
 import app.ui.clicks.ClickDispatcher;
-import functions.Action;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -57,7 +56,7 @@ public final class LoadingStateAdapter extends LoadStateAdapter<LoadingStateAdap
             loading = view.findViewById(R.id.loading);
             errorMessage = view.findViewById(R.id.error_msg);
             retryButton = view.findViewById(R.id.retry_button);
-            retryButton.setOnClickListener(new ClickDispatcher(5, (Action<Object>) retry::invoke));
+            retryButton.setOnClickListener(new ClickDispatcher(5, retry));
         }
     }
 }

@@ -2,7 +2,7 @@ package income.coroutines;
 
 import com.ellevel.android.ui.income.IncomeFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import paging.IncomeAdapter;
@@ -19,7 +19,7 @@ public final class RefreshAdapterAction extends Lambda implements Function0 {
         this.fragment = incomeFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         IncomeAdapter incomeAdapter = this.fragment.adapter;
         // The adapter must be set before this runs. Otherwise this throws an

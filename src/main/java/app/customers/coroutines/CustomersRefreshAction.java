@@ -2,13 +2,13 @@ package app.customers.coroutines;
 
 import com.ellevel.android.ui.customers.CustomersFragment;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Has the same effect as CustomersRetryAction: it calls the adapter's v().
  */
-public final class CustomersRefreshAction extends Lambda implements a_2 {
+public final class CustomersRefreshAction extends Lambda implements Function0 {
 
     public final CustomersFragment fragment;
 
@@ -18,7 +18,7 @@ public final class CustomersRefreshAction extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         fragment.pagingAdapter.v();
         return ib.j_2.a;
     }

@@ -6,7 +6,7 @@ import com.ellevel.android.ui.loans.LoansByCustomerFragment;
  * No-argument action that calls adapter.v() on the fragment. It has the same body as
  * LoansByCustomerRetryAction.
  */
-public final class LoansByCustomerReloadAction extends kotlin.jvm.internal.Lambda implements sb.a_2 {
+public final class LoansByCustomerReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoansByCustomerFragment fragment;
 
     public LoansByCustomerReloadAction(LoansByCustomerFragment loansByCustomerFragment) {
@@ -15,7 +15,7 @@ public final class LoansByCustomerReloadAction extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.fragment.adapterProvider.v();
         return ib.j_2.a;
     }

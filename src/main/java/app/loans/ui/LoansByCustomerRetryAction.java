@@ -6,7 +6,7 @@ import com.ellevel.android.ui.loans.LoansByCustomerFragment;
  * Same body as LoansByCustomerReloadAction. It calls adapter.v() on the fragment and returns
  * ib.j_2.a.
  */
-public final class LoansByCustomerRetryAction extends kotlin.jvm.internal.Lambda implements sb.a_2 {
+public final class LoansByCustomerRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoansByCustomerFragment fragment;
 
     public LoansByCustomerRetryAction(LoansByCustomerFragment loansByCustomerFragment) {
@@ -15,7 +15,7 @@ public final class LoansByCustomerRetryAction extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.fragment.adapterProvider.v();
         return ib.j_2.a;
     }

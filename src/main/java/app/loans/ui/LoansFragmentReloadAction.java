@@ -5,7 +5,7 @@ import com.ellevel.android.ui.loans.LoansFragment;
 /**
  * Calls adapter.v() on the loans fragment. It has the same body as LoansFragmentRetryAction.
  */
-public final class LoansFragmentReloadAction extends kotlin.jvm.internal.Lambda implements sb.a_2 {
+public final class LoansFragmentReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoansFragment fragment;
 
     public LoansFragmentReloadAction(LoansFragment loansFragment) {
@@ -14,7 +14,7 @@ public final class LoansFragmentReloadAction extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.fragment.adapterProvider.v();
         return ib.j_2.a;
     }

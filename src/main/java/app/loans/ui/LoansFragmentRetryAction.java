@@ -5,7 +5,7 @@ import com.ellevel.android.ui.loans.LoansFragment;
 /**
  * Same body as LoansFragmentReloadAction. It calls adapter.v() on the loans fragment.
  */
-public final class LoansFragmentRetryAction extends kotlin.jvm.internal.Lambda implements sb.a_2 {
+public final class LoansFragmentRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoansFragment fragment;
 
     public LoansFragmentRetryAction(LoansFragment loansFragment) {
@@ -14,7 +14,7 @@ public final class LoansFragmentRetryAction extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.fragment.adapterProvider.v();
         return ib.j_2.a;
     }

@@ -74,7 +74,7 @@ import text.StringSearchKt;
 import navigation.NavigationUtils;
 import navigation.Navigator;
 import tuples.KeyValue;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import loadstate.LoadingStateAdapter;
 import request.RequestPayload;
 import prefs.PreferenceManager;
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 5:
                 int retryKey = LoadingStateAdapter.DEFAULT_STATE;
-                Action retry = (Action) target;
+                Function0 retry = (Function0) target;
                 NullChecks.checkParameter("$retry", retry);
                 // The footer's click only re-runs the supplied action.
                 retry.invoke();

@@ -21,7 +21,7 @@ import com.ellevel.android.R;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
@@ -113,7 +113,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
     /**
      * Yields the view-model store of the shared owner.
      */
-    public static final class ViewModelStoreSupplier extends Lambda implements a_2 {
+    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
         public final d lazyOwner;
         
         public ViewModelStoreSupplier(d lazyOwner) {
@@ -122,7 +122,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return c_2.b(this.lazyOwner, "owner.viewModelStore");
         }
     }
@@ -131,7 +131,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
      * Uses the owner's default creation extras when it offers them, otherwise a fixed fallback, so
      * the result is never null.
      */
-    public static final class CreationExtrasSupplier extends Lambda implements a_2 {
+    public static final class CreationExtrasSupplier extends Lambda implements Function0 {
         public final d lazyOwner;
         
         public CreationExtrasSupplier(d lazyOwner) {
@@ -140,7 +140,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             androidx.lifecycle.viewmodel.CreationExtras extras = hasDefaultViewModelProviderFactory != null
@@ -152,7 +152,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         }
     }
     
-    public static final class FragmentSupplier extends Lambda implements a_2 {
+    public static final class FragmentSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
         
         public FragmentSupplier(Fragment fragment) {
@@ -161,7 +161,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return this.fragment;
         }
     }
@@ -169,8 +169,8 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
     /**
      * The cast needs the supplied object to be a ViewModelStoreOwner; a Fragment always is.
      */
-    public static final class ViewModelOwnerSupplier extends Lambda implements a_2 {
-        public final a_2 supplier;
+    public static final class ViewModelOwnerSupplier extends Lambda implements Function0 {
+        public final Function0 supplier;
         
         public ViewModelOwnerSupplier(FragmentSupplier fragmentSupplier) {
             super(0);
@@ -178,8 +178,8 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         }
         
         @Override
-        public final Object d() {
-            return (ViewModelStoreOwner) this.supplier.d();
+        public final Object invoke() {
+            return (ViewModelStoreOwner) this.supplier.invoke();
         }
     }
     
@@ -187,7 +187,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
      * Prefers the owner's default factory and falls back to this fragment's own. Because the owner
      * is this fragment, both paths reach the same object.
      */
-    public static final class ViewModelFactorySupplier extends Lambda implements a_2 {
+    public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
         public final d lazyOwner;
         
@@ -198,7 +198,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory;

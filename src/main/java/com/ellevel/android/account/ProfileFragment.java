@@ -24,7 +24,7 @@ import ib.d;
 
 import prefs.PreferenceManager;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
@@ -159,7 +159,7 @@ public final class ProfileFragment extends HiltProfileFragment {
     /**
      * Yields this fragment as the root of the owner chain.
      */
-    public static final class FragmentSupplier extends Lambda implements a_2 {
+    public static final class FragmentSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
         
         public FragmentSupplier(Fragment fragment) {
@@ -168,7 +168,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return this.fragment;
         }
     }
@@ -176,8 +176,8 @@ public final class ProfileFragment extends HiltProfileFragment {
     /**
      * The cast needs the supplied object to be a ViewModelStoreOwner; a Fragment always is.
      */
-    public static final class ViewModelOwnerSupplier extends Lambda implements a_2 {
-        public final a_2 supplier;
+    public static final class ViewModelOwnerSupplier extends Lambda implements Function0 {
+        public final Function0 supplier;
         
         public ViewModelOwnerSupplier(FragmentSupplier fragmentSupplier) {
             super(0);
@@ -185,15 +185,15 @@ public final class ProfileFragment extends HiltProfileFragment {
         }
         
         @Override
-        public final Object d() {
-            return (ViewModelStoreOwner) this.supplier.d();
+        public final Object invoke() {
+            return (ViewModelStoreOwner) this.supplier.invoke();
         }
     }
     
     /**
      * Yields the view-model store of the shared owner.
      */
-    public static final class ViewModelStoreSupplier extends Lambda implements a_2 {
+    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
         public final d lazyOwner;
         
         public ViewModelStoreSupplier(d lazyOwner) {
@@ -202,7 +202,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return c_2.b(this.lazyOwner, "owner.viewModelStore");
         }
     }
@@ -211,7 +211,7 @@ public final class ProfileFragment extends HiltProfileFragment {
      * Uses the owner's default creation extras when it offers them, otherwise a fixed fallback, so
      * the result is never null.
      */
-    public static final class CreationExtrasSupplier extends Lambda implements a_2 {
+    public static final class CreationExtrasSupplier extends Lambda implements Function0 {
         public final d lazyOwner;
         
         public CreationExtrasSupplier(d lazyOwner) {
@@ -220,7 +220,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             androidx.lifecycle.viewmodel.CreationExtras extras = hasDefaultViewModelProviderFactory != null
@@ -236,7 +236,7 @@ public final class ProfileFragment extends HiltProfileFragment {
      * Prefers the owner's default factory and falls back to this fragment's own. Because the owner
      * is this fragment, both paths reach the same object.
      */
-    public static final class ViewModelFactorySupplier extends Lambda implements a_2 {
+    public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
         public final d lazyOwner;
         
@@ -247,7 +247,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory;

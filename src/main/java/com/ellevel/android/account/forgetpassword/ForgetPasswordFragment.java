@@ -22,7 +22,7 @@ import androidx.lifecycle.z0_2;
 import com.ellevel.android.R;
 import com.ellevel.android.account.AccountViewModel;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import jvmruntime.ClassReflection;
 import kotlin.jvm.internal.Lambda;
@@ -162,7 +162,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     }
 
     // Supplies the fragment itself as the view model store owner.
-    public static final class FragmentProducer extends Lambda implements Producer {
+    public static final class FragmentProducer extends Lambda implements Function0 {
         public final o_2 fragment;
 
         public FragmentProducer(o_2 fragment) {
@@ -180,8 +180,8 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
      * Narrows whatever the fragment supplier returns to c1_2. The cast fails on first resolution
      * if that object is not one.
      */
-    public static final class OwnerProducer extends Lambda implements Producer {
-        public final Producer fragmentProducer;
+    public static final class OwnerProducer extends Lambda implements Function0 {
+        public final Function0 fragmentProducer;
 
         public OwnerProducer(FragmentProducer fragmentProducer) {
             super(0);
@@ -198,7 +198,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
      * Reads from the shared lazy owner, so it sees the same owner as the extras and factory
      * producers.
      */
-    public static final class StoreProducer extends Lambda implements Producer {
+    public static final class StoreProducer extends Lambda implements Function0 {
         public final LazyValue owner;
 
         public StoreProducer(LazyValue owner) {
@@ -213,7 +213,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     }
 
     // Uses the owner's default creation extras, or the empty ones if it has none.
-    public static final class ExtrasProducer extends Lambda implements Producer {
+    public static final class ExtrasProducer extends Lambda implements Function0 {
         public final LazyValue owner;
 
         public ExtrasProducer(LazyValue owner) {
@@ -242,7 +242,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     }
 
     // Uses the owner's default factory, falling back to the fragment's one.
-    public static final class FactoryProducer extends Lambda implements Producer {
+    public static final class FactoryProducer extends Lambda implements Function0 {
         public final o_2 fragment;
         public final LazyValue owner;
 

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
 import com.ellevel.android.account.AccountViewModel;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import jvmruntime.ClassReflection;
 import kotlin.jvm.internal.Lambda;
@@ -157,7 +157,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
     }
 
     // Supplies the fragment itself as the view model store owner.
-    public static final class FragmentProducer extends Lambda implements Producer {
+    public static final class FragmentProducer extends Lambda implements Function0 {
         public final o_2 fragment;
 
         public FragmentProducer(o_2 fragment) {
@@ -175,8 +175,8 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
      * Narrows the fragment supplier's result to c1_2. The cast fails on first resolution if the
      * supplied object is not one.
      */
-    public static final class OwnerProducer extends Lambda implements Producer {
-        public final Producer fragmentProducer;
+    public static final class OwnerProducer extends Lambda implements Function0 {
+        public final Function0 fragmentProducer;
 
         public OwnerProducer(FragmentProducer fragmentProducer) {
             super(0);
@@ -193,7 +193,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
      * Goes through the shared lazy owner, so the store comes from the same owner the extras and
      * factory producers use.
      */
-    public static final class StoreProducer extends Lambda implements Producer {
+    public static final class StoreProducer extends Lambda implements Function0 {
         public final LazyValue owner;
 
         public StoreProducer(LazyValue owner) {
@@ -208,7 +208,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
     }
 
     // Uses the owner's default creation extras, or the empty ones if it has none.
-    public static final class ExtrasProducer extends Lambda implements Producer {
+    public static final class ExtrasProducer extends Lambda implements Function0 {
         public final LazyValue owner;
 
         public ExtrasProducer(LazyValue owner) {
@@ -237,7 +237,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
     }
 
     // Uses the owner's default factory, falling back to the fragment's one.
-    public static final class FactoryProducer extends Lambda implements Producer {
+    public static final class FactoryProducer extends Lambda implements Function0 {
         public final o_2 fragment;
         public final LazyValue owner;
 

@@ -2,7 +2,7 @@ package com.ellevel.android.account.login;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,9 +18,9 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // The supplied object must be a ViewModelStoreOwner, or this cast throws
         // ClassCastException.
-        return (ViewModelStoreOwner) provider.d();
+        return (ViewModelStoreOwner) provider.invoke();
     }
 }

@@ -4,7 +4,7 @@ import androidx.activity.result.c_2;
 
 import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // The owner is reached through ownerLazy, so it is resolved only when the store is first
         // needed.
         return c_2.b(ownerLazy, "owner.viewModelStore");

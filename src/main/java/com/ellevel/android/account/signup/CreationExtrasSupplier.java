@@ -7,7 +7,7 @@ import d5.g_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Never returns null. The owner's default creation extras are used when it offers a default
  * factory. Otherwise, or when those extras are null, the fallback a1.a_2.a_3.b is returned.
  */
-public final class CreationExtrasSupplier extends Lambda implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
    public final d owner;
 
    public CreationExtrasSupplier(d owner) {
@@ -24,7 +24,7 @@ public final class CreationExtrasSupplier extends Lambda implements a_2 {
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       ViewModelStoreOwner storeOwner = g_2.c(this.owner);
       HasDefaultViewModelProviderFactory factoryOwner;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

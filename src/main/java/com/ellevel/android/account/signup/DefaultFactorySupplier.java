@@ -9,7 +9,7 @@ import d5.g_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Prefers the shared owner's own default factory, so the view model is built the way that owner
  * expects. Only an owner without one falls back to the fragment.
  */
-public final class DefaultFactorySupplier extends Lambda implements a_2 {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
    public final Fragment fragment;
    public final d owner;
 
@@ -29,7 +29,7 @@ public final class DefaultFactorySupplier extends Lambda implements a_2 {
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       ViewModelStoreOwner storeOwner = g_2.c(this.owner);
       HasDefaultViewModelProviderFactory factoryOwner;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

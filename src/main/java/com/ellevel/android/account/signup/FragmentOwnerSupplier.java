@@ -2,14 +2,14 @@ package com.ellevel.android.account.signup;
 
 import androidx.fragment.app.Fragment;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands back the fragment it was built with, which becomes the view model store owner.
  */
-public final class FragmentOwnerSupplier extends Lambda implements a_2 {
+public final class FragmentOwnerSupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentOwnerSupplier(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentOwnerSupplier extends Lambda implements a_2 {
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       return this.fragment;
    }
 }

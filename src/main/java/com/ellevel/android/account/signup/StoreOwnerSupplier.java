@@ -2,7 +2,7 @@ package com.ellevel.android.account.signup;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * Casts the wrapped supplier's result to ViewModelStoreOwner. Anything else fails here with
  * ClassCastException.
  */
-public final class StoreOwnerSupplier extends Lambda implements a_2 {
-   public final a_2 ownerSupplier;
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
+   public final Function0 ownerSupplier;
 
    public StoreOwnerSupplier(FragmentOwnerSupplier ownerSupplier) {
       super(0);
@@ -19,7 +19,7 @@ public final class StoreOwnerSupplier extends Lambda implements a_2 {
    }
 
    @Override
-   public final Object d() {
-      return (ViewModelStoreOwner)this.ownerSupplier.d();
+   public final Object invoke() {
+      return (ViewModelStoreOwner)this.ownerSupplier.invoke();
    }
 }

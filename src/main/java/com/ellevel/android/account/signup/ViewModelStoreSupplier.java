@@ -4,14 +4,14 @@ import androidx.activity.result.c_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes its value from the shared owner each time it is asked, not at construction.
  */
-public final class ViewModelStoreSupplier extends Lambda implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
    public final d owner;
 
    public ViewModelStoreSupplier(d owner) {
@@ -20,7 +20,7 @@ public final class ViewModelStoreSupplier extends Lambda implements a_2 {
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       return c_2.b(this.owner, "owner.viewModelStore");
    }
 }

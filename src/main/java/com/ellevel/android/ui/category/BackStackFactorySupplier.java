@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the factory from the host activity and the same entry as the store, so store and factory
  * always agree.
  */
-public final class BackStackFactorySupplier extends Lambda implements sb.a_2 {
+public final class BackStackFactorySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
     public final ib.d lazy;
 
@@ -25,7 +25,7 @@ public final class BackStackFactorySupplier extends Lambda implements sb.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         FragmentActivity activity = fragment.requireActivity();
         f_2 entry = (f_2) lazy.getValue();
         j_2.e("backStackEntry", entry);

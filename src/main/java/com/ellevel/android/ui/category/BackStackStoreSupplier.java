@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives savedStateViewModel the view-model store of that back stack entry, so the model is not
  * tied to this fragment.
  */
-public final class BackStackStoreSupplier extends Lambda implements sb.a_2 {
+public final class BackStackStoreSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ib.d lazy;
 
     public BackStackStoreSupplier(ib.h_2 lazy) {
@@ -20,7 +20,7 @@ public final class BackStackStoreSupplier extends Lambda implements sb.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         f_2 entry = (f_2) lazy.getValue();
         j_2.e("backStackEntry", entry);
         ViewModelStore store = entry.z();

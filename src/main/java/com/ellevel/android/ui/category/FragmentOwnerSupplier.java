@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment itself, making it the view-model owner for categoryViewModel.
  */
-public final class FragmentOwnerSupplier extends Lambda implements sb.a_2 {
+public final class FragmentOwnerSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerSupplier(Fragment fragment) {
@@ -16,7 +16,7 @@ public final class FragmentOwnerSupplier extends Lambda implements sb.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return fragment;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the back stack entry that scopes savedStateViewModel, found by R.id.mobile_navigation.
  */
-public final class NavControllerSupplier extends Lambda implements sb.a_2 {
+public final class NavControllerSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public NavControllerSupplier(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class NavControllerSupplier extends Lambda implements sb.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return a_2.r(fragment).f(R.id.mobile_navigation);
     }
 }

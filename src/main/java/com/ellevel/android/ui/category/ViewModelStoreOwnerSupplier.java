@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds only a cast to ViewModelStoreOwner around the wrapped supplier's result.
  */
-public final class ViewModelStoreOwnerSupplier extends Lambda implements sb.a_2 {
-    public final sb.a_2 supplier;
+public final class ViewModelStoreOwnerSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 supplier;
 
     public ViewModelStoreOwnerSupplier(FragmentOwnerSupplier supplier) {
         super(0);
@@ -16,7 +16,7 @@ public final class ViewModelStoreOwnerSupplier extends Lambda implements sb.a_2 
     }
 
     @Override
-    public final Object d() {
-        return (ViewModelStoreOwner) supplier.d();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) supplier.invoke();
     }
 }

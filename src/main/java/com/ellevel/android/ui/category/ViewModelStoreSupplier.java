@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The store comes from the same owner lazy as the extras and the factory.
  */
-public final class ViewModelStoreSupplier extends Lambda implements sb.a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ib.d lazy;
 
     public ViewModelStoreSupplier(ib.d lazy) {
@@ -16,7 +16,7 @@ public final class ViewModelStoreSupplier extends Lambda implements sb.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return c_2.b(lazy, "owner.viewModelStore");
     }
 }

@@ -7,7 +7,7 @@ import d5.g_2;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CustomerCreationExtrasSupplier extends Lambda implements sb.a_2 {
+public final class CustomerCreationExtrasSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ib.d lazy;
 
     public CustomerCreationExtrasSupplier(ib.d lazy) {
@@ -16,7 +16,7 @@ public final class CustomerCreationExtrasSupplier extends Lambda implements sb.a
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(lazy);
         HasDefaultViewModelProviderFactory provider =
                 (owner instanceof HasDefaultViewModelProviderFactory) ?

@@ -10,7 +10,7 @@ import d5.g_2;
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
 
-public final class CustomerViewModelFactorySupplier extends Lambda implements sb.a_2 {
+public final class CustomerViewModelFactorySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
     public final ib.d lazy;
 
@@ -21,7 +21,7 @@ public final class CustomerViewModelFactorySupplier extends Lambda implements sb
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(lazy);
         HasDefaultViewModelProviderFactory provider =
                 (owner instanceof HasDefaultViewModelProviderFactory) ?

@@ -4,7 +4,7 @@ import androidx.activity.result.c_2;
 
 import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
         this.lazy = lazy;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return c_2.b(this.lazy, "owner.viewModelStore");
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import livedata.FlowLiveDataHelper;
 
@@ -25,7 +25,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
         this.lazy = lazy;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Uses the same lazy as the other getters, so all of them agree on a single owner
         // instance.

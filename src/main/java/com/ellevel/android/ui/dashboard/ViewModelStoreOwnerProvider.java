@@ -2,7 +2,7 @@ package com.ellevel.android.ui.dashboard;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
         this.ownerProvider = ownerProvider;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return (ViewModelStoreOwner) this.ownerProvider.invoke();
     }

@@ -7,7 +7,7 @@ import d1.f_2;
 import kotlin.Lazy;
 import ib.h_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;

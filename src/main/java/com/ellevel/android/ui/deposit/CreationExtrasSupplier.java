@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * or empty extras when the owner has none
  */
 public final class CreationExtrasSupplier
-        extends Lambda implements sb.a_2 {
+        extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ib.d lazy;
 
@@ -22,7 +22,7 @@ public final class CreationExtrasSupplier
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         HasDefaultViewModelProviderFactory delegate = null;
         ViewModelStoreOwner viewModelStoreOwner = g_2.c(this.lazy);
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * otherwise falls back to the fragment's own default factory
  */
 public final class DefaultFactorySupplier
-    extends Lambda implements sb.a_2 {
+    extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
     public final ib.d lazyOwner;
@@ -26,7 +26,7 @@ public final class DefaultFactorySupplier
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(this.lazyOwner);
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory hasFactory =

@@ -8,7 +8,7 @@ import d5.g_2;
 import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentExtrasSupplier
-        extends Lambda implements sb.a_2 {
+        extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ib.d lazy;
 
@@ -18,7 +18,7 @@ public final class DepositFragmentExtrasSupplier
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         HasDefaultViewModelProviderFactory delegate = null;
         ViewModelStoreOwner viewModelStoreOwner = g_2.c(this.lazy);
 

@@ -10,7 +10,7 @@ import d5.g_2;
 import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentFactorySupplier
-    extends Lambda implements sb.a_2 {
+    extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
     public final ib.d lazyOwner;
@@ -22,7 +22,7 @@ public final class DepositFragmentFactorySupplier
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(this.lazyOwner);
         ViewModelProvider.Factory factory = null;
 

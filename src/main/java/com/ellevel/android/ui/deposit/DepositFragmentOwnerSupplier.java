@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplying the fragment itself keeps its view model in that fragment's own store.
  */
 public final class DepositFragmentOwnerSupplier
-    extends Lambda implements sb.a_2 {
+    extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 
@@ -18,7 +18,7 @@ public final class DepositFragmentOwnerSupplier
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 

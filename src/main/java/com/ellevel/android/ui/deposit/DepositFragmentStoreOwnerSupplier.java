@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentStoreOwnerSupplier
-        extends Lambda implements sb.a_2 {
+        extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final sb.a_2 supplier;
+    public final kotlin.jvm.functions.Function0 supplier;
 
     public DepositFragmentStoreOwnerSupplier(DepositFragmentOwnerSupplier supplier) {
         super(0);
@@ -15,10 +15,10 @@ public final class DepositFragmentStoreOwnerSupplier
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // The cast throws ClassCastException if the wrapped supplier returns anything that is not
         // a ViewModelStoreOwner.
-        return (ViewModelStoreOwner) this.supplier.d();
+        return (ViewModelStoreOwner) this.supplier.invoke();
     }
 
 }

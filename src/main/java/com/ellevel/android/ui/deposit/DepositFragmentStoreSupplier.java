@@ -3,7 +3,7 @@ package com.ellevel.android.ui.deposit;
 import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentStoreSupplier
-        extends Lambda implements sb.a_2 {
+        extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ib.d lazy;
 
@@ -13,7 +13,7 @@ public final class DepositFragmentStoreSupplier
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Going through the lazy defers resolving the owner until the view model is first
         // requested.
         return androidx.activity.result.c_2.b(this.lazy, "owner.viewModelStore");

@@ -9,7 +9,7 @@ import d5.g_2;
 
 import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;

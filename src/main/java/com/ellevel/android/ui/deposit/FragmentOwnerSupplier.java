@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment itself as the owner of its view model store
  */
 public final class FragmentOwnerSupplier
-    extends Lambda implements sb.a_2 {
+    extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 
@@ -21,7 +21,7 @@ public final class FragmentOwnerSupplier
      * Returning the fragment itself keeps the view model in this fragment's own store.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 

@@ -6,7 +6,7 @@ import com.ellevel.android.R;
 
 import e3.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the owner given by the wrapped supplier as a view model store owner
  */
 public final class ViewModelStoreOwnerSupplier
-    extends Lambda implements sb.a_2 {
+    extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final sb.a_2 supplier;
+    public final kotlin.jvm.functions.Function0 supplier;
 
     public ViewModelStoreOwnerSupplier(FragmentOwnerSupplier supplier) {
         super(0);
@@ -18,10 +18,10 @@ public final class ViewModelStoreOwnerSupplier
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // The cast throws ClassCastException if the wrapped supplier returns anything that is not
         // a ViewModelStoreOwner.
-        return (ViewModelStoreOwner) this.supplier.d();
+        return (ViewModelStoreOwner) this.supplier.invoke();
     }
 
 }

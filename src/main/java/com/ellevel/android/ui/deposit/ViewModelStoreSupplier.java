@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the view model store of the lazily resolved owner
  */
 public final class ViewModelStoreSupplier
-    extends Lambda implements sb.a_2 {
+    extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ib.d lazy;
 
@@ -16,7 +16,7 @@ public final class ViewModelStoreSupplier
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Going through the lazy defers resolving the owner until the view model is first
         // requested.
         return androidx.activity.result.c_2.b(this.lazy, "owner.viewModelStore");

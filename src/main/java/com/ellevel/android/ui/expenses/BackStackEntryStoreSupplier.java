@@ -7,12 +7,12 @@ import d1.f_2;
 import ib.d;
 import ib.h_2;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
 
-public final class BackStackEntryStoreSupplier extends Lambda implements a_2 {
+public final class BackStackEntryStoreSupplier extends Lambda implements Function0 {
    public final d backStackEntryLazy;
 
    public BackStackEntryStoreSupplier(h_2 lazy) {
@@ -24,7 +24,7 @@ public final class BackStackEntryStoreSupplier extends Lambda implements a_2 {
     * Reads the store from the shared backStackEntryLazy. ViewModelFactorySupplier reads the same
     * instance, so the store and the factory belong to one entry.
     */
-   public final Object d() {
+   public final Object invoke() {
       f_2 backStackEntry = (f_2)this.backStackEntryLazy.getValue();
       j_2.e("backStackEntry", backStackEntry);
       ViewModelStore viewModelStore = backStackEntry.z();

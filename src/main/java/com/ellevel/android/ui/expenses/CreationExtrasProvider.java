@@ -7,11 +7,11 @@ import d5.g_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends Lambda implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final d ownerLazy;
 
     public CreationExtrasProvider(d lazy) {
@@ -24,7 +24,7 @@ public final class CreationExtrasProvider extends Lambda implements a_2 {
      * non-null extras. Otherwise it falls back to a shared default instance, so it never returns
      * null.
      */
-    @Override public final Object d() {
+    @Override public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
 
         ViewModelStoreOwner owner = g_2.c(this.ownerLazy);

@@ -7,11 +7,11 @@ import d5.g_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultCreationExtrasSupplier extends Lambda implements a_2 {
+public final class DefaultCreationExtrasSupplier extends Lambda implements Function0 {
    public final d ownerLazy;
 
    public DefaultCreationExtrasSupplier(d lazy) {
@@ -24,7 +24,7 @@ public final class DefaultCreationExtrasSupplier extends Lambda implements a_2 {
     * HasDefaultViewModelProviderFactory. An owner without that interface, or a null result, falls
     * back to a1.a_2.a_3.b instead.
     */
-   public final Object d() {
+   public final Object invoke() {
       ViewModelStoreOwner owner = g_2.c(this.ownerLazy);
       HasDefaultViewModelProviderFactory hasDefaultCreationExtras;
       if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -9,12 +9,12 @@ import d5.g_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactorySupplier extends Lambda implements a_2 {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
    public final Fragment fragment;
    public final d ownerLazy;
 
@@ -29,7 +29,7 @@ public final class DefaultFactorySupplier extends Lambda implements a_2 {
     * when the owner lacks HasDefaultViewModelProviderFactory or returns null. In
     * NewExpenseFragment the owner chain starts from the same fragment passed in here.
     */
-   public final Object d() {
+   public final Object invoke() {
       ViewModelStoreOwner owner = g_2.c(this.ownerLazy);
       HasDefaultViewModelProviderFactory hasDefaultKMutablePropertySupplier;
       if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -2,14 +2,14 @@ package com.ellevel.android.ui.expenses;
 
 import androidx.fragment.app.Fragment;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment it wraps, which serves as the view model store owner.
  */
-public final class FragmentProvider extends Lambda implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class FragmentProvider extends Lambda implements a_2 {
         this.fragment = fragment;
     }
 
-    @Override public final Object d() {
+    @Override public final Object invoke() {
         return this.fragment;
     }
 }

@@ -2,11 +2,11 @@ package com.ellevel.android.ui.expenses;
 
 import androidx.fragment.app.Fragment;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentSupplier extends Lambda implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentSupplier(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class FragmentSupplier extends Lambda implements a_2 {
    /**
     * Hands back the exact fragment it was given; nothing is created here.
     */
-   public final Object d() {
+   public final Object invoke() {
       return this.fragment;
    }
 }

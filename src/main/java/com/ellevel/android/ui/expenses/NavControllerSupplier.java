@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 
 import com.ellevel.android.R;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each d() call looks up R.id.mobile_navigation again through the fragment; nothing is cached
+ * Each invoke() call looks up R.id.mobile_navigation again through the fragment; nothing is cached
  * here.
  */
-public final class NavControllerSupplier extends Lambda implements a_2 {
+public final class NavControllerSupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public NavControllerSupplier(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class NavControllerSupplier extends Lambda implements a_2 {
       this.fragment = fragment;
    }
 
-   public final Object d() {
+   public final Object invoke() {
       return e3.a_2.r(fragment).f(R.id.mobile_navigation);
    }
 }

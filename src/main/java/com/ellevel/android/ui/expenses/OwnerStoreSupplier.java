@@ -2,12 +2,12 @@ package com.ellevel.android.ui.expenses;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class OwnerStoreSupplier extends Lambda implements a_2 {
-   public final a_2 supplier;
+public final class OwnerStoreSupplier extends Lambda implements Function0 {
+   public final Function0 supplier;
 
    public OwnerStoreSupplier(FragmentSupplier fragmentSupplier) {
       super(0);
@@ -15,10 +15,10 @@ public final class OwnerStoreSupplier extends Lambda implements a_2 {
    }
 
    /**
-    * The cast requires the supplied object to be a ViewModelStoreOwner; otherwise d() throws
+    * The cast requires the supplied object to be a ViewModelStoreOwner; otherwise invoke() throws
     * ClassCastException.
     */
-   public final Object d() {
-      return (ViewModelStoreOwner)this.supplier.d();
+   public final Object invoke() {
+      return (ViewModelStoreOwner)this.supplier.invoke();
    }
 }

@@ -9,12 +9,12 @@ import d5.g_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends Lambda implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final d ownerLazy;
 
@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends Lambda implements a_2 {
         ownerLazy = lazy;
     }
 
-    @Override public final Object d() {
+    @Override public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
 
         ViewModelStoreOwner owner = g_2.c(ownerLazy);

@@ -8,12 +8,12 @@ import d1.f_2;
 import ib.d;
 import ib.h_2;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactorySupplier extends Lambda implements a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
    public final d backStackEntryLazy;
    public final Fragment fragment;
 
@@ -27,7 +27,7 @@ public final class ViewModelFactorySupplier extends Lambda implements a_2 {
     * Pairs the host activity from R() with the entry that also supplies the store. This keeps the
     * factory and the store tied to one entry.
     */
-   public final Object d() {
+   public final Object invoke() {
       FragmentActivity activity = this.fragment.requireActivity();
       f_2 backStackEntry = (f_2)this.backStackEntryLazy.getValue();
       j_2.e("backStackEntry", backStackEntry);

@@ -2,12 +2,12 @@ package com.ellevel.android.ui.expenses;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends Lambda implements a_2 {
-    public final a_2 provider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider) {
         super(0);
@@ -17,7 +17,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements a_2 {
     /**
      * Fails with a ClassCastException if the wrapped value is not a ViewModelStoreOwner.
      */
-    @Override public final Object d() {
-        return (ViewModelStoreOwner) provider.d();
+    @Override public final Object invoke() {
+        return (ViewModelStoreOwner) provider.invoke();
     }
 }

@@ -4,17 +4,17 @@ import androidx.activity.result.c_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends Lambda implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final d ownerLazy;
 
     /**
      * Takes the store from the same owner lazy that the extras and factory providers use.
      */
-    @Override public final Object d() {
+    @Override public final Object invoke() {
         return c_2.b(ownerLazy, "owner.viewModelStore");
     }
 

@@ -4,17 +4,17 @@ import androidx.activity.result.c_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends Lambda implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
    public final d ownerLazy;
 
    /**
     * Shares ownerLazy with the extras and factory suppliers, so all three read one owner.
     */
-   public final Object d() {
+   public final Object invoke() {
       return c_2.b(this.ownerLazy, "owner.viewModelStore");
    }
 

@@ -2,14 +2,14 @@ package com.ellevel.android.ui.feedback;
 
 import androidx.fragment.app.o_2;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * d returns the fragment given to the constructor, the same object every call.
+ * invoke returns the fragment given to the constructor, the same object every call.
  */
-public final class FragmentOwnerSupplier extends Lambda implements a_2 {
+public final class FragmentOwnerSupplier extends Lambda implements Function0 {
 
     public final o_2 fragment;
 
@@ -19,7 +19,7 @@ public final class FragmentOwnerSupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return fragment;
     }
 }

@@ -2,13 +2,13 @@ package com.ellevel.android.ui.feedback;
 
 import androidx.lifecycle.c1_2;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends Lambda implements a_2 {
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
-    public final a_2 supplier;
+    public final Function0 supplier;
 
     public StoreOwnerSupplier(final FragmentOwnerSupplier supplier) {
         super(0);
@@ -16,8 +16,8 @@ public final class StoreOwnerSupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Throws ClassCastException if the supplied object is not a c1_2.
-        return (c1_2) supplier.d();
+        return (c1_2) supplier.invoke();
     }
 }

@@ -4,14 +4,14 @@ import androidx.activity.result.c_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Holds only lazy and passes it on every d call; nothing is cached here.
+ * Holds only lazy and passes it on every invoke call; nothing is cached here.
  */
-public final class ViewModelStoreSupplier extends Lambda implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     public final d lazy;
 
@@ -21,7 +21,7 @@ public final class ViewModelStoreSupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return c_2.b(lazy, "owner.viewModelStore");
     }
 }

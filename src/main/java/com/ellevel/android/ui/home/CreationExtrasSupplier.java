@@ -7,11 +7,11 @@ import d5.g_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends Lambda implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     public final d lazy;
 
@@ -21,7 +21,7 @@ public final class CreationExtrasSupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
 
         androidx.lifecycle.viewmodel.CreationExtras creationExtras = null;
         c1_2 owner = g_2.c(lazy);

@@ -9,11 +9,11 @@ import d5.g_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class FactorySupplier extends Lambda implements a_2 {
+public final class FactorySupplier extends Lambda implements Function0 {
 
     public final o_2 fragment;
 
@@ -26,7 +26,7 @@ public final class FactorySupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
 
         c1_2 owner = g_2.c(lazy);
         q_2 hasDefaultViewModelProviderFactory = owner instanceof q_2 ? (q_2) owner : null;

@@ -7,12 +7,12 @@ import d5.g_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /** Supplies the owner's default creation extras, or the empty extras. */
-public final class CreationExtrasSupplier extends Lambda implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final d ownerLazy;
 
     public CreationExtrasSupplier(d ownerLazy) {
@@ -21,7 +21,7 @@ public final class CreationExtrasSupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(ownerLazy);
         // Two cases fall back to the default extras: an owner without provider defaults, and one
         // whose extras are null.

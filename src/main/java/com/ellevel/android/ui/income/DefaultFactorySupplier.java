@@ -9,12 +9,12 @@ import d5.g_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /** Supplies the owner's default factory, falling back to the fragment's. */
-public final class DefaultFactorySupplier extends Lambda implements a_2 {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
     public final d ownerLazy;
 
@@ -25,7 +25,7 @@ public final class DefaultFactorySupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(ownerLazy);
         // An owner without provider defaults, or one with a null factory, leaves factory null
         // here.

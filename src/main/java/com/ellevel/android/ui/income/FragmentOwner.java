@@ -2,12 +2,12 @@ package com.ellevel.android.ui.income;
 
 import androidx.fragment.app.Fragment;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /** Supplies the fragment itself as the view model owner. */
-public final class FragmentOwner extends Lambda implements a_2 {
+public final class FragmentOwner extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwner(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class FragmentOwner extends Lambda implements a_2 {
      * Always returns the fragment given to the constructor.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return fragment;
     }
 }

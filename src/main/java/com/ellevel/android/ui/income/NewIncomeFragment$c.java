@@ -7,7 +7,7 @@ import navigation.NavBackStackEntry;
 import kotlin.Lazy;
 import lazy.LazyImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;

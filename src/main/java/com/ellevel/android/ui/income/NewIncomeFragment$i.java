@@ -9,7 +9,7 @@ import livedata.FlowLiveDataHelper;
 
 import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,12 +1,12 @@
 package com.ellevel.android.ui.income;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /** Resolves the view model store owner from the owner supplier. */
-public final class StoreOwnerSupplier extends Lambda implements a_2 {
-    public final a_2 ownerSupplier;
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 ownerSupplier;
 
     public StoreOwnerSupplier(FragmentOwner ownerSupplier) {
         super(0);
@@ -14,9 +14,9 @@ public final class StoreOwnerSupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Delegates every call to the wrapped supplier and keeps no value of its own.
-        return ownerSupplier.d();
+        return ownerSupplier.invoke();
     }
 
 

@@ -4,12 +4,12 @@ import androidx.activity.result.c_2;
 
 import ib.d;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /** Supplies the view model store of the lazily resolved owner. */
-public final class ViewModelStoreSupplier extends Lambda implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final d ownerLazy;
 
     public ViewModelStoreSupplier(d ownerLazy) {
@@ -18,7 +18,7 @@ public final class ViewModelStoreSupplier extends Lambda implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Reads the store through the lazy shared with the extras and factory suppliers, so all
         // three use one owner.
         return c_2.b(ownerLazy,"owner.viewModelStore");

@@ -13,7 +13,7 @@ import ib.h_2;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the factory for graph-scoped view models from the activity and the same back stack entry

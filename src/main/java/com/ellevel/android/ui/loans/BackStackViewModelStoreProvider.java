@@ -10,7 +10,7 @@ import ib.h_2;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the graph back stack entry's view model store. View models kept there outlive this

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shares ownerLazy with the store and factory providers, so the extras come from the owner that

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the factory for the fragment-scoped view model. It prefers the owner's default factory

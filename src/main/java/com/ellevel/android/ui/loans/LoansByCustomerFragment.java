@@ -45,7 +45,7 @@ import kotlin.Unit;
 import common.AppUtils;
 
 import app.functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.clicks.ClickDispatcher;
 

@@ -50,7 +50,7 @@ import kotlin.Unit;
 import common.AppUtils;
 
 import app.functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import loadstate.LoadingStateAdapter;
 

@@ -6,7 +6,7 @@ import com.ellevel.android.R;
 
 import navigation.NavigationUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shares ownerLazy with the extras and factory providers, so all three resolve one and the same

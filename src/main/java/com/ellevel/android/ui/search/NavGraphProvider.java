@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ellevel.android.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import navigation.NavigationUtils;
 

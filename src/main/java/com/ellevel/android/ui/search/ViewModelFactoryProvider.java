@@ -3,7 +3,7 @@ package com.ellevel.android.ui.search;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import navigation.NavigationUtils;
 

@@ -22,7 +22,7 @@ import com.ellevel.android.data.local.model.SystemUser;
 
 import common.AppUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;

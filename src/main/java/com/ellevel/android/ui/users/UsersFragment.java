@@ -33,7 +33,7 @@ import app.loans.ui.DialogItemClickListener;
 
 import app.events.ResultDispatcher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 
 import tb.Intrinsics;
