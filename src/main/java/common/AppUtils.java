@@ -37,7 +37,7 @@ import navigation.NavigationUtils;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import prefs.PreferenceManager;
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import viewbinding.LoanDetailDialogBinding;
 
 /**
@@ -209,7 +209,7 @@ public final class AppUtils {
     /**
      * Opens a date picker on today; the picked date goes to onDate formatted by formatDate.
      */
-    public static void showDatePicker(Context context, l_2 onDate) {
+    public static void showDatePicker(Context context, Function1 onDate) {
         Calendar calendar = Calendar.getInstance();
         new DatePickerDialog(context, new DatePickedListener(calendar, onDate), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
@@ -218,7 +218,7 @@ public final class AppUtils {
      * Opens a date picker and then a time picker, both on now; the picked moment goes to
      * onDateTime formatted by formatDateTime.
      */
-    public static void showDateTimePicker(Context context, l_2 onDateTime) {
+    public static void showDateTimePicker(Context context, Function1 onDateTime) {
         Calendar calendar = Calendar.getInstance();
         new DatePickerDialog(context, new DateTimePickerListener(context, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar, onDateTime), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
@@ -227,14 +227,14 @@ public final class AppUtils {
      * Shows a deposit with its edit, delete and (when showView) view-customer buttons; the button
      * pressed hands "edit", "delete" or "view" to onAction.
      */
-    public static void showDepositActions(Context context, Deposit deposit, boolean showView, l_2 onAction) {
+    public static void showDepositActions(Context context, Deposit deposit, boolean showView, Function1 onAction) {
         showDetails(context, deposit.getDepositType(), deposit.getName(), deposit.getPhone(), deposit.getAmount(), deposit.getCurrency(), deposit.getDate(), deposit.getDescription(), showView, onAction, 0);
     }
 
     /**
      * The loan detail dialog: as showDepositActions, for a loan.
      */
-    public static void confirm(Context context, LoanTransaction transaction, boolean showView, l_2 onAction) {
+    public static void confirm(Context context, LoanTransaction transaction, boolean showView, Function1 onAction) {
         showDetails(context, transaction.getType(), transaction.getName(), transaction.getPhone(), transaction.getAmount(), transaction.getCurrency(), transaction.getDate(), transaction.getDescription(), showView, onAction, 1);
     }
 
@@ -242,7 +242,7 @@ public final class AppUtils {
      * dialog_loan_detail filled in. kind picks the item listeners' cases (0 to 2 for a deposit,
      * 3 to 5 for a loan) and the close icon's.
      */
-    private static void showDetails(Context context, String type, String name, String phone, double amount, String currency, String date, String description, boolean showView, l_2 onAction, int kind) {
+    private static void showDetails(Context context, String type, String name, String phone, double amount, String currency, String date, String description, boolean showView, Function1 onAction, int kind) {
         LoanDetailDialogBinding binding = LoanDetailDialogBinding.inflate(LayoutInflater.from(context));
         AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.setView(binding.rootView);
@@ -270,7 +270,7 @@ public final class AppUtils {
      * Shows an income or expense under title with its edit and delete buttons; the button pressed
      * hands "edit" or "delete" to onAction.
      */
-    public static void showActionDialog(Context context, String title, Transaction transaction, l_2 onAction) {
+    public static void showActionDialog(Context context, String title, Transaction transaction, Function1 onAction) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_transaction, null, false);
         int id = R.id.amount_tv;
         TextView amount = NavigationUtils.findChildViewById(view, id);
@@ -308,39 +308,39 @@ public final class AppUtils {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static void showTransactionActionDialog(Context context, String title, Transaction transaction, l_2 onAction) {
+    public static void showTransactionActionDialog(Context context, String title, Transaction transaction, Function1 onAction) {
         showActionDialog(context, title, transaction, onAction);
     }
 
     /**
      * Asks before a deposit is deleted; onConfirm gets true for Delete and false for Cancel.
      */
-    public static void showDeleteDialog(Context context, String name, double amount, String currency, l_2 onConfirm) {
+    public static void showDeleteDialog(Context context, String name, double amount, String currency, Function1 onConfirm) {
         askDelete(context, "Delete deposit", currencySymbol(currency) + formatAmount(amount) + " (" + name + ")", onConfirm, 0);
     }
 
     /**
      * Asks before a loan is deleted, as showDeleteDialog does for a deposit.
      */
-    public static void showDeleteConfirmation(Context context, String name, double amount, String currency, l_2 onConfirm) {
+    public static void showDeleteConfirmation(Context context, String name, double amount, String currency, Function1 onConfirm) {
         askDelete(context, "Delete loan", currencySymbol(currency) + formatAmount(amount) + " (" + name + ")", onConfirm, 2);
     }
 
     /**
      * Asks before an income or expense is deleted.
      */
-    public static void showDeleteConfirmation(Context context, Transaction transaction, l_2 onConfirm) {
+    public static void showDeleteConfirmation(Context context, Transaction transaction, Function1 onConfirm) {
         askDelete(context, "Delete transaction", currencySymbol(transaction.getCurrency()) + formatAmount(transaction.getAmount()) + " (" + transaction.getDate() + ")", onConfirm, 4);
     }
 
-    public static void confirmDelete(Context context, Transaction transaction, l_2 onConfirm) {
+    public static void confirmDelete(Context context, Transaction transaction, Function1 onConfirm) {
         showDeleteConfirmation(context, transaction, onConfirm);
     }
 
     /**
      * mode and mode + 1 are the ConfirmDialogClickListener modes of the Delete and Cancel buttons.
      */
-    private static void askDelete(Context context, String title, String what, l_2 onConfirm, int mode) {
+    private static void askDelete(Context context, String title, String what, Function1 onConfirm, int mode) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage("Are you sure you want to delete " + what + "?")

@@ -5,11 +5,11 @@ import com.ellevel.android.ui.expenses.NewExpenseFragment;
 /**
  * Receives the date picked for the expense: the form shows it and buildExpense sends it.
  */
-public final class DatePickerHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
+public final class DatePickerHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NewExpenseFragment fragment;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String date = (String) obj;
         tb.j_2.f("date", date);
         NewExpenseFragment newExpenseFragment = this.fragment;

@@ -11,12 +11,12 @@ import livedata.FlowLiveDataHelper;
 /**
  * Receives the answer from the delete confirmation for one transaction.
  */
-public final class DeleteConfirmHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
+public final class DeleteConfirmHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpensesFragment fragment;
     public final Transaction transaction;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         // Only true deletes. False returns the unit value with no side effects.
         if (((Boolean) obj).booleanValue()) {
             String id = this.transaction.getId();

@@ -17,11 +17,11 @@ import app.ui.dialog.ViewUtilsKt;
  * Maps each combined load state onto the fragment's empty view, list, progress bar and error
  * state.
  */
-public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
+public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpensesFragment fragment;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
         tb.j_2.f("loadState", combinedLoadStates);
         ExpensesFragment expensesFragment = this.fragment;

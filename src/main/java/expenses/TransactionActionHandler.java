@@ -12,12 +12,12 @@ import navigation.NavigationUtils;
  * Handles the action chosen in the transaction dialog. Only "edit" and "delete" are acted on, and
  * any other string is ignored.
  */
-public final class TransactionActionHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
+public final class TransactionActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpensesFragment fragment;
     public final Transaction transaction;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String action = (String) obj;
         tb.j_2.f("action", action);
         boolean areEqual = tb.j_2.a(action, "edit");

@@ -9,11 +9,11 @@ import common.AppUtils;
  * A tap on a list item opens the action dialog titled "Expenses". The chosen action goes to a
  * handler bound to that same transaction.
  */
-public final class TransactionClickHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
+public final class TransactionClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpensesFragment fragment;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Transaction transaction = (Transaction) obj;
         tb.j_2.f("it", transaction);
         ExpensesFragment expensesFragment = this.fragment;

@@ -98,7 +98,7 @@ public final class TakeLoanClickListener implements View.OnClickListener {
     }
 
     /** Keeps the picked date for the request and shows it in the date field. */
-    public static final class DatePicked extends kotlin.jvm.internal.Lambda implements sb.l_2 {
+    public static final class DatePicked extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final TakeLoanFragment fragment;
 
         public DatePicked(TakeLoanFragment fragment) {
@@ -107,7 +107,7 @@ public final class TakeLoanClickListener implements View.OnClickListener {
         }
 
         @Override
-        public final Object m(Object date) {
+        public final Object invoke(Object date) {
             fragment.transactionDate = (String) date;
             fragment.binding.dateEdt.setText((String) date);
             return ib.j_2.a;

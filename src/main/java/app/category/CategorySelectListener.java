@@ -5,7 +5,7 @@ import com.ellevel.android.ui.category.CategoryFragment;
 
 import ib.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

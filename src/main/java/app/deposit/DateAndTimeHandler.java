@@ -2,12 +2,12 @@ package app.deposit;
 
 import com.ellevel.android.ui.deposit.NewDepositFragment;
 
-public final class DateAndTimeHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
+public final class DateAndTimeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NewDepositFragment fragment;
 
     // Stores the picked date and time on the fragment.
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String dateAndTime = (String) obj;
         // Overwrites any earlier pick. If this never runs, DepositClickListener sends an empty
         // date.

@@ -9,12 +9,12 @@ import com.ellevel.android.ui.deposit.DepositFragment;
  * Takes the chosen filter option as a Number. Any numeric type is accepted because only intValue()
  * is read.
  */
-public final class FilterSelectionHandler extends kotlin.jvm.internal.Lambda implements sb.l_2 {
+public final class FilterSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DepositFragment fragment;
 
     // Receives the selected filter option; option 5 opens a further filter dialog.
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         DepositFragment fragment = this.fragment;
         // Value 5 is handed on to a second dialog and DepositFilterListener. Every other value is

@@ -4,14 +4,14 @@ import com.ellevel.android.data.local.model.SystemUser;
 import com.ellevel.android.ui.users.UsersFragment;
 
 import kotlin.Unit;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirmation callback: only a true answer blocks the user by id; false does nothing, and null
  * throws on unboxing.
  */
-public final class BlockUserCallback extends Lambda implements Callback {
+public final class BlockUserCallback extends Lambda implements Function1 {
 	public final UsersFragment fragment;
 	public final SystemUser user;
 

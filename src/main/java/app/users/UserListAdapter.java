@@ -14,7 +14,7 @@ import com.google.android.material.chip.Chip;
 import com.ellevel.android.data.local.model.SystemUser;
 
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 
 import ui.transactions.ItemClickListener;
@@ -27,7 +27,7 @@ import common.AppUtils;
  * Adapter for SystemUser rows; list updates are diffed with UserDiffCallback.
  */
 public final class UserListAdapter extends ListAdapter {
-	public final Callback<SystemUser, Unit> onItemClick;
+	public final Function1<SystemUser, Unit> onItemClick;
 
 	/**
 	 * Rows are matched by user id, then rebound only when the whole record differs.
@@ -117,7 +117,7 @@ public final class UserListAdapter extends ListAdapter {
 	/**
 	 * onItemClick is kept for row clicks; the diff callback is fixed.
 	 */
-	public UserListAdapter(Callback<SystemUser, Unit> onItemClick) {
+	public UserListAdapter(Function1<SystemUser, Unit> onItemClick) {
 		super(new UserListAdapter.UserDiffCallback());
 		this.onItemClick = onItemClick;
 	}

@@ -3,7 +3,7 @@ package income.coroutines;
 import com.ellevel.android.ui.income.NewIncomeFragment;
 
 import databinding.FragmentNewIncomeBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class DateSelectedHandler extends Lambda implements Function1 {
         this.fragment = newIncomeFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String dateAndTime = (String) obj;
         Intrinsics.checkNotNullParameter("dateAndTime", dateAndTime);

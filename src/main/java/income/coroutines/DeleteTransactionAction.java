@@ -4,7 +4,7 @@ import com.ellevel.android.data.local.model.Transaction;
 import com.ellevel.android.ui.income.IncomeFragment;
 import com.ellevel.android.ui.income.IncomeViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import livedata.FlowLiveDataHelper;
@@ -24,7 +24,7 @@ public final class DeleteTransactionAction extends Lambda implements Function1 {
         this.transaction = transaction;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Only true deletes, and false does nothing. A null answer would throw on unboxing.
         if (((Boolean) obj).booleanValue()) {

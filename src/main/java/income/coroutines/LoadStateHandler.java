@@ -7,7 +7,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.ui.income.IncomeFragment;
 
 import viewbinding.ListScreenBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.paging.CombinedLoadStates;
@@ -28,7 +28,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         this.fragment = incomeFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean isEmpty = false;
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;

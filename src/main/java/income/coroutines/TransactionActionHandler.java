@@ -5,7 +5,7 @@ import com.ellevel.android.data.local.model.Transaction;
 import com.ellevel.android.ui.income.IncomeFragment;
 
 import common.AppUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import navigation.NavigationUtils;
@@ -26,7 +26,7 @@ public final class TransactionActionHandler extends Lambda implements Function1 
         this.transaction = transaction;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String action = (String) obj;
         Intrinsics.checkNotNullParameter("action", action);

@@ -4,7 +4,7 @@ import com.ellevel.android.data.local.model.Transaction;
 import com.ellevel.android.ui.income.IncomeFragment;
 
 import common.AppUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class TransactionClickHandler extends Lambda implements Function1 {
         this.fragment = incomeFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Transaction transaction = (Transaction) obj;
         // The transaction must not be null, or checkNotNullParameter throws.

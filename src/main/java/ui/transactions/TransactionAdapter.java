@@ -17,7 +17,7 @@ import compat.ColorResolver;
 
 import common.AppUtils;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import g1.b2_2;
 
@@ -31,11 +31,11 @@ import navigation.NavigationUtils;
  */
 public final class TransactionAdapter extends b2_2
 {
-    public final Callback<Transaction, j_2> onItemClick;
+    public final Function1<Transaction, j_2> onItemClick;
     
-    public TransactionAdapter(final Callback<? super Transaction, j_2> onItemClick) {
+    public TransactionAdapter(final Function1<? super Transaction, j_2> onItemClick) {
         super(new TransactionDiffCallback());
-        this.onItemClick = (Callback<Transaction, j_2>) onItemClick;
+        this.onItemClick = (Function1<Transaction, j_2>) onItemClick;
     }
     
     @Override

@@ -5,13 +5,13 @@ import com.ellevel.android.ui.customers.AddCustomerFragment;
 import com.ellevel.android.ui.customers.CustomersViewModel;
 
 import app.dispatch.CallbackDispatcher;
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the dialog answer as a Boolean. Only true deletes; false does nothing.
  */
-public final class DeleteConfirmCallback extends Lambda implements l_2 {
+public final class DeleteConfirmCallback extends Lambda implements Function1 {
 
     public final AddCustomerFragment fragment;
 
@@ -21,7 +21,7 @@ public final class DeleteConfirmCallback extends Lambda implements l_2 {
     }
 
     @Override
-    public final Object m(Object something) {
+    public final Object invoke(Object something) {
         boolean confirmed = ((Boolean) something).booleanValue();
         if (confirmed) {
             CustomersViewModel viewModel = (CustomersViewModel) fragment.customersViewModel.getValue();

@@ -9,12 +9,12 @@ import com.ellevel.android.ui.customers.CustomersFragment;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 import androidx.paging.CombinedLoadStates;
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ui.dialog.ViewUtilsKt;
 import viewbinding.ListScreenBinding;
 
-public final class LoadStateObserver extends Lambda implements l_2 {
+public final class LoadStateObserver extends Lambda implements Function1 {
 
     public final CustomersFragment fragment;
 
@@ -24,7 +24,7 @@ public final class LoadStateObserver extends Lambda implements l_2 {
     }
 
     @Override
-    public final Object m(Object loadState) {
+    public final Object invoke(Object loadState) {
         CombinedLoadStates loadState2 = (CombinedLoadStates) loadState;
         tb.j_2.f("loadState", loadState2);
         // Handle empty state of paging data

@@ -2,7 +2,7 @@ package app.dashboard.ui;
 
 import com.ellevel.android.ui.dashboard.DashboardFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.utils.AndroidHelpers;
 
@@ -10,7 +10,7 @@ import results.VoidResult;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CustomFilterHandler extends Lambda implements Callback {
+public final class CustomFilterHandler extends Lambda implements Function1 {
 
     public final DashboardFragment fragment;
 

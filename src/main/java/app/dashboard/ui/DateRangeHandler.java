@@ -2,7 +2,7 @@ package app.dashboard.ui;
 
 import com.ellevel.android.ui.dashboard.DashboardFragment;
 
-import functions.RangeCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.utils.AndroidHelpers;
 
@@ -14,7 +14,7 @@ import runtime.NullChecks;
 /**
  * Echoes a chosen date range back to the user as a toast. Both dates must be non-null.
  */
-public final class DateRangeHandler extends Lambda implements RangeCallback {
+public final class DateRangeHandler extends Lambda implements Function2 {
 
     public final DashboardFragment fragment;
 

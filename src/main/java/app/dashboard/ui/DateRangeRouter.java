@@ -2,7 +2,7 @@ package app.dashboard.ui;
 
 import com.ellevel.android.ui.dashboard.DashboardFragment;
 
-import functions.RangeCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.utils.AndroidHelpers;
 
@@ -15,7 +15,7 @@ import runtime.NullChecks;
  * Same behaviour as DateRangeHandler: shows the two chosen dates as a toast once both are
  * non-null.
  */
-public final class DateRangeRouter extends Lambda implements RangeCallback {
+public final class DateRangeRouter extends Lambda implements Function2 {
 
     public final DashboardFragment fragment;
 

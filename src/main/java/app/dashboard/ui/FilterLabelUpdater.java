@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.ellevel.android.R;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import results.VoidResult;
 
@@ -15,7 +15,7 @@ import runtime.NullChecks;
  * Handles a picked filter index by first forwarding it to the adapter callback, then changing the
  * label text.
  */
-public final class FilterLabelUpdater extends Lambda implements Callback {
+public final class FilterLabelUpdater extends Lambda implements Function1 {
 
     public final FilterTitleAdapter adapter;
     public final FilterTitleAdapter.FilterTitleViewHolder holder;

@@ -11,7 +11,7 @@ import bindings.LayoutNoResultBinding;
 
 import com.ellevel.android.R;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import ui.transactions.ItemClickListener;
 
@@ -28,13 +28,13 @@ import navigation.NavigationUtils;
 public final class FilterTitleAdapter extends RecyclerView.Adapter {
 
     public final String title;
-    public final Callback<Integer, VoidResult> onFilterSelected;
+    public final Function1<Integer, VoidResult> onFilterSelected;
 
-    public FilterTitleAdapter(String str, Callback<? super Integer, VoidResult> callback) {
+    public FilterTitleAdapter(String str, Function1<? super Integer, VoidResult> callback) {
         this.title = str;
         // Unchecked cast from the wildcard type. FilterLabelUpdater passes it Integer filter
         // indices.
-        this.onFilterSelected = (Callback<Integer, VoidResult>) callback;
+        this.onFilterSelected = (Function1<Integer, VoidResult>) callback;
     }
 
     public final class FilterTitleViewHolder extends RecyclerView.ViewHolder {

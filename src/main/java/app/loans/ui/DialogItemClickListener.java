@@ -2,7 +2,7 @@ package app.loans.ui;
 
 import androidx.appcompat.app.AlertDialog;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import tb.j_2;
 
 import android.view.View;
@@ -14,9 +14,9 @@ import android.view.View;
 public final class DialogItemClickListener implements View.OnClickListener {
     public final int caseId;
     public final AlertDialog dialog;
-    public final l_2 onClickListener;
+    public final Function1 onClickListener;
 
-    public DialogItemClickListener(l_2 onClickListener, AlertDialog dialog, int caseId) {
+    public DialogItemClickListener(Function1 onClickListener, AlertDialog dialog, int caseId) {
         this.caseId = caseId;
         this.onClickListener = onClickListener;
         this.dialog = dialog;
@@ -25,7 +25,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int caseId = this.caseId;
-        l_2 callback = this.onClickListener;
+        Function1 callback = this.onClickListener;
         AlertDialog dialog = this.dialog;
         // Ids share strings. 0, 3, 6 and 8 send "edit". 1, 4, 7 and any unlisted id send "delete".
         // 2 and 5 send "view", 9 sends "reset" and 10 sends "block". Renumbering a button changes
@@ -36,73 +36,73 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 j_2.f("$builder", dialog);
                 // The callback runs before dismiss, so the dialog is still showing while the
                 // callback runs.
-                callback.m("edit");
+                callback.invoke("edit");
                 dialog.dismiss();
                 return;
             case 1:
                 j_2.f("$onClickListener", callback);
                 j_2.f("$builder", dialog);
-                callback.m("delete");
+                callback.invoke("delete");
                 dialog.dismiss();
                 return;
             case 2:
                 j_2.f("$onClickListener", callback);
                 j_2.f("$builder", dialog);
-                callback.m("view");
+                callback.invoke("view");
                 dialog.dismiss();
                 return;
             case 3:
                 j_2.f("$onClickListener", callback);
                 j_2.f("$builder", dialog);
-                callback.m("edit");
+                callback.invoke("edit");
                 dialog.dismiss();
                 return;
             case 4:
                 j_2.f("$onClickListener", callback);
                 j_2.f("$builder", dialog);
-                callback.m("delete");
+                callback.invoke("delete");
                 dialog.dismiss();
                 return;
             case 5:
                 j_2.f("$onClickListener", callback);
                 j_2.f("$builder", dialog);
-                callback.m("view");
+                callback.invoke("view");
                 dialog.dismiss();
                 return;
             case 6:
                 j_2.f("$onClickListener", callback);
                 j_2.f("$builder", dialog);
-                callback.m("edit");
+                callback.invoke("edit");
                 dialog.dismiss();
                 return;
             case 7:
                 j_2.f("$onClickListener", callback);
                 j_2.f("$builder", dialog);
-                callback.m("delete");
+                callback.invoke("delete");
                 dialog.dismiss();
                 return;
             case 8:
                 j_2.f("$onClickListener", callback);
                 j_2.f("$builder", dialog);
-                callback.m("edit");
+                callback.invoke("edit");
                 dialog.dismiss();
                 return;
             case 9:
                 j_2.f("$onClickListener", callback);
                 j_2.f("$builder", dialog);
-                callback.m("reset");
+                callback.invoke("reset");
                 dialog.dismiss();
                 return;
             case 10:
                 j_2.f("$onClickListener", callback);
                 j_2.f("$builder", dialog);
-                callback.m("block");
+                callback.invoke("block");
                 dialog.dismiss();
                 return;
             default:
                 j_2.f("$onClickListener", callback);
                 j_2.f("$builder", dialog);
-                callback.m("delete");
+                callback.invoke("delete");
                 dialog.dismiss();
                 return;
         }

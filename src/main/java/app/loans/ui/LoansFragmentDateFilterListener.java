@@ -8,7 +8,7 @@ import com.ellevel.android.ui.loans.LoansFragment;
  * Receives the picked date range and starts LoansFilterContinuation with a Filter holding both
  * dates and a null first argument.
  */
-public final class LoansFragmentDateFilterListener extends kotlin.jvm.internal.Lambda implements sb.p_2 {
+public final class LoansFragmentDateFilterListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final LoansFragment fragment;
 
     public LoansFragmentDateFilterListener(LoansFragment loansFragment) {
@@ -17,7 +17,7 @@ public final class LoansFragmentDateFilterListener extends kotlin.jvm.internal.L
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String fromDate = (String) obj;
         String toDate = (String) obj2;
         tb.j_2.f("fromDate", fromDate);

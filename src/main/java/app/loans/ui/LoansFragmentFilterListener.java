@@ -10,7 +10,7 @@ import common.AppUtils;
 /**
  * Handles the filter dialog choice, which arrives as an int option.
  */
-public final class LoansFragmentFilterListener extends kotlin.jvm.internal.Lambda implements sb.l_2 {
+public final class LoansFragmentFilterListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoansFragment fragment;
 
     public LoansFragmentFilterListener(LoansFragment loansFragment) {
@@ -19,7 +19,7 @@ public final class LoansFragmentFilterListener extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         LoansFragment loansFragment = this.fragment;
         // Option 5 opens the custom date range picker

@@ -20,7 +20,7 @@ import androidx.paging.LoadStates;
  * Load-state callback for the loans list. It toggles the empty message against the list and
  * summary, sets the progress bar and may call adapter.v().
  */
-public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.Lambda implements sb.l_2 {
+public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoansFragment fragment;
 
     public LoansFragmentLoadStateListener(LoansFragment loansFragment) {
@@ -29,7 +29,7 @@ public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.La
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         boolean empty;
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
         tb.j_2.f("loadState", loadState);

@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import common.AppUtils;
 
 /**
@@ -14,9 +14,9 @@ import common.AppUtils;
 public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 
     public final Calendar calendar;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public DatePickedListener(Calendar calendar, l_2 listener) {
+    public DatePickedListener(Calendar calendar, Function1 listener) {
         this.calendar = calendar;
         this.listener = listener;
     }
@@ -28,6 +28,6 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DATE, date);
-        listener.m(AppUtils.formatDate(calendar));
+        listener.invoke(AppUtils.formatDate(calendar));
     }
 }

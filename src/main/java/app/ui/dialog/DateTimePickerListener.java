@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * After a date is set, opens a time picker preset to hour and minute in 12-hour mode (false). The
@@ -19,9 +19,9 @@ public final class DateTimePickerListener implements DatePickerDialog.OnDateSetL
     public final int hour;
     public final int minute;
     public final Calendar calendar;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public DateTimePickerListener(Context context, int hour, int minute, Calendar calendar, l_2 listener) {
+    public DateTimePickerListener(Context context, int hour, int minute, Calendar calendar, Function1 listener) {
         this.context = context;
         this.hour = hour;
         this.minute = minute;

@@ -5,7 +5,7 @@ import android.widget.TimePicker;
 
 import java.util.Calendar;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import common.AppUtils;
 
 /**
@@ -18,9 +18,9 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
     public final int year;
     public final int month;
     public final int day;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public TimePickedListener(Calendar calendar, int year, int month, int day, l_2 listener) {
+    public TimePickedListener(Calendar calendar, int year, int month, int day, Function1 listener) {
         this.calendar = calendar;
         this.year = year;
         this.month = month;
@@ -37,6 +37,6 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
         calendar.set(Calendar.DATE, this.day);
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
-        listener.m(AppUtils.formatDateTime(calendar));
+        listener.invoke(AppUtils.formatDateTime(calendar));
     }
 }

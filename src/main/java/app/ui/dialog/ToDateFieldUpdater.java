@@ -5,14 +5,14 @@ import android.widget.EditText;
 import com.google.android.gms.internal.firebase_auth_api.vd;
 
 import ib.j_2;
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import tb.q_2;
 
 /**
  * Receives the picked date string, stores it in the holder and shows it in the to-date field.
  */
-public final class ToDateFieldUpdater extends Lambda implements l_2 {
+public final class ToDateFieldUpdater extends Lambda implements Function1 {
 
     public final q_2<String> dateHolder;
     public final vd binding;
@@ -24,7 +24,7 @@ public final class ToDateFieldUpdater extends Lambda implements l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
+    public final Object invoke(Object o) {
         String date = (String) o;
         // The holder is written before the field, so it never lags behind what is displayed.
         this.dateHolder.q = date;

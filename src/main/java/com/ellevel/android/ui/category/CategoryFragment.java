@@ -34,7 +34,7 @@ import j8.o_2;
 
 import java.util.Objects;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
@@ -86,13 +86,13 @@ public final class CategoryFragment extends HiltFragmentBase {
         savedStateViewModel = g_2.f(this, r_2.a(SavedStateViewModel.class), backStackStoreSupplier,
                 new BackStackFactorySupplier(this, backStackEntryLazy));
 
-        final class CategorySelectionHandler extends Lambda implements l_2 {
+        final class CategorySelectionHandler extends Lambda implements Function1 {
             CategorySelectionHandler() {
                 super(1);
             }
 
             @Override
-            public final Object m(Object p1) {
+            public final Object invoke(Object p1) {
                 final Category category = (Category) p1;
                 j_2.f("it", category);
                 final CategoryFragment fragment = CategoryFragment.this;

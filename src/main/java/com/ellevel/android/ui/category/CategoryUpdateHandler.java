@@ -2,7 +2,7 @@ package com.ellevel.android.ui.category;
 
 import com.ellevel.android.data.local.model.Category;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback handed to the category dialog. Every edit it receives is saved through saveCategory
  * with the action "update".
  */
-public final class CategoryUpdateHandler extends Lambda implements l_2 {
+public final class CategoryUpdateHandler extends Lambda implements Function1 {
     public final CategoryFragment fragment;
     public final Category edited;
 
@@ -22,7 +22,7 @@ public final class CategoryUpdateHandler extends Lambda implements l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         final Category category = (Category) obj;
         j_2.f("category", category);
 

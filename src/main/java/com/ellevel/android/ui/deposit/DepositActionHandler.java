@@ -10,7 +10,7 @@ import e3.a_2;
 import kotlin.Pair;
 import ib.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -31,7 +31,7 @@ import app.deposit.DepositByPersonObserver;
 import app.deposit.DepositByPersonReloadAction;
 import app.deposit.DepositByPersonRetryAction;
 import app.deposit.FetchDepositTransactionsByPerson;
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
 import tb.r_2;
@@ -182,13 +182,13 @@ public final class DepositByPersonFragment
    * passes true.
    */
   private final class PersonDepositCallback
-    extends Lambda implements l_2 {
+    extends Lambda implements Function1 {
     PersonDepositCallback() {
       super(1);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
       Deposit deposit = (Deposit) obj;
       j_2.f("it", deposit);
 

@@ -9,7 +9,7 @@ import d5.g_2;
 
 import ib.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;

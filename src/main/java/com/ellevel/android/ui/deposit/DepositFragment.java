@@ -33,7 +33,7 @@ import app.deposit.DepositMenuProvider;
 import app.deposit.DepositReloadAction;
 import app.deposit.DepositRetryAction;
 import app.deposit.FetchDepositTransactions;
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import tb.j_2;
 import kotlin.jvm.internal.Lambda;
 import tb.r_2;
@@ -219,14 +219,14 @@ public final class DepositFragment
    * DepositByPersonFragment passes false.
    */
   private final class DepositCallback
-    extends Lambda implements l_2
+    extends Lambda implements Function1
   {
     DepositCallback() {
       super(1);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
       Deposit deposit = (Deposit) obj;
       j_2.f("it",deposit);
 

@@ -10,7 +10,7 @@ import ib.Unit;
 
 import navigation.NavigationUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -44,7 +44,7 @@ import kotlin.Unit;
 
 import common.AppUtils;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.clicks.ClickDispatcher;
@@ -193,7 +193,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
      * Handles a tapped transaction by opening a confirmation with CustomerLoanActionHandler bound
      * to that transaction.
      */
-    private final class LoanTransactionClickListener extends Lambda implements Callback {
+    private final class LoanTransactionClickListener extends Lambda implements Function1 {
 
         public LoanTransactionClickListener() {
             super(1);

@@ -49,7 +49,7 @@ import kotlin.Unit;
 
 import common.AppUtils;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import loadstate.LoadingStateAdapter;
@@ -249,7 +249,7 @@ public final class LoansFragment extends LoansFragmentBase {
      * transaction.
      */
     private final class LoanTransactionClickListener extends Lambda implements
-            Callback {
+            Function1 {
 
         public LoanTransactionClickListener() {
             super(1);

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.firebase_auth_api.x6_2;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Customer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import navigation.NavigationUtils;
 

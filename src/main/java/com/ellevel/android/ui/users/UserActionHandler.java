@@ -10,7 +10,7 @@ import com.ellevel.android.data.local.model.SystemUser;
 
 import common.AppUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -34,7 +34,7 @@ import app.loans.ui.DialogItemClickListener;
 import app.events.ResultDispatcher;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,5 +1,0 @@
-/* Stands for kotlin.jvm.functions.Function1 under another name. */
-package functions;
-
-public interface Callback<P, R> extends kotlin.jvm.functions.Function1<P, R> {
-}
