@@ -16,7 +16,7 @@ public final class DatePickerHandler extends kotlin.jvm.internal.Lambda implemen
         newExpenseFragment.date = date;
         tb.j_2.c(newExpenseFragment.binding);
         newExpenseFragment.binding.dateEdt.setText(date);
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DatePickerHandler(NewExpenseFragment newExpenseFragment) {

@@ -30,7 +30,7 @@ public final class DeleteConfirmHandler extends kotlin.jvm.internal.Lambda imple
             // the fragment's view lifecycle owner.
             FlowLiveDataHelper.liveData(new DeleteExpenseCoroutine(expensesViewModel, id, null)).observe(expensesFragment.getViewLifecycleOwner(), new CallbackDispatcher(29, expensesFragment));
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DeleteConfirmHandler(ExpensesFragment expensesFragment, Transaction transaction) {

@@ -16,7 +16,7 @@ public final class ExpensesRetryAction extends kotlin.jvm.internal.Lambda implem
         b2_2 expensesAdapter = this.fragment.adapter;
         if (expensesAdapter != null) {
             expensesAdapter.v();
-            return ib.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         tb.j_2.l("adapter");
         throw null;

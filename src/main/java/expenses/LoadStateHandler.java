@@ -69,7 +69,7 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
             }
             expensesAdapter.v();
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoadStateHandler(ExpensesFragment expensesFragment) {

@@ -33,7 +33,7 @@ public final class TransactionActionHandler extends kotlin.jvm.internal.Lambda i
             // Deletion does not happen here. It waits for DeleteConfirmHandler to receive true.
             AppUtils.showDeleteConfirmation(expensesFragment.requireActivity(), transaction, new DeleteConfirmHandler(expensesFragment, transaction));
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TransactionActionHandler(ExpensesFragment expensesFragment, Transaction transaction) {

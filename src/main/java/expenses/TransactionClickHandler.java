@@ -18,7 +18,7 @@ public final class TransactionClickHandler extends kotlin.jvm.internal.Lambda im
         tb.j_2.f("it", transaction);
         ExpensesFragment expensesFragment = this.fragment;
         AppUtils.showTransactionActionDialog(expensesFragment.requireActivity(), "Expenses", transaction, new TransactionActionHandler(expensesFragment, transaction));
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TransactionClickHandler(ExpensesFragment expensesFragment) {

@@ -110,7 +110,7 @@ public final class TakeLoanClickListener implements View.OnClickListener {
         public final Object invoke(Object date) {
             fragment.transactionDate = (String) date;
             fragment.binding.dateEdt.setText((String) date);
-            return ib.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

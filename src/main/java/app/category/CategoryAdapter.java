@@ -15,7 +15,7 @@ import com.ellevel.android.data.local.model.Category;
 
 import viewbinding.ItemCategoryBinding;
 
-import ib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -3,7 +3,7 @@ package app.category;
 import com.ellevel.android.data.local.model.Category;
 import com.ellevel.android.ui.category.CategoryFragment;
 
-import ib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,6 +25,6 @@ public final class CategorySelectListener extends Lambda implements Function1 {
         final Category it = (Category) obj;
         tb.Intrinsics.f("it", it);
         CategoryFragment.saveCategory(fragment, it, "register");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

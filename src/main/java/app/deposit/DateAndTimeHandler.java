@@ -13,7 +13,7 @@ public final class DateAndTimeHandler extends kotlin.jvm.internal.Lambda impleme
         // date.
         this.fragment.date = dateAndTime;
         this.fragment.binding.dateEdt.setText(dateAndTime);
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DateAndTimeHandler(NewDepositFragment newDepositFragment) {

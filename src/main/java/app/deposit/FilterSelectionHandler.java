@@ -26,7 +26,7 @@ public final class FilterSelectionHandler extends kotlin.jvm.internal.Lambda imp
             int defaultMode = DepositFragment.DEFAULT_MODE;
             x6_2.s(e3.a_2.u(fragment.getViewLifecycleOwner()), null, 0, new FilterDepositTransactions(fragment, filter, null), 3);
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FilterSelectionHandler(DepositFragment fragment) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import g1.b2_2;
 
-import ib.j_2;
+import kotlin.Unit;
 
 import navigation.NavigationUtils;
 
@@ -31,11 +31,11 @@ import navigation.NavigationUtils;
  */
 public final class TransactionAdapter extends b2_2
 {
-    public final Function1<Transaction, j_2> onItemClick;
+    public final Function1<Transaction, Unit> onItemClick;
     
-    public TransactionAdapter(final Function1<? super Transaction, j_2> onItemClick) {
+    public TransactionAdapter(final Function1<? super Transaction, Unit> onItemClick) {
         super(new TransactionDiffCallback());
-        this.onItemClick = (Function1<Transaction, j_2>) onItemClick;
+        this.onItemClick = (Function1<Transaction, Unit>) onItemClick;
     }
     
     @Override

@@ -20,6 +20,6 @@ public final class CustomersRefreshAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         fragment.pagingAdapter.v();
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class DeleteConfirmCallback extends Lambda implements Function1 {
                     fragment.o(),
                     new CallbackDispatcher(27, fragment));
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         if (ViewUtilsKt.showErrorState(fragment.T(), loadStates.getRefresh() instanceof LoadState.Error)) {
             fragment.pagingAdapter.v();
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.utils.AndroidHelpers;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +21,7 @@ public final class CustomFilterHandler extends Lambda implements Function1 {
 
     /**
      * Only index 5 opens the date dialog. Any other index does nothing, and the call still returns
-     * VoidResult.
+     * Unit.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -30,6 +30,6 @@ public final class CustomFilterHandler extends Lambda implements Function1 {
             // requireContext throws if the fragment is not attached when the filter is chosen.
             AndroidHelpers.showDateFilterDialog(this.fragment.requireContext(), new DateRangeHandler(this.fragment));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

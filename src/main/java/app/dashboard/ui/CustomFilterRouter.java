@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.utils.AndroidHelpers;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ public final class CustomFilterRouter extends Lambda implements Function1 {
     }
 
     /**
-     * Index 5 is the only value that reacts. Other indices return VoidResult without showing
+     * Index 5 is the only value that reacts. Other indices return Unit without showing
      * anything.
      */
     @Override
@@ -31,6 +31,6 @@ public final class CustomFilterRouter extends Lambda implements Function1 {
             // attached.
             AndroidHelpers.showDateFilterDialog(this.fragment.requireContext(), new DateRangeRouter(this.fragment));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.utils.AndroidHelpers;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
@@ -33,6 +33,6 @@ public final class DateRangeHandler extends Lambda implements Function2 {
         NullChecks.checkParameter("toDate", str2);
         // The message is the two dates joined by a comma and space, e.g. "a" and "b" give "a, b".
         AndroidHelpers.showFragmentToast(this.fragment, str + ", " + str2);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

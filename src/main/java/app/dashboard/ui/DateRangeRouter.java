@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.utils.AndroidHelpers;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
@@ -32,6 +32,6 @@ public final class DateRangeRouter extends Lambda implements Function2 {
         NullChecks.checkParameter("toDate", str2);
         // The text is fromDate, then ", ", then toDate, in that order.
         AndroidHelpers.showFragmentToast(this.fragment, str + ", " + str2);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

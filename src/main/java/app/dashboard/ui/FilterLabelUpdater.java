@@ -6,7 +6,7 @@ import com.ellevel.android.R;
 
 import kotlin.jvm.functions.Function1;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
@@ -56,6 +56,6 @@ public final class FilterLabelUpdater extends Lambda implements Function1 {
                 textView.setText(textView.getContext().getString(R.string.custom_filter));
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

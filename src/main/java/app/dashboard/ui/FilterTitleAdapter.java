@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import ui.transactions.ItemClickListener;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import runtime.NullChecks;
 
@@ -28,13 +28,13 @@ import navigation.NavigationUtils;
 public final class FilterTitleAdapter extends RecyclerView.Adapter {
 
     public final String title;
-    public final Function1<Integer, VoidResult> onFilterSelected;
+    public final Function1<Integer, Unit> onFilterSelected;
 
-    public FilterTitleAdapter(String str, Function1<? super Integer, VoidResult> callback) {
+    public FilterTitleAdapter(String str, Function1<? super Integer, Unit> callback) {
         this.title = str;
         // Unchecked cast from the wildcard type. FilterLabelUpdater passes it Integer filter
         // indices.
-        this.onFilterSelected = (Function1<Integer, VoidResult>) callback;
+        this.onFilterSelected = (Function1<Integer, Unit>) callback;
     }
 
     public final class FilterTitleViewHolder extends RecyclerView.ViewHolder {

@@ -53,7 +53,7 @@ public final class CustomerDaoImpl implements CustomerDao {
                     // Reached only when every customer went through. On failure, o() is skipped
                     // while both finally blocks still run.
                     roomDatabase2.o();
-                    return ib.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase = CustomerDaoImpl.this.database;
                     roomDatabase.l();

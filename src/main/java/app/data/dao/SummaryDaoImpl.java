@@ -52,7 +52,7 @@ public final class SummaryDaoImpl implements SummaryDao {
                     // Reached only after l0() returns. On failure, o() is skipped and the outer
                     // finally still calls l().
                     roomDatabase2.o();
-                    return ib.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase = SummaryDaoImpl.this.database;
                     roomDatabase.l();
@@ -116,7 +116,7 @@ public final class SummaryDaoImpl implements SummaryDao {
                     // Skipped when binding or l0() fails, since the exception leaves through both
                     // finally blocks.
                     roomDatabase2.o();
-                    return ib.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase = SummaryDaoImpl.this.database;
                     roomDatabase.l();

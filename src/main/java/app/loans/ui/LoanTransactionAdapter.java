@@ -20,13 +20,13 @@ import ui.transactions.ItemClickListener;
  * are reported through onItemClick.
  */
 public final class LoanTransactionAdapter extends b2_2 {
-    public final kotlin.jvm.functions.Function1<LoanTransaction, ib.j_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<LoanTransaction, kotlin.Unit> onItemClick;
 
-    public LoanTransactionAdapter(kotlin.jvm.functions.Function1<? super LoanTransaction, ib.j_2> onItemClick) {
+    public LoanTransactionAdapter(kotlin.jvm.functions.Function1<? super LoanTransaction, kotlin.Unit> onItemClick) {
         super(new LoanDiffCallback());
         // The cast narrows the wildcard so the stored listener can be called with a
         // LoanTransaction.
-        this.onItemClick = (kotlin.jvm.functions.Function1<LoanTransaction, ib.j_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<LoanTransaction, kotlin.Unit>) onItemClick;
     }
 
     @Override

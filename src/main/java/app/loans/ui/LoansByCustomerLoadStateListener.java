@@ -97,6 +97,6 @@ public final class LoansByCustomerLoadStateListener extends kotlin.jvm.internal.
         if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
             this.fragment.adapterProvider.v();
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

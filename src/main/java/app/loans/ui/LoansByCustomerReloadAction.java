@@ -17,6 +17,6 @@ public final class LoansByCustomerReloadAction extends kotlin.jvm.internal.Lambd
     @Override
     public final Object invoke() {
         this.fragment.adapterProvider.v();
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.ellevel.android.ui.loans.LoansByCustomerFragment;
 
 /**
  * Same body as LoansByCustomerReloadAction. It calls adapter.v() on the fragment and returns
- * ib.j_2.a.
+ * kotlin.Unit.INSTANCE.
  */
 public final class LoansByCustomerRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoansByCustomerFragment fragment;
@@ -17,6 +17,6 @@ public final class LoansByCustomerRetryAction extends kotlin.jvm.internal.Lambda
     @Override
     public final Object invoke() {
         this.fragment.adapterProvider.v();
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class LoansFragmentDateFilterListener extends kotlin.jvm.internal.L
         tb.j_2.f("toDate", toDate);
         // The dates go into the Filter as given, and their order is not checked here.
         x6_2.s(e3.a_2.u(this.fragment.o()), null, 0, new LoansFilterContinuation(this.fragment, new Filter(null, fromDate, toDate), null), 3);
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

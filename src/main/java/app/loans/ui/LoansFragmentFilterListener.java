@@ -29,6 +29,6 @@ public final class LoansFragmentFilterListener extends kotlin.jvm.internal.Lambd
             // Every option except 5 maps through AppUtils.filterTypeOf to a Filter with no dates.
             x6_2.s(e3.a_2.u(loansFragment.o()), null, 0, new LoansFilterContinuation(loansFragment, new Filter(AppUtils.filterTypeOf(intValue), null, null), null), 3);
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -96,6 +96,6 @@ public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.La
         if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
             this.fragment.adapterProvider.v();
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class LoansFragmentReloadAction extends kotlin.jvm.internal.Lambda 
     @Override
     public final Object invoke() {
         this.fragment.adapterProvider.v();
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class LoansFragmentRetryAction extends kotlin.jvm.internal.Lambda i
     @Override
     public final Object invoke() {
         this.fragment.adapterProvider.v();
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.google.android.gms.internal.firebase_auth_api.vd;
 
-import ib.j_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import tb.q_2;
@@ -29,6 +29,6 @@ public final class FromDateFieldUpdater extends Lambda implements Function1 {
         // The holder is written before the field, so it never lags behind what is displayed.
         this.dateHolder.q = date;
         ((EditText) binding.s).setText(date);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

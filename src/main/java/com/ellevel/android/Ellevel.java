@@ -126,7 +126,6 @@ public final class Ellevel
                 
                 // Records where this install happened so a later install can report it.
                 AppUtils.loggerInstalledAt = new RuntimeException("Previous logger installed here");
-                kotlin.Unit unit = ib.j_2.a;
             }
         }
         

@@ -130,7 +130,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                     );
                 }
 
-                return ib.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

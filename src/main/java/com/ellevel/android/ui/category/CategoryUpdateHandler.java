@@ -28,6 +28,6 @@ public final class CategoryUpdateHandler extends Lambda implements Function1 {
 
         CategoryFragment.saveCategory(fragment, new Category(edited.getId(), category.getName(), category.getType()), "update");
 
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

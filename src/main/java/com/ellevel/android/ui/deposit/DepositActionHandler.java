@@ -8,7 +8,7 @@ import common.AppUtils;
 import e3.a_2;
 
 import kotlin.Pair;
-import ib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -74,6 +74,6 @@ public final class DepositActionHandler extends Lambda implements Function1 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -201,7 +201,7 @@ public final class DepositByPersonFragment
           deposit
         )
       );
-      return ib.j_2.a;
+      return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -7,7 +7,7 @@ import app.deposit.DepositFragmentObserver;
 
 import d5.g_2;
 
-import ib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -48,6 +48,6 @@ public final class DepositDeleteConfirm extends Lambda implements Function1 {
                        fragment, 0));
      }
 
-     return Unit.a;
+     return Unit.INSTANCE;
     }
 }

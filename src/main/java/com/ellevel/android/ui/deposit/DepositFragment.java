@@ -239,7 +239,7 @@ public final class DepositFragment
             deposit
           )
       );
-      return ib.j_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 
   }

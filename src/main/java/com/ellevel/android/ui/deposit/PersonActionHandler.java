@@ -8,7 +8,7 @@ import common.AppUtils;
 import e3.a_2;
 
 import kotlin.Pair;
-import ib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -75,6 +75,6 @@ public final class PersonActionHandler extends Lambda implements Function1 {
             break;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

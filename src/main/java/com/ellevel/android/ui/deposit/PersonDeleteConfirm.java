@@ -7,7 +7,7 @@ import app.deposit.DepositByPersonObserver;
 
 import d5.g_2;
 
-import ib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,6 +49,6 @@ public final class PersonDeleteConfirm extends Lambda implements Function1 {
                             DepositByPersonObserver(fragment, 0));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 import d1.NavController;
 
 import kotlin.Pair;
-import ib.Unit;
+import kotlin.Unit;
 
 import navigation.NavigationUtils;
 

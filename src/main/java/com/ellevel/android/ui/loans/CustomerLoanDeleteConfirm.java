@@ -7,7 +7,7 @@ import app.loans.ui.LoansByCustomerObserver;
 
 import livedata.FlowLiveDataHelper;
 
-import ib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,7 +7,7 @@ import app.loans.ui.LoansFragmentObserver;
 
 import livedata.FlowLiveDataHelper;
 
-import ib.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
