@@ -19,7 +19,7 @@ import app.ui.clicks.ClickDispatcher;
 
 import com.ellevel.android.R;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +36,7 @@ import livedata.FlowLiveDataHelper;
 
 import views.ViewFinder;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 /**
  * Screen that shows an old and a new phone picker with a submit button.
@@ -51,7 +51,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         // The fragment itself is the view-model owner, and all suppliers share lazyOwner, so
         // store, extras and factory always come from the same owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        d lazyOwner = b_2.g(new ViewModelOwnerSupplier(fragmentSupplier));
+        Lazy lazyOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
         viewModel = FlowLiveDataHelper.viewModels(this, r_2.a(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner), new ViewModelFactorySupplier(this, lazyOwner));
     }
@@ -114,9 +114,9 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
      * Yields the view-model store of the shared owner.
      */
     public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
-        public final d lazyOwner;
+        public final Lazy lazyOwner;
         
-        public ViewModelStoreSupplier(d lazyOwner) {
+        public ViewModelStoreSupplier(Lazy lazyOwner) {
             super(0);
             this.lazyOwner = lazyOwner;
         }
@@ -132,9 +132,9 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
      * the result is never null.
      */
     public static final class CreationExtrasSupplier extends Lambda implements Function0 {
-        public final d lazyOwner;
+        public final Lazy lazyOwner;
         
-        public CreationExtrasSupplier(d lazyOwner) {
+        public CreationExtrasSupplier(Lazy lazyOwner) {
             super(0);
             this.lazyOwner = lazyOwner;
         }
@@ -189,9 +189,9 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
      */
     public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final d lazyOwner;
+        public final Lazy lazyOwner;
         
-        public ViewModelFactorySupplier(Fragment fragment, d lazyOwner) {
+        public ViewModelFactorySupplier(Fragment fragment, Lazy lazyOwner) {
             super(0);
             this.fragment = fragment;
             this.lazyOwner = lazyOwner;

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
 
-import ib.d;
+import kotlin.Lazy;
 
 import prefs.PreferenceManager;
 
@@ -37,7 +37,7 @@ import livedata.FlowLiveDataHelper;
 
 import views.ViewFinder;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 /**
  * Profile screen that shows the stored name and phone, with submit and change-phone buttons.
@@ -56,7 +56,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         // The fragment itself is the view-model owner, and all suppliers share lazyOwner, so
         // store, extras and factory always come from the same owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        d lazyOwner = b_2.g(new ViewModelOwnerSupplier(fragmentSupplier));
+        Lazy lazyOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
         this.viewModel$delegate = FlowLiveDataHelper.viewModels(this, r_2.a(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner), new ViewModelFactorySupplier(this, lazyOwner));
     }
@@ -194,9 +194,9 @@ public final class ProfileFragment extends HiltProfileFragment {
      * Yields the view-model store of the shared owner.
      */
     public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
-        public final d lazyOwner;
+        public final Lazy lazyOwner;
         
-        public ViewModelStoreSupplier(d lazyOwner) {
+        public ViewModelStoreSupplier(Lazy lazyOwner) {
             super(0);
             this.lazyOwner = lazyOwner;
         }
@@ -212,9 +212,9 @@ public final class ProfileFragment extends HiltProfileFragment {
      * the result is never null.
      */
     public static final class CreationExtrasSupplier extends Lambda implements Function0 {
-        public final d lazyOwner;
+        public final Lazy lazyOwner;
         
-        public CreationExtrasSupplier(d lazyOwner) {
+        public CreationExtrasSupplier(Lazy lazyOwner) {
             super(0);
             this.lazyOwner = lazyOwner;
         }
@@ -238,9 +238,9 @@ public final class ProfileFragment extends HiltProfileFragment {
      */
     public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final d lazyOwner;
+        public final Lazy lazyOwner;
         
-        public ViewModelFactorySupplier(Fragment fragment, d lazyOwner) {
+        public ViewModelFactorySupplier(Fragment fragment, Lazy lazyOwner) {
             super(0);
             this.fragment = fragment;
             this.lazyOwner = lazyOwner;

@@ -28,9 +28,9 @@ import jvmruntime.ClassReflection;
 import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import lazyinit.LazyInit;
+import kotlin.LazyKt;
 
 import app.account.password.ForgetPasswordClickListener;
 import app.account.password.ForgetPasswordFragmentBase;
@@ -62,7 +62,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         // The owner is wrapped once and shared by the store, extras and factory producers, so all
         // three work against the same owner. It is resolved only when one of them first asks for
         // it.
-        LazyValue owner = LazyInit.of(new OwnerProducer(fragmentProducer));
+        Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         // The owner chain ends at this fragment, so AccountViewModel is scoped to this fragment's
         // own store.
         viewModel$delegate = FragmentViewModels.createViewModelLazy(this, ClassReflection.classOf(AccountViewModel.class), new StoreProducer(owner),
@@ -199,9 +199,9 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
      * producers.
      */
     public static final class StoreProducer extends Lambda implements Function0 {
-        public final LazyValue owner;
+        public final Lazy owner;
 
-        public StoreProducer(LazyValue owner) {
+        public StoreProducer(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -214,9 +214,9 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
 
     // Uses the owner's default creation extras, or the empty ones if it has none.
     public static final class ExtrasProducer extends Lambda implements Function0 {
-        public final LazyValue owner;
+        public final Lazy owner;
 
-        public ExtrasProducer(LazyValue owner) {
+        public ExtrasProducer(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -244,9 +244,9 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     // Uses the owner's default factory, falling back to the fragment's one.
     public static final class FactoryProducer extends Lambda implements Function0 {
         public final o_2 fragment;
-        public final LazyValue owner;
+        public final Lazy owner;
 
-        public FactoryProducer(o_2 fragment, LazyValue owner) {
+        public FactoryProducer(o_2 fragment, Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;

@@ -30,9 +30,9 @@ import jvmruntime.ClassReflection;
 import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import lazyinit.LazyInit;
+import kotlin.LazyKt;
 
 import app.auth.AuthManager;
 
@@ -65,7 +65,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         // One lazy owner is shared by the store, extras and factory producers, so all three
         // resolve against the same object. Nothing is resolved until one of them first asks.
-        LazyValue owner = LazyInit.of(new OwnerProducer(fragmentProducer));
+        Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         // The owner chain ends at this fragment, so AccountViewModel lives in this fragment's own
         // store and not in any shared scope.
         viewModel$delegate = FragmentViewModels.createViewModelLazy(this, ClassReflection.classOf(AccountViewModel.class), new StoreProducer(owner),
@@ -194,9 +194,9 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
      * factory producers use.
      */
     public static final class StoreProducer extends Lambda implements Function0 {
-        public final LazyValue owner;
+        public final Lazy owner;
 
-        public StoreProducer(LazyValue owner) {
+        public StoreProducer(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -209,9 +209,9 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
 
     // Uses the owner's default creation extras, or the empty ones if it has none.
     public static final class ExtrasProducer extends Lambda implements Function0 {
-        public final LazyValue owner;
+        public final Lazy owner;
 
-        public ExtrasProducer(LazyValue owner) {
+        public ExtrasProducer(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -239,9 +239,9 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
     // Uses the owner's default factory, falling back to the fragment's one.
     public static final class FactoryProducer extends Lambda implements Function0 {
         public final o_2 fragment;
-        public final LazyValue owner;
+        public final Lazy owner;
 
-        public FactoryProducer(o_2 fragment, LazyValue owner) {
+        public FactoryProducer(o_2 fragment, Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;

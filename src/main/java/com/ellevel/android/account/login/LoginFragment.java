@@ -28,7 +28,7 @@ import runtime.Reflection;
 
 import kotlin.Lazy;
 
-import perf.log.LazyKt;
+import kotlin.LazyKt;
 
 import livedata.FlowLiveDataHelper;
 
@@ -221,7 +221,7 @@ public final class LoginFragment extends BaseLocationFragment {
         // The fragment itself becomes the view model owner, so the AccountViewModel lives in this
         // fragment's store.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = LazyKt.g(new ViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         // The same ownerLazy goes to the store, extras and factory providers, so all three use one
         // owner.
         viewModel$delegate = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(AccountViewModel.class),

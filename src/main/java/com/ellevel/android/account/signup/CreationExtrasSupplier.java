@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * factory. Otherwise, or when those extras are null, the fallback a1.a_2.a_3.b is returned.
  */
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
-   public final d owner;
+   public final Lazy owner;
 
-   public CreationExtrasSupplier(d owner) {
+   public CreationExtrasSupplier(Lazy owner) {
       super(0);
       this.owner = owner;
    }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DefaultFactorySupplier extends Lambda implements Function0 {
    public final Fragment fragment;
-   public final d owner;
+   public final Lazy owner;
 
-   public DefaultFactorySupplier(Fragment fragment, d owner) {
+   public DefaultFactorySupplier(Fragment fragment, Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;

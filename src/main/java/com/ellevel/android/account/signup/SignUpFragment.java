@@ -63,7 +63,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
     public SignUpFragment() {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
         // One lazily resolved store owner shared by the store, extras and factory suppliers
-        ib.d owner = w7.b_2.g(new StoreOwnerSupplier(ownerSupplier));
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
         viewModel = g_2.g(this,
                 r_2.a(AccountViewModel.class),
                 new ViewModelStoreSupplier(owner),

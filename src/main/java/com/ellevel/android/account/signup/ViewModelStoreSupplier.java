@@ -2,7 +2,7 @@ package com.ellevel.android.account.signup;
 
 import androidx.activity.result.c_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Takes its value from the shared owner each time it is asked, not at construction.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
-   public final d owner;
+   public final Lazy owner;
 
-   public ViewModelStoreSupplier(d owner) {
+   public ViewModelStoreSupplier(Lazy owner) {
       super(0);
       this.owner = owner;
    }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BackStackFactorySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public BackStackFactorySupplier(Fragment fragment, ib.h_2 lazy) {
+    public BackStackFactorySupplier(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

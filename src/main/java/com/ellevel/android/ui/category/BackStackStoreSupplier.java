@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * tied to this fragment.
  */
 public final class BackStackStoreSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public BackStackStoreSupplier(ib.h_2 lazy) {
+    public BackStackStoreSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

@@ -42,7 +42,7 @@ import tb.r_2;
 
 import app.utils.AndroidHelpers;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 /**
  * Lists categories. What a tap does depends on the "navigation" argument, which O reads.
@@ -69,7 +69,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         FragmentOwnerSupplier fragmentOwnerSupplier = new FragmentOwnerSupplier(this);
         // The owner is this fragment, so categoryViewModel is scoped to this fragment and not to
         // the activity or the back stack entry.
-        ib.d ownerLazy = b_2.g(new ViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
+        kotlin.Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
 
         categoryViewModel =
                 g_2.g(this, r_2.a(CategoryViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
@@ -78,7 +78,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
         // The entry is not looked up here; the suppliers resolve it through getValue when the
         // model is first needed.
-        ib.h_2 backStackEntryLazy = new ib.h_2<>(navControllerSupplier);
+        kotlin.Lazy backStackEntryLazy = LazyKt.lazy(navControllerSupplier);
         BackStackStoreSupplier backStackStoreSupplier = new BackStackStoreSupplier(backStackEntryLazy);
         // savedStateViewModel uses the store and factory of the R.id.mobile_navigation back stack
         // entry. A value written to it can therefore outlive this fragment and be read by other

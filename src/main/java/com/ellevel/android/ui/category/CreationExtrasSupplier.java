@@ -8,9 +8,9 @@ import d5.g_2;
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public CreationExtrasSupplier(ib.d lazy) {
+    public CreationExtrasSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

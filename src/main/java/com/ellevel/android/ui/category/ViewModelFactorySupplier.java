@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactorySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public ViewModelFactorySupplier(Fragment fragment, ib.d lazy) {
+    public ViewModelFactorySupplier(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

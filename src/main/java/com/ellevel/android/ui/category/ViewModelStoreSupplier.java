@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * The store comes from the same owner lazy as the extras and the factory.
  */
 public final class ViewModelStoreSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public ViewModelStoreSupplier(ib.d lazy) {
+    public ViewModelStoreSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

@@ -34,7 +34,7 @@ import tb.r_2;
 
 import app.utils.AndroidHelpers;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 /**
  * Adds a customer, or edits one when the bundle's "update" flag is true and "data" holds the
@@ -60,7 +60,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
     public AddCustomerFragment() {
         final CustomerFragmentOwnerSupplier fragmentOwnerSupplier = new CustomerFragmentOwnerSupplier(this);
         // The owner is this fragment, so customersViewModel is scoped to it.
-        ib.d ownerLazy = b_2.g(new CustomerViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
+        kotlin.Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new CustomerViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
 
         customersViewModel =
                 g_2.g(

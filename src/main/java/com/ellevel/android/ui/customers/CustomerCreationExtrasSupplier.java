@@ -8,9 +8,9 @@ import d5.g_2;
 import kotlin.jvm.internal.Lambda;
 
 public final class CustomerCreationExtrasSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public CustomerCreationExtrasSupplier(ib.d lazy) {
+    public CustomerCreationExtrasSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

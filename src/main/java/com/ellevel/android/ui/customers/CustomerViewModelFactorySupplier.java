@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CustomerViewModelFactorySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public CustomerViewModelFactorySupplier(Fragment fragment, ib.d lazy) {
+    public CustomerViewModelFactorySupplier(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * The store comes from the same owner lazy as the extras and the factory.
  */
 public final class CustomerViewModelStoreSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public CustomerViewModelStoreSupplier(ib.d lazy) {
+    public CustomerViewModelStoreSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

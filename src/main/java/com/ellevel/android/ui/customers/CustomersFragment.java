@@ -32,7 +32,7 @@ import livedata.FlowLiveDataHelper;
 
 import bindings.LayoutNoResultBinding;
 
-import perf.log.LazyKt;
+import kotlin.LazyKt;
 
 import loadstate.LoadingStateAdapter;
 

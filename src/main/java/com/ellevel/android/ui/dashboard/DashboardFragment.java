@@ -22,7 +22,7 @@ import app.dispatch.CallbackDispatcher;
 
 import livedata.FlowLiveDataHelper;
 
-import perf.log.LazyKt;
+import kotlin.LazyKt;
 
 import navigation.NavigationUtils;
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStore;
 import d1.f_2;
 
 import kotlin.Lazy;
-import ib.h_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BackStackStoreProvider extends Lambda implements Function0 {
     public final Lazy backStackEntry;
-    public BackStackStoreProvider(h_2 backStackEntry) {
+    public BackStackStoreProvider(Lazy backStackEntry) {
         super(0);
         this.backStackEntry = backStackEntry;
     }

@@ -17,9 +17,9 @@ public final class DefaultFactorySupplier
     extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
-    public final ib.d lazyOwner;
+    public final kotlin.Lazy lazyOwner;
 
-    public DefaultFactorySupplier(Fragment fragment, ib.d lazyOwner) {
+    public DefaultFactorySupplier(Fragment fragment, kotlin.Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;

@@ -163,7 +163,7 @@ public final class DepositByPersonFragment
    */
   public DepositByPersonFragment() {
     FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-    ib.d lazyOwner = w7.b_2.g(new ViewModelStoreOwnerSupplier(ownerSupplier));
+    kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(ownerSupplier));
 
     this.viewModelLazy = g_2.g(
       this,

@@ -200,7 +200,7 @@ public final class DepositFragment
     DepositFragmentStoreOwnerSupplier storeOwnerSupplier =
             new DepositFragmentStoreOwnerSupplier(ownerSupplier);
 
-    ib.d lazyOwner = w7.b_2.g(storeOwnerSupplier);
+    kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwnerSupplier);
 
     this.viewModelLazy = g_2.g(
       this,

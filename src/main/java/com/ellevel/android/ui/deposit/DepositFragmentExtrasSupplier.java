@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DepositFragmentExtrasSupplier
         extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public DepositFragmentExtrasSupplier(ib.d lazy) {
+    public DepositFragmentExtrasSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

@@ -13,9 +13,9 @@ public final class DepositFragmentFactorySupplier
     extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
-    public final ib.d lazyOwner;
+    public final kotlin.Lazy lazyOwner;
 
-    public DepositFragmentFactorySupplier(Fragment fragment, ib.d lazyOwner) {
+    public DepositFragmentFactorySupplier(Fragment fragment, kotlin.Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;

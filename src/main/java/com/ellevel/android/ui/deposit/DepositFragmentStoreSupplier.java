@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DepositFragmentStoreSupplier
         extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public DepositFragmentStoreSupplier(ib.d lazy) {
+    public DepositFragmentStoreSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

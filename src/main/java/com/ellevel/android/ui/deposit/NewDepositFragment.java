@@ -30,14 +30,13 @@ import d5.g_2;
 import e3.a_2;
 
 import kotlin.Lazy;
-import ib.h_2;
 
 import tb.Intrinsics;
 import runtime.Reflection;
 
 import viewbinding.DepositBinding;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 /**
  * Form for creating a deposit or, when the arguments carry update=true, editing one passed as JSON
@@ -81,7 +80,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
      */
     public NewDepositFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        Lazy ownerLazy = b_2.g(new OwnerStoreProvider(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProvider));
         depositViewModel = g_2.g(
                 this,
                 Reflection.a(DepositViewModel.class),
@@ -93,7 +92,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         NavControllerProvider navControllerProvider = new NavControllerProvider(this);
         // Both providers below read this one Lazy, so the view model store and its factory come
         // from the same graph entry.
-        h_2 backStackEntry = new h_2<>(navControllerProvider);
+        Lazy backStackEntry = LazyKt.lazy(navControllerProvider);
         BackStackStoreProvider storeProvider = new BackStackStoreProvider(backStackEntry);
         searchViewModel = g_2.f(
                 this,

@@ -8,7 +8,6 @@ import d1.f_2;
 import e3.a_2;
 
 import kotlin.Lazy;
-import ib.h_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SearchFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy backStackEntry;
-    public SearchFactoryProvider(Fragment fragment, h_2 backStackEntry) {
+    public SearchFactoryProvider(Fragment fragment, Lazy backStackEntry) {
         super(0);
         this.fragment = fragment;
         this.backStackEntry = backStackEntry;

@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import d1.f_2;
 
-import ib.d;
-import ib.h_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +12,9 @@ import tb.j_2;
 import kotlin.jvm.internal.Lambda;
 
 public final class BackStackEntryStoreSupplier extends Lambda implements Function0 {
-   public final d backStackEntryLazy;
+   public final Lazy backStackEntryLazy;
 
-   public BackStackEntryStoreSupplier(h_2 lazy) {
+   public BackStackEntryStoreSupplier(Lazy lazy) {
       super(0);
       this.backStackEntryLazy = lazy;
    }

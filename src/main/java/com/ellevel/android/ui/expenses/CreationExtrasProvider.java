@@ -5,16 +5,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
-    public final d ownerLazy;
+    public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(d lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         ownerLazy = lazy;
     }

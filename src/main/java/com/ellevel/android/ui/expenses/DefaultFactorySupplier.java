@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactorySupplier extends Lambda implements Function0 {
    public final Fragment fragment;
-   public final d ownerLazy;
+   public final Lazy ownerLazy;
 
-   public DefaultFactorySupplier(Fragment fragment, d lazy) {
+   public DefaultFactorySupplier(Fragment fragment, Lazy lazy) {
       super(0);
       this.fragment = fragment;
       this.ownerLazy = lazy;

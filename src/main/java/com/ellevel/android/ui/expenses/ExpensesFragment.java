@@ -31,12 +31,12 @@ import expenses.TransactionClickHandler;
 
 import viewbinding.ListScreenBinding;
 
-import ib.d;
+import kotlin.Lazy;
 
 import tb.j_2;
 import tb.r_2;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 import ui.transactions.TransactionAdapter;
 
@@ -65,7 +65,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner resolved here is this fragment itself, so the view model lives and dies with
         // this fragment's store.
-        d ownerLazy = b_2.g(new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         viewModel = g_2.g(this, r_2.a(ExpensesViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 

@@ -28,8 +28,7 @@ import hc.x;
 
 import app.utils.AndroidHelpers;
 
-import ib.d;
-import ib.h_2;
+import kotlin.Lazy;
 
 import java.util.Iterator;
 
@@ -40,7 +39,7 @@ import common.AppUtils;
 
 import viewbinding.FragmentNewExpenseBinding;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 /**
  * Screen for entering a new expense or, when the arguments carry "update", editing one given as
@@ -80,12 +79,12 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // One owner holder feeds the store, extras and factory suppliers below, so all three read
         // the same owner.
-        d ownerLazy = b_2.g(new OwnerStoreSupplier(fragmentSupplier));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreSupplier(fragmentSupplier));
         this.expensesViewModel = g_2.g(this, r_2.a(ExpensesViewModel.class), new ViewModelStoreSupplier(ownerLazy),
                 new DefaultCreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
         NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
         // Shared by the store supplier and the factory supplier, so both come from one entry.
-        h_2 backStackEntryLazy = new h_2<>(navControllerSupplier);
+        Lazy backStackEntryLazy = LazyKt.lazy(navControllerSupplier);
         BackStackEntryStoreSupplier storeSupplier = new BackStackEntryStoreSupplier(backStackEntryLazy);
         this.savedStateViewModel = g_2.f(this, r_2.a(SavedStateViewModel.class), storeSupplier,
                 new ViewModelFactorySupplier(this, backStackEntryLazy));

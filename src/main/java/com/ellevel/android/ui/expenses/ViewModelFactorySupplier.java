@@ -5,8 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import d1.f_2;
 
-import ib.d;
-import ib.h_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,10 +13,10 @@ import tb.j_2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactorySupplier extends Lambda implements Function0 {
-   public final d backStackEntryLazy;
+   public final Lazy backStackEntryLazy;
    public final Fragment fragment;
 
-   public ViewModelFactorySupplier(Fragment fragment, h_2 lazy) {
+   public ViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
       super(0);
       this.fragment = fragment;
       this.backStackEntryLazy = lazy;

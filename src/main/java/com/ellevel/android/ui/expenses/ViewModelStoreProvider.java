@@ -2,14 +2,14 @@ package com.ellevel.android.ui.expenses;
 
 import androidx.activity.result.c_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final d ownerLazy;
+    public final Lazy ownerLazy;
 
     /**
      * Takes the store from the same owner lazy that the extras and factory providers use.
@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         return c_2.b(ownerLazy, "owner.viewModelStore");
     }
 
-    public ViewModelStoreProvider(d lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         ownerLazy = lazy;
     }

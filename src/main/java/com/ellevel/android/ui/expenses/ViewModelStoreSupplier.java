@@ -2,14 +2,14 @@ package com.ellevel.android.ui.expenses;
 
 import androidx.activity.result.c_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
-   public final d ownerLazy;
+   public final Lazy ownerLazy;
 
    /**
     * Shares ownerLazy with the extras and factory suppliers, so all three read one owner.
@@ -18,7 +18,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
       return c_2.b(this.ownerLazy, "owner.viewModelStore");
    }
 
-   public ViewModelStoreSupplier(d lazy) {
+   public ViewModelStoreSupplier(Lazy lazy) {
       super(0);
       this.ownerLazy = lazy;
    }

@@ -5,7 +5,7 @@ import androidx.lifecycle.q_2;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
-    public final d lazy;
+    public final Lazy lazy;
 
-    public CreationExtrasSupplier(final d lazy) {
+    public CreationExtrasSupplier(final Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

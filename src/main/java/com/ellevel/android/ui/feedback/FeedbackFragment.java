@@ -23,7 +23,7 @@ import tb.r_2;
 
 import viewbinding.BindingHolder;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 import prefs.PreferenceManager;
 
@@ -46,7 +46,7 @@ public final class FeedbackFragment extends BaseFragment {
     public FeedbackFragment() {
         // One lazy owner feeds the store, extras and factory suppliers, so all three resolve
         // against the same owner, this fragment.
-        final var lazy = b_2.g(new StoreOwnerSupplier(new FragmentOwnerSupplier(this)));
+        final var lazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(new FragmentOwnerSupplier(this)));
         final var factory = new FactorySupplier(this, lazy);
 
         this.viewModel = g_2.g(this, r_2.a(MainViewModel.class),

@@ -2,7 +2,7 @@ package com.ellevel.android.ui.feedback;
 
 import androidx.activity.result.c_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
-    public final d lazy;
+    public final Lazy lazy;
 
-    public ViewModelStoreSupplier(final d lazy) {
+    public ViewModelStoreSupplier(final Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.z0_2;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,9 +17,9 @@ public final class FactorySupplier extends Lambda implements Function0 {
 
     public final o_2 fragment;
 
-    public final d lazy;
+    public final Lazy lazy;
 
-    public FactorySupplier(final o_2 fragment, final d lazy) {
+    public FactorySupplier(final o_2 fragment, final Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

@@ -24,7 +24,7 @@ import viewmodel.HomeViewModel;
 
 import tb.r_2;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 /**
  * Home screen. binding is set by D and cleared by F, so O needs D to have run first.
@@ -37,7 +37,7 @@ public final class HomeFragment extends HiltHomeFragment {
 
     public HomeFragment() {
 
-        final var lazy = b_2.g(new StoreOwnerSupplier(new FragmentOwnerSupplier(this)));
+        final var lazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(new FragmentOwnerSupplier(this)));
         final var factory = new FactorySupplier(this, lazy);
 
         g_2.g(this, r_2.a(HomeViewModel.class),

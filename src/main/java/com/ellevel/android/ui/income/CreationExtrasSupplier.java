@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 
 /** Supplies the owner's default creation extras, or the empty extras. */
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
-    public final d ownerLazy;
+    public final Lazy ownerLazy;
 
-    public CreationExtrasSupplier(d ownerLazy) {
+    public CreationExtrasSupplier(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.z0_2;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
 /** Supplies the owner's default factory, falling back to the fragment's. */
 public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final d ownerLazy;
+    public final Lazy ownerLazy;
 
-    public DefaultFactorySupplier(Fragment fragment, d ownerLazy) {
+    public DefaultFactorySupplier(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

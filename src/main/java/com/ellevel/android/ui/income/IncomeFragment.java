@@ -22,7 +22,7 @@ import d5.g_2;
 
 import e3.a_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import income.coroutines.FetchIncomeTransactionsCoroutine;
 import income.coroutines.HiltIncomeFragment;
@@ -46,7 +46,7 @@ import ui.transactions.TransactionAdapter;
 
 import app.utils.AndroidHelpers;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 /**
  * Shows income transactions in a paged list, with its own error, empty, loading and add-button
@@ -64,7 +64,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
     public IncomeFragment() {
         // One owner lazy is shared by the store, extras and factory suppliers.
         FragmentOwner fragmentOwner = new FragmentOwner(this);
-        d ownerLazy = b_2.g(new StoreOwnerSupplier(fragmentOwner));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentOwner));
         // The store, extras and factory suppliers all read the same owner lazy, so all three come
         // from one owner. The fragment is passed again only for the factory fallback.
         viewModel = g_2.g(this,

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStore;
 import navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
-import lazy.LazyImpl;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NewIncomeFragment$c extends Lambda implements Function0 {
 
-    public NewIncomeFragment$c( LazyImpl backStackEntry ) {
+    public NewIncomeFragment$c( Lazy backStackEntry ) {
         super(0);
         this.backStackEntry = backStackEntry;
     }

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 import navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
-import lazy.LazyImpl;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NewIncomeFragment$d extends Lambda implements Function0 {
 
-    public NewIncomeFragment$d( Fragment fragment, LazyImpl backStackEntry ) {
+    public NewIncomeFragment$d( Fragment fragment, Lazy backStackEntry ) {
         super(0);
         this.fragment = fragment;
         this.backStackEntry = backStackEntry;

@@ -26,9 +26,8 @@ import viewbinding.AccountRepository;
 import request.RequestPayload;
 
 import kotlin.Lazy;
-import lazy.LazyImpl;
 
-import perf.log.LazyKt;
+import kotlin.LazyKt;
 
 import java.util.Iterator;
 
@@ -95,9 +94,9 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 new NewIncomeFragment$i(this, ownerLazy)
         );
         NewIncomeFragment$b entryProducer = new NewIncomeFragment$b(this);
-        // One LazyImpl feeds both the store producer and the factory producer, so both see the
+        // One Lazy feeds both the store producer and the factory producer, so both see the
         // same back stack entry.
-        LazyImpl backStackEntry = new LazyImpl<>(entryProducer);
+        Lazy backStackEntry = LazyKt.lazy(entryProducer);
         NewIncomeFragment$c storeProducer = new NewIncomeFragment$c(backStackEntry);
         savedStateViewModel = FlowLiveDataHelper.createViewModelLazyWithoutExtras(
                 this,

@@ -2,7 +2,7 @@ package com.ellevel.android.ui.income;
 
 import androidx.activity.result.c_2;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 
 /** Supplies the view model store of the lazily resolved owner. */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
-    public final d ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreSupplier(d ownerLazy) {
+    public ViewModelStoreSupplier(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

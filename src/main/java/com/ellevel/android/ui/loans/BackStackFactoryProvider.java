@@ -8,7 +8,6 @@ import navigation.NavBackStackEntry;
 import navigation.NavigationUtils;
 
 import kotlin.Lazy;
-import ib.h_2;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +22,7 @@ public final class BackStackFactoryProvider extends Lambda implements Function0 
     public final Lazy backStackEntryLazy;
     public final Fragment fragment;
 
-    public BackStackFactoryProvider(Fragment fragment2, h_2 lazyValue) {
+    public BackStackFactoryProvider(Fragment fragment2, Lazy lazyValue) {
         super(0);
         this.fragment = fragment2;
         this.backStackEntryLazy = lazyValue;

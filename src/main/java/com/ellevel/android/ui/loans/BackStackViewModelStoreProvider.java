@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStore;
 import navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
-import ib.h_2;
 
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy backStackEntryLazy;
 
-    public BackStackViewModelStoreProvider(h_2 lazyValue) {
+    public BackStackViewModelStoreProvider(Lazy lazyValue) {
         super(0);
         this.backStackEntryLazy = lazyValue;
     }

@@ -27,7 +27,7 @@ import app.loans.ui.LoansByCustomerReloadAction;
 import app.loans.ui.LoansByCustomerRetryAction;
 import app.loans.ui.FetchCustomerLoanTransactionsCoroutine;
 import app.utils.AndroidHelpers;
-import perf.log.LazyKt;
+import kotlin.LazyKt;
 
 import com.google.android.gms.internal.firebase_auth_api.ud;
 import com.google.android.gms.internal.firebase_auth_api.x6_2;

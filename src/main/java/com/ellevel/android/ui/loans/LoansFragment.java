@@ -32,7 +32,7 @@ import app.loans.ui.LoansFragmentReloadAction;
 import app.loans.ui.LoansFragmentRetryAction;
 import app.loans.ui.FetchLoansTransactionsCoroutine;
 import app.utils.AndroidHelpers;
-import perf.log.LazyKt;
+import kotlin.LazyKt;
 
 import com.google.android.gms.internal.firebase_auth_api.ud;
 import com.google.android.gms.internal.firebase_auth_api.x6_2;

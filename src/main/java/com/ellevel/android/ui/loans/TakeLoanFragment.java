@@ -34,11 +34,10 @@ import app.ui.dialog.ViewUtilsKt;
 import navigation.NavigationUtils;
 
 import kotlin.Lazy;
-import ib.h_2;
 
 import java.util.Set;
 
-import perf.log.LazyKt;
+import kotlin.LazyKt;
 
 import tb.Intrinsics;
 import runtime.Reflection;
@@ -90,7 +89,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
         NavControllerProvider navControllerProvider = new NavControllerProvider(this);
         // One lazy entry feeds both the store provider and the factory provider, so both resolve
         // against the same back stack entry, looked up once.
-        h_2 backStackEntryLazy = new h_2<>(navControllerProvider);
+        Lazy backStackEntryLazy = LazyKt.lazy(navControllerProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntryLazy);
         this.searchViewModel = FlowLiveDataHelper.createSharedViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new BackStackFactoryProvider(this, backStackEntryLazy));
     }

@@ -43,7 +43,7 @@ public final class NotificationFragment extends BaseListFragment {
 
     public NotificationFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        Lazy viewModel = w7.b_2.g(new OwnerProvider(ownerProducer));
+        Lazy viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer));
         // The store, creation extras and factory providers all share one owner Lazy, built from
         // this fragment.
         this.viewModel$delegate = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreProvider(viewModel), new CreationExtrasProvider(viewModel), new ViewModelFactoryProvider(this, viewModel));

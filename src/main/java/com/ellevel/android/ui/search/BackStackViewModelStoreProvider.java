@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 import navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
-import lazy.LazyImpl;
 
 /**
  * Gives the view model the store of the graph's back stack entry, so it is cleared with that
@@ -19,7 +18,7 @@ import lazy.LazyImpl;
 public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
 	public final Lazy navGraphLazy;
 
-	public BackStackViewModelStoreProvider(LazyImpl navGraphLazy) {
+	public BackStackViewModelStoreProvider(Lazy navGraphLazy) {
 		super(0);
 		this.navGraphLazy = navGraphLazy;
 	}

@@ -44,7 +44,7 @@ import searchui.QueryTextListener;
 import searchui.SearchFragmentBase;
 import searchui.SelectionObserver;
 
-import lazy.LazyImpl;
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -67,7 +67,7 @@ public final class SearchFragment extends SearchFragmentBase {
      */
     public SearchFragment() {
         NavGraphProvider navGraphProvider = new NavGraphProvider(this);
-        LazyImpl navGraphLazy = new LazyImpl<>(navGraphProvider);
+        Lazy navGraphLazy = kotlin.LazyKt.lazy(navGraphProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(navGraphLazy);
         this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, navGraphLazy));
         // Either hands the chosen customer back to the loan flow or opens that customer's loans

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Lambda;
 import navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
-import lazy.LazyImpl;
 
 /**
  * Builds the factory from the host activity and the graph's back stack entry.
@@ -22,7 +21,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 	public final Fragment fragment;
 	public final Lazy navGraphLazy;
 
-	public ViewModelFactoryProvider(Fragment fragment, LazyImpl navGraphLazy) {
+	public ViewModelFactoryProvider(Fragment fragment, Lazy navGraphLazy) {
 		super(0);
 		this.fragment = fragment;
 		this.navGraphLazy = navGraphLazy;

@@ -17,7 +17,7 @@ import com.ellevel.android.data.local.AppDatabase;
 
 import kotlin.Lazy;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.dialog.ViewUtilsKt;
 
@@ -57,7 +57,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
         OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(SettingsFragment.this);
         // The producer returns this fragment itself. So the view model's store, extras and factory
         // all come from this fragment, and the three providers share one lazy owner.
-        final Lazy parentViewModel = LazyFactory.create(new ViewModelStoreOwnerProvider(ownerProducer));
+        final Lazy parentViewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
         this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(AccountViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));
     }
 

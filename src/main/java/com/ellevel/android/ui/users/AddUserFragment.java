@@ -28,7 +28,7 @@ import collections.MutableCollectionOperations;
 
 import kotlin.Lazy;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.dialog.ViewUtilsKt;
 
@@ -71,7 +71,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
 
     public AddUserFragment() {
         OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(AddUserFragment.this);
-        final Lazy parentViewModel = LazyFactory.create(new ViewModelStoreOwnerProvider(ownerProducer));
+        final Lazy parentViewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
         // Same lazy view model wiring as the settings screen, here for a UsersViewModel scoped to
         // this fragment.
         this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(UsersViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));

@@ -30,7 +30,7 @@ import runtime.Reflection;
 
 import kotlin.Lazy;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import livedata.FlowLiveDataHelper;
 
@@ -72,7 +72,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
         OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
         // One lazy owner is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
-        lazyOwner = LazyFactory.create(new ViewModelStoreOwnerProvider(ownerFragmentProvider));
+        lazyOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerFragmentProvider));
         this.viewModelLazy = FlowLiveDataHelper.createViewModelLazy(
                 this, Reflection.a(UsersViewModel.class), new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner)

@@ -43,7 +43,7 @@ import runtime.Reflection;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import livedata.FlowLiveDataHelper;
 
@@ -97,7 +97,7 @@ public final class UsersFragment extends UsersFragmentBase {
         // As in ResetUserPasswordFragment, the view model is created lazily with this fragment as
         // owner. The shared lazyOwner keeps the three providers on one owner.
         OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
-        lazyOwner = LazyFactory.create(new ViewModelStoreOwnerProvider(ownerFragmentProvider));
+        lazyOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerFragmentProvider));
         this.viewModelLazy = FlowLiveDataHelper.createViewModelLazy(
                 this, Reflection.a(UsersViewModel.class), new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner)
