@@ -40,11 +40,6 @@ public final class a_2 {
         return NavigationUtils.bundleOf(pairs);
     }
 
-    @SafeVarargs
-    public static Bundle h(ib.e_2<String, ?>... pairs) {
-        return NavigationUtils.bundleOf(pairs);
-    }
-
     public static <T extends View> T p(View rootView, int id) {
         return NavigationUtils.findChildViewById(rootView, id);
     }

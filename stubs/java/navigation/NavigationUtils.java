@@ -53,12 +53,12 @@ public class NavigationUtils {
         return BundleKt.bundleOf(pairs);
     }
 
-    // The minified pairs (ib.e_2, tuples.KeyValue) handed to bundleOf as kotlin.Pair.
+    // The tuples.KeyValue pairs handed to bundleOf as kotlin.Pair.
     @SafeVarargs
-    public static Bundle bundleOf(ib.e_2<String, ?>... pairs) {
+    public static Bundle bundleOf(tuples.KeyValue<String, ?>... pairs) {
         Pair<String, ?>[] kotlinPairs = new Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {
-            kotlinPairs[i] = new Pair<>(pairs[i].q, pairs[i].r);
+            kotlinPairs[i] = new Pair<>(pairs[i].first, pairs[i].second);
         }
         return BundleKt.bundleOf(kotlinPairs);
     }

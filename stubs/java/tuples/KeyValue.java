@@ -1,9 +1,18 @@
-/* Stands for kotlin.Pair under another name; it is an ib.e_2. */
+/*
+ * Stands for kotlin.Pair under another name: first and second are its values. kotlin.Pair is final,
+ * so navigation.NavigationUtils.bundleOf builds a kotlin.Pair from them. Only ClickDispatcher's plan
+ * arguments (case 18, left as it is) still use it; everything else names kotlin.Pair.
+ */
 package tuples;
 
-public final class KeyValue<A, B> extends ib.e_2<A, B> {
+public final class KeyValue<A, B> {
+
+    public final A first;
+
+    public final B second;
 
     public KeyValue(A first, B second) {
-        super(first, second);
+        this.first = first;
+        this.second = second;
     }
 }

@@ -88,7 +88,7 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                 int categoryDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
                 tb.j_2.f("this$0", newExpenseFragment);
                 // The category screen is opened with navigation set to "selection".
-                NavigationUtils.findNavController(newExpenseFragment).l(R.id.categoryFragment, NavigationUtils.bundleOf(new ib.e_2<>("navigation", "selection")));
+                NavigationUtils.findNavController(newExpenseFragment).l(R.id.categoryFragment, NavigationUtils.bundleOf(new kotlin.Pair<>("navigation", "selection")));
                 return;
             default:
                 int dateDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;

@@ -27,7 +27,7 @@ public final class TransactionActionHandler extends kotlin.jvm.internal.Lambda i
             d1.i_2 navController = NavigationUtils.findNavController(expensesFragment);
             // The edit branch opens newExpenseFragment. It passes the transaction as JSON under
             // "data" and update set to true.
-            ib.e_2[] arguments = new ib.e_2[]{new ib.e_2<>("data", AppUtils.toJson(transaction)), new ib.e_2<>("update", Boolean.TRUE)};
+            kotlin.Pair[] arguments = new kotlin.Pair[]{new kotlin.Pair<>("data", AppUtils.toJson(transaction)), new kotlin.Pair<>("update", Boolean.TRUE)};
             navController.l(R.id.newExpenseFragment, NavigationUtils.bundleOf(arguments));
         } else if (tb.j_2.a(action, "delete")) {
             // Deletion does not happen here. It waits for DeleteConfirmHandler to receive true.

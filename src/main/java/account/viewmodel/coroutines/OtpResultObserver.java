@@ -91,9 +91,9 @@ public final class OtpResultObserver implements j0_2 {
                                         throw null;
                                     }
 
-                                    ib.e_2[] pairsOfStr = new ib.e_2[2];
-                                    pairsOfStr[0] = new ib.e_2<>("phone", phone);
-                                    pairsOfStr[1] = new ib.e_2<>("otp", otpValue);
+                                    kotlin.Pair[] pairsOfStr = new kotlin.Pair[2];
+                                    pairsOfStr[0] = new kotlin.Pair<>("phone", phone);
+                                    pairsOfStr[1] = new kotlin.Pair<>("otp", otpValue);
 
                                     // The destination receives the values under the keys "phone"
                                     // and "otp".

@@ -420,7 +420,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String serialized = AppUtils.serialize(selectedCustomer);
                     // The customer goes as a serialized string under "data", with "update" set to
                     // true, for the add-customer screen.
-                    KeyValue[] args = { new KeyValue<>("data", serialized), new KeyValue<>("update", Boolean.TRUE) };
+                    kotlin.Pair[] args = { new kotlin.Pair<>("data", serialized), new kotlin.Pair<>("update", Boolean.TRUE) };
                     navController.navigate(R.id.addCustomerFragment, NavigationUtils.bundleOf(args));
                 }
                 break;

@@ -223,10 +223,10 @@ public final class SignUpFragment extends SignUpFragmentBase {
         final String terms = getString(R.string.terms_of_services);
         final String privacy = getString(R.string.privacy_and_policy);
         // Each pair holds a phrase to find and the click listener its link runs.
-        final ib.e_2 firstClick = new ib.e_2((Object) terms, (Object) new LegalLinkClickListener(signup_legals, 0));
-        final ib.e_2 secondClick = new ib.e_2((Object) privacy, (Object) new LegalLinkClickListener(signup_legals, 1));
+        final kotlin.Pair firstClick = new kotlin.Pair((Object) terms, (Object) new LegalLinkClickListener(signup_legals, 0));
+        final kotlin.Pair secondClick = new kotlin.Pair((Object) privacy, (Object) new LegalLinkClickListener(signup_legals, 1));
 
-        final ib.e_2[] listeners = new ib.e_2[]{firstClick, secondClick};
+        final kotlin.Pair[] listeners = new kotlin.Pair[]{firstClick, secondClick};
         // Spans go on a copy, and the text is only replaced after the loop, so every search runs
         // on the unchanged text.
         final SpannableString spannable = new SpannableString(signup_legals.getText());
@@ -234,19 +234,19 @@ public final class SignUpFragment extends SignUpFragmentBase {
         int index = -1;
         final int size = 2;
         for (int i = 0; i < size; i++) {
-            final ib.e_2 listener = listeners[i];
+            final kotlin.Pair listener = listeners[i];
             final CharSequence text = signup_legals.getText();
             j_2.e("this.text", text);
             // The privacy phrase must follow the terms phrase. With terms found at 10, the next
             // search starts at 11, and an earlier privacy phrase is not linked. If terms is
             // missing, index stays -1 and the next search starts at 0.
-            index = o_2.Z(text, (String) listener.q, index + 1, Boolean.FALSE, 4);
+            index = o_2.Z(text, (String) listener.getFirst(), index + 1, Boolean.FALSE, 4);
             // A phrase that is not found stays plain text with no span.
             if (index != -1) {
-                final View.OnClickListener listenerClick = (View.OnClickListener) listener.r;
+                final View.OnClickListener listenerClick = (View.OnClickListener) listener.getSecond();
                 // The span covers exactly the phrase: a 16-character phrase at 10 spans 10 up to
                 // 26. Text typed at either edge is not linked.
-                spannable.setSpan(new LinkSpan(listenerClick), index, index + ((String) listener.q).length(),
+                spannable.setSpan(new LinkSpan(listenerClick), index, index + ((String) listener.getFirst()).length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
