@@ -11,12 +11,12 @@ import livedata.FlowLiveDataHelper;
 /**
  * Receives the answer from the delete confirmation for one transaction.
  */
-public final class DeleteConfirmHandler extends tb.k_2 implements sb.l_2 {
+public final class DeleteConfirmHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpensesFragment fragment;
     public final Transaction transaction;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         // Only true deletes. False returns the unit value with no side effects.
         if (((Boolean) obj).booleanValue()) {
             String id = this.transaction.getId();
@@ -30,7 +30,7 @@ public final class DeleteConfirmHandler extends tb.k_2 implements sb.l_2 {
             // the fragment's view lifecycle owner.
             FlowLiveDataHelper.liveData(new DeleteExpenseCoroutine(expensesViewModel, id, null)).observe(expensesFragment.getViewLifecycleOwner(), new CallbackDispatcher(29, expensesFragment));
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DeleteConfirmHandler(ExpensesFragment expensesFragment, Transaction transaction) {

@@ -17,11 +17,11 @@ import app.ui.dialog.ViewUtilsKt;
  * Maps each combined load state onto the fragment's empty view, list, progress bar and error
  * state.
  */
-public final class LoadStateHandler extends tb.k_2 implements sb.l_2 {
+public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpensesFragment fragment;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(combinedLoadStates, "loadState");
         ExpensesFragment expensesFragment = this.fragment;
@@ -69,7 +69,7 @@ public final class LoadStateHandler extends tb.k_2 implements sb.l_2 {
             }
             expensesAdapter.v();
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoadStateHandler(ExpensesFragment expensesFragment) {

@@ -12,12 +12,12 @@ import navigation.NavigationUtils;
  * Handles the action chosen in the transaction dialog. Only "edit" and "delete" are acted on, and
  * any other string is ignored.
  */
-public final class TransactionActionHandler extends tb.k_2 implements sb.l_2 {
+public final class TransactionActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ExpensesFragment fragment;
     public final Transaction transaction;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String action = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(action, "edit");
@@ -27,13 +27,13 @@ public final class TransactionActionHandler extends tb.k_2 implements sb.l_2 {
             d1.i_2 navController = NavigationUtils.findNavController(expensesFragment);
             // The edit branch opens newExpenseFragment. It passes the transaction as JSON under
             // "data" and update set to true.
-            ib.e_2[] arguments = new ib.e_2[]{new ib.e_2<>("data", AppUtils.toJson(transaction)), new ib.e_2<>("update", Boolean.TRUE)};
+            kotlin.Pair[] arguments = new kotlin.Pair[]{new kotlin.Pair<>("data", AppUtils.toJson(transaction)), new kotlin.Pair<>("update", Boolean.TRUE)};
             navController.l(R.id.newExpenseFragment, NavigationUtils.bundleOf(arguments));
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, "delete")) {
             // Deletion does not happen here. It waits for DeleteConfirmHandler to receive true.
             AppUtils.showDeleteConfirmation(expensesFragment.requireActivity(), transaction, new DeleteConfirmHandler(expensesFragment, transaction));
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TransactionActionHandler(ExpensesFragment expensesFragment, Transaction transaction) {

@@ -90,7 +90,7 @@ public final class TakeLoanClickListener implements View.OnClickListener {
             case 1:
                 // "take_loan" makes the search screen hand the picked customer back instead of
                 // opening the customer's loans.
-                e3.a_2.r(fragment).l(R.id.searchFragment, e3.a_2.h(new ib.e_2<>("navigation", "take_loan")));
+                e3.a_2.r(fragment).l(R.id.searchFragment, e3.a_2.h(new kotlin.Pair<>("navigation", "take_loan")));
                 return;
             default:
                 AppUtils.showDatePicker(fragment.requireContext(), new DatePicked(fragment));
@@ -98,7 +98,7 @@ public final class TakeLoanClickListener implements View.OnClickListener {
     }
 
     /** Keeps the picked date for the request and shows it in the date field. */
-    public static final class DatePicked extends tb.k_2 implements sb.l_2 {
+    public static final class DatePicked extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final TakeLoanFragment fragment;
 
         public DatePicked(TakeLoanFragment fragment) {
@@ -107,10 +107,10 @@ public final class TakeLoanClickListener implements View.OnClickListener {
         }
 
         @Override
-        public final Object m(Object date) {
+        public final Object invoke(Object date) {
             fragment.transactionDate = (String) date;
             fragment.binding.dateEdt.setText((String) date);
-            return ib.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,9 +3,9 @@ package app.category;
 import com.ellevel.android.data.local.model.Category;
 import com.ellevel.android.ui.category.CategoryFragment;
 
-import ib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -25,6 +25,6 @@ public final class CategorySelectListener extends Lambda implements Function1 {
         final Category it = (Category) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         CategoryFragment.saveCategory(fragment, it, "register");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.deposit;
 
 import com.ellevel.android.ui.deposit.NewDepositFragment;
 
-public final class DateAndTimeHandler extends tb.k_2 implements sb.l_2 {
+public final class DateAndTimeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NewDepositFragment fragment;
 
     // Stores the picked date and time on the fragment.
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String dateAndTime = (String) obj;
         // Overwrites any earlier pick. If this never runs, DepositClickListener sends an empty
         // date.
         this.fragment.date = dateAndTime;
         this.fragment.binding.dateEdt.setText(dateAndTime);
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DateAndTimeHandler(NewDepositFragment newDepositFragment) {

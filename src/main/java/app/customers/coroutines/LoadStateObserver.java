@@ -9,12 +9,12 @@ import com.ellevel.android.ui.customers.CustomersFragment;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 import androidx.paging.CombinedLoadStates;
-import sb.l_2;
-import tb.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.dialog.ViewUtilsKt;
 import viewbinding.ListScreenBinding;
 
-public final class LoadStateObserver extends k_2 implements l_2 {
+public final class LoadStateObserver extends Lambda implements Function1 {
 
     public final CustomersFragment fragment;
 
@@ -24,7 +24,7 @@ public final class LoadStateObserver extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object m(Object loadState) {
+    public final Object invoke(Object loadState) {
         CombinedLoadStates loadState2 = (CombinedLoadStates) loadState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState2, "loadState");
         // Handle empty state of paging data
@@ -56,6 +56,6 @@ public final class LoadStateObserver extends k_2 implements l_2 {
         if (ViewUtilsKt.showErrorState(fragment.T(), loadStates.getRefresh() instanceof LoadState.Error)) {
             fragment.pagingAdapter.v();
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

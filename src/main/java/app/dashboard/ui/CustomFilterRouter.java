@@ -2,15 +2,15 @@ package app.dashboard.ui;
 
 import com.ellevel.android.ui.dashboard.DashboardFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.utils.AndroidHelpers;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomFilterRouter extends FunctionBase implements Callback {
+public final class CustomFilterRouter extends Lambda implements Function1 {
 
     public final DashboardFragment fragment;
 
@@ -20,7 +20,7 @@ public final class CustomFilterRouter extends FunctionBase implements Callback {
     }
 
     /**
-     * Index 5 is the only value that reacts. Other indices return VoidResult without showing
+     * Index 5 is the only value that reacts. Other indices return Unit without showing
      * anything.
      */
     @Override
@@ -31,6 +31,6 @@ public final class CustomFilterRouter extends FunctionBase implements Callback {
             // attached.
             AndroidHelpers.showDateFilterDialog(this.fragment.requireContext(), new DateRangeRouter(this.fragment));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.dashboard.ui;
 
 import com.ellevel.android.ui.dashboard.DashboardFragment;
 
-import functions.RangeCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.utils.AndroidHelpers;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Echoes a chosen date range back to the user as a toast. Both dates must be non-null.
  */
-public final class DateRangeHandler extends FunctionBase implements RangeCallback {
+public final class DateRangeHandler extends Lambda implements Function2 {
 
     public final DashboardFragment fragment;
 
@@ -33,6 +33,6 @@ public final class DateRangeHandler extends FunctionBase implements RangeCallbac
         Intrinsics.checkNotNullParameter(str2, "toDate");
         // The message is the two dates joined by a comma and space, e.g. "a" and "b" give "a, b".
         AndroidHelpers.showFragmentToast(this.fragment, str + ", " + str2);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

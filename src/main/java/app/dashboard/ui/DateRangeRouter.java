@@ -2,20 +2,20 @@ package app.dashboard.ui;
 
 import com.ellevel.android.ui.dashboard.DashboardFragment;
 
-import functions.RangeCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.utils.AndroidHelpers;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as DateRangeHandler: shows the two chosen dates as a toast once both are
  * non-null.
  */
-public final class DateRangeRouter extends FunctionBase implements RangeCallback {
+public final class DateRangeRouter extends Lambda implements Function2 {
 
     public final DashboardFragment fragment;
 
@@ -32,6 +32,6 @@ public final class DateRangeRouter extends FunctionBase implements RangeCallback
         Intrinsics.checkNotNullParameter(str2, "toDate");
         // The text is fromDate, then ", ", then toDate, in that order.
         AndroidHelpers.showFragmentToast(this.fragment, str + ", " + str2);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import android.widget.TextView;
 
 import com.ellevel.android.R;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a picked filter index by first forwarding it to the adapter callback, then changing the
  * label text.
  */
-public final class FilterLabelUpdater extends FunctionBase implements Callback {
+public final class FilterLabelUpdater extends Lambda implements Function1 {
 
     public final FilterTitleAdapter adapter;
     public final FilterTitleAdapter.FilterTitleViewHolder holder;
@@ -56,6 +56,6 @@ public final class FilterLabelUpdater extends FunctionBase implements Callback {
                 textView.setText(textView.getContext().getString(R.string.custom_filter));
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

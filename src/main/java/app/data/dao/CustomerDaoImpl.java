@@ -52,7 +52,7 @@ public final class CustomerDaoImpl implements CustomerDao {
                     // Reached only when every customer went through. On failure, setTransactionSuccessful() is skipped
                     // while both finally blocks still run.
                     roomDatabase2.setTransactionSuccessful();
-                    return ib.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase = CustomerDaoImpl.this.database;
                     roomDatabase.endTransaction();

@@ -51,7 +51,7 @@ public final class SummaryDaoImpl implements SummaryDao {
                     // Reached only after executeInsert() returns. On failure, setTransactionSuccessful() is skipped and the outer
                     // finally still calls endTransaction().
                     roomDatabase2.setTransactionSuccessful();
-                    return ib.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase = SummaryDaoImpl.this.database;
                     roomDatabase.endTransaction();
@@ -114,7 +114,7 @@ public final class SummaryDaoImpl implements SummaryDao {
                     // Skipped when binding or executeInsert() fails, since the exception leaves through both
                     // finally blocks.
                     roomDatabase2.setTransactionSuccessful();
-                    return ib.j_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase = SummaryDaoImpl.this.database;
                     roomDatabase.endTransaction();

@@ -2,7 +2,7 @@ package app.loans.ui;
 
 import androidx.appcompat.app.AlertDialog;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -14,9 +14,9 @@ import android.view.View;
 public final class DialogItemClickListener implements View.OnClickListener {
     public final int caseId;
     public final AlertDialog dialog;
-    public final l_2 onClickListener;
+    public final Function1 onClickListener;
 
-    public DialogItemClickListener(l_2 onClickListener, AlertDialog dialog, int caseId) {
+    public DialogItemClickListener(Function1 onClickListener, AlertDialog dialog, int caseId) {
         this.caseId = caseId;
         this.onClickListener = onClickListener;
         this.dialog = dialog;
@@ -25,7 +25,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int caseId = this.caseId;
-        l_2 callback = this.onClickListener;
+        Function1 callback = this.onClickListener;
         AlertDialog dialog = this.dialog;
         // Ids share strings. 0, 3, 6 and 8 send "edit". 1, 4, 7 and any unlisted id send "delete".
         // 2 and 5 send "view", 9 sends "reset" and 10 sends "block". Renumbering a button changes
@@ -36,73 +36,73 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
                 // The callback runs before dismiss, so the dialog is still showing while the
                 // callback runs.
-                callback.m("edit");
+                callback.invoke("edit");
                 dialog.dismiss();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                callback.m("delete");
+                callback.invoke("delete");
                 dialog.dismiss();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                callback.m("view");
+                callback.invoke("view");
                 dialog.dismiss();
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                callback.m("edit");
+                callback.invoke("edit");
                 dialog.dismiss();
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                callback.m("delete");
+                callback.invoke("delete");
                 dialog.dismiss();
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                callback.m("view");
+                callback.invoke("view");
                 dialog.dismiss();
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                callback.m("edit");
+                callback.invoke("edit");
                 dialog.dismiss();
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                callback.m("delete");
+                callback.invoke("delete");
                 dialog.dismiss();
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                callback.m("edit");
+                callback.invoke("edit");
                 dialog.dismiss();
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                callback.m("reset");
+                callback.invoke("reset");
                 dialog.dismiss();
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                callback.m("block");
+                callback.invoke("block");
                 dialog.dismiss();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(callback, "$onClickListener");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                callback.m("delete");
+                callback.invoke("delete");
                 dialog.dismiss();
                 return;
         }

@@ -6,7 +6,7 @@ import com.ellevel.android.ui.loans.LoansByCustomerFragment;
  * No-argument action that calls adapter.v() on the fragment. It has the same body as
  * LoansByCustomerRetryAction.
  */
-public final class LoansByCustomerReloadAction extends tb.k_2 implements sb.a_2 {
+public final class LoansByCustomerReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoansByCustomerFragment fragment;
 
     public LoansByCustomerReloadAction(LoansByCustomerFragment loansByCustomerFragment) {
@@ -15,8 +15,8 @@ public final class LoansByCustomerReloadAction extends tb.k_2 implements sb.a_2 
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.fragment.adapterProvider.v();
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

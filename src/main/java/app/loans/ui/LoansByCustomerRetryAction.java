@@ -4,9 +4,9 @@ import com.ellevel.android.ui.loans.LoansByCustomerFragment;
 
 /**
  * Same body as LoansByCustomerReloadAction. It calls adapter.v() on the fragment and returns
- * ib.j_2.a.
+ * kotlin.Unit.INSTANCE.
  */
-public final class LoansByCustomerRetryAction extends tb.k_2 implements sb.a_2 {
+public final class LoansByCustomerRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoansByCustomerFragment fragment;
 
     public LoansByCustomerRetryAction(LoansByCustomerFragment loansByCustomerFragment) {
@@ -15,8 +15,8 @@ public final class LoansByCustomerRetryAction extends tb.k_2 implements sb.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         this.fragment.adapterProvider.v();
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.ellevel.android.ui.loans.LoansFragment;
  * Receives the picked date range and starts LoansFilterContinuation with a Filter holding both
  * dates and a null first argument.
  */
-public final class LoansFragmentDateFilterListener extends tb.k_2 implements sb.p_2 {
+public final class LoansFragmentDateFilterListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final LoansFragment fragment;
 
     public LoansFragmentDateFilterListener(LoansFragment loansFragment) {
@@ -19,13 +19,13 @@ public final class LoansFragmentDateFilterListener extends tb.k_2 implements sb.
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String fromDate = (String) obj;
         String toDate = (String) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toDate, "toDate");
         // The dates go into the Filter as given, and their order is not checked here.
         BuildersKt.launch(e3.a_2.u(this.fragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoansFilterContinuation(this.fragment, new Filter(null, fromDate, toDate), null));
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

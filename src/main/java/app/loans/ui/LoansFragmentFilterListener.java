@@ -12,7 +12,7 @@ import common.AppUtils;
 /**
  * Handles the filter dialog choice, which arrives as an int option.
  */
-public final class LoansFragmentFilterListener extends tb.k_2 implements sb.l_2 {
+public final class LoansFragmentFilterListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoansFragment fragment;
 
     public LoansFragmentFilterListener(LoansFragment loansFragment) {
@@ -21,7 +21,7 @@ public final class LoansFragmentFilterListener extends tb.k_2 implements sb.l_2 
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         LoansFragment loansFragment = this.fragment;
         // Option 5 opens the custom date range picker
@@ -31,6 +31,6 @@ public final class LoansFragmentFilterListener extends tb.k_2 implements sb.l_2 
             // Every option except 5 maps through AppUtils.filterTypeOf to a Filter with no dates.
             BuildersKt.launch(e3.a_2.u(loansFragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoansFilterContinuation(loansFragment, new Filter(AppUtils.filterTypeOf(intValue), null, null), null));
         }
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

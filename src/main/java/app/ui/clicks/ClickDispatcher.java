@@ -75,7 +75,7 @@ import kotlin.text.StringsKt;
 import navigation.NavigationUtils;
 import navigation.Navigator;
 import tuples.KeyValue;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import loadstate.LoadingStateAdapter;
 import okhttp3.RequestBody;
 import prefs.PreferenceManager;
@@ -220,7 +220,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 5:
                 int retryKey = LoadingStateAdapter.DEFAULT_STATE;
-                Action retry = (Action) target;
+                Function0 retry = (Function0) target;
                 Intrinsics.checkNotNullParameter(retry, "$retry");
                 // The footer's click only re-runs the supplied action.
                 retry.invoke();
@@ -421,7 +421,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String serialized = AppUtils.serialize(selectedCustomer);
                     // The customer goes as a serialized string under "data", with "update" set to
                     // true, for the add-customer screen.
-                    KeyValue[] args = { new KeyValue<>("data", serialized), new KeyValue<>("update", Boolean.TRUE) };
+                    kotlin.Pair[] args = { new kotlin.Pair<>("data", serialized), new kotlin.Pair<>("update", Boolean.TRUE) };
                     navController.navigate(R.id.addCustomerFragment, NavigationUtils.bundleOf(args));
                 }
                 break;

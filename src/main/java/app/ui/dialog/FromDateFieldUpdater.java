@@ -4,15 +4,15 @@ import android.widget.EditText;
 
 import com.google.android.gms.internal.firebase_auth_api.vd;
 
-import ib.j_2;
-import sb.l_2;
-import tb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Receives the picked date string, stores it in the holder and shows it in the from-date field.
  */
-public final class FromDateFieldUpdater extends k_2 implements l_2 {
+public final class FromDateFieldUpdater extends Lambda implements Function1 {
 
     public final Ref.ObjectRef<String> dateHolder;
     public final vd binding;
@@ -24,11 +24,11 @@ public final class FromDateFieldUpdater extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object m(Object o) {
+    public final Object invoke(Object o) {
         String date = (String) o;
         // The holder is written before the field, so it never lags behind what is displayed.
         this.dateHolder.element = date;
         ((EditText) binding.s).setText(date);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

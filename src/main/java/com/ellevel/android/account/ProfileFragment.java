@@ -20,14 +20,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
 
-import ib.d;
+import kotlin.Lazy;
 
 import prefs.PreferenceManager;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import account.viewmodel.coroutines.HiltProfileFragment;
@@ -37,7 +37,7 @@ import livedata.FlowLiveDataHelper;
 
 import views.ViewFinder;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 /**
  * Profile screen that shows the stored name and phone, with submit and change-phone buttons.
@@ -56,7 +56,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         // The fragment itself is the view-model owner, and all suppliers share lazyOwner, so
         // store, extras and factory always come from the same owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        d lazyOwner = b_2.g(new ViewModelOwnerSupplier(fragmentSupplier));
+        Lazy lazyOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
         this.viewModel$delegate = FlowLiveDataHelper.viewModels(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner), new ViewModelFactorySupplier(this, lazyOwner));
     }
@@ -159,7 +159,7 @@ public final class ProfileFragment extends HiltProfileFragment {
     /**
      * Yields this fragment as the root of the owner chain.
      */
-    public static final class FragmentSupplier extends k_2 implements a_2 {
+    public static final class FragmentSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
         
         public FragmentSupplier(Fragment fragment) {
@@ -168,7 +168,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return this.fragment;
         }
     }
@@ -176,8 +176,8 @@ public final class ProfileFragment extends HiltProfileFragment {
     /**
      * The cast needs the supplied object to be a ViewModelStoreOwner; a Fragment always is.
      */
-    public static final class ViewModelOwnerSupplier extends k_2 implements a_2 {
-        public final a_2 supplier;
+    public static final class ViewModelOwnerSupplier extends Lambda implements Function0 {
+        public final Function0 supplier;
         
         public ViewModelOwnerSupplier(FragmentSupplier fragmentSupplier) {
             super(0);
@@ -185,24 +185,24 @@ public final class ProfileFragment extends HiltProfileFragment {
         }
         
         @Override
-        public final Object d() {
-            return (ViewModelStoreOwner) this.supplier.d();
+        public final Object invoke() {
+            return (ViewModelStoreOwner) this.supplier.invoke();
         }
     }
     
     /**
      * Yields the view-model store of the shared owner.
      */
-    public static final class ViewModelStoreSupplier extends k_2 implements a_2 {
-        public final d lazyOwner;
+    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
+        public final Lazy lazyOwner;
         
-        public ViewModelStoreSupplier(d lazyOwner) {
+        public ViewModelStoreSupplier(Lazy lazyOwner) {
             super(0);
             this.lazyOwner = lazyOwner;
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return c_2.b(this.lazyOwner, "owner.viewModelStore");
         }
     }
@@ -211,16 +211,16 @@ public final class ProfileFragment extends HiltProfileFragment {
      * Uses the owner's default creation extras when it offers them, otherwise a fixed fallback, so
      * the result is never null.
      */
-    public static final class CreationExtrasSupplier extends k_2 implements a_2 {
-        public final d lazyOwner;
+    public static final class CreationExtrasSupplier extends Lambda implements Function0 {
+        public final Lazy lazyOwner;
         
-        public CreationExtrasSupplier(d lazyOwner) {
+        public CreationExtrasSupplier(Lazy lazyOwner) {
             super(0);
             this.lazyOwner = lazyOwner;
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             androidx.lifecycle.viewmodel.CreationExtras extras = hasDefaultViewModelProviderFactory != null
@@ -236,18 +236,18 @@ public final class ProfileFragment extends HiltProfileFragment {
      * Prefers the owner's default factory and falls back to this fragment's own. Because the owner
      * is this fragment, both paths reach the same object.
      */
-    public static final class ViewModelFactorySupplier extends k_2 implements a_2 {
+    public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final d lazyOwner;
+        public final Lazy lazyOwner;
         
-        public ViewModelFactorySupplier(Fragment fragment, d lazyOwner) {
+        public ViewModelFactorySupplier(Fragment fragment, Lazy lazyOwner) {
             super(0);
             this.fragment = fragment;
             this.lazyOwner = lazyOwner;
         }
         
         @Override
-        public final Object d() {
+        public final Object invoke() {
             ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory;

@@ -22,15 +22,15 @@ import androidx.lifecycle.z0_2;
 import com.ellevel.android.R;
 import com.ellevel.android.account.AccountViewModel;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import lazyinit.LazyInit;
+import kotlin.LazyKt;
 
 import app.account.password.ForgetPasswordClickListener;
 import app.account.password.ForgetPasswordFragmentBase;
@@ -62,7 +62,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         // The owner is wrapped once and shared by the store, extras and factory producers, so all
         // three work against the same owner. It is resolved only when one of them first asks for
         // it.
-        LazyValue owner = LazyInit.of(new OwnerProducer(fragmentProducer));
+        Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         // The owner chain ends at this fragment, so AccountViewModel is scoped to this fragment's
         // own store.
         viewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreProducer(owner),
@@ -162,7 +162,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     }
 
     // Supplies the fragment itself as the view model store owner.
-    public static final class FragmentProducer extends FunctionBase implements Producer {
+    public static final class FragmentProducer extends Lambda implements Function0 {
         public final o_2 fragment;
 
         public FragmentProducer(o_2 fragment) {
@@ -180,8 +180,8 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
      * Narrows whatever the fragment supplier returns to c1_2. The cast fails on first resolution
      * if that object is not one.
      */
-    public static final class OwnerProducer extends FunctionBase implements Producer {
-        public final Producer fragmentProducer;
+    public static final class OwnerProducer extends Lambda implements Function0 {
+        public final Function0 fragmentProducer;
 
         public OwnerProducer(FragmentProducer fragmentProducer) {
             super(0);
@@ -198,10 +198,10 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
      * Reads from the shared lazy owner, so it sees the same owner as the extras and factory
      * producers.
      */
-    public static final class StoreProducer extends FunctionBase implements Producer {
-        public final LazyValue owner;
+    public static final class StoreProducer extends Lambda implements Function0 {
+        public final Lazy owner;
 
-        public StoreProducer(LazyValue owner) {
+        public StoreProducer(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -213,10 +213,10 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     }
 
     // Uses the owner's default creation extras, or the empty ones if it has none.
-    public static final class ExtrasProducer extends FunctionBase implements Producer {
-        public final LazyValue owner;
+    public static final class ExtrasProducer extends Lambda implements Function0 {
+        public final Lazy owner;
 
-        public ExtrasProducer(LazyValue owner) {
+        public ExtrasProducer(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -242,11 +242,11 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     }
 
     // Uses the owner's default factory, falling back to the fragment's one.
-    public static final class FactoryProducer extends FunctionBase implements Producer {
+    public static final class FactoryProducer extends Lambda implements Function0 {
         public final o_2 fragment;
-        public final LazyValue owner;
+        public final Lazy owner;
 
-        public FactoryProducer(o_2 fragment, LazyValue owner) {
+        public FactoryProducer(o_2 fragment, Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;

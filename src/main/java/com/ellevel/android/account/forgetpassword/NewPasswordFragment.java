@@ -24,15 +24,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
 import com.ellevel.android.account.AccountViewModel;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import lazyinit.LazyInit;
+import kotlin.LazyKt;
 
 import app.auth.AuthManager;
 
@@ -65,7 +65,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         // One lazy owner is shared by the store, extras and factory producers, so all three
         // resolve against the same object. Nothing is resolved until one of them first asks.
-        LazyValue owner = LazyInit.of(new OwnerProducer(fragmentProducer));
+        Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         // The owner chain ends at this fragment, so AccountViewModel lives in this fragment's own
         // store and not in any shared scope.
         viewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreProducer(owner),
@@ -157,7 +157,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
     }
 
     // Supplies the fragment itself as the view model store owner.
-    public static final class FragmentProducer extends FunctionBase implements Producer {
+    public static final class FragmentProducer extends Lambda implements Function0 {
         public final o_2 fragment;
 
         public FragmentProducer(o_2 fragment) {
@@ -175,8 +175,8 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
      * Narrows the fragment supplier's result to c1_2. The cast fails on first resolution if the
      * supplied object is not one.
      */
-    public static final class OwnerProducer extends FunctionBase implements Producer {
-        public final Producer fragmentProducer;
+    public static final class OwnerProducer extends Lambda implements Function0 {
+        public final Function0 fragmentProducer;
 
         public OwnerProducer(FragmentProducer fragmentProducer) {
             super(0);
@@ -193,10 +193,10 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
      * Goes through the shared lazy owner, so the store comes from the same owner the extras and
      * factory producers use.
      */
-    public static final class StoreProducer extends FunctionBase implements Producer {
-        public final LazyValue owner;
+    public static final class StoreProducer extends Lambda implements Function0 {
+        public final Lazy owner;
 
-        public StoreProducer(LazyValue owner) {
+        public StoreProducer(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -208,10 +208,10 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
     }
 
     // Uses the owner's default creation extras, or the empty ones if it has none.
-    public static final class ExtrasProducer extends FunctionBase implements Producer {
-        public final LazyValue owner;
+    public static final class ExtrasProducer extends Lambda implements Function0 {
+        public final Lazy owner;
 
-        public ExtrasProducer(LazyValue owner) {
+        public ExtrasProducer(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -237,11 +237,11 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
     }
 
     // Uses the owner's default factory, falling back to the fragment's one.
-    public static final class FactoryProducer extends FunctionBase implements Producer {
+    public static final class FactoryProducer extends Lambda implements Function0 {
         public final o_2 fragment;
-        public final LazyValue owner;
+        public final Lazy owner;
 
-        public FactoryProducer(o_2 fragment, LazyValue owner) {
+        public FactoryProducer(o_2 fragment, Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;

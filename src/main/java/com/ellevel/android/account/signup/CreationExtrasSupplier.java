@@ -5,26 +5,26 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Never returns null. The owner's default creation extras are used when it offers a default
  * factory. Otherwise, or when those extras are null, the fallback a1.a_2.a_3.b is returned.
  */
-public final class CreationExtrasSupplier extends k_2 implements a_2 {
-   public final d owner;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+   public final Lazy owner;
 
-   public CreationExtrasSupplier(d owner) {
+   public CreationExtrasSupplier(Lazy owner) {
       super(0);
       this.owner = owner;
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       ViewModelStoreOwner storeOwner = g_2.c(this.owner);
       HasDefaultViewModelProviderFactory factoryOwner;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

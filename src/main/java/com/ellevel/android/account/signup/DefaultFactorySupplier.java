@@ -7,29 +7,29 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the shared owner's own default factory, so the view model is built the way that owner
  * expects. Only an owner without one falls back to the fragment.
  */
-public final class DefaultFactorySupplier extends k_2 implements a_2 {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
    public final Fragment fragment;
-   public final d owner;
+   public final Lazy owner;
 
-   public DefaultFactorySupplier(Fragment fragment, d owner) {
+   public DefaultFactorySupplier(Fragment fragment, Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       ViewModelStoreOwner storeOwner = g_2.c(this.owner);
       HasDefaultViewModelProviderFactory factoryOwner;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

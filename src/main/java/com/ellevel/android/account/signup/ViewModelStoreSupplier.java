@@ -2,25 +2,25 @@ package com.ellevel.android.account.signup;
 
 import androidx.activity.result.c_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes its value from the shared owner each time it is asked, not at construction.
  */
-public final class ViewModelStoreSupplier extends k_2 implements a_2 {
-   public final d owner;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+   public final Lazy owner;
 
-   public ViewModelStoreSupplier(d owner) {
+   public ViewModelStoreSupplier(Lazy owner) {
       super(0);
       this.owner = owner;
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       return c_2.b(this.owner, "owner.viewModelStore");
    }
 }

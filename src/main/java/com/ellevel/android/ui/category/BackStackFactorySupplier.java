@@ -8,24 +8,24 @@ import d1.f_2;
 import e3.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the factory from the host activity and the same entry as the store, so store and factory
  * always agree.
  */
-public final class BackStackFactorySupplier extends k_2 implements sb.a_2 {
+public final class BackStackFactorySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public BackStackFactorySupplier(Fragment fragment, ib.h_2 lazy) {
+    public BackStackFactorySupplier(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         FragmentActivity activity = fragment.requireActivity();
         f_2 entry = (f_2) lazy.getValue();
         Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");

@@ -34,15 +34,15 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.utils.AndroidHelpers;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 /**
  * Lists categories. What a tap does depends on the "navigation" argument, which O reads.
@@ -69,7 +69,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         FragmentOwnerSupplier fragmentOwnerSupplier = new FragmentOwnerSupplier(this);
         // The owner is this fragment, so categoryViewModel is scoped to this fragment and not to
         // the activity or the back stack entry.
-        ib.d ownerLazy = b_2.g(new ViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
+        kotlin.Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
 
         categoryViewModel =
                 g_2.g(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
@@ -78,7 +78,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
         // The entry is not looked up here; the suppliers resolve it through getValue when the
         // model is first needed.
-        ib.h_2 backStackEntryLazy = new ib.h_2<>(navControllerSupplier);
+        kotlin.Lazy backStackEntryLazy = LazyKt.lazy(navControllerSupplier);
         BackStackStoreSupplier backStackStoreSupplier = new BackStackStoreSupplier(backStackEntryLazy);
         // savedStateViewModel uses the store and factory of the R.id.mobile_navigation back stack
         // entry. A value written to it can therefore outlive this fragment and be read by other
@@ -86,13 +86,13 @@ public final class CategoryFragment extends HiltFragmentBase {
         savedStateViewModel = g_2.f(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), backStackStoreSupplier,
                 new BackStackFactorySupplier(this, backStackEntryLazy));
 
-        final class CategorySelectionHandler extends k_2 implements l_2 {
+        final class CategorySelectionHandler extends Lambda implements Function1 {
             CategorySelectionHandler() {
                 super(1);
             }
 
             @Override
-            public final Object m(Object p1) {
+            public final Object invoke(Object p1) {
                 final Category category = (Category) p1;
                 Intrinsics.checkNotNullParameter(category, "it");
                 final CategoryFragment fragment = CategoryFragment.this;
@@ -130,7 +130,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                     );
                 }
 
-                return ib.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

@@ -2,16 +2,16 @@ package com.ellevel.android.ui.category;
 
 import com.ellevel.android.data.local.model.Category;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback handed to the category dialog. Every edit it receives is saved through saveCategory
  * with the action "update".
  */
-public final class CategoryUpdateHandler extends k_2 implements l_2 {
+public final class CategoryUpdateHandler extends Lambda implements Function1 {
     public final CategoryFragment fragment;
     public final Category edited;
 
@@ -22,12 +22,12 @@ public final class CategoryUpdateHandler extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         final Category category = (Category) obj;
         Intrinsics.checkNotNullParameter(category, "category");
 
         CategoryFragment.saveCategory(fragment, new Category(edited.getId(), category.getName(), category.getType()), "update");
 
-        return ib.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import d5.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactorySupplier extends k_2 implements sb.a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public ViewModelFactorySupplier(Fragment fragment, ib.d lazy) {
+    public ViewModelFactorySupplier(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(lazy);
         HasDefaultViewModelProviderFactory provider =
                 (owner instanceof HasDefaultViewModelProviderFactory) ?

@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomerCreationExtrasSupplier extends k_2 implements sb.a_2 {
-    public final ib.d lazy;
+public final class CustomerCreationExtrasSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy lazy;
 
-    public CustomerCreationExtrasSupplier(ib.d lazy) {
+    public CustomerCreationExtrasSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(lazy);
         HasDefaultViewModelProviderFactory provider =
                 (owner instanceof HasDefaultViewModelProviderFactory) ?

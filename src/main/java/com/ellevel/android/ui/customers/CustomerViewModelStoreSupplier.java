@@ -2,21 +2,21 @@ package com.ellevel.android.ui.customers;
 
 import androidx.activity.result.c_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The store comes from the same owner lazy as the extras and the factory.
  */
-public final class CustomerViewModelStoreSupplier extends k_2 implements sb.a_2 {
-    public final ib.d lazy;
+public final class CustomerViewModelStoreSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy lazy;
 
-    public CustomerViewModelStoreSupplier(ib.d lazy) {
+    public CustomerViewModelStoreSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return c_2.b(lazy, "owner.viewModelStore");
     }
 }

@@ -5,24 +5,24 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import d5.g_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the owner's default creation extras for the view model factory,
  * or empty extras when the owner has none
  */
 public final class CreationExtrasSupplier
-        extends k_2 implements sb.a_2 {
+        extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public CreationExtrasSupplier(ib.d lazy) {
+    public CreationExtrasSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         HasDefaultViewModelProviderFactory delegate = null;
         ViewModelStoreOwner viewModelStoreOwner = g_2.c(this.lazy);
 

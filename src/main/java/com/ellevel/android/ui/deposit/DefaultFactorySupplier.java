@@ -7,26 +7,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import d5.g_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the default view model factory provided by the owner when available,
  * otherwise falls back to the fragment's own default factory
  */
 public final class DefaultFactorySupplier
-    extends k_2 implements sb.a_2 {
+    extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
-    public final ib.d lazyOwner;
+    public final kotlin.Lazy lazyOwner;
 
-    public DefaultFactorySupplier(Fragment fragment, ib.d lazyOwner) {
+    public DefaultFactorySupplier(Fragment fragment, kotlin.Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(this.lazyOwner);
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory hasFactory =

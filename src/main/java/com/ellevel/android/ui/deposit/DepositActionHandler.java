@@ -8,9 +8,9 @@ import common.AppUtils;
 import e3.a_2;
 
 import kotlin.Pair;
-import ib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -74,6 +74,6 @@ public final class DepositActionHandler extends Lambda implements Function1 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,9 +33,9 @@ import app.deposit.DepositByPersonObserver;
 import app.deposit.DepositByPersonReloadAction;
 import app.deposit.DepositByPersonRetryAction;
 import app.deposit.FetchDepositTransactionsByPerson;
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.utils.AndroidHelpers;
 
@@ -164,7 +164,7 @@ public final class DepositByPersonFragment
    */
   public DepositByPersonFragment() {
     FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
-    ib.d lazyOwner = w7.b_2.g(new ViewModelStoreOwnerSupplier(ownerSupplier));
+    kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(ownerSupplier));
 
     this.viewModelLazy = g_2.g(
       this,
@@ -183,13 +183,13 @@ public final class DepositByPersonFragment
    * passes true.
    */
   private final class PersonDepositCallback
-    extends k_2 implements l_2 {
+    extends Lambda implements Function1 {
     PersonDepositCallback() {
       super(1);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
       Deposit deposit = (Deposit) obj;
       Intrinsics.checkNotNullParameter(deposit, "it");
 
@@ -202,7 +202,7 @@ public final class DepositByPersonFragment
           deposit
         )
       );
-      return ib.j_2.a;
+      return kotlin.Unit.INSTANCE;
     }
   }
 }

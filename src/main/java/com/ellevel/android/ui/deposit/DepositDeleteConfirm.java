@@ -7,9 +7,9 @@ import app.deposit.DepositFragmentObserver;
 
 import d5.g_2;
 
-import ib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -48,6 +48,6 @@ public final class DepositDeleteConfirm extends Lambda implements Function1 {
                        fragment, 0));
      }
 
-     return Unit.a;
+     return Unit.INSTANCE;
     }
 }

@@ -35,9 +35,9 @@ import app.deposit.DepositMenuProvider;
 import app.deposit.DepositReloadAction;
 import app.deposit.DepositRetryAction;
 import app.deposit.FetchDepositTransactions;
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.utils.AndroidHelpers;
 
@@ -202,7 +202,7 @@ public final class DepositFragment
     DepositFragmentStoreOwnerSupplier storeOwnerSupplier =
             new DepositFragmentStoreOwnerSupplier(ownerSupplier);
 
-    ib.d lazyOwner = w7.b_2.g(storeOwnerSupplier);
+    kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwnerSupplier);
 
     this.viewModelLazy = g_2.g(
       this,
@@ -221,14 +221,14 @@ public final class DepositFragment
    * DepositByPersonFragment passes false.
    */
   private final class DepositCallback
-    extends k_2 implements l_2
+    extends Lambda implements Function1
   {
     DepositCallback() {
       super(1);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
       Deposit deposit = (Deposit) obj;
       Intrinsics.checkNotNullParameter(deposit,"it");
 
@@ -241,7 +241,7 @@ public final class DepositFragment
             deposit
           )
       );
-      return ib.j_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 
   }

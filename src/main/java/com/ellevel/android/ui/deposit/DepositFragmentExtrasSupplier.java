@@ -5,20 +5,20 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import d5.g_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentExtrasSupplier
-        extends k_2 implements sb.a_2 {
+        extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public DepositFragmentExtrasSupplier(ib.d lazy) {
+    public DepositFragmentExtrasSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         HasDefaultViewModelProviderFactory delegate = null;
         ViewModelStoreOwner viewModelStoreOwner = g_2.c(this.lazy);
 

@@ -7,22 +7,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import d5.g_2;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentFactorySupplier
-    extends k_2 implements sb.a_2 {
+    extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
-    public final ib.d lazyOwner;
+    public final kotlin.Lazy lazyOwner;
 
-    public DepositFragmentFactorySupplier(Fragment fragment, ib.d lazyOwner) {
+    public DepositFragmentFactorySupplier(Fragment fragment, kotlin.Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(this.lazyOwner);
         ViewModelProvider.Factory factory = null;
 

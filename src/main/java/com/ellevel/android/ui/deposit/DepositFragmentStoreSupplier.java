@@ -1,19 +1,19 @@
 package com.ellevel.android.ui.deposit;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentStoreSupplier
-        extends k_2 implements sb.a_2 {
+        extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public DepositFragmentStoreSupplier(ib.d lazy) {
+    public DepositFragmentStoreSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Going through the lazy defers resolving the owner until the view model is first
         // requested.
         return androidx.activity.result.c_2.b(this.lazy, "owner.viewModelStore");

@@ -2,13 +2,13 @@ package com.ellevel.android.ui.deposit;
 
 import androidx.fragment.app.Fragment;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner of its view model store
  */
 public final class FragmentOwnerSupplier
-    extends k_2 implements sb.a_2 {
+    extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 
@@ -21,7 +21,7 @@ public final class FragmentOwnerSupplier
      * Returning the fragment itself keeps the view model in this fragment's own store.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 

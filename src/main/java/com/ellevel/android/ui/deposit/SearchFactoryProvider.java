@@ -8,9 +8,8 @@ import d1.f_2;
 import e3.a_2;
 
 import kotlin.Lazy;
-import ib.h_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SearchFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy backStackEntry;
-    public SearchFactoryProvider(Fragment fragment, h_2 backStackEntry) {
+    public SearchFactoryProvider(Fragment fragment, Lazy backStackEntry) {
         super(0);
         this.fragment = fragment;
         this.backStackEntry = backStackEntry;

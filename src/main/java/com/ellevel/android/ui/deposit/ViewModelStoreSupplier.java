@@ -1,22 +1,22 @@
 package com.ellevel.android.ui.deposit;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the lazily resolved owner
  */
 public final class ViewModelStoreSupplier
-    extends k_2 implements sb.a_2 {
+    extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final ib.d lazy;
+    public final kotlin.Lazy lazy;
 
-    public ViewModelStoreSupplier(ib.d lazy) {
+    public ViewModelStoreSupplier(kotlin.Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Going through the lazy defers resolving the owner until the view model is first
         // requested.
         return androidx.activity.result.c_2.b(this.lazy, "owner.viewModelStore");

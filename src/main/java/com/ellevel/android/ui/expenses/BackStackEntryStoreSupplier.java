@@ -4,18 +4,17 @@ import androidx.lifecycle.ViewModelStore;
 
 import d1.f_2;
 
-import ib.d;
-import ib.h_2;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackStackEntryStoreSupplier extends k_2 implements a_2 {
-   public final d backStackEntryLazy;
+public final class BackStackEntryStoreSupplier extends Lambda implements Function0 {
+   public final Lazy backStackEntryLazy;
 
-   public BackStackEntryStoreSupplier(h_2 lazy) {
+   public BackStackEntryStoreSupplier(Lazy lazy) {
       super(0);
       this.backStackEntryLazy = lazy;
    }
@@ -24,7 +23,7 @@ public final class BackStackEntryStoreSupplier extends k_2 implements a_2 {
     * Reads the store from the shared backStackEntryLazy. ViewModelFactorySupplier reads the same
     * instance, so the store and the factory belong to one entry.
     */
-   public final Object d() {
+   public final Object invoke() {
       f_2 backStackEntry = (f_2)this.backStackEntryLazy.getValue();
       Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
       ViewModelStore viewModelStore = backStackEntry.z();

@@ -33,12 +33,12 @@ import expenses.TransactionClickHandler;
 
 import viewbinding.ListScreenBinding;
 
-import ib.d;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import perf.log.b_2;
+import kotlin.LazyKt;
 
 import ui.transactions.TransactionAdapter;
 
@@ -67,7 +67,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner resolved here is this fragment itself, so the view model lives and dies with
         // this fragment's store.
-        d ownerLazy = b_2.g(new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         viewModel = g_2.g(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 

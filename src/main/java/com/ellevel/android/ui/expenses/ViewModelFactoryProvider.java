@@ -7,24 +7,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final d ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, d lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         ownerLazy = lazy;
     }
 
-    @Override public final Object d() {
+    @Override public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
 
         ViewModelStoreOwner owner = g_2.c(ownerLazy);

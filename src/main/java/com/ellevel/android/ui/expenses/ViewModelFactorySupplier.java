@@ -5,19 +5,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import d1.f_2;
 
-import ib.d;
-import ib.h_2;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactorySupplier extends k_2 implements a_2 {
-   public final d backStackEntryLazy;
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
+   public final Lazy backStackEntryLazy;
    public final Fragment fragment;
 
-   public ViewModelFactorySupplier(Fragment fragment, h_2 lazy) {
+   public ViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
       super(0);
       this.fragment = fragment;
       this.backStackEntryLazy = lazy;
@@ -27,7 +26,7 @@ public final class ViewModelFactorySupplier extends k_2 implements a_2 {
     * Pairs the host activity from R() with the entry that also supplies the store. This keeps the
     * factory and the store tied to one entry.
     */
-   public final Object d() {
+   public final Object invoke() {
       FragmentActivity activity = this.fragment.requireActivity();
       f_2 backStackEntry = (f_2)this.backStackEntryLazy.getValue();
       Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");

@@ -2,23 +2,23 @@ package com.ellevel.android.ui.expenses;
 
 import androidx.activity.result.c_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
-    public final d ownerLazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
     /**
      * Takes the store from the same owner lazy that the extras and factory providers use.
      */
-    @Override public final Object d() {
+    @Override public final Object invoke() {
         return c_2.b(ownerLazy, "owner.viewModelStore");
     }
 
-    public ViewModelStoreProvider(d lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         ownerLazy = lazy;
     }

@@ -2,23 +2,23 @@ package com.ellevel.android.ui.expenses;
 
 import androidx.activity.result.c_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends k_2 implements a_2 {
-   public final d ownerLazy;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+   public final Lazy ownerLazy;
 
    /**
     * Shares ownerLazy with the extras and factory suppliers, so all three read one owner.
     */
-   public final Object d() {
+   public final Object invoke() {
       return c_2.b(this.ownerLazy, "owner.viewModelStore");
    }
 
-   public ViewModelStoreSupplier(d lazy) {
+   public ViewModelStoreSupplier(Lazy lazy) {
       super(0);
       this.ownerLazy = lazy;
    }

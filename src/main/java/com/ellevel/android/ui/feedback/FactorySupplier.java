@@ -7,26 +7,26 @@ import androidx.lifecycle.z0_2;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FactorySupplier extends k_2 implements a_2 {
+public final class FactorySupplier extends Lambda implements Function0 {
 
     public final o_2 fragment;
 
-    public final d lazy;
+    public final Lazy lazy;
 
-    public FactorySupplier(final o_2 fragment, final d lazy) {
+    public FactorySupplier(final o_2 fragment, final Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
 
         c1_2 owner = g_2.c(lazy);
         q_2 hasDefaultViewModelProviderFactory = owner instanceof q_2 ? (q_2) owner : null;

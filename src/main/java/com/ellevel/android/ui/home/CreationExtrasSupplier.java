@@ -5,23 +5,23 @@ import androidx.lifecycle.q_2;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends k_2 implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
-    public final d lazy;
+    public final Lazy lazy;
 
-    public CreationExtrasSupplier(final d lazy) {
+    public CreationExtrasSupplier(final Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
 
         androidx.lifecycle.viewmodel.CreationExtras creationExtras = null;
         c1_2 owner = g_2.c(lazy);

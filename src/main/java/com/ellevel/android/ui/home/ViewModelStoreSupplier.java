@@ -2,26 +2,26 @@ package com.ellevel.android.ui.home;
 
 import androidx.activity.result.c_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Holds only lazy and passes it on every d call; nothing is cached.
+ * Holds only lazy and passes it on every invoke call; nothing is cached.
  */
-public final class ViewModelStoreSupplier extends k_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
-    public final d lazy;
+    public final Lazy lazy;
 
-    public ViewModelStoreSupplier(final d lazy) {
+    public ViewModelStoreSupplier(final Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return c_2.b(lazy, "owner.viewModelStore");
     }
 }

@@ -5,23 +5,23 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the owner's default creation extras, or the empty extras. */
-public final class CreationExtrasSupplier extends k_2 implements a_2 {
-    public final d ownerLazy;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public CreationExtrasSupplier(d ownerLazy) {
+    public CreationExtrasSupplier(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(ownerLazy);
         // Two cases fall back to the default extras: an owner without provider defaults, and one
         // whose extras are null.

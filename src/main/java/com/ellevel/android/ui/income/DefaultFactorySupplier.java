@@ -7,25 +7,25 @@ import androidx.lifecycle.z0_2;
 
 import d5.g_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the owner's default factory, falling back to the fragment's. */
-public final class DefaultFactorySupplier extends k_2 implements a_2 {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final d ownerLazy;
+    public final Lazy ownerLazy;
 
-    public DefaultFactorySupplier(Fragment fragment, d ownerLazy) {
+    public DefaultFactorySupplier(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = g_2.c(ownerLazy);
         // An owner without provider defaults, or one with a null factory, leaves factory null
         // here.

@@ -5,9 +5,8 @@ import androidx.lifecycle.ViewModelStore;
 import navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
-import lazy.LazyImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NewIncomeFragment$c extends Lambda implements Function0 {
 
-    public NewIncomeFragment$c( LazyImpl backStackEntry ) {
+    public NewIncomeFragment$c( Lazy backStackEntry ) {
         super(0);
         this.backStackEntry = backStackEntry;
     }

@@ -2,23 +2,23 @@ package com.ellevel.android.ui.income;
 
 import androidx.activity.result.c_2;
 
-import ib.d;
+import kotlin.Lazy;
 
-import sb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tb.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the view model store of the lazily resolved owner. */
-public final class ViewModelStoreSupplier extends k_2 implements a_2 {
-    public final d ownerLazy;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreSupplier(d ownerLazy) {
+    public ViewModelStoreSupplier(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Reads the store through the lazy shared with the extras and factory suppliers, so all
         // three use one owner.
         return c_2.b(ownerLazy,"owner.viewModelStore");

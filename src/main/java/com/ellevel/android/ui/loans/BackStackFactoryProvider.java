@@ -8,12 +8,11 @@ import navigation.NavBackStackEntry;
 import navigation.NavigationUtils;
 
 import kotlin.Lazy;
-import ib.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the factory for graph-scoped view models from the activity and the same back stack entry
@@ -23,7 +22,7 @@ public final class BackStackFactoryProvider extends Lambda implements Function0 
     public final Lazy backStackEntryLazy;
     public final Fragment fragment;
 
-    public BackStackFactoryProvider(Fragment fragment2, h_2 lazyValue) {
+    public BackStackFactoryProvider(Fragment fragment2, Lazy lazyValue) {
         super(0);
         this.fragment = fragment2;
         this.backStackEntryLazy = lazyValue;

@@ -5,12 +5,11 @@ import androidx.lifecycle.ViewModelStore;
 import navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
-import ib.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the graph back stack entry's view model store. View models kept there outlive this
@@ -19,7 +18,7 @@ import functions.Function0;
 public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy backStackEntryLazy;
 
-    public BackStackViewModelStoreProvider(h_2 lazyValue) {
+    public BackStackViewModelStoreProvider(Lazy lazyValue) {
         super(0);
         this.backStackEntryLazy = lazyValue;
     }

@@ -7,9 +7,9 @@ import app.loans.ui.LoansByCustomerObserver;
 
 import livedata.FlowLiveDataHelper;
 
-import ib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -6,11 +6,11 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 import d1.NavController;
 
 import kotlin.Pair;
-import ib.Unit;
+import kotlin.Unit;
 
 import navigation.NavigationUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

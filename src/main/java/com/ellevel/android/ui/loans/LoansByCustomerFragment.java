@@ -27,7 +27,7 @@ import app.loans.ui.LoansByCustomerReloadAction;
 import app.loans.ui.LoansByCustomerRetryAction;
 import app.loans.ui.FetchCustomerLoanTransactionsCoroutine;
 import app.utils.AndroidHelpers;
-import perf.log.LazyKt;
+import kotlin.LazyKt;
 
 import com.google.android.gms.internal.firebase_auth_api.ud;
 import kotlinx.coroutines.BuildersKt;
@@ -46,8 +46,8 @@ import kotlin.Unit;
 
 import common.AppUtils;
 
-import app.functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.clicks.ClickDispatcher;
 
@@ -195,7 +195,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
      * Handles a tapped transaction by opening a confirmation with CustomerLoanActionHandler bound
      * to that transaction.
      */
-    private final class LoanTransactionClickListener extends Lambda implements Callback {
+    private final class LoanTransactionClickListener extends Lambda implements Function1 {
 
         public LoanTransactionClickListener() {
             super(1);

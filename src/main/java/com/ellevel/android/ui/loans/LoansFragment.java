@@ -32,7 +32,7 @@ import app.loans.ui.LoansFragmentReloadAction;
 import app.loans.ui.LoansFragmentRetryAction;
 import app.loans.ui.FetchLoansTransactionsCoroutine;
 import app.utils.AndroidHelpers;
-import perf.log.LazyKt;
+import kotlin.LazyKt;
 
 import com.google.android.gms.internal.firebase_auth_api.ud;
 import kotlinx.coroutines.BuildersKt;
@@ -51,8 +51,8 @@ import kotlin.Unit;
 
 import common.AppUtils;
 
-import app.functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import loadstate.LoadingStateAdapter;
 
@@ -251,7 +251,7 @@ public final class LoansFragment extends LoansFragmentBase {
      * transaction.
      */
     private final class LoanTransactionClickListener extends Lambda implements
-            Callback {
+            Function1 {
 
         public LoanTransactionClickListener() {
             super(1);

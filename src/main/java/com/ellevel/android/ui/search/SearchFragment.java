@@ -22,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Customer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import navigation.NavigationUtils;
 
@@ -46,7 +46,7 @@ import searchui.QueryTextListener;
 import searchui.SearchFragmentBase;
 import searchui.SelectionObserver;
 
-import lazy.LazyImpl;
+import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -69,7 +69,7 @@ public final class SearchFragment extends SearchFragmentBase {
      */
     public SearchFragment() {
         NavGraphProvider navGraphProvider = new NavGraphProvider(this);
-        LazyImpl navGraphLazy = new LazyImpl<>(navGraphProvider);
+        Lazy navGraphLazy = kotlin.LazyKt.lazy(navGraphProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(navGraphLazy);
         this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, navGraphLazy));
         // Either hands the chosen customer back to the loan flow or opens that customer's loans

@@ -3,7 +3,7 @@ package com.ellevel.android.ui.search;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import navigation.NavigationUtils;
 
@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Lambda;
 import navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
-import lazy.LazyImpl;
 
 /**
  * Builds the factory from the host activity and the graph's back stack entry.
@@ -22,7 +21,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 	public final Fragment fragment;
 	public final Lazy navGraphLazy;
 
-	public ViewModelFactoryProvider(Fragment fragment, LazyImpl navGraphLazy) {
+	public ViewModelFactoryProvider(Fragment fragment, Lazy navGraphLazy) {
 		super(0);
 		this.fragment = fragment;
 		this.navGraphLazy = navGraphLazy;

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.dialog.ViewUtilsKt;
 
@@ -70,7 +70,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
 
     public AddUserFragment() {
         OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(AddUserFragment.this);
-        final Lazy parentViewModel = LazyFactory.create(new ViewModelStoreOwnerProvider(ownerProducer));
+        final Lazy parentViewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
         // Same lazy view model wiring as the settings screen, here for a UsersViewModel scoped to
         // this fragment.
         this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));

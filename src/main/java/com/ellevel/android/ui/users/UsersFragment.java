@@ -33,8 +33,8 @@ import app.loans.ui.DialogItemClickListener;
 
 import app.events.ResultDispatcher;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import livedata.FlowLiveDataHelper;
 
@@ -97,7 +97,7 @@ public final class UsersFragment extends UsersFragmentBase {
         // As in ResetUserPasswordFragment, the view model is created lazily with this fragment as
         // owner. The shared lazyOwner keeps the three providers on one owner.
         OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
-        lazyOwner = LazyFactory.create(new ViewModelStoreOwnerProvider(ownerFragmentProvider));
+        lazyOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerFragmentProvider));
         this.viewModelLazy = FlowLiveDataHelper.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner)
