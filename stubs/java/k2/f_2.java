@@ -2,5 +2,5 @@
 // the provider of the work scheduler.
 package k2;
 
-public interface f_2 extends hb.a_2<app.events.EventScheduler> {
+public interface f_2 extends javax.inject.Provider<app.events.EventScheduler> {
 }

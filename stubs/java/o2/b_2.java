@@ -4,7 +4,7 @@ package o2;
 
 import android.os.SystemClock;
 
-public final class b_2 implements hb.a_2<o2.a_2> {
+public final class b_2 implements javax.inject.Provider<o2.a_2> {
     @Override
     public o2.a_2 get() {
         return SystemClock::elapsedRealtime;

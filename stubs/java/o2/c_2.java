@@ -2,7 +2,7 @@
 // wall clock (System.currentTimeMillis); a_2.a is its single instance.
 package o2;
 
-public final class c_2 implements hb.a_2<o2.a_2> {
+public final class c_2 implements javax.inject.Provider<o2.a_2> {
     @Override
     public o2.a_2 get() {
         return System::currentTimeMillis;

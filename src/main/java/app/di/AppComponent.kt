@@ -41,6 +41,9 @@ import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 import remote.retrofit.AuthApi
 import remote.RemoteApi
+import app.di.internal.DoubleCheck
+import dagger.internal.Preconditions
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 /**
  * Each provider field wraps a Provider whose key selects a branch of Provider.get. The key must
@@ -53,25 +56,25 @@ class AppComponent(
 
     val self = this
 
-    var sessionStore: hb.a_2<OptionSource> = ra.a_2.a(Provider<OptionSource>(this, 0))
-    var provideQProvider: hb.a_2<AppDatabase> = ra.a_2.a(Provider<AppDatabase>(this, 1))
-    var provideAppExecutorsProvider: hb.a_2<SessionStorage> = ra.a_2.a(Provider<SessionStorage>(this, 3))
-    var providePreferenceManagerProvider: hb.a_2<AuthRepository> = ra.a_2.a(Provider<AuthRepository>(this, 5))
-    var provideTokenAuthenticatorProvider: hb.a_2<TokenAuthenticator> = ra.a_2.a(Provider<TokenAuthenticator>(this, 4))
-    var provideDatabaseManagerProvider: hb.a_2<DatabaseManager> = ra.a_2.a(Provider<DatabaseManager>(this, 2))
-    var profileRepositoryProvider: hb.a_2<ProfileRepository> = ra.a_2.a(Provider<ProfileRepository>(this, 6))
-    var settingsRepositoryProvider: hb.a_2<SettingsRepository> = ra.a_2.a(Provider<SettingsRepository>(this, 7))
-    var cartRepositoryProvider: hb.a_2<CartRepository> = ra.a_2.a(Provider<CartRepository>(this, 8))
-    var orderRepositoryProvider: hb.a_2<OrderRepository> = ra.a_2.a(Provider<OrderRepository>(this, 9))
-    var catalogRepositoryProvider: hb.a_2<CatalogRepository> = ra.a_2.a(Provider<CatalogRepository>(this, 10))
-    var favoriteRepositoryProvider: hb.a_2<FavoriteRepository> = ra.a_2.a(Provider<FavoriteRepository>(this, 11))
-    var notificationRepositoryProvider: hb.a_2<NotificationRepository> = ra.a_2.a(Provider<NotificationRepository>(this, 12))
-    var historyRepositoryProvider: hb.a_2<HistoryRepository> = ra.a_2.a(Provider<HistoryRepository>(this, 13))
-    var paymentRepositoryProvider: hb.a_2<PaymentRepository> = ra.a_2.a(Provider<PaymentRepository>(this, 14))
-    var addressRepositoryProvider: hb.a_2<AddressRepository> = ra.a_2.a(Provider<AddressRepository>(this, 15))
-    var feedRepositoryProvider: hb.a_2<FeedRepository> = ra.a_2.a(Provider<FeedRepository>(this, 16))
-    var searchRepositoryProvider: hb.a_2<SearchRepository> = ra.a_2.a(Provider<SearchRepository>(this, 17))
-    var supportRepositoryProvider: hb.a_2<SupportRepository> = ra.a_2.a(Provider<SupportRepository>(this, 18))
+    var sessionStore: javax.inject.Provider<OptionSource> = DoubleCheck.of(Provider<OptionSource>(this, 0))
+    var provideQProvider: javax.inject.Provider<AppDatabase> = DoubleCheck.of(Provider<AppDatabase>(this, 1))
+    var provideAppExecutorsProvider: javax.inject.Provider<SessionStorage> = DoubleCheck.of(Provider<SessionStorage>(this, 3))
+    var providePreferenceManagerProvider: javax.inject.Provider<AuthRepository> = DoubleCheck.of(Provider<AuthRepository>(this, 5))
+    var provideTokenAuthenticatorProvider: javax.inject.Provider<TokenAuthenticator> = DoubleCheck.of(Provider<TokenAuthenticator>(this, 4))
+    var provideDatabaseManagerProvider: javax.inject.Provider<DatabaseManager> = DoubleCheck.of(Provider<DatabaseManager>(this, 2))
+    var profileRepositoryProvider: javax.inject.Provider<ProfileRepository> = DoubleCheck.of(Provider<ProfileRepository>(this, 6))
+    var settingsRepositoryProvider: javax.inject.Provider<SettingsRepository> = DoubleCheck.of(Provider<SettingsRepository>(this, 7))
+    var cartRepositoryProvider: javax.inject.Provider<CartRepository> = DoubleCheck.of(Provider<CartRepository>(this, 8))
+    var orderRepositoryProvider: javax.inject.Provider<OrderRepository> = DoubleCheck.of(Provider<OrderRepository>(this, 9))
+    var catalogRepositoryProvider: javax.inject.Provider<CatalogRepository> = DoubleCheck.of(Provider<CatalogRepository>(this, 10))
+    var favoriteRepositoryProvider: javax.inject.Provider<FavoriteRepository> = DoubleCheck.of(Provider<FavoriteRepository>(this, 11))
+    var notificationRepositoryProvider: javax.inject.Provider<NotificationRepository> = DoubleCheck.of(Provider<NotificationRepository>(this, 12))
+    var historyRepositoryProvider: javax.inject.Provider<HistoryRepository> = DoubleCheck.of(Provider<HistoryRepository>(this, 13))
+    var paymentRepositoryProvider: javax.inject.Provider<PaymentRepository> = DoubleCheck.of(Provider<PaymentRepository>(this, 14))
+    var addressRepositoryProvider: javax.inject.Provider<AddressRepository> = DoubleCheck.of(Provider<AddressRepository>(this, 15))
+    var feedRepositoryProvider: javax.inject.Provider<FeedRepository> = DoubleCheck.of(Provider<FeedRepository>(this, 16))
+    var searchRepositoryProvider: javax.inject.Provider<SearchRepository> = DoubleCheck.of(Provider<SearchRepository>(this, 17))
+    var supportRepositoryProvider: javax.inject.Provider<SupportRepository> = DoubleCheck.of(Provider<SupportRepository>(this, 18))
 
     /**
      * provideNetworkMonitor builds a new NetworkMonitor on every call. The monitor set here is
@@ -89,7 +92,7 @@ class AppComponent(
 
     fun provideNetworkMonitor(): NetworkMonitor {
         val context = owner.q
-        v5.b_2.l(context)
+        Preconditions.checkNotNullFromProvides(context)
         return NetworkMonitor(context)
     }
 
@@ -103,21 +106,21 @@ class AppComponent(
     class Provider<T>(
         val id: AppComponent,
         val key: Int,
-    ) : hb.a_2<T> {
+    ) : javax.inject.Provider<T> {
 
         @Suppress("UNCHECKED_CAST")
         override fun get(): T = when (key) {
             0 -> {
                 val monitor = id.provideNetworkMonitor()
                 val context = id.owner.q
-                v5.b_2.l(context)
+                Preconditions.checkNotNullFromProvides(context)
                 OptionSource(monitor, context) as T
             }
             1 -> provideDatabase(id.owner.q) as T
             2 -> DatabaseManager(provideApiManager(id)) as T
             3 -> {
                 val context = id.owner.q
-                v5.b_2.l(context)
+                Preconditions.checkNotNullFromProvides(context)
                 SessionStorage(context) as T
             }
             // Key 4 reads the key 5 provider, so the TokenAuthenticator depends on the
@@ -164,8 +167,8 @@ class AppComponent(
             // checks the auto migration specs and type converters of the configuration.
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
             private fun provideDatabase(q: Context): i1.n {
-                val context = a6.a_2.M(q)
-                v5.b_2.l(context)
+                val context = Preconditions.checkNotNullFromProvides(q)
+                Preconditions.checkNotNullFromProvides(context)
                 require(!ac.k_2.N("database")) {
                     "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                 }
@@ -175,7 +178,7 @@ class AppComponent(
                 val migrationContainer = i1.n.b_2()
                 val excludedVersions = LinkedHashSet<Any>()
                 val executor = ArchTaskExecutor.getIOThreadExecutor()
-                val factory = v5.b_2()
+                val factory = FrameworkSQLiteOpenHelperFactory()
                 val activityManager = context.getSystemService("activity") as ActivityManager
                 // Journal mode 3 is the value compared further down when enabling write-ahead
                 // logging. Low-RAM devices get 2, so they run without write-ahead logging.

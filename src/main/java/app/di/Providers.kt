@@ -9,7 +9,7 @@ import java.lang.reflect.ParameterizedType
 
 /**
  * What this component can hand out for a type: the preferences, the session, a loading dialog on
- * the given activity context, or whatever one of its provider fields (hb.a_2<T>) provides.
+ * the given activity context, or whatever one of its provider fields (javax.inject.Provider<T>) provides.
  */
 fun AppComponent.instanceOf(type: Class<*>, context: Context?): Any? = when (type) {
     PreferenceManager::class.java -> provideNetworkMonitor()
@@ -17,10 +17,10 @@ fun AppComponent.instanceOf(type: Class<*>, context: Context?): Any? = when (typ
     m_2::class.java -> context?.let { m_2(it) }
     else -> AppComponent::class.java.declaredFields.firstOrNull { field ->
         val generic = field.genericType
-        generic is ParameterizedType && generic.rawType == hb.a_2::class.java && generic.actualTypeArguments[0] == type
+        generic is ParameterizedType && generic.rawType == javax.inject.Provider::class.java && generic.actualTypeArguments[0] == type
     }?.let { field ->
         field.isAccessible = true
-        (field.get(this) as hb.a_2<*>).get()
+        (field.get(this) as javax.inject.Provider<*>).get()
     }
 }
 

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class EventStoreFactory implements h2.b_2 {
-    public final hb.a_2<g2.e_2> clockProvider;
-    public final hb.a_2<m2.c_2> configProvider;
-    public final hb.a_2<Context> contextProvider;
-    public final hb.a_2<Executor> executorProvider;
-    public final hb.a_2<EventScheduler> schedulerProvider;
-    public final hb.a_2<m2.d> storeProvider;
-    public final hb.a_2<n2.b_2> uploaderProvider;
-    public final hb.a_2<o2.a_2> uptimeClockProvider;
-    public final hb.a_2<o2.a_2> wallClockProvider;
+public final class EventStoreFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<g2.e_2> clockProvider;
+    public final javax.inject.Provider<m2.c_2> configProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<Executor> executorProvider;
+    public final javax.inject.Provider<EventScheduler> schedulerProvider;
+    public final javax.inject.Provider<m2.d> storeProvider;
+    public final javax.inject.Provider<n2.b_2> uploaderProvider;
+    public final javax.inject.Provider<o2.a_2> uptimeClockProvider;
+    public final javax.inject.Provider<o2.a_2> wallClockProvider;
 
-    public EventStoreFactory(hb.a_2<Context> contextProvider, hb.a_2<g2.e_2> clockProvider, hb.a_2<m2.d> storeProvider, k2.f_2 schedulerProvider, hb.a_2<Executor> executorProvider, hb.a_2<n2.b_2> uploaderProvider, hb.a_2<m2.c_2> configProvider) {
+    public EventStoreFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<g2.e_2> clockProvider, javax.inject.Provider<m2.d> storeProvider, k2.f_2 schedulerProvider, javax.inject.Provider<Executor> executorProvider, javax.inject.Provider<n2.b_2> uploaderProvider, javax.inject.Provider<m2.c_2> configProvider) {
         // Both clocks are fixed instances rather than injected, so callers cannot substitute them
         // through this constructor.
         o2.b_2 uptimeClock = o2.b_2.a_2.a;

@@ -13,15 +13,15 @@ import v5.f_2;
 	 * Provider that builds a new PerformanceMonitor on every get(). Nothing is cached, so each
 	 * call also calls get() again on all seven providers.
 	 */
-	public final class PerfComponentFactory implements hb.a_2 {
+	public final class PerfComponentFactory implements javax.inject.Provider {
 
-		public final hb.a_2<f_2> appProvider;
-		public final hb.a_2<k7.b_2<i_2>> transportFactoryProvider;
-		public final hb.a_2<l7.d> sessionTokenBridgeProvider;
-		public final hb.a_2<k7.b_2<g_2>> logSourceProvider;
-		public final hb.a_2<RemoteConfigManager> remoteConfigProvider;
-		public final hb.a_2<u7.a_2> authProvider;
-		public final hb.a_2<SessionManager> sessionManagerProvider;
+		public final javax.inject.Provider<f_2> appProvider;
+		public final javax.inject.Provider<k7.b_2<i_2>> transportFactoryProvider;
+		public final javax.inject.Provider<l7.d> sessionTokenBridgeProvider;
+		public final javax.inject.Provider<k7.b_2<g_2>> logSourceProvider;
+		public final javax.inject.Provider<RemoteConfigManager> remoteConfigProvider;
+		public final javax.inject.Provider<u7.a_2> authProvider;
+		public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
 		@Override
 		public final Object get() {
@@ -38,17 +38,17 @@ import v5.f_2;
 		}
 
 		/**
-		 * Each v7.b_2 argument is stored in an hb.a_2 field, so every argument must be assignable
-		 * to hb.a_2.
+		 * Each Factory argument is stored in a Provider field, so every argument must be assignable
+		 * to Provider.
 		 */
 		public PerfComponentFactory(
-				final v7.b_2 appProvider,
-				final v7.b_2 transportFactoryProvider,
-				final v7.b_2 sessionTokenBridgeProvider,
-				final v7.b_2 logSourceProvider,
-				final v7.b_2 remoteConfigProvider,
-				final v7.b_2 authProvider,
-				final v7.b_2 sessionManagerProvider
+				final dagger.internal.Factory appProvider,
+				final dagger.internal.Factory transportFactoryProvider,
+				final dagger.internal.Factory sessionTokenBridgeProvider,
+				final dagger.internal.Factory logSourceProvider,
+				final dagger.internal.Factory remoteConfigProvider,
+				final dagger.internal.Factory authProvider,
+				final dagger.internal.Factory sessionManagerProvider
 		) {
 			this.appProvider = appProvider;
 			this.transportFactoryProvider = transportFactoryProvider;

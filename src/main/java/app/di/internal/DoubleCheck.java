@@ -1,23 +1,23 @@
 package app.di.internal;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * A provider implementation that memoizes the result of a call to {@code get()}.
  *
  * @param <T> the type of instance this provider provides.
  */
-public final class DoubleCheck<T> implements a_2<T> {
+public final class DoubleCheck<T> implements Provider<T> {
 	/**
 	 * A private sentinel, so a null returned by the delegate is still cached and not requested
 	 * again.
 	 */
 	public static final Object UNINITIALIZED = new Object();
 
-	public volatile a_2<T> delegate;
+	public volatile Provider<T> delegate;
 	public volatile Object instance = UNINITIALIZED;
 
-	public DoubleCheck(a_2<T> delegate) {
+	public DoubleCheck(Provider<T> delegate) {
 		this.delegate = delegate;
 	}
 
@@ -56,7 +56,7 @@ public final class DoubleCheck<T> implements a_2<T> {
 	 * Returns a provider that caches the value from the given provider, or the given
 	 * provider itself when it already caches.
 	 */
-	public static <P extends a_2<T>, T> a_2<T> of(P delegate) {
+	public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
 		// Avoids stacking two caches on one provider.
 		return delegate instanceof DoubleCheck
 				? delegate

@@ -7,7 +7,7 @@ import l7.d;
 
 import v5.f_2;
 
-public final class PerfProvider implements hb.a_2 {
+public final class PerfProvider implements javax.inject.Provider {
 
 	public final PerfBindings bindings;
 
@@ -35,21 +35,21 @@ public final class PerfProvider implements hb.a_2 {
 				// branch reads no field from it.
 				fp.getClass();
 				u7.a_2 instance = u7.a_2.e();
-				v5.b_2.k(instance);
+				dagger.internal.Preconditions.checkNotNull(instance);
 				return instance;
 			}
 
 			case 1:
 			{
 				Object result = fp.app;
-				v5.b_2.k(result);
+				dagger.internal.Preconditions.checkNotNull(result);
 				return (f_2) result;
 			}
 
 			case 2:
 			{
 				Object result = fp.logger;
-				v5.b_2.k(result);
+				dagger.internal.Preconditions.checkNotNull(result);
 				return (d) result;
 			}
 
@@ -60,12 +60,12 @@ public final class PerfProvider implements hb.a_2 {
 				switch (i) {
 					case 3:
 						result = fp.remoteConfigProvider;
-						v5.b_2.k(result);
+						dagger.internal.Preconditions.checkNotNull(result);
 						return result;
 
 					default:
 						result = fp.sessionProvider;
-						v5.b_2.k(result);
+						dagger.internal.Preconditions.checkNotNull(result);
 						return result;
 				}
 			}
@@ -74,7 +74,7 @@ public final class PerfProvider implements hb.a_2 {
 			{
 				fp.getClass();
 				RemoteConfigManager instance = RemoteConfigManager.getInstance();
-				v5.b_2.k(instance);
+				dagger.internal.Preconditions.checkNotNull(instance);
 				return instance;
 			}
 
@@ -82,7 +82,7 @@ public final class PerfProvider implements hb.a_2 {
 			{
 				fp.getClass();
 				SessionManager instance = SessionManager.getInstance();
-				v5.b_2.k(instance);
+				dagger.internal.Preconditions.checkNotNull(instance);
 				return instance;
 			}
 
@@ -93,12 +93,12 @@ public final class PerfProvider implements hb.a_2 {
 				switch (i) {
 					case 3:
 						result = fp.remoteConfigProvider;
-						v5.b_2.k(result);
+						dagger.internal.Preconditions.checkNotNull(result);
 						return result;
 
 					default:
 						result = fp.sessionProvider;
-						v5.b_2.k(result);
+						dagger.internal.Preconditions.checkNotNull(result);
 						return result;
 				}
 			}

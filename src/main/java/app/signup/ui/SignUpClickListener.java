@@ -78,9 +78,9 @@ public final class SignUpClickListener implements View.OnClickListener {
 					CharSequence phoneText = phonePicker.phone.getText();
 					boolean isPhoneEmpty = phoneText == null || phoneText.length() == 0;
 					if (isPhoneEmpty) {
-						v5.b_2.H(binding, true, "Enter your phone number");
+						binding.setPhoneError(true, "Enter your phone number");
 					} else {
-						v5.b_2.H(binding, false, "Invalid phone number");
+						binding.setPhoneError(false, "Invalid phone number");
 						EditText phoneInput = phonePicker.phone;
 						Editable text = phoneInput.getText();
 						j_2.e("this.phonePicker.phone.text", text);
@@ -88,10 +88,10 @@ public final class SignUpClickListener implements View.OnClickListener {
 						// failures show the same message.
 						boolean isDigitsOnly = TextUtils.isDigitsOnly(text);
 						if (isDigitsOnly) {
-							v5.b_2.H(binding, false, "Invalid phone number");
+							binding.setPhoneError(false, "Invalid phone number");
 							int length = phoneInput.length();
 							if (length >= 7) {
-								v5.b_2.H(binding, false, "Invalid phone number");
+								binding.setPhoneError(false, "Invalid phone number");
 								CharSequence passwordText = binding.password.getText();
 								boolean isPasswordEmpty = passwordText == null || passwordText.length() == 0;
 								TextInputLayout passwordLayout = binding.passwordLayout;
@@ -127,10 +127,10 @@ public final class SignUpClickListener implements View.OnClickListener {
 									}
 								}
 							} else {
-								v5.b_2.H(binding, true, "Invalid phone number");
+								binding.setPhoneError(true, "Invalid phone number");
 							}
 						} else {
-							v5.b_2.H(binding, true, "Invalid phone number");
+							binding.setPhoneError(true, "Invalid phone number");
 						}
 					}
 				}

@@ -1,6 +1,6 @@
 package app.di.internal
 
-import hb.a_2
+import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -12,7 +12,7 @@ class DoubleCheckTest {
     @Test
     fun asksTheDelegateOnceEvenForNull() {
         var calls = 0
-        val cached = DoubleCheck.of(a_2<Any?> { calls++; null })
+        val cached = DoubleCheck.of(Provider<Any?> { calls++; null })
         assertNull(cached.get())
         assertNull(cached.get())
         assertEquals(1, calls)
@@ -22,8 +22,8 @@ class DoubleCheckTest {
     @Test
     fun failsWhenARecursiveCallGivesAnotherInstance() {
         var calls = 0
-        lateinit var cached: a_2<String>
-        cached = DoubleCheck.of(a_2 { if (calls++ == 0) { cached.get(); "outer" } else "inner" })
+        lateinit var cached: Provider<String>
+        cached = DoubleCheck.of(Provider { if (calls++ == 0) { cached.get(); "outer" } else "inner" })
         assertThrows(IllegalStateException::class.java) { cached.get() }
     }
 }
