@@ -1,8 +1,8 @@
 // Stands for several small library classes that R8 merged under one minified name: u is Hilt's
-// Preconditions.checkState, L is Hilt's EntryPoints.get (Hilt is not taken, see README), b0 is
-// Guava's Strings.lenientFormat, and G is Crashlytics' logger (C logs at debug, x0 warns), j is
-// Kotlin's Throwable.addSuppressed. I, Q and j0 are the app's AppUtils.getInitials, filterTypeOf
-// and toRequestBody, merged in with them.
+// Preconditions.checkState (Hilt is not taken, see README), b0 is Guava's Strings.lenientFormat,
+// and G is Crashlytics' logger (C logs at debug, x0 warns), j is Kotlin's Throwable.addSuppressed.
+// I, Q and j0 are the app's AppUtils.getInitials, filterTypeOf and toRequestBody, merged in with
+// them.
 package a6;
 
 import android.util.Log;
@@ -26,10 +26,6 @@ public class a_2 {
         if (!expression) {
             throw new IllegalStateException(errorMessage);
         }
-    }
-
-    public static <T> T L(Class<T> entryPoint, Object component) {
-        return entryPoint.cast(((qa.b_2) component).i());
     }
 
     public static String b0(String template, Object... args) {

@@ -2,5 +2,5 @@
 // bases use (Hilt is not taken, see README); they override generatedComponent().
 package components;
 
-public interface ComponentProvider extends qa.b_2 {
+public interface ComponentProvider extends dagger.hilt.internal.GeneratedComponentManager<Object> {
 }

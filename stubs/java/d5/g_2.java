@@ -43,6 +43,6 @@ public final class g_2 {
     }
 
     public static <T> T l(Context context, Class<T> entryPoint) {
-        return a6.a_2.L(entryPoint, context.getApplicationContext());
+        return dagger.hilt.EntryPoints.get(context.getApplicationContext(), entryPoint);
     }
 }

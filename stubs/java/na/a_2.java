@@ -14,7 +14,7 @@ public final class a_2 {
     }
 
     public static z0_2.b_2 a(Fragment fragment, ViewModelProvider.Factory delegate) {
-        c_2 factories = ((a_3) a6.a_2.L(a_3.class, fragment)).a();
+        c_2 factories = dagger.hilt.EntryPoints.get(fragment, a_3.class).a();
         return new na.c_2(factories.a, delegate, factories.b);
     }
 

@@ -116,7 +116,7 @@ public class NavigationUtils {
     // the back stack entry's own factory for the others.
     public static ViewModelProvider.Factory createViewModelFactory(Context context, NavBackStackEntry entry) {
         Activity activity = (Activity) dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context);
-        na.a_2.c_2 factories = a6.a_2.L(na.a_2.a_3.class, activity).a();
+        na.a_2.c_2 factories = dagger.hilt.EntryPoints.get(activity, na.a_2.a_3.class).a();
         return new na.c_2(factories.a, entry.entry.getDefaultViewModelProviderFactory(), factories.b);
     }
 

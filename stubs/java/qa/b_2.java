@@ -1,13 +1,12 @@
-// Stands for dagger.hilt.internal.GeneratedComponentManager (Hilt is not taken, see README) under
-// its minified name: i() is generatedComponent(). An implementer overrides one of the two names;
-// each hands on to the other.
+// Stands for dagger.hilt.internal.GeneratedComponentManager under its minified name: i() is
+// generatedComponent(). Only the payment screens' bases still implement it (they are left as
+// they are).
 package qa;
 
-public interface b_2 {
-    default Object i() {
-        return generatedComponent();
-    }
+public interface b_2 extends dagger.hilt.internal.GeneratedComponentManager<Object> {
+    Object i();
 
+    @Override
     default Object generatedComponent() {
         return i();
     }

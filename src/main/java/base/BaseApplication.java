@@ -12,13 +12,13 @@ import com.google.android.gms.internal.measurement.a4_2;
  * Hilt base of Ellevel: holds the application's component, built on first use, and injects the
  * application before its onCreate runs.
  */
-public abstract class BaseApplication extends Application implements qa.b_2 {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile AppComponent component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
@@ -33,7 +33,7 @@ public abstract class BaseApplication extends Application implements qa.b_2 {
     public void onCreate() {
         if (!injected) {
             injected = true;
-            ((ApplicationComponent) i()).injectEllevel((Ellevel) this);
+            ((ApplicationComponent) generatedComponent()).injectEllevel((Ellevel) this);
         }
         super.onCreate();
     }

@@ -3,7 +3,7 @@ package expenses;
 import com.ellevel.android.ui.expenses.ExpensesFragment;
 
 /**
- * Cast from the component returned by i(). It is called at most once per fragment instance.
+ * Cast from the component returned by generatedComponent(). It is called at most once per fragment instance.
  */
 public interface ExpensesFragmentInjector {
     void injectFragment(ExpensesFragment fragment);

@@ -13,16 +13,16 @@ import common.AppUtils;
 import com.ellevel.android.ui.expenses.ExpensesFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ExpensesFragment. It wraps the context and inflater for Hilt and injects the fragment
  * on its first attach.
  */
-public abstract class HiltExpensesFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
+public abstract class HiltExpensesFragment extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -69,17 +69,17 @@ public abstract class HiltExpensesFragment extends androidx.fragment.app.o_2 imp
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so it is created at most once and
         // other threads see it fully built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class HiltExpensesFragment extends androidx.fragment.app.o_2 imp
         // or checkState fails.
         AppUtils.checkState(
                 wrapper == null
-                        || f_2.b(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -98,7 +98,7 @@ public abstract class HiltExpensesFragment extends androidx.fragment.app.o_2 imp
         // onAttach overloads.
         if (!injected) {
             injected = true;
-            ((ExpensesFragmentInjector) i())
+            ((ExpensesFragmentInjector) generatedComponent())
                     .injectFragment((ExpensesFragment) this);
         }
     }
@@ -109,7 +109,7 @@ public abstract class HiltExpensesFragment extends androidx.fragment.app.o_2 imp
         initContext();
         if (!injected) {
             injected = true;
-            ((ExpensesFragmentInjector) i())
+            ((ExpensesFragmentInjector) generatedComponent())
                     .injectFragment((ExpensesFragment) this);
         }
     }

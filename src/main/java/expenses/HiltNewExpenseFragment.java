@@ -13,16 +13,16 @@ import common.AppUtils;
 import com.ellevel.android.ui.expenses.NewExpenseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for NewExpenseFragment. It gives Hilt a wrapped context and injects the fragment the first
  * time it attaches.
  */
-public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
+public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -69,17 +69,17 @@ public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 i
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // The volatile field plus a lock ensure that only one component manager is ever created,
         // even under concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 i
         // built for.
         AppUtils.checkState(
                 wrapper == null
-                        || f_2.b(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -98,7 +98,7 @@ public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 i
         // overload.
         if (!injected) {
             injected = true;
-            ((NewExpenseFragmentInjector) i())
+            ((NewExpenseFragmentInjector) generatedComponent())
                     .injectFragment((NewExpenseFragment) this);
         }
     }
@@ -109,7 +109,7 @@ public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 i
         initContext();
         if (!injected) {
             injected = true;
-            ((NewExpenseFragmentInjector) i())
+            ((NewExpenseFragmentInjector) generatedComponent())
                     .injectFragment((NewExpenseFragment) this);
         }
     }

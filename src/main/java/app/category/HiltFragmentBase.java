@@ -15,12 +15,12 @@ import app.di.context.ContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import qa.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CategoryFragment: wraps its context and creates the component on first use.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;

@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * FragmentContextWrapper and injects once, on the first attach. Subclasses must be
  * DepositByPersonFragment, or the cast in onAttach throws.
  */
-public abstract class DepositByPersonFragmentBase extends androidx.fragment.app.o_2 implements qa.b_2 {
+public abstract class DepositByPersonFragmentBase extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     /**
-     * Volatile, so the first check in i(), which runs without the lock, never sees a partly built
+     * Volatile, so the first check in generatedComponent(), which runs without the lock, never sees a partly built
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -46,15 +46,15 @@ public abstract class DepositByPersonFragmentBase extends androidx.fragment.app.
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -63,11 +63,11 @@ public abstract class DepositByPersonFragmentBase extends androidx.fragment.app.
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is accepted only when no wrapper exists yet or the existing one is built
         // on this same activity.
-        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((DepositByPersonFragmentInjector) i()).injectDepositByPersonFragment((DepositByPersonFragment) this);
+            ((DepositByPersonFragmentInjector) generatedComponent()).injectDepositByPersonFragment((DepositByPersonFragment) this);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class DepositByPersonFragmentBase extends androidx.fragment.app.
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((DepositByPersonFragmentInjector) i()).injectDepositByPersonFragment((DepositByPersonFragment) this);
+            ((DepositByPersonFragmentInjector) generatedComponent()).injectDepositByPersonFragment((DepositByPersonFragment) this);
         }
     }
 

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for DepositFragment, with the same context wrapping and one-time injection as the other
  * deposit bases. The cast in onAttach requires the subclass to be DepositFragment.
  */
-public abstract class DepositFragmentBase extends androidx.fragment.app.o_2 implements qa.b_2 {
+public abstract class DepositFragmentBase extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     /**
-     * Volatile, so the unlocked null check in i() sees a fully constructed manager.
+     * Volatile, so the unlocked null check in generatedComponent() sees a fully constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,15 +40,15 @@ public abstract class DepositFragmentBase extends androidx.fragment.app.o_2 impl
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -57,13 +57,13 @@ public abstract class DepositFragmentBase extends androidx.fragment.app.o_2 impl
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A different activity on a repeat attach fails this condition, because the first wrapper
         // would still point at the old host.
-        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The flag is set before injecting, so both onAttach overloads together inject at most
         // once per instance.
         if (!injected) {
             injected = true;
-            ((DepositFragmentInjector) i()).injectDepositFragment((DepositFragment) this);
+            ((DepositFragmentInjector) generatedComponent()).injectDepositFragment((DepositFragment) this);
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class DepositFragmentBase extends androidx.fragment.app.o_2 impl
         initContext();
         if (!injected) {
             injected = true;
-            ((DepositFragmentInjector) i()).injectDepositFragment((DepositFragment) this);
+            ((DepositFragmentInjector) generatedComponent()).injectDepositFragment((DepositFragment) this);
         }
     }
 

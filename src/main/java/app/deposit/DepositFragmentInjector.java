@@ -3,7 +3,7 @@ package app.deposit;
 import com.ellevel.android.ui.deposit.DepositFragment;
 
 /**
- * DepositFragmentBase casts the result of i() to this type to inject itself.
+ * DepositFragmentBase casts the result of generatedComponent() to this type to inject itself.
  */
 public interface DepositFragmentInjector {
     void injectDepositFragment(DepositFragment fragment);

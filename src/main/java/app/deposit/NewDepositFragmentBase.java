@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for NewDepositFragment. It wraps the context and inflater and injects on the first attach.
  * Subclasses must be NewDepositFragment, or the cast in onAttach throws.
  */
-public abstract class NewDepositFragmentBase extends androidx.fragment.app.o_2 implements qa.b_2 {
+public abstract class NewDepositFragmentBase extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     /**
-     * Volatile, so the unlocked null check in i() sees a fully constructed manager.
+     * Volatile, so the unlocked null check in generatedComponent() sees a fully constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,15 +42,15 @@ public abstract class NewDepositFragmentBase extends androidx.fragment.app.o_2 i
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -59,13 +59,13 @@ public abstract class NewDepositFragmentBase extends androidx.fragment.app.o_2 i
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is accepted only while the existing wrapper is absent or built on this
         // same activity.
-        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The flag is set before the injection call, so a later attach through either overload
         // skips injection.
         if (!injected) {
             injected = true;
-            ((NewDepositFragmentInjector) i()).injectNewDepositFragment((NewDepositFragment) this);
+            ((NewDepositFragmentInjector) generatedComponent()).injectNewDepositFragment((NewDepositFragment) this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class NewDepositFragmentBase extends androidx.fragment.app.o_2 i
         initContext();
         if (!injected) {
             injected = true;
-            ((NewDepositFragmentInjector) i()).injectNewDepositFragment((NewDepositFragment) this);
+            ((NewDepositFragmentInjector) generatedComponent()).injectNewDepositFragment((NewDepositFragment) this);
         }
     }
 

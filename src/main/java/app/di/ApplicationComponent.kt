@@ -2,13 +2,13 @@ package app.di
 
 import app.di.context.ContextFixFlag
 import com.ellevel.android.Ellevel
-import dagger.hilt.android.internal.managers.a_2
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 
 /**
  * The application's component as the Hilt stand-ins reach it: activities get their components from
  * activityComponentBuilder(), and the fragment context fix reads its flags from getFlags().
  */
-abstract class ApplicationComponent : a_2.ActivityComponentBuilderEntryPoint, ContextFixFlag.FlagEntryPoint {
+abstract class ApplicationComponent : ActivityComponentManager.ActivityComponentBuilderEntryPoint, ContextFixFlag.FlagEntryPoint {
 
     abstract fun injectEllevel(instance: Ellevel)
 
@@ -16,7 +16,7 @@ abstract class ApplicationComponent : a_2.ActivityComponentBuilderEntryPoint, Co
 
     abstract fun createSubcomponent(): SubcomponentBuilder
 
-    override fun activityComponentBuilder(): a_2.ActivityComponentBuilder = createSubcomponent()
+    override fun activityComponentBuilder(): ActivityComponentManager.ActivityComponentBuilder = createSubcomponent()
 
     override fun getFlags(): g5.i_2 = getSettings()
 }

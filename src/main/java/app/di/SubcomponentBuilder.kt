@@ -1,10 +1,10 @@
 package app.di
 
 import android.app.Activity
-import dagger.hilt.android.internal.managers.a_2
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 
 /** Builds the component of one activity from the application's component. */
-class SubcomponentBuilder(val component: AppComponent) : a_2.ActivityComponentBuilder {
+class SubcomponentBuilder(val component: AppComponent) : ActivityComponentManager.ActivityComponentBuilder {
 
     private var activity: Activity? = null
 

@@ -19,6 +19,6 @@ public final class ActivityInjector implements b.b_2 {
         }
 
         hiltBaseActivity.injected = true;
-        ((ActivityInjectionPoint) hiltBaseActivity.i()).injectActivity((MainActivity) hiltBaseActivity);
+        ((ActivityInjectionPoint) hiltBaseActivity.generatedComponent()).injectActivity((MainActivity) hiltBaseActivity);
     }
 }

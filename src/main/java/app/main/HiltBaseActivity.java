@@ -2,12 +2,12 @@ package app.main;
 
 import androidx.lifecycle.z0_2;
 
-public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2 implements qa.b_2 {
+public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that sees a non-null manager outside the lock also sees it fully
      * built.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     /**
      * Set by ActivityInjector before injecting, so repeated callbacks skip injection.
@@ -20,24 +20,24 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2 implem
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking so the component manager is created only once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
         
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
     
     @Override
     public final z0_2.b_2 p() {
         androidx.lifecycle.ViewModelProvider.Factory baseFactory = super.p();
 
-        na.a_2.c_2 hiltViewModelFactory = ((na.a_2.a_3) a6.a_2.L(na.a_2.a_3.class, this)).a();
+        na.a_2.c_2 hiltViewModelFactory = dagger.hilt.EntryPoints.get(this, na.a_2.a_3.class).a();
 
         return new na.c_2(hiltViewModelFactory.a, baseFactory, hiltViewModelFactory.b);
     }

@@ -13,7 +13,7 @@ import com.ellevel.android.ui.users.AddUserFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.context.ContextFixFlag;
 import app.di.lifecycle.ViewModelFactories;
 
@@ -23,7 +23,7 @@ import common.AppUtils;
  * Base for AddUserFragment that wraps its context, builds the fragment component lazily and
  * injects the fragment once on attach.
  */
-public abstract class AddUserFragmentBase extends androidx.fragment.app.o_2 implements ComponentProvider {
+public abstract class AddUserFragmentBase extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasBaseContext;
 	public volatile FragmentComponentManager componentManager;

@@ -9,21 +9,21 @@ import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.account.ChangeNumberFragment;
 
-import hilt.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * The casts in x and y assume every instance is a ChangeNumberFragment. Any other subclass fails
  * with ClassCastException on attach.
  */
-public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
 
     /**
-     * volatile is needed for the double-checked creation in i(). Without it, another thread could
+     * volatile is needed for the double-checked creation in generatedComponent(). Without it, another thread could
      * see a reference to a partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -32,7 +32,7 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
     public final LayoutInflater H(Bundle bundle) {
         LayoutInflater inflater = super.H(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -42,37 +42,37 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.j();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             contextInitialized = la.a_2.a(super.j());
         }
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void x(Activity activity) {
         S = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Fails if a wrapper already exists and wraps a different activity, such as a retained
         // fragment re-attached to a new host.
-        a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag makes injection run once, whichever of x or y is called first.
         if (!injected) {
             injected = true;
-            ((ChangeNumberInjector) i()).inject((ChangeNumberFragment) this);
+            ((ChangeNumberInjector) generatedComponent()).inject((ChangeNumberFragment) this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ChangeNumberInjector) i()).inject((ChangeNumberFragment) this);
+            ((ChangeNumberInjector) generatedComponent()).inject((ChangeNumberFragment) this);
         }
     }
 

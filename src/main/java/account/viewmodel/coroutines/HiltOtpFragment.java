@@ -9,21 +9,21 @@ import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.account.OtpFragment;
 
-import hilt.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Every instance must be an OtpFragment. Otherwise the inject casts in x and y throw
  * ClassCastException.
  */
-public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
+public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
 
     /**
-     * Marked volatile so the unlocked first check in i() never sees a half-constructed manager.
+     * Marked volatile so the unlocked first check in generatedComponent() never sees a half-constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -32,7 +32,7 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
     public final LayoutInflater H(Bundle bundle) {
         LayoutInflater inflater = super.H(bundle);
         // The cloned inflater carries a wrapper bound to this fragment into every inflated view.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -42,37 +42,37 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.j();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             contextInitialized = la.a_2.a(super.j());
         }
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void x(Activity activity) {
         S = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Two attaches to different activities fail here. A missing wrapper means this is the
         // first attach.
-        a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Guarded so the fields are injected only once across x and y.
         if (!injected) {
             injected = true;
-            ((OtpInjector) i()).inject((OtpFragment) this);
+            ((OtpInjector) generatedComponent()).inject((OtpFragment) this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((OtpInjector) i()).inject((OtpFragment) this);
+            ((OtpInjector) generatedComponent()).inject((OtpFragment) this);
         }
     }
 

@@ -9,21 +9,21 @@ import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.account.ProfileFragment;
 
-import hilt.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * The inject calls cast this to ProfileFragment, so no other subclass can attach without a
  * ClassCastException.
  */
-public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean contextInitialized;
 
 	/**
-	 * volatile makes the double-checked locking in i() correct, because a fully built manager is
+	 * volatile makes the double-checked locking in generatedComponent() correct, because a fully built manager is
 	 * visible to every thread.
 	 */
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 
 	public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 	@Override
 	public final LayoutInflater H(Bundle bundle) {
 		LayoutInflater inflater = super.H(bundle);
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	/**
@@ -41,37 +41,37 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context context = super.j();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
 			contextInitialized = la.a_2.a(super.j());
 		}
 	}
 
 	@Override
-	public final Object i() {
+	public final Object generatedComponent() {
 		// Double-checked lazy creation of the component manager
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.i();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
 	public final void x(Activity activity) {
 		S = true;
-		ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 		// Allows a first attach, or a repeat attach to the same activity. A different activity
 		// fails.
-		a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+		a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		// Injection happens once, whether x or y arrives first.
 		if (!injected) {
 			injected = true;
-			((ProfileInjector) i()).inject((ProfileFragment) this);
+			((ProfileInjector) generatedComponent()).inject((ProfileFragment) this);
 		}
 	}
 
@@ -81,7 +81,7 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			((ProfileInjector) i()).inject((ProfileFragment) this);
+			((ProfileInjector) generatedComponent()).inject((ProfileFragment) this);
 		}
 	}
 

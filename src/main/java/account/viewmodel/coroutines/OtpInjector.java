@@ -3,7 +3,7 @@ package account.viewmodel.coroutines;
 import com.ellevel.android.account.OtpFragment;
 
 /**
- * HiltOtpFragment casts the result of its i() to this type to inject itself.
+ * HiltOtpFragment casts the result of its generatedComponent() to this type to inject itself.
  */
 public interface OtpInjector {
     void inject(OtpFragment fragment);

@@ -12,22 +12,22 @@ import common.AppUtils;
 
 import com.ellevel.android.account.forgetpassword.ForgetPasswordFragment;
 
-import hilt.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of ForgetPasswordFragment. It wraps the context, creates the component manager lazily and
  * injects once on attach.
  */
-public abstract class ForgetPasswordFragmentBase extends o_2 implements qa.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class ForgetPasswordFragmentBase extends o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     /**
-     * The volatile field and componentLock form double-checked locking, so at most one f_2 is
+     * The volatile field and componentLock form double-checked locking, so at most one FragmentComponentManager is
      * built per fragment.
      */
-    public volatile f_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public boolean injected = false;
 
     /**
@@ -36,7 +36,7 @@ public abstract class ForgetPasswordFragmentBase extends o_2 implements qa.b_2 {
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.j(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.j(), this);
             this.disableGetContextFix = la.a_2.a(super.j());
         }
     }
@@ -48,16 +48,16 @@ public abstract class ForgetPasswordFragmentBase extends o_2 implements qa.b_2 {
         super(layoutId);
     }
 
-    @Override // qa.b_2
-    public final Object i() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.o_2
@@ -80,22 +80,22 @@ public abstract class ForgetPasswordFragmentBase extends o_2 implements qa.b_2 {
     public final LayoutInflater H(Bundle bundle) {
         LayoutInflater inflater = super.H(bundle);
         // Inflated views get a wrapper around the inflater rather than the plain context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.o_2
     public final void x(Activity activity) {
         this.S = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails when attached again to a different activity. The first attach has no wrapper yet,
         // so it always passes.
-        AppUtils.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach callbacks can reach this point, and the flag limits injection to one per
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ForgetPasswordInjector injector = (ForgetPasswordInjector) i();
+            ForgetPasswordInjector injector = (ForgetPasswordInjector) generatedComponent();
             // The cast fails fast when this base is not a ForgetPasswordFragment.
             ForgetPasswordFragment forgetPasswordFragment = (ForgetPasswordFragment) this;
             injector.inject(forgetPasswordFragment);
@@ -108,7 +108,7 @@ public abstract class ForgetPasswordFragmentBase extends o_2 implements qa.b_2 {
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ForgetPasswordInjector injector = (ForgetPasswordInjector) i();
+            ForgetPasswordInjector injector = (ForgetPasswordInjector) generatedComponent();
             ForgetPasswordFragment forgetPasswordFragment = (ForgetPasswordFragment) this;
             injector.inject(forgetPasswordFragment);
         }

@@ -1,7 +1,7 @@
 package app.account.password;
 
 /**
- * Obtained by casting the component returned from i(). It is handed the fragment to inject.
+ * Obtained by casting the component returned from generatedComponent(). It is handed the fragment to inject.
  */
 public interface ForgetPasswordInjector {
     void inject(com.ellevel.android.account.forgetpassword.ForgetPasswordFragment fragment);

@@ -12,22 +12,22 @@ import common.AppUtils;
 
 import com.ellevel.android.account.forgetpassword.NewPasswordFragment;
 
-import hilt.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of NewPasswordFragment. It wraps the context, builds the component lazily and injects once
  * on attach.
  */
-public abstract class NewPasswordFragmentBase extends o_2 implements qa.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class NewPasswordFragmentBase extends o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     /**
-     * Double-checked locking on componentLock means only one f_2 is ever created for this
+     * Double-checked locking on componentLock means only one FragmentComponentManager is ever created for this
      * fragment.
      */
-    public volatile f_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public boolean injected = false;
 
     /**
@@ -35,7 +35,7 @@ public abstract class NewPasswordFragmentBase extends o_2 implements qa.b_2 {
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.j(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.j(), this);
             this.disableGetContextFix = la.a_2.a(super.j());
         }
     }
@@ -47,16 +47,16 @@ public abstract class NewPasswordFragmentBase extends o_2 implements qa.b_2 {
         super(layoutId);
     }
 
-    @Override // qa.b_2
-    public final Object i() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.o_2
@@ -79,21 +79,21 @@ public abstract class NewPasswordFragmentBase extends o_2 implements qa.b_2 {
     public final LayoutInflater H(Bundle bundle) {
         LayoutInflater inflater = super.H(bundle);
         // Views inflated through this inflater see the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.o_2
     public final void x(Activity activity) {
         this.S = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Reattaching to another activity fails this check. The first attach always passes because
         // no wrapper exists yet.
-        AppUtils.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Set before inject so the other attach callback does not inject a second time.
         if (!this.injected) {
             this.injected = true;
-            ((NewPasswordInjector) i()).inject((NewPasswordFragment) this);
+            ((NewPasswordInjector) generatedComponent()).inject((NewPasswordFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class NewPasswordFragmentBase extends o_2 implements qa.b_2 {
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((NewPasswordInjector) i()).inject((NewPasswordFragment) this);
+            ((NewPasswordInjector) generatedComponent()).inject((NewPasswordFragment) this);
         }
     }
 }

@@ -10,22 +10,22 @@ import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.ui.customers.AddCustomerFragment;
 
-import hilt.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /* Injection holder for AddCustomerFragment */
-public abstract class AddCustomerFragmentBase extends o_2 implements qa.b_2 {
+public abstract class AddCustomerFragmentBase extends o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * The wrapped {@link Context} returned by {@link #j()}.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean disableContextFix;
 
     /**
-     * volatile so the unlocked first check in i() sees a fully built manager.
+     * volatile so the unlocked first check in generatedComponent() sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock;
 
@@ -49,7 +49,7 @@ public abstract class AddCustomerFragmentBase extends o_2 implements qa.b_2 {
     public final LayoutInflater H(Bundle bundle) {
         LayoutInflater superLayoutInflater = super.H(bundle);
         // Views inflated through this inflater get the wrapper context instead of the plain one.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class AddCustomerFragmentBase extends o_2 implements qa.b_2 {
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.j(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.j(), this);
             // Read only when the wrapper is first created; until then it stays false.
             disableContextFix = la.a_2.a(super.j());
         }
@@ -83,17 +83,17 @@ public abstract class AddCustomerFragmentBase extends o_2 implements qa.b_2 {
      * Creates the component manager once and returns its generated component.
      */
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking: at most one manager is created, even if several threads call
             // this.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -101,12 +101,12 @@ public abstract class AddCustomerFragmentBase extends o_2 implements qa.b_2 {
         S = true;
 
         // A second attach is accepted only when the wrapper was built for this same activity.
-        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" +
+        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" +
                 " should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            ((AddCustomerFragmentInjector) i()).injectFragment((AddCustomerFragment) this);
+            ((AddCustomerFragmentInjector) generatedComponent()).injectFragment((AddCustomerFragment) this);
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class AddCustomerFragmentBase extends o_2 implements qa.b_2 {
         ensureContext();
         if (!injected) {
             injected = true;
-            ((AddCustomerFragmentInjector) i()).injectFragment((AddCustomerFragment) this);
+            ((AddCustomerFragmentInjector) generatedComponent()).injectFragment((AddCustomerFragment) this);
         }
     }
 }

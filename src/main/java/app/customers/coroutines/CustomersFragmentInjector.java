@@ -1,7 +1,7 @@
 package app.customers.coroutines;
 
 /**
- * Implemented by the object that i() returns; called at most once per fragment.
+ * Implemented by the object that generatedComponent() returns; called at most once per fragment.
  */
 public interface CustomersFragmentInjector {
     void inject(com.ellevel.android.ui.customers.CustomersFragment fragment);

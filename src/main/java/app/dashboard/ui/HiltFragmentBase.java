@@ -13,17 +13,17 @@ import com.ellevel.android.ui.dashboard.DashboardFragment;
 import app.di.context.ContextFixFlag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hilt.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.di.lifecycle.ViewModelFactories;
 
-import hilt.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import common.AppUtils;
 
-public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 implements ComponentHolder {
+public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -58,7 +58,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the wrapper gives views created for this fragment the fragment-scoped
         // context rather than the plain host context.
-        LayoutInflater result = inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        LayoutInflater result = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
         return result;
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is built once. Reattaching to a different activity would leave it tied to
         // the old one, so this fails instead.
         AppUtils.checkCondition(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -99,7 +99,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
         // afterwards.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             hasBaseContext = ContextFixFlag.isContextFixDisabled(super.getContext());
         }
     }

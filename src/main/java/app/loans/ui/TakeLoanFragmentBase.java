@@ -12,21 +12,21 @@ import common.AppUtils;
 
 import com.ellevel.android.ui.loans.TakeLoanFragment;
 
-import hilt.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of TakeLoanFragment. It wraps the context, builds the component lazily and injects once on
  * attach.
  */
-public abstract class TakeLoanFragmentBase extends o_2 implements qa.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class TakeLoanFragmentBase extends o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     /**
-     * Double-checked locking on componentLock keeps this at a single f_2 per fragment.
+     * Double-checked locking on componentLock keeps this at a single FragmentComponentManager per fragment.
      */
-    public volatile f_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public boolean injected = false;
 
     /**
@@ -34,7 +34,7 @@ public abstract class TakeLoanFragmentBase extends o_2 implements qa.b_2 {
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.j(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.j(), this);
             this.disableGetContextFix = la.a_2.a(super.j());
         }
     }
@@ -46,16 +46,16 @@ public abstract class TakeLoanFragmentBase extends o_2 implements qa.b_2 {
         super(layoutId);
     }
 
-    @Override // qa.b_2
-    public final Object i() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.o_2
@@ -78,20 +78,20 @@ public abstract class TakeLoanFragmentBase extends o_2 implements qa.b_2 {
     public final LayoutInflater H(Bundle bundle) {
         LayoutInflater inflater = super.H(bundle);
         // Views inflated through this inflater see the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.o_2
     public final void x(Activity activity) {
         this.S = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails on attach to a different activity. The first attach always passes.
-        AppUtils.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach callbacks lead here, and the flag limits injection to one per instance.
         if (!this.injected) {
             this.injected = true;
-            ((TakeLoanInjector) i()).inject((TakeLoanFragment) this);
+            ((TakeLoanInjector) generatedComponent()).inject((TakeLoanFragment) this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class TakeLoanFragmentBase extends o_2 implements qa.b_2 {
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((TakeLoanInjector) i()).inject((TakeLoanFragment) this);
+            ((TakeLoanInjector) generatedComponent()).inject((TakeLoanFragment) this);
         }
     }
 }

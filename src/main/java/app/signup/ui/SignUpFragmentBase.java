@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for SignUpFragment that wraps its context, builds the Hilt component on first use, and
  * injects fields once.
  */
-public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 implements qa.b_2 {
+public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 	public boolean contextInjected = false;
 	public volatile FragmentComponentManager componentManager;
@@ -55,7 +55,7 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 	}
 
 	@Override
-	public final Object i() {
+	public final Object generatedComponent() {
 		// Double-checked locking. The field is volatile, so another thread sees a fully built
 		// manager, and only one manager is ever created per instance.
 		if (componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 		// instance.
 		if (!injected) {
 			injected = true;
-			((SignUpFragmentInjector) i()).injectSignUpFragment(((SignUpFragment) this));
+			((SignUpFragmentInjector) generatedComponent()).injectSignUpFragment(((SignUpFragment) this));
 		}
 	}
 
@@ -94,7 +94,7 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 		initContext();
 		if (!injected) {
 			injected = true;
-			((SignUpFragmentInjector) i()).injectSignUpFragment(((SignUpFragment) this));
+			((SignUpFragmentInjector) generatedComponent()).injectSignUpFragment(((SignUpFragment) this));
 		}
 	}
 

@@ -3,7 +3,7 @@ package app.signup.ui;
 import com.ellevel.android.account.signup.SignUpFragment;
 
 /**
- * The object from i() must implement this, or the cast on attach fails.
+ * The object from generatedComponent() must implement this, or the cast on attach fails.
  */
 public interface SignUpFragmentInjector {
   void injectSignUpFragment(SignUpFragment fragment);

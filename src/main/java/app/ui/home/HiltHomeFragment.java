@@ -15,13 +15,13 @@ import app.di.context.ContextFixFlag;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for HomeFragment that builds its component and injects on attach. The inject calls cast
  * this to HomeFragment, so only a HomeFragment subclass may extend it.
  */
-public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 implements b_2 {
+public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasContext;
 	public volatile FragmentComponentManager componentManager;
@@ -71,7 +71,7 @@ public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 impleme
 	}
 
 	@Override
-	public final Object i() {
+	public final Object generatedComponent() {
 		// Double-checked creation. The volatile field publishes the manager, so at most one is
 		// built per fragment.
 		if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 impleme
 		// the other skips.
 		if (!injected) {
 			injected = true;
-			((HomeFragmentInjector) i()).inject((HomeFragment) this);
+			((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
 		}
 	}
 
@@ -109,7 +109,7 @@ public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 impleme
         initContext();
 		if (!injected) {
 			injected = true;
-			((HomeFragmentInjector) i()).inject((HomeFragment) this);
+			((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
 		}
 	}
 

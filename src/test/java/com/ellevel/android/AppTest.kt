@@ -48,7 +48,7 @@ abstract class AppTest {
     lateinit var server: BackendServer
 
     val app get() = RuntimeEnvironment.getApplication() as Ellevel
-    val component get() = app.i() as AppComponent
+    val component get() = app.generatedComponent() as AppComponent
 
     @Before
     fun startServer() {

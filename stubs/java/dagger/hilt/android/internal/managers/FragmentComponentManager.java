@@ -9,7 +9,9 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
-public class FragmentComponentManager implements qa.b_2 {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public class FragmentComponentManager implements GeneratedComponentManager<Object> {
     public interface FragmentComponentBuilderEntryPoint {
         FragmentComponentBuilder fragmentComponentBuilder();
     }
@@ -33,7 +35,7 @@ public class FragmentComponentManager implements qa.b_2 {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = ((FragmentComponentBuilderEntryPoint) ((qa.b_2) fragment.getHost()).i())
+                    component = ((FragmentComponentBuilderEntryPoint) ((GeneratedComponentManager<?>) fragment.getHost()).generatedComponent())
                             .fragmentComponentBuilder().fragment(fragment).build();
                 }
             }

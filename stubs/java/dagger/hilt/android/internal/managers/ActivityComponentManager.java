@@ -1,11 +1,13 @@
-// Stands for Hilt's dagger.hilt.android.internal.managers.ActivityComponentManager (Hilt is not
-// taken, see README) under its minified name: i() is generatedComponent(). It builds an activity's
-// component from the application's component, which implements ActivityComponentBuilderEntryPoint.
+// Stand-in for Hilt's dagger.hilt.android.internal.managers.ActivityComponentManager (Hilt is not
+// taken, see README). It builds an activity's component from the application's component, which
+// implements ActivityComponentBuilderEntryPoint.
 package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 
-public final class a_2 implements qa.b_2 {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public final class ActivityComponentManager implements GeneratedComponentManager<Object> {
     public interface ActivityComponentBuilderEntryPoint {
         ActivityComponentBuilder activityComponentBuilder();
     }
@@ -20,16 +22,16 @@ public final class a_2 implements qa.b_2 {
     private volatile Object component;
     private final Object componentLock = new Object();
 
-    public a_2(Activity activity) {
+    public ActivityComponentManager(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public Object i() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = ((ActivityComponentBuilderEntryPoint) ((qa.b_2) activity.getApplication()).i())
+                    component = ((ActivityComponentBuilderEntryPoint) ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent())
                             .activityComponentBuilder().activity(activity).build();
                 }
             }
