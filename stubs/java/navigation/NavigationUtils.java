@@ -116,8 +116,8 @@ public class NavigationUtils {
     // the back stack entry's own factory for the others.
     public static ViewModelProvider.Factory createViewModelFactory(Context context, NavBackStackEntry entry) {
         Activity activity = (Activity) dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context);
-        na.a_2.c_2 factories = dagger.hilt.EntryPoints.get(activity, na.a_2.a_3.class).a();
-        return new na.c_2(factories.a, entry.entry.getDefaultViewModelProviderFactory(), factories.b);
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory factories = dagger.hilt.EntryPoints.get(activity, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
+        return new dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(factories.keySet, entry.entry.getDefaultViewModelProviderFactory(), factories.viewModelComponentBuilder);
     }
 
     public static ViewModelProvider.Factory createBackStackFactory(Context context, NavBackStackEntry entry) {

@@ -85,6 +85,6 @@ public abstract class HiltFragment extends androidx.fragment.app.o_2 implements 
 
 	@Override
 	public final ViewModelProvider.Factory p() {
-		return na.a_2.a(this, super.p());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
 	}
 }

@@ -1,6 +1,9 @@
 package account.locations;
 
 import androidx.lifecycle.z0_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Hilt base of LoginActivity: builds the activity's component on first use, so its fragments get
@@ -24,7 +27,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.c_2 implements
 
     @Override
     public final z0_2.b_2 p() {
-        na.a_2.c_2 factories = dagger.hilt.EntryPoints.get(this, na.a_2.a_3.class).a();
-        return new na.c_2(factories.a, super.p(), factories.b);
+        DefaultViewModelFactories.InternalFactoryFactory factories = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
+        return new HiltViewModelFactory(factories.keySet, super.p(), factories.viewModelComponentBuilder);
     }
 }

@@ -60,6 +60,7 @@ import com.ellevel.android.ui.search.SearchFragment
 import com.ellevel.android.ui.users.AddUserFragment
 import com.ellevel.android.ui.users.ResetUserPasswordFragment
 import com.ellevel.android.ui.users.UsersFragment
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import expenses.ExpensesFragmentInjector
 import expenses.NewExpenseFragmentInjector
 import fragments.BaseLocationFragment
@@ -77,7 +78,7 @@ import settingsui.SettingsFragmentInjector
 class FragmentComponent(
     val activityComponent: ActivityComponent,
     val fragment: Fragment,
-) : na.a_2.a_3, OtpInjector, LanguageBaseFragment.SelectLanguageFragmentInjector,
+) : DefaultViewModelFactories.FragmentEntryPoint, OtpInjector, LanguageBaseFragment.SelectLanguageFragmentInjector,
     BaseLocationFragment.LoginFragmentInjector, SignUpFragmentInjector, ForgetPasswordInjector,
     NewPasswordInjector, ProfileInjector, ChangeNumberInjector, HomeFragmentInjector,
     app.dashboard.ui.FragmentInjector, app.category.FragmentInjector, CustomersFragmentInjector,
@@ -89,7 +90,7 @@ class FragmentComponent(
     SettingsFragmentInjector, ManageBusinessFragmentInjector, FeedbackFragmentInjector,
     NotificationFragmentInjector, NotificationDetailFragmentInjector {
 
-    override fun a() = activityComponent.a()
+    override fun getHiltInternalFactoryFactory() = activityComponent.getHiltInternalFactoryFactory()
 
     private fun injectFragment(target: Fragment) =
         activityComponent.component.injectMembers(target, target.requireActivity())

@@ -2,6 +2,7 @@ package app.di
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import javax.inject.Provider
 
 /**
@@ -11,7 +12,7 @@ import javax.inject.Provider
 class ViewModelComponent(
     private val component: AppComponent,
     private val handle: SavedStateHandle?,
-) : na.c_2.ViewModelFactoriesEntryPoint {
+) : HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
         KEYS.associateWith { name -> Provider { create(name) } }
@@ -24,7 +25,7 @@ class ViewModelComponent(
         return constructor.newInstance(*arguments.toTypedArray()) as ViewModel
     }
 
-    class Builder(private val component: AppComponent) : na.c_2.ViewModelComponentBuilder {
+    class Builder(private val component: AppComponent) : HiltViewModelFactory.ViewModelComponentBuilder {
 
         private var handle: SavedStateHandle? = null
 

@@ -1,6 +1,9 @@
 package app.main;
 
 import androidx.lifecycle.z0_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
@@ -37,8 +40,8 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2 implem
     public final z0_2.b_2 p() {
         androidx.lifecycle.ViewModelProvider.Factory baseFactory = super.p();
 
-        na.a_2.c_2 hiltViewModelFactory = dagger.hilt.EntryPoints.get(this, na.a_2.a_3.class).a();
+        DefaultViewModelFactories.InternalFactoryFactory hiltViewModelFactory = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
 
-        return new na.c_2(hiltViewModelFactory.a, baseFactory, hiltViewModelFactory.b);
+        return new HiltViewModelFactory(hiltViewModelFactory.keySet, baseFactory, hiltViewModelFactory.viewModelComponentBuilder);
     }
 }

@@ -15,7 +15,7 @@ import components.ComponentProvider;
 import app.di.context.ContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.di.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NewIncomeFragment. It builds the fragment's component, wraps its context and runs
@@ -111,7 +111,7 @@ public abstract class HiltNewIncomeFragment extends androidx.fragment.app.o_2 im
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so view models are created through ViewModelFactories.
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    // Wraps the default factory so view models are created through DefaultViewModelFactories.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -105,6 +105,6 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
 
     @Override
     public final z0_2.b_2 p() {
-        return na.a_2.a(this, super.p());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
     }
 }

@@ -105,6 +105,6 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
 
     @Override
     public final z0_2.b_2 p() {
-        return na.a_2.a(this, super.p());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
     }
 }

@@ -72,7 +72,7 @@ public abstract class NewPasswordFragmentBase extends o_2 implements dagger.hilt
 
     @Override // androidx.fragment.app.o_2
     public final z0_2.b_2 p() {
-        return na.a_2.a(this, super.p());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
     }
 
     @Override // androidx.fragment.app.o_2

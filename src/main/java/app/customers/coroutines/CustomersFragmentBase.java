@@ -76,7 +76,7 @@ public abstract class CustomersFragmentBase extends o_2 implements dagger.hilt.i
 
     @Override
     public final z0_2.b_2 p() {
-        return na.a_2.a(this, super.p());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
     }
 
     /**

@@ -71,7 +71,7 @@ public abstract class LoansFragmentBase extends o_2 implements dagger.hilt.inter
 
     @Override // androidx.fragment.app.o_2
     public final z0_2.b_2 p() {
-        return na.a_2.a(this, super.p());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
     }
 
     @Override // androidx.fragment.app.o_2

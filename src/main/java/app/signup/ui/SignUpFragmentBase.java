@@ -108,6 +108,6 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 
 	@Override
 	public final ViewModelProvider.Factory p() {
-		return na.a_2.a(this, super.p());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
 	}
 }

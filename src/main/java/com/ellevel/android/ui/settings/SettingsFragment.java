@@ -21,7 +21,7 @@ import lazy.LazyFactory;
 
 import app.ui.dialog.ViewUtilsKt;
 
-import factories.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import tb.Intrinsics;
 import runtime.Reflection;
@@ -47,7 +47,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
     public final ConcatAdapter adapter = new ConcatAdapter();
 
     public final ViewModelLazy viewModel;
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public m_2 binding;
     public m_2 loading;

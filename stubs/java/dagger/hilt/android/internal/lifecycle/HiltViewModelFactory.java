@@ -1,7 +1,7 @@
-// Stands for Hilt's dagger.hilt.android.lifecycle.HiltViewModelFactory (Hilt is not taken, see
-// README) under its minified name: view models named in the key set are built through a view model
-// component, the others by the delegate factory.
-package na;
+// Stand-in for Hilt's dagger.hilt.android.internal.lifecycle.HiltViewModelFactory (Hilt is not
+// taken, see README): view models named in the key set are built through a view model component,
+// the others by the delegate factory.
+package dagger.hilt.android.internal.lifecycle;
 
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.SavedStateHandle;
@@ -15,7 +15,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class c_2 implements z0_2.b_2 {
+public final class HiltViewModelFactory implements z0_2.b_2 {
     public interface ViewModelComponentBuilder {
         ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
@@ -31,7 +31,7 @@ public final class c_2 implements z0_2.b_2 {
     private final ViewModelProvider.Factory delegate;
     private final ViewModelComponentBuilder builder;
 
-    public c_2(Set<String> keys, ViewModelProvider.Factory delegate, ViewModelComponentBuilder builder) {
+    public HiltViewModelFactory(Set<String> keys, ViewModelProvider.Factory delegate, ViewModelComponentBuilder builder) {
         this.keys = keys;
         this.delegate = delegate;
         this.builder = builder;
