@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.context.ContextFixFlag;
+import app.di.context.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -38,7 +38,7 @@ public abstract class HiltFragment extends androidx.fragment.app.o_2 implements 
 	public final void initContext() {
 		if (contextWrapper == null) {
 			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			contextFixDisabled = ContextFixFlag.isContextFixDisabled(super.getContext());
+			contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -68,7 +68,7 @@ public abstract class HiltFragment extends androidx.fragment.app.o_2 implements 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		a6.a_2.u(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		if (!injected) {

@@ -55,14 +55,6 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    public static void checkState(boolean expression, String errorMessage) {
-        a6.a_2.u(expression, errorMessage);
-    }
-
-    public static void checkCondition(boolean expression, String errorMessage) {
-        a6.a_2.u(expression, errorMessage);
-    }
-
     /**
      * A scope over context, given a Job when it has none, so that it can be cancelled.
      */

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.ellevel.android.ui.expenses.NewExpenseFragment;
 
@@ -47,7 +47,7 @@ public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 i
         if (contextWrapper == null) {
             Context originalContext = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
-            contextInitialized = la.a_2.a(super.getContext());
+            contextInitialized = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 i
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails if a second attach comes from a different activity than the one the wrapper was
         // built for.
-        AppUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "

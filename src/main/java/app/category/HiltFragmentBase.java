@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ellevel.android.ui.category.CategoryFragment;
 
-import app.di.context.ContextFixFlag;
+import app.di.context.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
         // Built once; later calls keep the first wrapper and flag.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.flagged = ContextFixFlag.isContextFixDisabled(super.getContext());
+            this.flagged = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
         if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameActivity = false;
         }
-        a6.a_2.u(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Injection runs once even when onAttach is called again.
         if (!this.injected) {

@@ -34,7 +34,7 @@ public abstract class DepositFragmentBase extends androidx.fragment.app.o_2 impl
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = la.a_2.a(super.getContext());
+            contextReady = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class DepositFragmentBase extends androidx.fragment.app.o_2 impl
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A different activity on a repeat attach fails this condition, because the first wrapper
         // would still point at the old host.
-        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The flag is set before injecting, so both onAttach overloads together inject at most
         // once per instance.

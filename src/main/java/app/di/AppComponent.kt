@@ -85,9 +85,8 @@ class AppComponent(
         instance.appInitializer = sessionStore.get()
     }
 
-    override fun getSettings(): g5.i_2 {
-        g5.e_2.s
-        return g5.i_2.z
+    override fun getSettings(): Set<Boolean> {
+        return emptySet()
     }
 
     fun provideNetworkMonitor(): NetworkMonitor {

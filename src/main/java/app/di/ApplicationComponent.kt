@@ -1,22 +1,22 @@
 package app.di
 
-import app.di.context.ContextFixFlag
+import app.di.context.FragmentGetContextFix
 import com.ellevel.android.Ellevel
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 
 /**
  * The application's component as the Hilt stand-ins reach it: activities get their components from
- * activityComponentBuilder(), and the fragment context fix reads its flags from getFlags().
+ * activityComponentBuilder(), and the fragment context fix reads its flags from getDisableFragmentGetContextFix().
  */
-abstract class ApplicationComponent : ActivityComponentManager.ActivityComponentBuilderEntryPoint, ContextFixFlag.FlagEntryPoint {
+abstract class ApplicationComponent : ActivityComponentManager.ActivityComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     abstract fun injectEllevel(instance: Ellevel)
 
-    abstract fun getSettings(): g5.i_2
+    abstract fun getSettings(): Set<Boolean>
 
     abstract fun createSubcomponent(): SubcomponentBuilder
 
     override fun activityComponentBuilder(): ActivityComponentManager.ActivityComponentBuilder = createSubcomponent()
 
-    override fun getFlags(): g5.i_2 = getSettings()
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = getSettings()
 }

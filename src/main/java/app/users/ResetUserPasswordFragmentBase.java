@@ -14,10 +14,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.di.context.ContextFixFlag;
+import app.di.context.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import common.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ResetUserPasswordFragment that wraps its context, builds the fragment component lazily
@@ -46,7 +46,7 @@ public abstract class ResetUserPasswordFragmentBase extends androidx.fragment.ap
 		if(contextWrapper == null) {
 			var baseContext = super.getContext();
 			contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-			hasBaseContext = ContextFixFlag.isContextFixDisabled(super.getContext());
+			hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -70,7 +70,7 @@ public abstract class ResetUserPasswordFragmentBase extends androidx.fragment.ap
 		S = true;
 		ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
 		// A repeated attach must be to the same activity the wrapper already points at.
-		AppUtils.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		injectIfNeeded();
 		// The flag keeps injection to a single run when both onAttach overloads fire.
 		if(!injected) {

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ellevel.android.ui.income.IncomeFragment;
 
-import common.AppUtils;
+import dagger.hilt.internal.Preconditions;
 import components.ComponentProvider;
-import app.di.context.ContextFixFlag;
+import app.di.context.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +27,7 @@ public abstract class HiltIncomeFragment extends androidx.fragment.app.o_2 imple
   public boolean injected = false;
   public ViewComponentManager.FragmentContextWrapper componentContext;
   /**
-   * Set from ContextFixFlag when the wrapper is created. When true, getContext keeps returning the
+   * Set from FragmentGetContextFix when the wrapper is created. When true, getContext keeps returning the
    * wrapper even after the fragment's own context is gone.
    */
   public boolean usesFallbackContext;
@@ -54,7 +54,7 @@ public abstract class HiltIncomeFragment extends androidx.fragment.app.o_2 imple
       componentContext =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       usesFallbackContext =
-          ContextFixFlag.isContextFixDisabled(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class HiltIncomeFragment extends androidx.fragment.app.o_2 imple
     super.onAttach(activity);
     // A second attach must come from the same activity. A fragment carried over to a new activity
     // fails here.
-    AppUtils.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(
         componentContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

@@ -43,7 +43,7 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
         if (contextWrapper == null) {
             Context context = super.j();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInitialized = la.a_2.a(super.j());
+            contextInitialized = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Fails if a wrapper already exists and wraps a different activity, such as a retained
         // fragment re-attached to a new host.
-        a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag makes injection run once, whichever of x or y is called first.

@@ -36,14 +36,14 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
     }
 
     /**
-     * Creates the wrapper once. contextInitialized keeps the answer la.a_2.a gave for the first
+     * Creates the wrapper once. contextInitialized keeps the answer FragmentGetContextFix.isFragmentGetContextFixDisabled gave for the first
      * base context.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.j();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInitialized = la.a_2.a(super.j());
+            contextInitialized = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Two attaches to different activities fail here. A missing wrapper means this is the
         // first attach.
-        a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Guarded so the fields are injected only once across x and y.

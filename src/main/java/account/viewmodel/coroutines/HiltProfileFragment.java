@@ -42,7 +42,7 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 		if (contextWrapper == null) {
 			Context context = super.j();
 			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-			contextInitialized = la.a_2.a(super.j());
+			contextInitialized = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
 		}
 	}
 
@@ -65,7 +65,7 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 		// Allows a first attach, or a repeat attach to the same activity. A different activity
 		// fails.
-		a6.a_2.u(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+		dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		// Injection happens once, whether x or y arrives first.

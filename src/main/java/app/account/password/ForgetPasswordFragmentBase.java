@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.z0_2;
 
-import common.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.ellevel.android.account.forgetpassword.ForgetPasswordFragment;
 
@@ -37,7 +37,7 @@ public abstract class ForgetPasswordFragmentBase extends o_2 implements dagger.h
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.j(), this);
-            this.disableGetContextFix = la.a_2.a(super.j());
+            this.disableGetContextFix = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class ForgetPasswordFragmentBase extends o_2 implements dagger.h
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails when attached again to a different activity. The first attach has no wrapper yet,
         // so it always passes.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach callbacks can reach this point, and the flag limits injection to one per
         // instance.

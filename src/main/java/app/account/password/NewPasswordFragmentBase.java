@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.z0_2;
 
-import common.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.ellevel.android.account.forgetpassword.NewPasswordFragment;
 
@@ -36,7 +36,7 @@ public abstract class NewPasswordFragmentBase extends o_2 implements dagger.hilt
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.j(), this);
-            this.disableGetContextFix = la.a_2.a(super.j());
+            this.disableGetContextFix = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class NewPasswordFragmentBase extends o_2 implements dagger.hilt
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Reattaching to another activity fails this check. The first attach always passes because
         // no wrapper exists yet.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Set before inject so the other attach callback does not inject a second time.
         if (!this.injected) {

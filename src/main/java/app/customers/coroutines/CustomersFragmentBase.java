@@ -59,7 +59,7 @@ public abstract class CustomersFragmentBase extends o_2 implements dagger.hilt.i
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.j(), this);
             // Read only when the wrapper is first created; until then it stays false.
-            disableContextFix = la.a_2.a(super.j());
+            disableContextFix = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class CustomersFragmentBase extends o_2 implements dagger.hilt.i
         S = true;
 
         // A second attach is accepted only when the wrapper was built for this same activity.
-        a6.a_2.u(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" +
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" +
                 " should not be retained.");
         ensureContext();
         if (!injected) {

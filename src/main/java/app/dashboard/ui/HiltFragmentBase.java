@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ellevel.android.ui.dashboard.DashboardFragment;
 
-import app.di.context.ContextFixFlag;
+import app.di.context.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import common.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
 
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is built once. Reattaching to a different activity would leave it tied to
         // the old one, so this fails instead.
-        AppUtils.checkCondition(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 impleme
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasBaseContext = ContextFixFlag.isContextFixDisabled(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

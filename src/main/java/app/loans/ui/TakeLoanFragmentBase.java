@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.o_2;
 import androidx.lifecycle.z0_2;
 
-import common.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.ellevel.android.ui.loans.TakeLoanFragment;
 
@@ -35,7 +35,7 @@ public abstract class TakeLoanFragmentBase extends o_2 implements dagger.hilt.in
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.j(), this);
-            this.disableGetContextFix = la.a_2.a(super.j());
+            this.disableGetContextFix = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class TakeLoanFragmentBase extends o_2 implements dagger.hilt.in
         this.S = true;
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails on attach to a different activity. The first attach always passes.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach callbacks lead here, and the flag limits injection to one per instance.
         if (!this.injected) {

@@ -50,7 +50,7 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 		if (fragmentContextWrapper == null) {
 			Context appContext = super.j();
 			fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(appContext, this);
-			contextInjected = la.a_2.a(super.j());
+			contextInjected = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
 		}
 	}
 
@@ -75,7 +75,7 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 		ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
 		// A fragment reattached to a different activity would keep a wrapper bound to the old one,
 		// so this check rejects that case.
-		a6.a_2.u(
+		dagger.hilt.internal.Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");

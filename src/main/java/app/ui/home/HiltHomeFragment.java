@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ellevel.android.ui.home.HomeFragment;
 
-import app.di.context.ContextFixFlag;
+import app.di.context.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -56,7 +56,7 @@ public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 impleme
         if (contextWrapper == null) {
             Context context = super.getContext();
 			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasContext = ContextFixFlag.isContextFixDisabled(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 impleme
 		ViewComponentManager.FragmentContextWrapper extendedContext = contextWrapper;
 		// Passes on first attach, when no wrapper exists yet, or when the wrapper's activity is
 		// the one being attached.
-		a6.a_2.u(extendedContext == null
+		dagger.hilt.internal.Preconditions.checkState(extendedContext == null
 				|| FragmentComponentManager.findActivity(extendedContext) == activity,
 				"onAttach called multiple times with different Context! "
 				+ "Hilt Fragments should not be retained.");
