@@ -1,8 +1,7 @@
-// Stands for several small library classes that R8 merged under one minified name: u is Hilt's
-// Preconditions.checkState (Hilt is not taken, see README), b0 is Guava's Strings.lenientFormat,
-// and G is Crashlytics' logger (C logs at debug, x0 warns), j is Kotlin's Throwable.addSuppressed.
-// I, Q and j0 are the app's AppUtils.getInitials, filterTypeOf and toRequestBody, merged in with
-// them.
+// Stands for several small library classes that R8 merged under one minified name: b0 is Guava's
+// Strings.lenientFormat and G is Crashlytics' logger (C logs at debug, x0 warns); neither library
+// is taken. u is Hilt's Preconditions.checkState (Hilt is not taken, see README), kept for the
+// payment screens' bases (left as they are); it hands on to dagger.hilt.internal.Preconditions.
 package a6;
 
 import android.util.Log;
@@ -18,14 +17,8 @@ public class a_2 {
         Log.w("FirebaseCrashlytics", message, throwable);
     }
 
-    public static void j(Throwable exception, Throwable suppressed) {
-        kotlin.ExceptionsKt.addSuppressed(exception, suppressed);
-    }
-
     public static void u(boolean expression, String errorMessage) {
-        if (!expression) {
-            throw new IllegalStateException(errorMessage);
-        }
+        dagger.hilt.internal.Preconditions.checkState(expression, errorMessage);
     }
 
     public static String b0(String template, Object... args) {
@@ -49,17 +42,5 @@ public class a_2 {
             builder.append(']');
         }
         return builder.toString();
-    }
-
-    public static String I(String name) {
-        return common.AppUtils.getInitials(name);
-    }
-
-    public static String Q(int index) {
-        return common.AppUtils.filterTypeOf(index);
-    }
-
-    public static ic.d j0(j8.o_2 params) {
-        return common.AppUtils.toRequestBody(params);
     }
 }

@@ -6,7 +6,7 @@ import app.di.AppComponent;
 import app.di.ApplicationComponent;
 
 import com.ellevel.android.Ellevel;
-import com.google.android.gms.internal.measurement.a4_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Hilt base of Ellevel: holds the application's component, built on first use, and injects the
@@ -22,7 +22,7 @@ public abstract class BaseApplication extends Application implements dagger.hilt
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new AppComponent(new a4_2(this));
+                    component = new AppComponent(new ApplicationContextModule(this));
                 }
             }
         }

@@ -58,7 +58,7 @@ public final class CategoryAdapter extends ListAdapter<Category, CategoryAdapter
             ItemCategoryBinding binding = holder.binding;
             binding.categoryName.setText(category.getName());
             binding.categoryType.setText(category.getType());
-            String initial = a6.a_2.I(category.getName());
+            String initial = common.AppUtils.getInitials(category.getName());
             binding.categoryIcon.setText(initial);
         }
         // Assigned on every bind, null included, so item always reflects the position last bound.

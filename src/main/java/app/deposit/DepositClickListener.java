@@ -150,7 +150,7 @@ public final class DepositClickListener implements View.OnClickListener {
                     DepositBinding binding13 = fragment.binding;
                     requestParams.a("description", ac.o_2.j0(binding13.descriptionEdt.getText().toString()).toString());
                     requestParams.a("deposit_type", depositType);
-                    ic.d encodedParams = a6.a_2.j0(requestParams);
+                    ic.d encodedParams = common.AppUtils.toRequestBody(requestParams);
                     DepositViewModel depositViewModel = (DepositViewModel) fragment.depositViewModel.getValue();
                     // actionLabel ("Saving" or "Updating") is passed to both NewDepositRoutine and
                     // ResultDispatcher.

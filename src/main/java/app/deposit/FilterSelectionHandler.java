@@ -18,11 +18,11 @@ public final class FilterSelectionHandler extends tb.k_2 implements sb.l_2 {
         int intValue = ((Number) obj).intValue();
         DepositFragment fragment = this.fragment;
         // Value 5 is handed on to a second dialog and DepositFilterListener. Every other value is
-        // turned straight into a Filter through a6.a_2.Q.
+        // turned straight into a Filter through common.AppUtils.filterTypeOf.
         if (intValue == 5) {
             AndroidHelpers.showDateFilterDialog(fragment.requireContext(), new DepositFilterListener(fragment));
         } else {
-            Filter filter = new Filter(a6.a_2.Q(intValue), null, null);
+            Filter filter = new Filter(common.AppUtils.filterTypeOf(intValue), null, null);
             int defaultMode = DepositFragment.DEFAULT_MODE;
             x6_2.s(e3.a_2.u(fragment.getViewLifecycleOwner()), null, 0, new FilterDepositTransactions(fragment, filter, null), 3);
         }

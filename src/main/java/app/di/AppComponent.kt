@@ -27,7 +27,7 @@ import app.network.NetworkTokenInterceptor
 import app.network.TokenAuthenticator
 import options.OptionSource
 import app.storage.SessionStorage
-import com.google.android.gms.internal.measurement.a4_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.ellevel.android.Ellevel
 import com.ellevel.android.data.local.AppDatabase
 import com.ellevel.android.di.NetworkModule
@@ -51,7 +51,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
  * key order differ on purpose, so match fields by key, not by position.
  */
 class AppComponent(
-    val owner: a4_2,
+    val owner: ApplicationContextModule,
 ) : ApplicationComponent() {
 
     val self = this
@@ -90,7 +90,7 @@ class AppComponent(
     }
 
     fun provideNetworkMonitor(): NetworkMonitor {
-        val context = owner.q
+        val context = owner.applicationContext
         Preconditions.checkNotNullFromProvides(context)
         return NetworkMonitor(context)
     }
@@ -111,14 +111,14 @@ class AppComponent(
         override fun get(): T = when (key) {
             0 -> {
                 val monitor = id.provideNetworkMonitor()
-                val context = id.owner.q
+                val context = id.owner.applicationContext
                 Preconditions.checkNotNullFromProvides(context)
                 OptionSource(monitor, context) as T
             }
-            1 -> provideDatabase(id.owner.q) as T
+            1 -> provideDatabase(id.owner.applicationContext) as T
             2 -> DatabaseManager(provideApiManager(id)) as T
             3 -> {
-                val context = id.owner.q
+                val context = id.owner.applicationContext
                 Preconditions.checkNotNullFromProvides(context)
                 SessionStorage(context) as T
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.j0_2;
 
 import com.google.android.gms.internal.firebase_auth_api.vd;
-import com.google.android.gms.internal.measurement.a4_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import com.ellevel.android.data.remote.response.UpdateResponse;
 import com.ellevel.android.data.remote.util.Result;
 import com.ellevel.android.data.remote.util.Status;
@@ -83,7 +83,7 @@ public final class ActivityObserver implements j0_2 {
                                 Context applicationContext = mainActivity.getApplicationContext();
                                 // Falls back to the activity itself when the application context
                                 // is null.
-                                a4_2 contextModule = new a4_2(applicationContext == null ? mainActivity : applicationContext);
+                                ApplicationContextModule contextModule = new ApplicationContextModule(applicationContext == null ? mainActivity : applicationContext);
                                 builder.r = contextModule;
                                 z4.c_2.q = new vd(contextModule);
                             }

@@ -74,11 +74,11 @@ public final class ConnectInterceptor implements r_2 {
                     connection = plan.b();
                 } catch (IOException e) {
                     // The first IOException is the one finally thrown; later ones are passed with
-                    // it to a6.a_2.j.
+                    // it to kotlin.ExceptionsKt.addSuppressed.
                     if (firstFailure == null) {
                         firstFailure = e;
                     } else {
-                        a6.a_2.j(firstFailure, e);
+                        kotlin.ExceptionsKt.addSuppressed(firstFailure, e);
                     }
                     if (!planner.d(null)) {
                         throw firstFailure;

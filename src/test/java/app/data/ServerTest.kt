@@ -7,7 +7,7 @@ import androidx.paging.PagingSource
 import app.auth.AuthManager
 import app.di.AppComponent
 import com.ellevel.android.data.remote.response.LoginResponse
-import com.google.android.gms.internal.measurement.a4_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
@@ -37,7 +37,7 @@ abstract class ServerTest {
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        component = AppComponent(a4_2(context))
+        component = AppComponent(ApplicationContextModule(context))
     }
 
     @After

@@ -74,7 +74,7 @@ public final class CustomerAdapter extends b2_2 {
             itemCustomerBinding.customerName.setText(customer.getName());
             itemCustomerBinding.customerPhone.setText(customer.getPhone());
             // The icon text is derived from the name alone.
-            String customerILetter = a6.a_2.I(customer.getName());
+            String customerILetter = common.AppUtils.getInitials(customer.getName());
             itemCustomerBinding.customerIcon.setText(customerILetter);
         }
         // Set even when null, so the click handler never sees a customer from an earlier bind.

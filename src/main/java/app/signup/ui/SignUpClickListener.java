@@ -171,7 +171,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 						throw null;
 					}
 					requestParams.put("device", deviceManager.getDevice());
-					d body = a6.a_2.j0(requestParams);
+					d body = common.AppUtils.toRequestBody(requestParams);
 					FragmentSignUpBinding bindingForLogin = fp.binding;
 					j_2.c(bindingForLogin);
 					// The phone handed to ResultDispatcher is the typed text without the 252

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.firebase_auth_api;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.a4_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * The app's generated view bindings that R8 merged into one class. q is the root; r to w hold the
@@ -33,7 +33,7 @@ public class vd {
       this.w = w;
    }
 
-   public vd(a4_2 module) {
-      this(null, null, null, null, null, null, new a5.c_2(module.q), 0);
+   public vd(ApplicationContextModule module) {
+      this(null, null, null, null, null, null, new a5.c_2(module.applicationContext), 0);
    }
 }
