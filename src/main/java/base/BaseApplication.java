@@ -6,23 +6,23 @@ import app.di.AppComponent;
 import app.di.ApplicationComponent;
 
 import com.ellevel.android.Ellevel;
-import com.google.android.gms.internal.measurement.a4_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Hilt base of Ellevel: holds the application's component, built on first use, and injects the
  * application before its onCreate runs.
  */
-public abstract class BaseApplication extends Application implements qa.b_2 {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile AppComponent component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new AppComponent(new a4_2(this));
+                    component = new AppComponent(new ApplicationContextModule(this));
                 }
             }
         }
@@ -33,7 +33,7 @@ public abstract class BaseApplication extends Application implements qa.b_2 {
     public void onCreate() {
         if (!injected) {
             injected = true;
-            ((ApplicationComponent) i()).injectEllevel((Ellevel) this);
+            ((ApplicationComponent) generatedComponent()).injectEllevel((Ellevel) this);
         }
         super.onCreate();
     }

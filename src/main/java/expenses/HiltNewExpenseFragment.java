@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.ellevel.android.ui.expenses.NewExpenseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for NewExpenseFragment. It gives Hilt a wrapped context and injects the fragment the first
  * time it attaches.
  */
-public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 implements qa.b_2 {
+public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 i
         if (contextWrapper == null) {
             Context originalContext = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(originalContext, this);
-            contextInitialized = la.a_2.a(super.getContext());
+            contextInitialized = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,22 +64,22 @@ public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return na.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // The volatile field plus a lock ensure that only one component manager is ever created,
         // even under concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -88,9 +88,9 @@ public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 i
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails if a second attach comes from a different activity than the one the wrapper was
         // built for.
-        AppUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null
-                        || f_2.b(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -98,7 +98,7 @@ public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 i
         // overload.
         if (!injected) {
             injected = true;
-            ((NewExpenseFragmentInjector) i())
+            ((NewExpenseFragmentInjector) generatedComponent())
                     .injectFragment((NewExpenseFragment) this);
         }
     }
@@ -109,7 +109,7 @@ public abstract class HiltNewExpenseFragment extends androidx.fragment.app.o_2 i
         initContext();
         if (!injected) {
             injected = true;
-            ((NewExpenseFragmentInjector) i())
+            ((NewExpenseFragmentInjector) generatedComponent())
                     .injectFragment((NewExpenseFragment) this);
         }
     }

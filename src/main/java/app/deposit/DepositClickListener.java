@@ -150,7 +150,7 @@ public final class DepositClickListener implements View.OnClickListener {
                     DepositBinding binding13 = fragment.binding;
                     requestParams.addProperty("description", kotlin.text.StringsKt.trim(binding13.descriptionEdt.getText().toString()).toString());
                     requestParams.addProperty("deposit_type", depositType);
-                    okhttp3.RequestBody encodedParams = a6.a_2.j0(requestParams);
+                    okhttp3.RequestBody encodedParams = common.AppUtils.toRequestBody(requestParams);
                     DepositViewModel depositViewModel = (DepositViewModel) fragment.depositViewModel.getValue();
                     // actionLabel ("Saving" or "Updating") is passed to both NewDepositRoutine and
                     // ResultDispatcher.

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for SignUpFragment that wraps its context, builds the Hilt component on first use, and
  * injects fields once.
  */
-public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 implements qa.b_2 {
+public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 	public boolean contextInjected = false;
 	public volatile FragmentComponentManager componentManager;
@@ -50,12 +50,12 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 		if (fragmentContextWrapper == null) {
 			Context appContext = super.j();
 			fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(appContext, this);
-			contextInjected = la.a_2.a(super.j());
+			contextInjected = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
 		}
 	}
 
 	@Override
-	public final Object i() {
+	public final Object generatedComponent() {
 		// Double-checked locking. The field is volatile, so another thread sees a fully built
 		// manager, and only one manager is ever created per instance.
 		if (componentManager == null) {
@@ -75,7 +75,7 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 		ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
 		// A fragment reattached to a different activity would keep a wrapper bound to the old one,
 		// so this check rejects that case.
-		a6.a_2.u(
+		dagger.hilt.internal.Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
@@ -84,7 +84,7 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 		// instance.
 		if (!injected) {
 			injected = true;
-			((SignUpFragmentInjector) i()).injectSignUpFragment(((SignUpFragment) this));
+			((SignUpFragmentInjector) generatedComponent()).injectSignUpFragment(((SignUpFragment) this));
 		}
 	}
 
@@ -94,7 +94,7 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 		initContext();
 		if (!injected) {
 			injected = true;
-			((SignUpFragmentInjector) i()).injectSignUpFragment(((SignUpFragment) this));
+			((SignUpFragmentInjector) generatedComponent()).injectSignUpFragment(((SignUpFragment) this));
 		}
 	}
 
@@ -108,6 +108,6 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 
 	@Override
 	public final ViewModelProvider.Factory p() {
-		return na.a_2.a(this, super.p());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
 	}
 }

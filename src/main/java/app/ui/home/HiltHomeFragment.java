@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ellevel.android.ui.home.HomeFragment;
 
-import app.di.context.ContextFixFlag;
+import app.di.context.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for HomeFragment that builds its component and injects on attach. The inject calls cast
  * this to HomeFragment, so only a HomeFragment subclass may extend it.
  */
-public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 implements b_2 {
+public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasContext;
 	public volatile FragmentComponentManager componentManager;
@@ -56,7 +56,7 @@ public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 impleme
         if (contextWrapper == null) {
             Context context = super.getContext();
 			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasContext = ContextFixFlag.isContextFixDisabled(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 impleme
 	}
 
 	@Override
-	public final Object i() {
+	public final Object generatedComponent() {
 		// Double-checked creation. The volatile field publishes the manager, so at most one is
 		// built per fragment.
 		if (componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 impleme
 		ViewComponentManager.FragmentContextWrapper extendedContext = contextWrapper;
 		// Passes on first attach, when no wrapper exists yet, or when the wrapper's activity is
 		// the one being attached.
-		a6.a_2.u(extendedContext == null
+		dagger.hilt.internal.Preconditions.checkState(extendedContext == null
 				|| FragmentComponentManager.findActivity(extendedContext) == activity,
 				"onAttach called multiple times with different Context! "
 				+ "Hilt Fragments should not be retained.");
@@ -99,7 +99,7 @@ public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 impleme
 		// the other skips.
 		if (!injected) {
 			injected = true;
-			((HomeFragmentInjector) i()).inject((HomeFragment) this);
+			((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
 		}
 	}
 
@@ -109,12 +109,12 @@ public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 impleme
         initContext();
 		if (!injected) {
 			injected = true;
-			((HomeFragmentInjector) i()).inject((HomeFragment) this);
+			((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
 		}
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return na.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }
