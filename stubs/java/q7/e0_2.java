@@ -2,6 +2,8 @@
 // topic operation takes effect when the queue is synced (h()), and its waiting tasks complete.
 package q7;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -10,9 +12,9 @@ import java.util.Map;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class e0_2 {
     public final c0_2 h = new c0_2();
-    private final Map<String, List<t3.j_2>> pending = new HashMap<>();
+    private final Map<String, List<TaskCompletionSource>> pending = new HashMap<>();
 
-    public synchronized void a(b0_2 operation, t3.j_2 source) {
+    public synchronized void a(b0_2 operation, TaskCompletionSource source) {
         pending.computeIfAbsent(operation.c, key -> new ArrayList<>()).add(source);
     }
 
@@ -25,13 +27,13 @@ public final class e0_2 {
             if (operation == null) {
                 return;
             }
-            List<t3.j_2> sources;
+            List<TaskCompletionSource> sources;
             synchronized (this) {
                 sources = pending.remove(operation);
             }
             if (sources != null) {
-                for (t3.j_2 source : sources) {
-                    source.d(null);
+                for (TaskCompletionSource source : sources) {
+                    source.trySetResult(null);
                 }
             }
         }

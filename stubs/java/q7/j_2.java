@@ -5,8 +5,11 @@ package q7;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public final class j_2 {
-    public static t3.i_2 a(Context context, Intent intent) {
-        return t3.l_2.e(-1);
+    public static Task<Integer> a(Context context, Intent intent) {
+        return Tasks.forResult(-1);
     }
 }

@@ -5,17 +5,16 @@
  */
 package tasks;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import t3.j_2;
 
 public final class IndexedRunnable implements Runnable {
 
     private final FirebaseMessaging messaging;
 
-    private final j_2<String> completion;
+    private final TaskCompletionSource<String> completion;
 
-    public IndexedRunnable(FirebaseMessaging messaging, int index, j_2<String> completion) {
+    public IndexedRunnable(FirebaseMessaging messaging, int index, TaskCompletionSource<String> completion) {
         this.messaging = messaging;
         this.completion = completion;
     }

@@ -2,6 +2,8 @@
 // FirebaseMessaging asks for a token when an app has one (none does here).
 package tokens;
 
+import com.google.android.gms.tasks.Task;
+
 public interface TokenSource {
-    t3.i_2 getToken();
+    Task<String> getToken();
 }

@@ -1,7 +1,11 @@
 // Stands for the continuation FCM adds after a bind (task -> code): it answers with its code.
 package v6;
 
-public final class a_2 implements t3.a_2 {
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class a_2 implements Continuation<Integer, Task<Integer>> {
     private final int code;
 
     public a_2(int code) {
@@ -9,7 +13,7 @@ public final class a_2 implements t3.a_2 {
     }
 
     @Override
-    public Object j(t3.i_2 task) {
-        return t3.l_2.e(code);
+    public Task<Integer> then(Task<Integer> task) {
+        return Tasks.forResult(code);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
@@ -17,7 +18,7 @@ public final class b_2 {
     }
 
     @SuppressWarnings("deprecation")
-    public t3.s_2 a() {
+    public Task<AppUpdateInfo> a() {
         TaskCompletionSource<AppUpdateInfo> source = new TaskCompletionSource<>();
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -25,6 +26,6 @@ public final class b_2 {
         } catch (PackageManager.NameNotFoundException e) {
             source.setException(e);
         }
-        return new t3.s_2(source.getTask());
+        return source.getTask();
     }
 }

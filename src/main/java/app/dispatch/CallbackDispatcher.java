@@ -97,7 +97,7 @@ import s6.p0_2;
  * Shared implementation of several callback interfaces; {@link #kind} selects which callback body runs
  * and {@link #target} holds the object that body works on.
  */
-public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2, n0.d, t3.h_2, t3.e_2, k7.a_2.a_3, t3.a_2, t3.d {
+public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2, n0.d, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, k7.a_2.a_3, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -505,7 +505,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
     }
 
     @Override
-    public final void d(t3.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         Object tasks = this.target;
         switch (this.kind) {
             case 19:
@@ -514,7 +514,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
             case 20: {
                 i0_2.a_2 pending = (i0_2.a_2) tasks;
                 int i = h0_2.b;
-                pending.b.d(null);
+                pending.b.trySetResult(null);
                 return;
             }
             case 21:
@@ -527,8 +527,8 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 tb.j_2.f("task", task);
                 // The token is stored only when the task succeeded and returned a non-null token.
                 // Failures leave any earlier stored token in place.
-                if (task.m()) {
-                    String firebaseToken = (String) task.i();
+                if (task.isSuccessful()) {
+                    String firebaseToken = (String) task.getResult();
                     if (firebaseToken != null) {
                         PreferenceManager preferenceManager = ellevel.preferenceManager;
                         if (preferenceManager == null) {
@@ -544,7 +544,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
     }
 
     @Override
-    public final t3.i_2 e(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         switch (this.kind) {
             case 11: {
                 e6.b_2 service = (e6.b_2) this.target;
@@ -553,7 +553,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 service.getClass();
                 w5_2 request = new w5_2(value, 3);
                 e6.a_2 callable = new e6.a_2(service, 0, request);
-                return t3.l_2.c(service.c, callable);
+                return com.google.android.gms.tasks.Tasks.call(service.c, callable);
             }
             case 12: {
                 f6.c_2 appCheck = (f6.c_2) this.target;
@@ -588,7 +588,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 for (h6.a_2 listener : (ArrayList<h6.a_2>) appCheck.c) {
                     listener.a();
                 }
-                return t3.l_2.e(token);
+                return com.google.android.gms.tasks.Tasks.forResult(token);
             }
             case 17: {
                 String topic = (String) this.target;
@@ -602,11 +602,11 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 synchronized (store) {
                     store.b.a(operation.c);
                 }
-                t3.j_2 source = new t3.j_2<>();
+                com.google.android.gms.tasks.TaskCompletionSource source = new com.google.android.gms.tasks.TaskCompletionSource<>();
                 subscriber.a(operation, source);
                 // The returned task completes only when the subscriber completes the source passed
                 // to it.
-                t3.s_2 pendingTask = source.a;
+                com.google.android.gms.tasks.Task pendingTask = source.getTask();
                 subscriber.h();
                 return pendingTask;
             }
@@ -615,7 +615,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 h8.c_2 state = (h8.c_2) obj;
                 int[] backoff = com.google.firebase.remoteconfig.internal.a_2.j;
                 // The response is returned as a completed task; the incoming state is not used.
-                return t3.l_2.e(response);
+                return com.google.android.gms.tasks.Tasks.forResult(response);
             }
         }
     }
@@ -758,15 +758,15 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
     }
 
     @Override
-    public final Object j(t3.i_2 task) throws IOException {
+    public final Object then(com.google.android.gms.tasks.Task task) throws IOException {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 15: {
                 ((m0_2) target).getClass();
                 boolean enqueued;
-                if (task.m()) {
-                    s6.c0_2 report = (s6.c0_2) task.i();
+                if (task.isSuccessful()) {
+                    s6.c0_2 report = (s6.c0_2) task.getResult();
                     a6.a_2 logger = a6.a_2.G;
                     logger.C("Crashlytics report successfully enqueued to DataTransport: " + report.c());
                     File file = report.b();
@@ -781,7 +781,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 } else {
                     // The task's exception is logged rather than thrown, and false is returned.
                     Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
-                            task.h());
+                            task.getException());
                     enqueued = false;
                 }
                 return enqueued;
@@ -795,7 +795,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
             }
             default: {
                 ((p_2) target).getClass();
-                BaseBundle bundle = (Bundle) task.j();
+                BaseBundle bundle = (Bundle) task.getResult();
                 // A missing bundle is treated the same as an unknown reply: SERVICE_NOT_AVAILABLE.
                 if (bundle == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -826,7 +826,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
     }
 
     @Override
-    public final void l(Exception e) {
+    public final void onFailure(Exception e) {
         f6.e_2 refresher = (f6.e_2) this.target;
         refresher.b();
         // Retry with exponential backoff: 30 seconds at first, doubling up to 960 seconds.

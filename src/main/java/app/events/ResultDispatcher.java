@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Objects;
 
 // Shared callback object; the type value selects which handler runs.
-public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.a_2, Observer {
+public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation, Observer {
     /**
      * Never changes after construction, so one instance always takes the same branch in every
      * callback method.
@@ -51,12 +51,12 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
     }
 
     // Records the outcome of a config fetch in the fetch metadata.
-    private final void handleFetchResult(t3.i_2 task) {
+    private final void handleFetchResult(com.google.android.gms.tasks.Task task) {
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) this.target;
         Date date = (Date) this.payload;
         // On success the fetch time comes from the payload, so the Date must be non-null on this
         // path.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
             // Writes to the metadata preferences are serialized on metadata.b; returning inside
             // the block still releases the lock.
@@ -68,7 +68,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
             }
         }
         // A task that neither succeeded nor carries an exception leaves the metadata unchanged.
-        Exception exception = task.h();
+        Exception exception = task.getException();
         if (exception != null) {
             // g8.e_2 failures are recorded through d(); every other exception goes through c().
             if (exception instanceof g8.e_2) {
@@ -81,7 +81,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
 
     @Override
     public final void onChanged(Object obj) {
-        // Types 7 to 13 each have a branch; any other value, including ones meant for g() or j(),
+        // Types 7 to 13 each have a branch; any other value, including ones meant for g() or then(),
         // lands in the UsersFragment branch.
         switch (this.type) {
             // Each branch follows one pattern: Loading shows progress, Success clears it and reads
@@ -389,7 +389,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
      * The task's outcome is ignored; the intent is handed to the service whenever this runs.
      */
     @Override
-    public final void d(t3.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         q7.i_2 service = (q7.i_2) this.target;
         Intent intent = (Intent) this.payload;
         service.a(intent);
@@ -430,19 +430,19 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
     }
 
     @Override
-    public final Object j(t3.i_2 task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         switch (this.type) {
             case 4: {
                 Context context = (Context) this.target;
                 Intent intent = (Intent) this.payload;
-                // Short-circuit: task.i() is read only when c3.f_2.a() holds; otherwise, or for
+                // Short-circuit: task.getResult() is read only when c3.f_2.a() holds; otherwise, or for
                 // any result other than 402, the original task passes through.
-                if (!c3.f_2.a() || ((Integer) task.i()).intValue() != 402) {
+                if (!c3.f_2.a() || ((Integer) task.getResult()).intValue() != 402) {
                     return task;
                 }
                 // Only for that result is a replacement task returned, built from the same context
                 // and intent.
-                return q7.j_2.a(context, intent).e(new q7.h_2(2), new v6.a_2(5));
+                return q7.j_2.a(context, intent).continueWithTask(new q7.h_2(2), new v6.a_2(5));
             }
             case 5: {
                 q7.x requests = (q7.x) this.target;

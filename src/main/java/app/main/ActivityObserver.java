@@ -16,7 +16,7 @@ import e.u_2;
 
 import app.update.UpdateCheckListener;
 
-import t3.s_2;
+import com.google.android.gms.tasks.Task;
 
 import tb.j_2;
 
@@ -94,13 +94,13 @@ public final class ActivityObserver implements j0_2 {
 
                         j_2.e("create(this)", appUpdateManager);
 
-                        s_2 updateInfoTask = appUpdateManager.a();
+                        Task updateInfoTask = appUpdateManager.a();
 
                         j_2.e("appUpdateManager.appUpdateInfo", updateInfoTask);
 
                         // The listener receives the response's lastVersion together with the
                         // activity.
-                        updateInfoTask.p(new UpdateCheckListener(lastVersion, mainActivity));
+                        updateInfoTask.addOnSuccessListener(new UpdateCheckListener(lastVersion, mainActivity));
 
                         return;
                 }

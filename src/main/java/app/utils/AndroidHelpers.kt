@@ -38,15 +38,14 @@ import kotlinx.coroutines.internal.Symbol
 import l8.n
 import p3.e2_2
 import p3.g2_2
-import t3.a_2
-import t3.i_2
+import com.google.android.gms.tasks.Task
 import tb.q_2
 import java.io.Serializable
 import java.util.TreeMap
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 
-object AndroidHelpers : e_2, n, e2_2, a_2 {
+object AndroidHelpers : e_2, n, e2_2, com.google.android.gms.tasks.Continuation<Any?, Any?> {
 
     @JvmField
     var binding: vd? = null
@@ -669,7 +668,7 @@ object AndroidHelpers : e_2, n, e2_2, a_2 {
         return TreeMap<Any?, Any?>()
     }
 
-    override fun j(input: i_2?): Any? {
+    override fun then(input: Task<Any?>): Any? {
         return null
     }
 

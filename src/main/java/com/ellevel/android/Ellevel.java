@@ -26,8 +26,8 @@ import options.OptionSource;
 
 import prefs.PreferenceManager;
 
-import t3.i_2;
-import t3.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import tasks.IndexedRunnable;
 
@@ -66,18 +66,18 @@ public final class Ellevel
             instance = FirebaseMessaging.getInstance(v5.f_2.d());
         }
         TokenSource tokenSource = instance.b;
-        i_2 task;
+        Task task;
         if (tokenSource != null) {
             task = tokenSource.getToken();
         } else {
             // Without a token source the task is completed from the messaging executor.
-            j_2 completion = new j_2<>();
+            TaskCompletionSource completion = new TaskCompletionSource<>();
             IndexedRunnable runnable = new IndexedRunnable(instance, 17, completion);
             instance.h.execute(runnable);
-            task = completion.a;
+            task = completion.getTask();
         }
-        task.b(new CallbackDispatcher(23, this));
-        FirebaseMessaging.c().j.q(new CallbackDispatcher(17, "main"));
+        task.addOnCompleteListener(new CallbackDispatcher(23, this));
+        FirebaseMessaging.c().j.onSuccessTask(new CallbackDispatcher(17, "main"));
     }
     
     

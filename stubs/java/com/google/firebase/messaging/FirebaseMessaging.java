@@ -4,6 +4,9 @@ package com.google.firebase.messaging;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -15,12 +18,12 @@ public final class FirebaseMessaging {
     private final Context context;
     public final Executor h = Executors.newSingleThreadExecutor();
     // The instance-id service: it hands out the token made on this device, from h.
-    public final TokenSource b = () -> t3.l_2.c(h, this::blockingGetToken);
-    public final t3.i_2 j;
+    public final TokenSource b = () -> Tasks.call(h, this::blockingGetToken);
+    public final Task<q7.e0_2> j;
 
     private FirebaseMessaging(v5.f_2 app) {
         this.context = app.a;
-        this.j = t3.l_2.c(h, q7.e0_2::new);
+        this.j = Tasks.call(h, q7.e0_2::new);
     }
 
     public static synchronized FirebaseMessaging getInstance(v5.f_2 app) {
