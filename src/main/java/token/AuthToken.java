@@ -2,7 +2,7 @@ package token;
 
 import java.util.Arrays;
 
-import x2.m_2;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Value holder. Equality and hash depend only on token, and a null token is allowed.
@@ -15,8 +15,8 @@ public final class AuthToken {
     }
 
     public String toString() {
-        m_2.a_2 toStringBuilder = new m_2.a_2(this);
-        toStringBuilder.a("token", this.token);
+        Objects.ToStringHelper toStringBuilder = Objects.toStringHelper(this);
+        toStringBuilder.add("token", this.token);
         return toStringBuilder.toString();
     }
 
@@ -29,6 +29,6 @@ public final class AuthToken {
         if (!(obj instanceof AuthToken)) {
             return false;
         }
-        return m_2.a(this.token, ((AuthToken) obj).token);
+        return Objects.equal(this.token, ((AuthToken) obj).token);
     }
 }

@@ -81,8 +81,8 @@ import m0.c0_2;
 
 import m2.o_2;
 
-import app.dispatch.g_2;
-import app.dispatch.j_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import q7.b0_2;
 import q7.e0_2;
@@ -97,7 +97,7 @@ import s6.p0_2;
  * Shared implementation of several callback interfaces; {@link #kind} selects which callback body runs
  * and {@link #target} holds the object that body works on.
  */
-public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2, n0.d, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, k7.a_2.a_3, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, j0_2, n2.b_2.a_2, o_2.a_2, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, k7.a_2.a_3, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -467,26 +467,25 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
         }
     }
 
-    public final boolean c(j_2 contentInfo, int flags, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View view = (View) this.target;
         // On API 25 and above, when flag bit 1 is set, permission is requested before the content
         // is handed on. If that request fails, nothing is inserted and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                contentInfo.a.d();
+                contentInfo.requestPermission();
             }
             catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.a.b();
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.unwrap();
             // The incoming bundle is copied before the content info is added, so the caller's
             // bundle is never modified.
             bundle = bundle == null ? new Bundle() : new Bundle(bundle);
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        j_2.c_2 info = contentInfo.a;
-        ClipData clipData = new ClipData(info.a(), new ClipData.Item(info.c()));
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
         m0.c_2.b_2 builder;
         // On API 31 and above the platform-backed builder is used; older versions use the compat
         // builder. Both carry the same clip, link URI and extras.
@@ -495,7 +494,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
         } else {
             builder = new m0.c_2.c_3(clipData, 2);
         }
-        builder.a(info.e());
+        builder.a(contentInfo.getLinkUri());
         builder.setExtras(bundle);
         // Only a null result counts as handled. Any other result makes this method return false.
         if (c0_2.h(view, builder.build()) == null) {
@@ -583,7 +582,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 for (c6.c_2.a_2 listener : (ArrayList<c6.c_2.a_2>) appCheck.d) {
                     listener.a();
                 }
-                x2.n.h(token);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(token);
                 new m_2(token.a());
                 for (h6.a_2 listener : (ArrayList<h6.a_2>) appCheck.c) {
                     listener.a();

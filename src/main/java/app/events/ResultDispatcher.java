@@ -435,9 +435,9 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, com.googl
             case 4: {
                 Context context = (Context) this.target;
                 Intent intent = (Intent) this.payload;
-                // Short-circuit: task.getResult() is read only when c3.f_2.a() holds; otherwise, or for
+                // Short-circuit: task.getResult() is read only when PlatformVersion.isAtLeastO() holds; otherwise, or for
                 // any result other than 402, the original task passes through.
-                if (!c3.f_2.a() || ((Integer) task.getResult()).intValue() != 402) {
+                if (!com.google.android.gms.common.util.PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) {
                     return task;
                 }
                 // Only for that result is a replacement task returned, built from the same context

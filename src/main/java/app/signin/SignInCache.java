@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import x2.n;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Process-wide holder of the sign-in shared preferences.
@@ -30,7 +30,7 @@ public final class SignInCache {
 	 * that same instance.
 	 */
 	public static SignInCache getInstance(Context context) {
-		n.h(context);
+		Preconditions.checkNotNull(context);
 		LOCK.lock();
 		try {
 			if (instance == null) {
