@@ -5,21 +5,23 @@ package componentfactory;
 
 import android.content.Context;
 
-import components.ComponentSpec;
-import extractors.Extractor;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
 import version.LibraryVersion;
 
-public final class NamedFactory implements ComponentSpec.Factory {
+public final class NamedFactory implements ComponentFactory {
     public final String name;
-    public final Extractor<Context> extractor;
+    public final LibraryVersionComponent.VersionExtractor<Context> extractor;
 
-    public NamedFactory(String name, int kind, Extractor<Context> extractor) {
+    public NamedFactory(String name, int kind, LibraryVersionComponent.VersionExtractor<Context> extractor) {
         this.name = name;
         this.extractor = extractor;
     }
 
     @Override
-    public Object create(ComponentSpec.Container container) {
+    public Object create(ComponentContainer container) {
         return new LibraryVersion(name, extractor.extract(container.get(Context.class)));
     }
 }

@@ -2,7 +2,10 @@
 // under one class; kind 0 is this one): it hands out the value it was given.
 package components;
 
-public final class ValueFactory implements ComponentSpec.Factory {
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+public final class ValueFactory implements ComponentFactory {
     public final Object value;
 
     public ValueFactory(int kind, Object value) {
@@ -10,7 +13,7 @@ public final class ValueFactory implements ComponentSpec.Factory {
     }
 
     @Override
-    public Object create(ComponentSpec.Container container) {
+    public Object create(ComponentContainer container) {
         return value;
     }
 }

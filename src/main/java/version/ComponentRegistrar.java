@@ -3,23 +3,23 @@ package version;
 import android.content.Context;
 
 import componentfactory.NamedFactory;
-import components.ComponentDependency;
-import components.ComponentSpec;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Component;
 import components.ValueFactory;
-import extractors.Extractor;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 public final class ComponentRegistrar {
    public interface Marker<T> {
    }
 
    /**
-    * Declares a VersionEntry component that depends on Context and is produced by a NamedFactory
+    * Declares a LibraryVersion component that depends on Context and is produced by a NamedFactory
     * under the given name.
     */
-   public static ComponentSpec heartBeatComponent(String name, Extractor extractor) {
-      ComponentSpec.Builder builder = ComponentSpec.builder(VersionEntry.class);
+   public static Component heartBeatComponent(String name, LibraryVersionComponent.VersionExtractor extractor) {
+      Component.Builder builder = Component.builder(com.google.firebase.platforminfo.LibraryVersion.class);
       builder.type = 1;
-      builder.add(ComponentDependency.of(Context.class));
+      builder.add(Dependency.required(Context.class));
       builder.factory = new NamedFactory(name, 1, extractor);
       return builder.build();
    }
@@ -28,9 +28,9 @@ public final class ComponentRegistrar {
     * A null name or version throws NullPointerException here, when the spec is built rather than
     * later.
     */
-   public static ComponentSpec<?> libraryVersionComponent(String libraryName, String version) {
+   public static Component<?> libraryVersionComponent(String libraryName, String version) {
       LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
-      ComponentSpec.Builder builder = ComponentSpec.builder(VersionEntry.class);
+      Component.Builder builder = Component.builder(com.google.firebase.platforminfo.LibraryVersion.class);
       builder.type = 1;
       builder.factory = new ValueFactory(0, libraryVersion);
       return builder.build();

@@ -3,7 +3,7 @@ package version;
 /**
  * Immutable name and version pair. The constructor requires both.
  */
-public final class LibraryVersion extends VersionEntry {
+public final class LibraryVersion extends com.google.firebase.platforminfo.LibraryVersion {
    public final String libraryName;
    public final String version;
 
@@ -36,10 +36,10 @@ public final class LibraryVersion extends VersionEntry {
       if(other == this) {
          return true;
       }
-      // Compares through the getters, so it equals any VersionEntry with the same name and
+      // Compares through the getters, so it equals any platforminfo LibraryVersion with the same name and
       // version, not only another LibraryVersion.
-      if(other instanceof VersionEntry) {
-         VersionEntry entry = (VersionEntry)other;
+      if(other instanceof com.google.firebase.platforminfo.LibraryVersion) {
+         com.google.firebase.platforminfo.LibraryVersion entry = (com.google.firebase.platforminfo.LibraryVersion)other;
          return this.libraryName.equals(entry.getLibraryName()) && this.version.equals(entry.getVersion());
       }
       return false;

@@ -1,15 +1,18 @@
 package version;
 
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
 public final class UserAgentProvider implements LibraryInfo {
-   public final VersionRegistrar provider;
+   public final GlobalLibraryVersionRegistrar provider;
    public final String baseAgent;
 
 
-   public UserAgentProvider(Set<VersionEntry> versions, VersionRegistrar provider) {
+   public UserAgentProvider(Set<LibraryVersion> versions, GlobalLibraryVersionRegistrar provider) {
       this.baseAgent = formatVersions(versions);
       this.provider = provider;
    }
@@ -18,12 +21,12 @@ public final class UserAgentProvider implements LibraryInfo {
     * Joins entries as name/version with single spaces, in the set's iteration order. For example,
     * a 1.0 and b 2 give "a/1.0 b/2", and an empty set gives "".
     */
-   public static String formatVersions(Set<VersionEntry> versions) {
+   public static String formatVersions(Set<LibraryVersion> versions) {
       StringBuilder builder = new StringBuilder();
-      Iterator<VersionEntry> iterator = versions.iterator();
+      Iterator<LibraryVersion> iterator = versions.iterator();
 
       while(iterator.hasNext()) {
-         VersionEntry entry = iterator.next();
+         LibraryVersion entry = iterator.next();
          builder.append(entry.getLibraryName());
          builder.append('/');
          builder.append(entry.getVersion());
@@ -40,7 +43,7 @@ public final class UserAgentProvider implements LibraryInfo {
     */
    @Override
    public final String getUserAgent() {
-      VersionRegistrar provider = this.provider;
+      GlobalLibraryVersionRegistrar provider = this.provider;
       Set registered;
       synchronized(provider.versions) {
          registered = Collections.unmodifiableSet(provider.versions);
@@ -52,7 +55,7 @@ public final class UserAgentProvider implements LibraryInfo {
       if(empty) {
          return baseAgent;
       } else {
-         return baseAgent + " " + formatVersions(provider.getVersions());
+         return baseAgent + " " + formatVersions(provider.getRegisteredVersions());
       }
    }
 }

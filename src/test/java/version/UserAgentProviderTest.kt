@@ -7,8 +7,8 @@ class UserAgentProviderTest {
 
     @Test
     fun joinsBuiltInAndRegisteredVersions() {
-        val registrar = VersionRegistrar()
-        val provider = UserAgentProvider(linkedSetOf<VersionEntry>(LibraryVersion("a", "1.0"), LibraryVersion("b", "2")), registrar)
+        val registrar = com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar()
+        val provider = UserAgentProvider(linkedSetOf<com.google.firebase.platforminfo.LibraryVersion>(LibraryVersion("a", "1.0"), LibraryVersion("b", "2")), registrar)
         assertEquals("a/1.0 b/2", provider.userAgent)
         registrar.versions.add(LibraryVersion("c", "3"))
         assertEquals("a/1.0 b/2 c/3", provider.userAgent)

@@ -8,17 +8,17 @@ import com.google.firebase.perf.session.SessionManager;
 
 import java.util.concurrent.Executor;
 
-import v5.f_2;
-import v5.j_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.StartupTime;
 
 /**
  * Sets up performance monitoring on construction. The app-start trace is started only when
  * startupConfig is non-null.
  */
 public final class FirebasePerfInitializer {
-    public FirebasePerfInitializer(final f_2 firebaseApp, final j_2 startupConfig, final Executor executor) {
-        firebaseApp.a();
-        final Context applicationContext = firebaseApp.a;
+    public FirebasePerfInitializer(final FirebaseApp firebaseApp, final StartupTime startupConfig, final Executor executor) {
+        firebaseApp.checkNotDeleted();
+        final Context applicationContext = firebaseApp.applicationContext;
         final u7.a_2 perfConfig = u7.a_2.e();
         perfConfig.getClass();
         u7.a_2.d_3.b = d8.j_2.a(applicationContext);

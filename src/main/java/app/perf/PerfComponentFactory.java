@@ -7,7 +7,7 @@ import com.google.firebase.perf.session.SessionManager;
 
 import g8.i_2;
 
-import v5.f_2;
+import com.google.firebase.FirebaseApp;
 
 	/**
 	 * Provider that builds a new PerformanceMonitor on every get(). Nothing is cached, so each
@@ -15,7 +15,7 @@ import v5.f_2;
 	 */
 	public final class PerfComponentFactory implements hb.a_2 {
 
-		public final hb.a_2<f_2> appProvider;
+		public final hb.a_2<FirebaseApp> appProvider;
 		public final hb.a_2<k7.b_2<i_2>> transportFactoryProvider;
 		public final hb.a_2<l7.d> sessionTokenBridgeProvider;
 		public final hb.a_2<k7.b_2<g_2>> logSourceProvider;
@@ -25,7 +25,7 @@ import v5.f_2;
 
 		@Override
 		public final Object get() {
-			f_2 app = appProvider.get();
+			FirebaseApp app = appProvider.get();
 			k7.b_2<i_2> transportFactory = transportFactoryProvider.get();
 			l7.d sessionTokenBridge = sessionTokenBridgeProvider.get();
 			k7.b_2<g_2> logSource = logSourceProvider.get();

@@ -1,6 +1,6 @@
 package app.perf;
 
-import v5.f_2;
+import com.google.firebase.FirebaseApp;
 
 public final class PerfConfigListener implements t7.a_2.a_3 {
 
@@ -11,6 +11,6 @@ public final class PerfConfigListener implements t7.a_2.a_3 {
 	public final void a() {
 		// Reading the static field forces PerformanceMonitor's class initialisation
 		final perf.log.PerfLogger logger = PerformanceMonitor.logger;
-		final PerformanceMonitor performanceMonitor = f_2.d().b(PerformanceMonitor.class);
+		final PerformanceMonitor performanceMonitor = FirebaseApp.getInstance().get(PerformanceMonitor.class);
 	}
 }

@@ -8,7 +8,7 @@ import k7.b_2;
 
 import l7.d;
 
-import v5.f_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Holds the values PerfProvider hands out by index. Each field is set once in the constructor and
@@ -16,13 +16,13 @@ import v5.f_2;
  */
 public final class PerfBindings {
 
-	public final f_2 app;
+	public final FirebaseApp app;
 	public final d logger;
 	public final b_2<i_2> remoteConfigProvider;
 	public final b_2<g_2> sessionProvider;
 
 	public PerfBindings(
-			f_2 app,
+			FirebaseApp app,
 			d logger,
 			b_2<i_2> remoteConfigProvider,
 			b_2<g_2> sessionProvider) {

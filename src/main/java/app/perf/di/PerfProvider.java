@@ -5,7 +5,7 @@ import com.google.firebase.perf.session.SessionManager;
 
 import l7.d;
 
-import v5.f_2;
+import com.google.firebase.FirebaseApp;
 
 public final class PerfProvider implements hb.a_2 {
 
@@ -43,7 +43,7 @@ public final class PerfProvider implements hb.a_2 {
 			{
 				Object result = fp.app;
 				v5.b_2.k(result);
-				return (f_2) result;
+				return (FirebaseApp) result;
 			}
 
 			case 2:

@@ -63,7 +63,7 @@ public final class Ellevel
         com.google.firebase.messaging.a_2 messagingCompanion = FirebaseMessaging.n_2;
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(v5.f_2.d());
+            instance = FirebaseMessaging.getInstance(com.google.firebase.FirebaseApp.getInstance());
         }
         TokenSource tokenSource = instance.b;
         Task task;
@@ -84,8 +84,8 @@ public final class Ellevel
     @Override
     public final void onCreate() {
         super.onCreate();
-        v5.f_2.h(this);
-        StartupComponent component = v5.f_2.d().b(StartupComponent.class);
+        com.google.firebase.FirebaseApp.initializeApp(this);
+        StartupComponent component = com.google.firebase.FirebaseApp.getInstance().get(StartupComponent.class);
         String expression = "getInstance()";
         tb.j_2.e(expression, component);
         component.start();

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -21,20 +22,20 @@ public final class FirebaseMessaging {
     public final TokenSource b = () -> Tasks.call(h, this::blockingGetToken);
     public final Task<q7.e0_2> j;
 
-    private FirebaseMessaging(v5.f_2 app) {
-        this.context = app.a;
+    private FirebaseMessaging(FirebaseApp app) {
+        this.context = app.applicationContext;
         this.j = Tasks.call(h, q7.e0_2::new);
     }
 
-    public static synchronized FirebaseMessaging getInstance(v5.f_2 app) {
-        if (instance == null || instance.context != app.a) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
+        if (instance == null || instance.context != app.applicationContext) {
             instance = new FirebaseMessaging(app);
         }
         return instance;
     }
 
     public static FirebaseMessaging c() {
-        return getInstance(v5.f_2.d());
+        return getInstance(FirebaseApp.getInstance());
     }
 
     public String blockingGetToken() {

@@ -1,42 +1,43 @@
-// Stands for com.google.firebase.FirebaseApp: the default app and its components. No Google service is
-// behind it here; a component is made with its no-argument constructor the first time it is asked for.
-package v5;
+// Stands for com.google.firebase.FirebaseApp: the default app (initializeApp, getInstance), its
+// application context and its components (get). No Google service is behind it here; a component is
+// made with its no-argument constructor the first time it is asked for.
+package com.google.firebase;
 
 import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class f_2 {
-    private static f_2 instance;
-    public final Context a;
+public final class FirebaseApp {
+    private static FirebaseApp instance;
+    public final Context applicationContext;
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    private f_2(Context context) {
-        this.a = context;
+    private FirebaseApp(Context context) {
+        this.applicationContext = context;
     }
 
-    public static synchronized f_2 h(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         Context applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (instance == null || instance.a != applicationContext) {
-            instance = new f_2(applicationContext);
+        if (instance == null || instance.applicationContext != applicationContext) {
+            instance = new FirebaseApp(applicationContext);
         }
         return instance;
     }
 
-    public static synchronized f_2 d() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
         }
         return instance;
     }
 
-    // checkNotDeleted: an app is never deleted here, so the check always passes.
-    public void a() {
+    // An app is never deleted here, so the check always passes.
+    public void checkNotDeleted() {
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized <T> T b(Class<T> type) {
+    public synchronized <T> T get(Class<T> type) {
         Object component = components.get(type);
         if (component == null) {
             try {

@@ -1,5 +1,5 @@
 // Stands for com.google.firebase.StartupTime: when the app process started.
-package v5;
+package com.google.firebase;
 
-public interface j_2 {
+public interface StartupTime {
 }
