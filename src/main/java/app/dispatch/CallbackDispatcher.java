@@ -84,11 +84,11 @@ import m2.o_2;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-import q7.b0_2;
-import q7.e0_2;
-import q7.h0_2;
-import q7.i0_2;
-import q7.p_2;
+import com.google.firebase.messaging.TopicOperation;
+import com.google.firebase.messaging.TopicsSubscriber;
+import com.google.firebase.messaging.WithinAppServiceBinder;
+import com.google.firebase.messaging.WithinAppServiceConnection;
+import com.google.firebase.messaging.GmsRpc;
 
 import s6.m0_2;
 import s6.p0_2;
@@ -508,12 +508,12 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         Object tasks = this.target;
         switch (this.kind) {
             case 19:
-                q7.g0_2.b((Intent) tasks);
+                com.google.firebase.messaging.WakeLockHolder.completeWakefulIntent((Intent) tasks);
                 return;
             case 20: {
-                i0_2.a_2 pending = (i0_2.a_2) tasks;
-                int i = h0_2.b;
-                pending.b.trySetResult(null);
+                WithinAppServiceConnection.BindRequest pending = (WithinAppServiceConnection.BindRequest) tasks;
+                int i = WithinAppServiceBinder.b;
+                pending.taskCompletionSource.trySetResult(null);
                 return;
             }
             case 21:
@@ -591,22 +591,22 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             }
             case 17: {
                 String topic = (String) this.target;
-                e0_2 subscriber = (e0_2) obj;
-                com.google.firebase.messaging.a_2 staticReference = FirebaseMessaging.n_2;
+                TopicsSubscriber subscriber = (TopicsSubscriber) obj;
+                com.google.firebase.messaging.Store staticReference = FirebaseMessaging.store;
                 subscriber.getClass();
-                b0_2 operation = new b0_2("S", topic);
-                q7.c0_2 store = subscriber.h;
+                TopicOperation operation = new TopicOperation("S", topic);
+                com.google.firebase.messaging.TopicsStore store = subscriber.store;
                 // The operation is recorded in the store under its lock before it is submitted, so
                 // concurrent writers do not interleave.
                 synchronized (store) {
-                    store.b.a(operation.c);
+                    store.topicOperationsQueue.add(operation.serializedString);
                 }
                 com.google.android.gms.tasks.TaskCompletionSource source = new com.google.android.gms.tasks.TaskCompletionSource<>();
-                subscriber.a(operation, source);
+                subscriber.addToPendingOperations(operation, source);
                 // The returned task completes only when the subscriber completes the source passed
                 // to it.
                 com.google.android.gms.tasks.Task pendingTask = source.getTask();
-                subscriber.h();
+                subscriber.syncTopics();
                 return pendingTask;
             }
             default: {
@@ -793,7 +793,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 return null;
             }
             default: {
-                ((p_2) target).getClass();
+                ((GmsRpc) target).getClass();
                 BaseBundle bundle = (Bundle) task.getResult();
                 // A missing bundle is treated the same as an unknown reply: SERVICE_NOT_AVAILABLE.
                 if (bundle == null) {

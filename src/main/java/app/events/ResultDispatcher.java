@@ -390,9 +390,9 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, com.googl
      */
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
-        q7.i_2 service = (q7.i_2) this.target;
+        com.google.firebase.messaging.EnhancedIntentService service = (com.google.firebase.messaging.EnhancedIntentService) this.target;
         Intent intent = (Intent) this.payload;
-        service.a(intent);
+        service.finishTask(intent);
     }
 
     /**
@@ -442,15 +442,15 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, com.googl
                 }
                 // Only for that result is a replacement task returned, built from the same context
                 // and intent.
-                return q7.j_2.a(context, intent).continueWithTask(new q7.h_2(2), new v6.a_2(5));
+                return com.google.firebase.messaging.FcmBroadcastProcessor.bindToMessagingService(context, intent).continueWithTask(new q7.h_2(2), new v6.a_2(5));
             }
             case 5: {
-                q7.x requests = (q7.x) this.target;
+                com.google.firebase.messaging.RequestDeduplicator requests = (com.google.firebase.messaging.RequestDeduplicator) this.target;
                 String key = (String) this.payload;
                 // Removal is guarded by the requests object's monitor; other code touching
-                // requests.b must lock on the same object.
+                // requests.getTokenRequests must lock on the same object.
                 synchronized (requests) {
-                    requests.b.remove(key);
+                    requests.getTokenRequests.remove(key);
                 }
                 // The original task is returned so later continuations see its result unchanged.
                 return task;

@@ -31,7 +31,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import tasks.IndexedRunnable;
 
-import tokens.TokenSource;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
 import common.AppUtils;
 
@@ -60,24 +60,24 @@ public final class Ellevel
      * application, so nothing is returned here.
      */
     public final void fetchMessagingToken() {
-        com.google.firebase.messaging.a_2 messagingCompanion = FirebaseMessaging.n_2;
+        com.google.firebase.messaging.Store messagingCompanion = FirebaseMessaging.store;
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
             instance = FirebaseMessaging.getInstance(com.google.firebase.FirebaseApp.getInstance());
         }
-        TokenSource tokenSource = instance.b;
+        FirebaseInstanceIdInternal tokenSource = instance.iid;
         Task task;
         if (tokenSource != null) {
-            task = tokenSource.getToken();
+            task = tokenSource.getTokenTask();
         } else {
             // Without a token source the task is completed from the messaging executor.
             TaskCompletionSource completion = new TaskCompletionSource<>();
             IndexedRunnable runnable = new IndexedRunnable(instance, 17, completion);
-            instance.h.execute(runnable);
+            instance.initExecutor.execute(runnable);
             task = completion.getTask();
         }
         task.addOnCompleteListener(new CallbackDispatcher(23, this));
-        FirebaseMessaging.c().j.onSuccessTask(new CallbackDispatcher(17, "main"));
+        FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new CallbackDispatcher(17, "main"));
     }
     
     

@@ -1,5 +1,5 @@
 // Stands for com.google.firebase.messaging.FirebaseMessaging. No messaging server is reached: the push
-// token is made on this device (and kept, see a_2) and topic subscriptions take effect locally.
+// token is made on this device (and kept in the store) and topic subscriptions take effect locally.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -7,24 +7,23 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import tokens.TokenSource;
-
 public final class FirebaseMessaging {
-    public static final a_2 n_2 = new a_2();
+    public static final Store store = new Store();
     private static FirebaseMessaging instance;
     private final Context context;
-    public final Executor h = Executors.newSingleThreadExecutor();
-    // The instance-id service: it hands out the token made on this device, from h.
-    public final TokenSource b = () -> Tasks.call(h, this::blockingGetToken);
-    public final Task<q7.e0_2> j;
+    public final Executor initExecutor = Executors.newSingleThreadExecutor();
+    // The instance-id service: it hands out the token made on this device, from initExecutor.
+    public final FirebaseInstanceIdInternal iid = () -> Tasks.call(initExecutor, this::blockingGetToken);
+    public final Task<TopicsSubscriber> topicsSubscriberTask;
 
     private FirebaseMessaging(FirebaseApp app) {
         this.context = app.applicationContext;
-        this.j = Tasks.call(h, q7.e0_2::new);
+        this.topicsSubscriberTask = Tasks.call(initExecutor, TopicsSubscriber::new);
     }
 
     public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
@@ -34,11 +33,11 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return getInstance(FirebaseApp.getInstance());
     }
 
     public String blockingGetToken() {
-        return n_2.token(context);
+        return store.token(context);
     }
 }

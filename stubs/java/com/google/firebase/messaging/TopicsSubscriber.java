@@ -1,6 +1,6 @@
 // Stands for com.google.firebase.messaging.TopicsSubscriber. With no messaging server here, a queued
-// topic operation takes effect when the queue is synced (h()), and its waiting tasks complete.
-package q7;
+// topic operation takes effect when the queue is synced (syncTopics()), and its waiting tasks complete.
+package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -10,19 +10,19 @@ import java.util.List;
 import java.util.Map;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class e0_2 {
-    public final c0_2 h = new c0_2();
+public final class TopicsSubscriber {
+    public final TopicsStore store = new TopicsStore();
     private final Map<String, List<TaskCompletionSource>> pending = new HashMap<>();
 
-    public synchronized void a(b0_2 operation, TaskCompletionSource source) {
-        pending.computeIfAbsent(operation.c, key -> new ArrayList<>()).add(source);
+    public synchronized void addToPendingOperations(TopicOperation operation, TaskCompletionSource source) {
+        pending.computeIfAbsent(operation.serializedString, key -> new ArrayList<>()).add(source);
     }
 
-    public void h() {
+    public void syncTopics() {
         while (true) {
             String operation;
-            synchronized (h) {
-                operation = h.b.poll();
+            synchronized (store) {
+                operation = store.topicOperationsQueue.poll();
             }
             if (operation == null) {
                 return;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-public final class a_2 {
+public final class Store {
     synchronized String token(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         String token = preferences.getString("token", null);

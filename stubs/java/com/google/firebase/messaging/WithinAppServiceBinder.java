@@ -1,6 +1,6 @@
 // Stands for com.google.firebase.messaging.WithinAppServiceBinder (b: its bind-request code).
-package q7;
+package com.google.firebase.messaging;
 
-public final class h0_2 {
+public final class WithinAppServiceBinder {
     public static final int b = 0;
 }

@@ -1,6 +1,6 @@
 // Stands for com.google.firebase.messaging.GmsRpc, whose token replies CallbackDispatcher reads. No
 // Google Play services are here to answer it.
-package q7;
+package com.google.firebase.messaging;
 
-public final class p_2 {
+public final class GmsRpc {
 }
