@@ -1,10 +1,10 @@
 package json;
 
-import encoding.FieldsEncoder;
-import encoding.SingleValueContext;
-import encoding.SingleValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
-import registry.EncoderRegistry;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -17,7 +17,7 @@ import java.util.TimeZone;
  * Holds the encoder maps. Each put removes the class from the other map, so a class is in at most
  * one of classEncoders and valueEncoders.
  */
-public final class JsonConfig implements EncoderRegistry<JsonConfig> {
+public final class JsonConfig implements EncoderConfig<JsonConfig> {
    public static final MapEntryEncoder objectEncoder;
    public static final ScalarEncoder stringEncoder;
    public static final ScalarEncoder booleanEncoder;
@@ -54,13 +54,13 @@ public final class JsonConfig implements EncoderRegistry<JsonConfig> {
    /**
     * Lookup is by exact class, so registering a type does not cover its subclasses.
     */
-   public final EncoderRegistry registerEncoder(Class type, FieldsEncoder encoder) {
+   public final EncoderConfig registerEncoder(Class type, ObjectEncoder encoder) {
       this.classEncoders.put(type, encoder);
       this.valueEncoders.remove(type);
       return this;
    }
 
-   public static final class DateEncoder implements SingleValueEncoder {
+   public static final class DateEncoder implements ValueEncoder {
       public static final SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
       static {
@@ -72,7 +72,7 @@ public final class JsonConfig implements EncoderRegistry<JsonConfig> {
       @Override
       public final void encode(Object value, Object target) throws IOException {
          Date date = (Date)value;
-         ((SingleValueContext)target).writeString(isoFormat.format(date));
+         ((ValueEncoderContext)target).add(isoFormat.format(date));
       }
    }
 }

@@ -3,12 +3,12 @@ package json;
 import android.util.Base64;
 import android.util.JsonWriter;
 
-import encoding.EncodeException;
-import encoding.FieldKey;
-import encoding.FieldsContext;
-import encoding.FieldsEncoder;
-import encoding.SingleValueContext;
-import encoding.SingleValueEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -21,11 +21,11 @@ import java.util.Set;
  * Writes any value as JSON through one JsonWriter. It is the field context for object encoders and
  * the single-value context for scalar encoders.
  */
-public final class JsonValueWriter implements FieldsContext, SingleValueContext {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
    public final JsonWriter writer;
-   public final Map<Class<?>, FieldsEncoder<?>> classEncoders;
-   public final Map<Class<?>, SingleValueEncoder<?>> valueEncoders;
-   public final FieldsEncoder<Object> fallbackEncoder;
+   public final Map<Class<?>, ObjectEncoder<?>> classEncoders;
+   public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+   public final ObjectEncoder<Object> fallbackEncoder;
    // when true, fields with null values are left out
    public final boolean serializeNulls;
    public boolean active = true;
@@ -49,7 +49,7 @@ public final class JsonValueWriter implements FieldsContext, SingleValueContext 
    }
 
    @Override
-   public final FieldsContext addInt(FieldKey field, int value) throws IOException {
+   public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
       String name = field.name;
       this.checkActive();
       JsonWriter writer = this.writer;
@@ -60,7 +60,7 @@ public final class JsonValueWriter implements FieldsContext, SingleValueContext 
    }
 
    @Override
-   public final FieldsContext addLong(FieldKey field, long value) throws IOException {
+   public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
       String name = field.name;
       this.checkActive();
       JsonWriter writer = this.writer;
@@ -71,7 +71,7 @@ public final class JsonValueWriter implements FieldsContext, SingleValueContext 
    }
 
    @Override
-   public final FieldsContext addBoolean(FieldKey field, boolean value) throws IOException {
+   public final ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
       String name = field.name;
       this.checkActive();
       JsonWriter writer = this.writer;
@@ -82,21 +82,21 @@ public final class JsonValueWriter implements FieldsContext, SingleValueContext 
    }
 
    @Override
-   public final SingleValueContext writeString(String value) throws IOException {
+   public final ValueEncoderContext add(String value) throws IOException {
       this.checkActive();
       this.writer.value(value);
       return this;
    }
 
    @Override
-   public final SingleValueContext writeBoolean(boolean value) throws IOException {
+   public final ValueEncoderContext add(boolean value) throws IOException {
       this.checkActive();
       this.writer.value(value);
       return this;
    }
 
    @Override
-   public final FieldsContext addObject(FieldKey field, Object value) throws IOException {
+   public final ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
       return this.writeField(field.name, value);
    }
 
@@ -178,17 +178,17 @@ public final class JsonValueWriter implements FieldsContext, SingleValueContext 
          for(Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
             Object key = entry.getKey();
             try {
-               // A non-String key fails this cast and is rethrown as an EncodeException naming the
+               // A non-String key fails this cast and is rethrown as an EncodingException naming the
                // key and its type.
                this.writeField((String)key, entry.getValue());
             } catch (ClassCastException exception) {
-               throw new EncodeException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), exception);
+               throw new EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), exception);
             }
          }
          writer.endObject();
          return this;
       }
-      FieldsEncoder classEncoder = this.classEncoders.get(value.getClass());
+      ObjectEncoder classEncoder = this.classEncoders.get(value.getClass());
       if(classEncoder != null) {
          // The class encoder only adds fields. The braces around them are written here.
          writer.beginObject();
@@ -196,7 +196,7 @@ public final class JsonValueWriter implements FieldsContext, SingleValueContext 
          writer.endObject();
          return this;
       }
-      SingleValueEncoder valueEncoder = this.valueEncoders.get(value.getClass());
+      ValueEncoder valueEncoder = this.valueEncoders.get(value.getClass());
       if(valueEncoder != null) {
          valueEncoder.encode(value, this);
          return this;
@@ -209,7 +209,7 @@ public final class JsonValueWriter implements FieldsContext, SingleValueContext 
          writer.value(name);
          return this;
       }
-      // The default fallback throws an EncodeException, so an unregistered class that is not an
+      // The default fallback throws an EncodingException, so an unregistered class that is not an
       // enum stops encoding here.
       writer.beginObject();
       this.fallbackEncoder.encode(value, this);

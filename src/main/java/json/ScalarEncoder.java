@@ -1,7 +1,7 @@
 package json;
 
-import encoding.SingleValueContext;
-import encoding.SingleValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
  * Type 0 writes a String. Every other type writes a Boolean, so a value of the wrong kind fails
  * its cast with ClassCastException.
  */
-public final class ScalarEncoder implements SingleValueEncoder {
+public final class ScalarEncoder implements ValueEncoder {
    public final int type;
 
    @Override
@@ -18,8 +18,8 @@ public final class ScalarEncoder implements SingleValueEncoder {
          case 0:
             {
                String text = (String)value;
-               SingleValueContext context = (SingleValueContext)target;
-               context.writeString(text);
+               ValueEncoderContext context = (ValueEncoderContext)target;
+               context.add(text);
                return;
             }
          default:
@@ -27,9 +27,9 @@ public final class ScalarEncoder implements SingleValueEncoder {
                // writeValue returns on null before any encoder runs, so the unboxing below does
                // not see a null from that path.
                Boolean flag = (Boolean)value;
-               SingleValueContext context = (SingleValueContext)target;
+               ValueEncoderContext context = (ValueEncoderContext)target;
                boolean flagValue = flag.booleanValue();
-               context.writeBoolean(flagValue);
+               context.add(flagValue);
                return;
             }
       }

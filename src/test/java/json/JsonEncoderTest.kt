@@ -1,6 +1,6 @@
 package json
 
-import encoding.EncodeException
+import com.google.firebase.encoders.EncodingException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -30,8 +30,8 @@ class JsonEncoderTest {
     @Test
     fun rejectsUnregisteredTypesAndNonStringKeys() {
         assertEquals("Couldn't find encoder for type java.lang.Object",
-            assertThrows(EncodeException::class.java) { encode(Any()) }.message)
+            assertThrows(EncodingException::class.java) { encode(Any()) }.message)
         assertEquals("Only String keys are currently supported in maps, got 1 of type class java.lang.Integer instead.",
-            assertThrows(EncodeException::class.java) { encode(mapOf(1 to "one")) }.message)
+            assertThrows(EncodingException::class.java) { encode(mapOf(1 to "one")) }.message)
     }
 }

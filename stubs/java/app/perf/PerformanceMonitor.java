@@ -11,6 +11,6 @@ import perf.log.PerfLogger;
 public final class PerformanceMonitor {
     public static final PerfLogger logger = PerfLogger.getInstance();
 
-    public PerformanceMonitor(com.google.firebase.FirebaseApp app, k7.b_2<g8.i_2> remoteConfigProvider, l7.d installations, k7.b_2<c2.g_2> transportFactoryProvider, RemoteConfigManager remoteConfigManager, u7.a_2 configResolver, SessionManager sessionManager) {
+    public PerformanceMonitor(com.google.firebase.FirebaseApp app, k7.b_2<g8.i_2> remoteConfigProvider, l7.d installations, k7.b_2<com.google.android.datatransport.TransportFactory> transportFactoryProvider, RemoteConfigManager remoteConfigManager, u7.a_2 configResolver, SessionManager sessionManager) {
     }
 }

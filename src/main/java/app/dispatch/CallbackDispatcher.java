@@ -52,7 +52,7 @@ import viewbinding.ListLoadingBinding;
 import viewbinding.LoginBinding;
 import viewbinding.NewPasswordBinding;
 
-import e2.n;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -79,7 +79,7 @@ import java.util.zip.GZIPOutputStream;
 
 import m0.c0_2;
 
-import m2.o_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -97,7 +97,7 @@ import s6.p0_2;
  * Shared implementation of several callback interfaces; {@link #kind} selects which callback body runs
  * and {@link #target} holds the object that body works on.
  */
-public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, j0_2, n2.b_2.a_2, o_2.a_2, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, k7.a_2.a_3, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, j0_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, k7.a_2.a_3, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -626,19 +626,19 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             Object target = this.target;
             switch (kind) {
                 case 2: {
-                    d2.b_2 backend = (d2.b_2) target;
-                    d2.b_2.a_2 request = (d2.b_2.a_2) complete;
+                    com.google.android.datatransport.cct.CctTransportBackend backend = (com.google.android.datatransport.cct.CctTransportBackend) target;
+                    com.google.android.datatransport.cct.CctTransportBackend.HttpRequest request = (com.google.android.datatransport.cct.CctTransportBackend.HttpRequest) complete;
                     backend.getClass();
-                    URL url = request.a;
-                    String tag = j2.a_2.c("CctTransportBackend");
+                    URL url = request.url;
+                    String tag = com.google.android.datatransport.runtime.logging.Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(tag, 4)) {
                         Log.i(tag, String.format("Making request to: %s", url));
                     }
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30 seconds; the read timeout comes from the
                     // backend's setting.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.g);
+                    httpURLConnection.setReadTimeout(backend.readTimeout);
                     httpURLConnection.setDoOutput(true);
                     // Redirects must reach the caller as status codes, which the 301/302/307
                     // branch below depends on.
@@ -650,7 +650,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.c;
+                    String str = request.apiKey;
                     if (str != null) {
                         // The API key header is sent only when the request carries one.
                         httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
@@ -660,35 +660,35 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     // stream, so the body is complete when the server answers.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                        backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                     }
                     catch (ConnectException | UnknownHostException e) {
-                        j2.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         // Connection failures are reported as status 500 with no redirect and a
                         // next-request time of 0. They are not thrown.
-                        return new d2.b_2.b_3(500, null, 0L);
+                        return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(500, null, 0L);
                     }
-                    catch (d7.b_2 | IOException e) {
-                        j2.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                    catch (com.google.firebase.encoders.EncodingException | IOException e) {
+                        com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         // Encoding or write failures are reported as status 400 in the same shape,
                         // so the caller always gets a result object.
-                        return new d2.b_2.b_3(400, null, 0L);
+                        return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
                     Integer code = responseCode;
-                    String statusTag = j2.a_2.c("CctTransportBackend");
+                    String statusTag = com.google.android.datatransport.runtime.logging.Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(statusTag, 4)) {
                         Log.i(statusTag, String.format("Status Code: %d", code));
                     }
-                    j2.a_2.a(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-                    j2.a_2.a(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+                    com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
                     // Only 301, 302 and 307 count as redirects. Redirects are not followed (see
                     // setInstanceFollowRedirects(false)); the Location URL is handed back in the
                     // result instead.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
                             // Any other non-200 code is returned as is, without reading the body.
-                            return new d2.b_2.b_3(responseCode, null, 0L);
+                            return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(responseCode, null, 0L);
                         }
                         // The body is decompressed only when the server labels it gzip. Otherwise
                         // it is read as plain text.
@@ -698,16 +698,16 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                      : inputStream) {
                             // The parsed body only supplies the next-request time in milliseconds;
                             // the result carries no redirect URL.
-                            long nextRequestMillis = n.a(new BufferedReader(new InputStreamReader(responseStream))).a;
-                            return new d2.b_2.b_3(responseCode, null, nextRequestMillis);
+                            long nextRequestMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
+                            return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(responseCode, null, nextRequestMillis);
                         }
                     }
-                    return new d2.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                    return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                 }
                 default: {
                     Map map = (Map) target;
                     Cursor cursor = (Cursor) complete;
-                    c2.b_2 encoding = o_2.v;
+                    com.google.android.datatransport.Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     // Rows are grouped by the id in column 0, and each row adds a pair from
                     // columns 1 and 2 to that id's set. The map is filled in place and the method
                     // returns null.
@@ -720,7 +720,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             set = new HashSet<>();
                             map.put(id, set);
                         }
-                        set.add(new o_2.b_2(cursor.getString(1), cursor.getString(2)));
+                        set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
                     }
                     return null;
                 }
@@ -733,22 +733,22 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     }
 
     @Override
-    public final Object g() {
+    public final Object execute() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 3:
-                return ((m2.d) target).k();
+                return ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore) target).cleanUp();
             case 4:
-                ((app.events.AccountRepository) target).dropCounter.f();
+                ((com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) target).dropCounter.resetClientMetrics();
                 return null;
             case 5:
-                return ((m2.c_2) target).d();
+                return ((com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) target).loadClientMetrics();
             default: {
                 app.events.RuntimeDependencies scheduler = (app.events.RuntimeDependencies) target;
                 // Every context returned is passed on with the same value 1; an empty result does
                 // nothing.
-                for (f2.s_2 context : scheduler.eventStore.F()) {
+                for (com.google.android.datatransport.runtime.TransportContext context : scheduler.eventStore.loadActiveContexts()) {
                     scheduler.scheduler.schedule(context, 1);
                 }
                 return null;

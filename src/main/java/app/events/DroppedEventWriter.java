@@ -4,9 +4,13 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import f2.s_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class DroppedEventWriter implements n2.b_2.a_2, m2.o_2.a_2 {
+public final class DroppedEventWriter implements SynchronizationGuard.CriticalSection, SQLiteEventStore.Function {
     public final long droppedCount;
     public final Object owner;
     public final Object reason;
@@ -20,32 +24,32 @@ public final class DroppedEventWriter implements n2.b_2.a_2, m2.o_2.a_2 {
     @Override
     public final Object apply(Object obj) {
         String logSource = (String) this.owner;
-        i2.c_2.a_2 dropReason = (i2.c_2.a_2) this.reason;
+        LogEventDropped.Reason dropReason = (LogEventDropped.Reason) this.reason;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         long count = this.droppedCount;
-        // Upsert keyed on log source and numeric reason q: an existing row gets the count added,
+        // Upsert keyed on log source and numeric reason number: an existing row gets the count added,
         // otherwise a new row starts at count. For example, a stored 3 plus 2 gives 5.
-        if (((Boolean) m2.o_2.D(database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", new String[]{logSource, Integer.toString(dropReason.q)}), cursor -> ((Cursor) cursor).moveToNext())).booleanValue()) {
-            String[] args = {logSource, Integer.toString(dropReason.q)};
+        if (((Boolean) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", new String[]{logSource, Integer.toString(dropReason.number)}), cursor -> ((Cursor) cursor).moveToNext())).booleanValue()) {
+            String[] args = {logSource, Integer.toString(dropReason.number)};
             database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + count + " WHERE log_source = ? AND reason = ?", args);
             return null;
         }
         ContentValues contentValues = new ContentValues();
         contentValues.put("log_source", logSource);
-        contentValues.put("reason", Integer.valueOf(dropReason.q));
+        contentValues.put("reason", Integer.valueOf(dropReason.number));
         contentValues.put("events_dropped_count", Long.valueOf(count));
         database.insert("log_event_dropped", (String) null, contentValues);
         return null;
     }
 
     @Override
-    public final Object g() {
-        AccountRepository accountRepository = (AccountRepository) this.owner;
-        s_2 eventContext = (s_2) this.reason;
+    public final Object execute() {
+        Uploader uploader = (Uploader) this.owner;
+        TransportContext eventContext = (TransportContext) this.reason;
         // Here droppedCount is an offset on the wall clock: a reading of 10000 plus 500
         // schedules at 10500.
-        long time = accountRepository.wallClock.a() + this.droppedCount;
-        accountRepository.store.z(time, eventContext);
+        long time = uploader.wallClock.getTime() + this.droppedCount;
+        uploader.store.recordNextCallTime(time, eventContext);
         return null;
     }
 }

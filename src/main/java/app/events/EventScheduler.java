@@ -1,12 +1,12 @@
 package app.events;
 
-import f2.s_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Scheduling entry points keyed by event context and attempt number.
  */
 public interface EventScheduler {
-    void schedule(s_2 eventContext, int attempt);
+    void schedule(TransportContext eventContext, int attempt);
 
-    void scheduleIfNeeded(s_2 eventContext, int attempt, boolean force);
+    void scheduleIfNeeded(TransportContext eventContext, int attempt, boolean force);
 }

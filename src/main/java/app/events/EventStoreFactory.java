@@ -2,24 +2,34 @@ package app.events;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
+
 import java.util.concurrent.Executor;
 
 public final class EventStoreFactory implements h2.b_2 {
-    public final hb.a_2<g2.e_2> clockProvider;
-    public final hb.a_2<m2.c_2> configProvider;
+    public final hb.a_2<BackendRegistry> clockProvider;
+    public final hb.a_2<ClientHealthMetricsStore> configProvider;
     public final hb.a_2<Context> contextProvider;
     public final hb.a_2<Executor> executorProvider;
     public final hb.a_2<EventScheduler> schedulerProvider;
-    public final hb.a_2<m2.d> storeProvider;
-    public final hb.a_2<n2.b_2> uploaderProvider;
-    public final hb.a_2<o2.a_2> uptimeClockProvider;
-    public final hb.a_2<o2.a_2> wallClockProvider;
+    public final hb.a_2<EventStore> storeProvider;
+    public final hb.a_2<SynchronizationGuard> uploaderProvider;
+    public final hb.a_2<Clock> uptimeClockProvider;
+    public final hb.a_2<Clock> wallClockProvider;
 
-    public EventStoreFactory(hb.a_2<Context> contextProvider, hb.a_2<g2.e_2> clockProvider, hb.a_2<m2.d> storeProvider, k2.f_2 schedulerProvider, hb.a_2<Executor> executorProvider, hb.a_2<n2.b_2> uploaderProvider, hb.a_2<m2.c_2> configProvider) {
+    public EventStoreFactory(hb.a_2<Context> contextProvider, hb.a_2<BackendRegistry> clockProvider, hb.a_2<EventStore> storeProvider, SchedulingModule_WorkSchedulerFactory schedulerProvider, hb.a_2<Executor> executorProvider, hb.a_2<SynchronizationGuard> uploaderProvider, hb.a_2<ClientHealthMetricsStore> configProvider) {
         // Both clocks are fixed instances rather than injected, so callers cannot substitute them
         // through this constructor.
-        o2.b_2 uptimeClock = o2.b_2.a_2.a;
-        o2.c_2 wallClock = o2.c_2.a_2.a;
+        TimeModule_UptimeClockFactory uptimeClock = TimeModule_UptimeClockFactory.InstanceHolder.INSTANCE;
+        TimeModule_EventClockFactory wallClock = TimeModule_EventClockFactory.InstanceHolder.INSTANCE;
         this.contextProvider = contextProvider;
         this.clockProvider = clockProvider;
         this.storeProvider = storeProvider;
@@ -33,8 +43,8 @@ public final class EventStoreFactory implements h2.b_2 {
 
     @Override
     public final Object get() {
-        // Each call builds a new repository and pulls every provider once. Both clocks share type
-        // o2.a_2, so swapping their order still compiles.
-        return new AccountRepository(this.contextProvider.get(), this.clockProvider.get(), this.storeProvider.get(), this.schedulerProvider.get(), this.executorProvider.get(), this.uploaderProvider.get(), this.uptimeClockProvider.get(), this.wallClockProvider.get(), this.configProvider.get());
+        // Each call builds a new uploader and pulls every provider once. Both clocks share type
+        // Clock, so swapping their order still compiles.
+        return new Uploader(this.contextProvider.get(), this.clockProvider.get(), this.storeProvider.get(), this.schedulerProvider.get(), this.executorProvider.get(), this.uploaderProvider.get(), this.uptimeClockProvider.get(), this.wallClockProvider.get(), this.configProvider.get());
     }
 }

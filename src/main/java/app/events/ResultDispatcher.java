@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Objects;
 
 // Shared callback object; the type value selects which handler runs.
-public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation, Observer {
+public final class ResultDispatcher implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, k7.a_2.a_3, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation, Observer {
     /**
      * Never changes after construction, so one instance always takes the same branch in every
      * callback method.
@@ -81,7 +81,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, com.googl
 
     @Override
     public final void onChanged(Object obj) {
-        // Types 7 to 13 each have a branch; any other value, including ones meant for g() or then(),
+        // Types 7 to 13 each have a branch; any other value, including ones meant for execute() or then(),
         // lands in the UsersFragment branch.
         switch (this.type) {
             // Each branch follows one pattern: Loading shows progress, Success clears it and reads
@@ -400,18 +400,18 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, com.googl
      * counts.
      */
     @Override
-    public final Object g() {
+    public final Object execute() {
         Object obj = this.payload;
         Object obj2 = this.target;
         switch (this.type) {
             case 0: {
-                AccountRepository accountRepository = (AccountRepository) obj2;
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) obj2;
                 Iterable iterable = (Iterable) obj;
-                accountRepository.store.l(iterable);
+                uploader.store.recordFailure(iterable);
                 return null;
             }
             default: {
-                AccountRepository accountRepository = (AccountRepository) obj2;
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) obj2;
                 Map map = (Map) obj;
                 // An empty map records nothing. Each key is a log source and each value an Integer
                 // count; a null value fails on unboxing.
@@ -420,9 +420,9 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, com.googl
                     Map.Entry entry = (Map.Entry) iterator.next();
                     long count = ((Integer) entry.getValue()).intValue();
                     // Every count is recorded under the INVALID_PAYLOD reason, whatever the entry.
-                    i2.c_2.a_2 reason = i2.c_2.a_2.INVALID_PAYLOD;
+                    com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason = com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.INVALID_PAYLOD;
                     String logSource = (String) entry.getKey();
-                    accountRepository.dropCounter.e(count, reason, logSource);
+                    uploader.dropCounter.recordLogEventDropped(count, reason, logSource);
                 }
                 return null;
             }

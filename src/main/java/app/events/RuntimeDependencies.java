@@ -1,17 +1,20 @@
 package app.events;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
 public final class RuntimeDependencies {
   public final Executor executor;
-  public final n2.b_2 uploader;
+  public final SynchronizationGuard uploader;
   public final EventScheduler scheduler;
-  public final m2.d eventStore;
+  public final EventStore eventStore;
 
   /**
    * Parameter order differs from field order; eventStore comes second, uploader last.
    */
-  public RuntimeDependencies(Executor executor, m2.d eventStore, EventScheduler scheduler, n2.b_2 uploader) {
+  public RuntimeDependencies(Executor executor, EventStore eventStore, EventScheduler scheduler, SynchronizationGuard uploader) {
     this.executor = executor;
     this.eventStore = eventStore;
     this.scheduler = scheduler;

@@ -1,6 +1,6 @@
 package app.perf;
 
-import c2.g_2;
+import com.google.android.datatransport.TransportFactory;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
@@ -18,7 +18,7 @@ import com.google.firebase.FirebaseApp;
 		public final hb.a_2<FirebaseApp> appProvider;
 		public final hb.a_2<k7.b_2<i_2>> transportFactoryProvider;
 		public final hb.a_2<l7.d> sessionTokenBridgeProvider;
-		public final hb.a_2<k7.b_2<g_2>> logSourceProvider;
+		public final hb.a_2<k7.b_2<TransportFactory>> logSourceProvider;
 		public final hb.a_2<RemoteConfigManager> remoteConfigProvider;
 		public final hb.a_2<u7.a_2> authProvider;
 		public final hb.a_2<SessionManager> sessionManagerProvider;
@@ -28,7 +28,7 @@ import com.google.firebase.FirebaseApp;
 			FirebaseApp app = appProvider.get();
 			k7.b_2<i_2> transportFactory = transportFactoryProvider.get();
 			l7.d sessionTokenBridge = sessionTokenBridgeProvider.get();
-			k7.b_2<g_2> logSource = logSourceProvider.get();
+			k7.b_2<TransportFactory> logSource = logSourceProvider.get();
 			RemoteConfigManager remoteConfigManager = remoteConfigProvider.get();
 			u7.a_2 auth = authProvider.get();
 			SessionManager sessionManager = sessionManagerProvider.get();

@@ -1,6 +1,6 @@
 package app.perf.di;
 
-import c2.g_2;
+import com.google.android.datatransport.TransportFactory;
 
 import g8.i_2;
 
@@ -19,13 +19,13 @@ public final class PerfBindings {
 	public final FirebaseApp app;
 	public final d logger;
 	public final b_2<i_2> remoteConfigProvider;
-	public final b_2<g_2> sessionProvider;
+	public final b_2<TransportFactory> sessionProvider;
 
 	public PerfBindings(
 			FirebaseApp app,
 			d logger,
 			b_2<i_2> remoteConfigProvider,
-			b_2<g_2> sessionProvider) {
+			b_2<TransportFactory> sessionProvider) {
 		this.app = app;
 		this.logger = logger;
 		this.remoteConfigProvider = remoteConfigProvider;

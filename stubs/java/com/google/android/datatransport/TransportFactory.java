@@ -1,0 +1,5 @@
+// Stands for com.google.android.datatransport.TransportFactory: makes the transports events are sent on.
+package com.google.android.datatransport;
+
+public interface TransportFactory {
+}

@@ -1,0 +1,5 @@
+// Stands for com.google.android.datatransport.runtime.TransportContext.
+package com.google.android.datatransport.runtime;
+
+public abstract class TransportContext {
+}
