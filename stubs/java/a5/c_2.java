@@ -1,19 +1,21 @@
-// Stands for the Play Core provider of the AppUpdateManager (a = get), made once per provider.
+// Stands for the Play Core provider of the AppUpdateManager (get), made once per provider.
 package a5;
 
 import android.content.Context;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 public final class c_2 {
     private final Context context;
-    private z4.b_2 manager;
+    private AppUpdateManager manager;
 
     public c_2(Context context) {
         this.context = context;
     }
 
-    public synchronized z4.b_2 a() {
+    public synchronized AppUpdateManager get() {
         if (manager == null) {
-            manager = new z4.b_2(context);
+            manager = new AppUpdateManager(context);
         }
         return manager;
     }

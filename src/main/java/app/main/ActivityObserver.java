@@ -90,11 +90,11 @@ public final class ActivityObserver implements j0_2 {
                             component = z4.c_2.q;
                         }
 
-                        z4.b_2 appUpdateManager = (z4.b_2) ((a5.c_2) component.w).a();
+                        com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = ((a5.c_2) component.w).get();
 
                         j_2.e("create(this)", appUpdateManager);
 
-                        Task updateInfoTask = appUpdateManager.a();
+                        Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
 
                         j_2.e("appUpdateManager.appUpdateInfo", updateInfoTask);
 

@@ -1,4 +1,4 @@
-// Stands for com.google.android.play.core.appupdate.AppUpdateInfo, as the in-app update stand-in (z4.b_2)
+// Stands for com.google.android.play.core.appupdate.AppUpdateInfo, as the in-app update stand-in (AppUpdateManager)
 // answers it: with no Play Store here, no update is available and the installed version is the newest.
 package com.google.android.play.core.appupdate;
 

@@ -1,6 +1,6 @@
-// Stands for com.google.android.play.core.appupdate.AppUpdateManager (a = getAppUpdateInfo). No Play
-// Store is here to ask: the task answers that the installed version is the newest.
-package z4;
+// Stands for com.google.android.play.core.appupdate.AppUpdateManager. No Play Store is here to ask: the
+// getAppUpdateInfo task answers that the installed version is the newest.
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -8,17 +8,16 @@ import android.content.pm.PackageManager;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-public final class b_2 {
+public final class AppUpdateManager {
     private final Context context;
 
-    public b_2(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
     @SuppressWarnings("deprecation")
-    public Task<AppUpdateInfo> a() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         TaskCompletionSource<AppUpdateInfo> source = new TaskCompletionSource<>();
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
