@@ -2,15 +2,19 @@
 // native component is there (R8 merged such handlers under one class; kind 3 is this one).
 package events;
 
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import nativesession.NativeSessionProvider;
 
-public final class OpenSessionEvent implements k7.a_2.a_3 {
+public final class OpenSessionEvent implements Deferred.DeferredHandler {
     public final String sessionId;
     public final String sessionBeginTimestamp;
     public final long sessionStartTimestampUs;
-    public final u6.d0_2 sessionData;
+    public final StaticSessionData sessionData;
 
-    public OpenSessionEvent(String sessionId, String sessionBeginTimestamp, long sessionStartTimestampUs, u6.d0_2 sessionData, int kind) {
+    public OpenSessionEvent(String sessionId, String sessionBeginTimestamp, long sessionStartTimestampUs, StaticSessionData sessionData, int kind) {
         this.sessionId = sessionId;
         this.sessionBeginTimestamp = sessionBeginTimestamp;
         this.sessionStartTimestampUs = sessionStartTimestampUs;
@@ -18,7 +22,7 @@ public final class OpenSessionEvent implements k7.a_2.a_3 {
     }
 
     @Override
-    public void b(k7.b_2 provider) {
+    public void handle(Provider provider) {
         ((NativeSessionProvider) provider.get()).openSession(sessionId, sessionBeginTimestamp, sessionStartTimestampUs, sessionData);
     }
 }

@@ -2,10 +2,12 @@
 // token, running it only leaves the refresher without a pending retry.
 package f6;
 
-public final class d implements Runnable {
-    private final e_2 refresher;
+import com.google.firebase.appcheck.internal.DefaultTokenRefresher;
 
-    public d(e_2 refresher, int kind) {
+public final class d implements Runnable {
+    private final DefaultTokenRefresher refresher;
+
+    public d(DefaultTokenRefresher refresher, int kind) {
         this.refresher = refresher;
     }
 

@@ -9,7 +9,9 @@ import events.OpenSessionEvent;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
-import u6.d0_2;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
 
 /**
  * Stands in for a native session provider that may not exist yet. While delegate is null, the
@@ -18,7 +20,7 @@ import u6.d0_2;
 public final class DeferredNativeSessionProvider implements NativeSessionProvider {
     public static final NoOpSessionFiles NO_OP_SESSION_FILES = new NoOpSessionFiles();
     public final AtomicReference<NativeSessionProvider> delegate = new AtomicReference<>(null);
-    public final k7.a_2<NativeSessionProvider> nativeComponentProvider;
+    public final Deferred<NativeSessionProvider> nativeComponentProvider;
 
     /**
      * Returned instead of null when there is no delegate. Callers get a SessionFiles object whose
@@ -58,7 +60,7 @@ public final class DeferredNativeSessionProvider implements NativeSessionProvide
     }
 
     @Override
-    public void openSession(String sessionId, String sessionBeginTimestamp, long sessionStartTimestampUs, d0_2 sessionData) {
+    public void openSession(String sessionId, String sessionBeginTimestamp, long sessionStartTimestampUs, StaticSessionData sessionData) {
         StringBuilder sb = new StringBuilder();
         sb.append("Deferring native open session: ");
         sb.append(sessionId);
@@ -69,7 +71,7 @@ public final class DeferredNativeSessionProvider implements NativeSessionProvide
         if (loggable) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        ((m6.q_2) this.nativeComponentProvider).a(new OpenSessionEvent(sessionId, sessionBeginTimestamp, sessionStartTimestampUs, sessionData, 3));
+        ((OptionalProvider) this.nativeComponentProvider).whenAvailable(new OpenSessionEvent(sessionId, sessionBeginTimestamp, sessionStartTimestampUs, sessionData, 3));
     }
 
     @Override
@@ -92,8 +94,8 @@ public final class DeferredNativeSessionProvider implements NativeSessionProvide
         return nativeSessionProvider != null && nativeSessionProvider.hasActiveSession();
     }
 
-    public DeferredNativeSessionProvider(k7.a_2<NativeSessionProvider> provider) {
+    public DeferredNativeSessionProvider(Deferred<NativeSessionProvider> provider) {
         this.nativeComponentProvider = provider;
-        ((m6.q_2) provider).a(new CallbackDispatcher(14, this));
+        ((OptionalProvider) provider).whenAvailable(new CallbackDispatcher(14, this));
     }
 }

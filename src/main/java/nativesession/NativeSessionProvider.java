@@ -1,6 +1,6 @@
 package nativesession;
 
-import u6.d0_2;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 
 /**
  * Looks up, opens and checks native sessions, keyed by session id.
@@ -11,7 +11,7 @@ public interface NativeSessionProvider {
 
     boolean hasActiveSession();
 
-    void openSession(String sessionId, String sessionBeginTimestamp, long sessionStartTimestampUs, d0_2 apiKey);
+    void openSession(String sessionId, String sessionBeginTimestamp, long sessionStartTimestampUs, StaticSessionData sessionData);
 
     boolean hasSession(String sessionId);
 }

@@ -1,12 +1,15 @@
 // Stands for the Firebase App Check task DefaultFirebaseAppCheck runs on a new token (kind 9): it
-// keeps the token as the stored one (f6.c_2.g).
+// keeps the token as the stored one (DefaultFirebaseAppCheck.g).
 package app.runnables;
 
-public final class RunnableDispatcher implements Runnable {
-    private final f6.c_2 appCheck;
-    private final c6.b_2 token;
+import com.google.firebase.appcheck.AppCheckToken;
+import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 
-    public RunnableDispatcher(f6.c_2 appCheck, int kind, c6.b_2 token) {
+public final class RunnableDispatcher implements Runnable {
+    private final DefaultFirebaseAppCheck appCheck;
+    private final AppCheckToken token;
+
+    public RunnableDispatcher(DefaultFirebaseAppCheck appCheck, int kind, AppCheckToken token) {
         this.appCheck = appCheck;
         this.token = token;
     }

@@ -90,14 +90,14 @@ import com.google.firebase.messaging.WithinAppServiceBinder;
 import com.google.firebase.messaging.WithinAppServiceConnection;
 import com.google.firebase.messaging.GmsRpc;
 
-import s6.m0_2;
-import s6.p0_2;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.common.Utils;
 
 /**
  * Shared implementation of several callback interfaces; {@link #kind} selects which callback body runs
  * and {@link #target} holds the object that body works on.
  */
-public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, j0_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, k7.a_2.a_3, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, j0_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -121,7 +121,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     }
 
     @Override
-    public final void b(k7.b_2 deferred) {
+    public final void handle(com.google.firebase.inject.Provider deferred) {
         nativesession.DeferredNativeSessionProvider crashlytics = (nativesession.DeferredNativeSessionProvider) this.target;
         crashlytics.getClass();
         // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
@@ -555,23 +555,23 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 return com.google.android.gms.tasks.Tasks.call(service.c, callable);
             }
             case 12: {
-                f6.c_2 appCheck = (f6.c_2) this.target;
-                c6.b_2 token = (c6.b_2) obj;
+                com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck appCheck = (com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck) this.target;
+                com.google.firebase.appcheck.AppCheckToken token = (com.google.firebase.appcheck.AppCheckToken) obj;
                 // Token listeners are notified before the refresh time is updated and before the
                 // returned task completes with the token.
                 appCheck.h.execute(new RunnableDispatcher(appCheck, 9, token));
-                f6.l_2 refresher = appCheck.f;
+                com.google.firebase.appcheck.internal.TokenRefreshManager refresher = appCheck.f;
                 refresher.getClass();
-                f6.b_2 defaultToken;
-                if (token instanceof f6.b_2) {
-                    defaultToken = (f6.b_2) token;
+                com.google.firebase.appcheck.internal.DefaultAppCheckToken defaultToken;
+                if (token instanceof com.google.firebase.appcheck.internal.DefaultAppCheckToken) {
+                    defaultToken = (com.google.firebase.appcheck.internal.DefaultAppCheckToken) token;
                 } else {
-                    defaultToken = f6.b_2.c(token.a());
+                    defaultToken = com.google.firebase.appcheck.internal.DefaultAppCheckToken.constructFromRawToken(token.getToken());
                 }
                 // Refresh halfway through the token's lifetime plus five minutes, but at least a minute before expiry.
-                refresher.a = defaultToken.b + (long) (defaultToken.c * 0.5) + 300000L;
+                refresher.a = defaultToken.receivedAt + (long) (defaultToken.expiresIn * 0.5) + 300000L;
                 long nextRefresh = refresher.a;
-                long expiry = defaultToken.b + defaultToken.c;
+                long expiry = defaultToken.receivedAt + defaultToken.expiresIn;
                 // Example with issue time 0 and a lifetime of 3,600,000 ms: 0 + 1,800,000 +
                 // 300,000 = 2,100,000, which is before expiry and is kept. With a lifetime of
                 // 400,000 ms: 200,000 + 300,000 = 500,000 is past expiry 400,000, so the refresh
@@ -579,12 +579,12 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 if (nextRefresh > expiry) {
                     refresher.a = expiry - 60000L;
                 }
-                for (c6.c_2.a_2 listener : (ArrayList<c6.c_2.a_2>) appCheck.d) {
+                for (com.google.firebase.appcheck.FirebaseAppCheck.AppCheckListener listener : (ArrayList<com.google.firebase.appcheck.FirebaseAppCheck.AppCheckListener>) appCheck.d) {
                     listener.a();
                 }
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(token);
-                new m_2(token.a());
-                for (h6.a_2 listener : (ArrayList<h6.a_2>) appCheck.c) {
+                new m_2(token.getToken());
+                for (com.google.firebase.appcheck.interop.AppCheckTokenListener listener : (ArrayList<com.google.firebase.appcheck.interop.AppCheckTokenListener>) appCheck.c) {
                     listener.a();
                 }
                 return com.google.android.gms.tasks.Tasks.forResult(token);
@@ -610,9 +610,9 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 return pendingTask;
             }
             default: {
-                com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-                h8.c_2 state = (h8.c_2) obj;
-                int[] backoff = com.google.firebase.remoteconfig.internal.a_2.j;
+                com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.target;
+                com.google.firebase.remoteconfig.internal.ConfigContainer state = (com.google.firebase.remoteconfig.internal.ConfigContainer) obj;
+                int[] backoff = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                 // The response is returned as a completed task; the incoming state is not used.
                 return com.google.android.gms.tasks.Tasks.forResult(response);
             }
@@ -762,13 +762,13 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
         Object target = this.target;
         switch (kind) {
             case 15: {
-                ((m0_2) target).getClass();
+                ((SessionReportingCoordinator) target).getClass();
                 boolean enqueued;
                 if (task.isSuccessful()) {
-                    s6.c0_2 report = (s6.c0_2) task.getResult();
+                    com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId report = (com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId) task.getResult();
                     a6.a_2 logger = a6.a_2.G;
-                    logger.C("Crashlytics report successfully enqueued to DataTransport: " + report.c());
-                    File file = report.b();
+                    logger.C("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+                    File file = report.getReportFile();
                     // A failed delete is only logged. The report still counts as enqueued, so the
                     // result is true either way.
                     if (file.delete()) {
@@ -787,7 +787,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             }
             case 16: {
                 CountDownLatch latch = (CountDownLatch) target;
-                ExecutorService executor = p0_2.a;
+                ExecutorService executor = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
                 // Only the latch is released; waiters on it continue whatever the task's outcome.
                 latch.countDown();
                 return null;
@@ -826,8 +826,8 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
 
     @Override
     public final void onFailure(Exception e) {
-        f6.e_2 refresher = (f6.e_2) this.target;
-        refresher.b();
+        com.google.firebase.appcheck.internal.DefaultTokenRefresher refresher = (com.google.firebase.appcheck.internal.DefaultTokenRefresher) this.target;
+        refresher.cancel();
         // Retry with exponential backoff: 30 seconds at first, doubling up to 960 seconds.
         refresher.e = refresher.e == -1L ? 30L : refresher.e * 2L < 960L ? refresher.e * 2L : 960L;
         // The delay is in seconds; the handle of the scheduled retry is kept in d.

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Objects;
 
 // Shared callback object; the type value selects which handler runs.
-public final class ResultDispatcher implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, k7.a_2.a_3, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation, Observer {
+public final class ResultDispatcher implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation, Observer {
     /**
      * Never changes after construction, so one instance always takes the same branch in every
      * callback method.
@@ -52,29 +52,29 @@ public final class ResultDispatcher implements com.google.android.datatransport.
 
     // Records the outcome of a config fetch in the fetch metadata.
     private final void handleFetchResult(com.google.android.gms.tasks.Task task) {
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) this.target;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.target;
         Date date = (Date) this.payload;
         // On success the fetch time comes from the payload, so the Date must be non-null on this
         // path.
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
-            // Writes to the metadata preferences are serialized on metadata.b; returning inside
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+            // Writes to the metadata preferences are serialized on metadata.frcInfoLock; returning inside
             // the block still releases the lock.
-            synchronized (metadata.b) {
+            synchronized (metadata.frcInfoLock) {
                 // Status and time go through one editor and one apply(), so they are committed
                 // together rather than as two separate writes.
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+                metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                 return;
             }
         }
         // A task that neither succeeded nor carries an exception leaves the metadata unchanged.
         Exception exception = task.getException();
         if (exception != null) {
-            // g8.e_2 failures are recorded through d(); every other exception goes through c().
-            if (exception instanceof g8.e_2) {
-                fetchHandler.g.d();
+            // Throttled fetches go through updateLastFetchAsThrottled(); any other exception through updateLastFetchAsFailed().
+            if (exception instanceof com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException) {
+                fetchHandler.frcMetadata.updateLastFetchAsThrottled();
             } else {
-                fetchHandler.g.c();
+                fetchHandler.frcMetadata.updateLastFetchAsFailed();
             }
         }
     }
@@ -377,12 +377,12 @@ public final class ResultDispatcher implements com.google.android.datatransport.
     }
 
     /**
-     * Forwards the event to target first, then payload; both must implement k7.a_2.a_3.
+     * Forwards the event to target first, then payload; both must implement Deferred.DeferredHandler.
      */
     @Override
-    public final void b(k7.b_2 event) {
-        ((k7.a_2.a_3) this.target).b(event);
-        ((k7.a_2.a_3) this.payload).b(event);
+    public final void handle(com.google.firebase.inject.Provider event) {
+        ((com.google.firebase.inject.Deferred.DeferredHandler) this.target).handle(event);
+        ((com.google.firebase.inject.Deferred.DeferredHandler) this.payload).handle(event);
     }
 
     /**

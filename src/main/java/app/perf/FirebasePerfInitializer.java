@@ -3,6 +3,8 @@ package app.perf;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.firebase.perf.application.AppStateMonitor;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.session.SessionManager;
 
@@ -19,30 +21,30 @@ public final class FirebasePerfInitializer {
     public FirebasePerfInitializer(final FirebaseApp firebaseApp, final StartupTime startupConfig, final Executor executor) {
         firebaseApp.checkNotDeleted();
         final Context applicationContext = firebaseApp.applicationContext;
-        final u7.a_2 perfConfig = u7.a_2.e();
+        final ConfigResolver perfConfig = ConfigResolver.getInstance();
         perfConfig.getClass();
-        u7.a_2.d_3.b = d8.j_2.a(applicationContext);
-        perfConfig.c.b(applicationContext);
-        final t7.a_2 activityMonitor = t7.a_2.a();
+        ConfigResolver.d_3.b = com.google.firebase.perf.util.Utils.isDebugLoggingEnabled(applicationContext);
+        perfConfig.deviceCacheManager.setContext(applicationContext);
+        final AppStateMonitor activityMonitor = AppStateMonitor.getInstance();
         // The flag is read and set under the monitor's lock, so concurrent constructions register
         // the callbacks at most once. If the context is not an Application, the flag stays false
         // and a later construction tries again.
         synchronized (activityMonitor) {
             // Registers the monitor for activity callbacks only once
-            if (!activityMonitor.F) {
+            if (!activityMonitor.isRegisteredForLifecycleCallbacks) {
                 final Context appContext = applicationContext.getApplicationContext();
                 if (appContext instanceof Application) {
                     ((Application) appContext).registerActivityLifecycleCallbacks(activityMonitor);
-                    activityMonitor.F = true;
+                    activityMonitor.isRegisteredForLifecycleCallbacks = true;
                 }
             }
         }
-        activityMonitor.c(new PerfConfigListener());
+        activityMonitor.registerForAppColdStart(new PerfConfigListener());
         if (startupConfig != null) {
-            final AppStartTrace appStartTrace = AppStartTrace.f();
-            appStartTrace.j(applicationContext);
+            final AppStartTrace appStartTrace = AppStartTrace.getInstance();
+            appStartTrace.registerActivityLifecycleCallbacks(applicationContext);
             // The trace's runnable goes to the supplied executor, not the calling thread.
-            executor.execute(new AppStartTrace.b_2(appStartTrace));
+            executor.execute(new AppStartTrace.StartFromBackgroundRunnable(appStartTrace));
         }
         SessionManager.getInstance().initializeGaugeCollection();
     }

@@ -5,35 +5,38 @@ import com.google.android.datatransport.TransportFactory;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import g8.i_2;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.config.ConfigResolver;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import com.google.firebase.FirebaseApp;
 
 	/**
-	 * Provider that builds a new PerformanceMonitor on every get(). Nothing is cached, so each
+	 * Provider that builds a new FirebasePerformance on every get(). Nothing is cached, so each
 	 * call also calls get() again on all seven providers.
 	 */
 	public final class PerfComponentFactory implements hb.a_2 {
 
 		public final hb.a_2<FirebaseApp> appProvider;
-		public final hb.a_2<k7.b_2<i_2>> transportFactoryProvider;
-		public final hb.a_2<l7.d> sessionTokenBridgeProvider;
-		public final hb.a_2<k7.b_2<TransportFactory>> logSourceProvider;
+		public final hb.a_2<com.google.firebase.inject.Provider<RemoteConfigComponent>> transportFactoryProvider;
+		public final hb.a_2<FirebaseInstallationsApi> sessionTokenBridgeProvider;
+		public final hb.a_2<com.google.firebase.inject.Provider<TransportFactory>> logSourceProvider;
 		public final hb.a_2<RemoteConfigManager> remoteConfigProvider;
-		public final hb.a_2<u7.a_2> authProvider;
+		public final hb.a_2<ConfigResolver> authProvider;
 		public final hb.a_2<SessionManager> sessionManagerProvider;
 
 		@Override
 		public final Object get() {
 			FirebaseApp app = appProvider.get();
-			k7.b_2<i_2> transportFactory = transportFactoryProvider.get();
-			l7.d sessionTokenBridge = sessionTokenBridgeProvider.get();
-			k7.b_2<TransportFactory> logSource = logSourceProvider.get();
+			com.google.firebase.inject.Provider<RemoteConfigComponent> transportFactory = transportFactoryProvider.get();
+			FirebaseInstallationsApi sessionTokenBridge = sessionTokenBridgeProvider.get();
+			com.google.firebase.inject.Provider<TransportFactory> logSource = logSourceProvider.get();
 			RemoteConfigManager remoteConfigManager = remoteConfigProvider.get();
-			u7.a_2 auth = authProvider.get();
+			ConfigResolver auth = authProvider.get();
 			SessionManager sessionManager = sessionManagerProvider.get();
 
-			return new PerformanceMonitor(app, transportFactory, sessionTokenBridge, logSource, remoteConfigManager, auth, sessionManager);
+			return new FirebasePerformance(app, transportFactory, sessionTokenBridge, logSource, remoteConfigManager, auth, sessionManager);
 
 		}
 

@@ -1,16 +1,18 @@
 package app.perf;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.application.AppStateMonitor;
 
-public final class PerfConfigListener implements t7.a_2.a_3 {
+public final class PerfConfigListener implements AppStateMonitor.AppColdStartCallback {
 
 	/**
 	 * Registered with the activity monitor by FirebasePerfInitializer and called back from there.
 	 */
 	@Override
-	public final void a() {
-		// Reading the static field forces PerformanceMonitor's class initialisation
-		final perf.log.PerfLogger logger = PerformanceMonitor.logger;
-		final PerformanceMonitor performanceMonitor = FirebaseApp.getInstance().get(PerformanceMonitor.class);
+	public final void onAppColdStart() {
+		// Reading the static field forces FirebasePerformance's class initialisation
+		final perf.log.PerfLogger logger = FirebasePerformance.logger;
+		final FirebasePerformance performanceMonitor = FirebaseApp.getInstance().get(FirebasePerformance.class);
 	}
 }

@@ -2,7 +2,7 @@ package net.jalvovia;
 
 import android.util.Log;
 
-import f6.f_2;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -60,7 +60,7 @@ public final class HttpRequest {
      * Sends a GET with 10-second connect and read timeouts and reads the whole body as UTF-8; the
      * body stays null if no stream came back.
      */
-    public final f_2 execute() throws IOException {
+    public final HttpResponse execute() throws IOException {
         HttpsURLConnection httpsURLConnection = null;
         int i = 0;
         String str = null;
@@ -112,7 +112,7 @@ public final class HttpRequest {
             inputStream.close();
         }
         httpsURLConnection.disconnect();
-        return new f_2(i, 1, str);
+        return new HttpResponse(i, 1, str);
     }
 
     public HttpRequest(String str, HashMap hashMap) {

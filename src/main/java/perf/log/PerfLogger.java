@@ -2,10 +2,12 @@ package perf.log;
 
 import android.util.Log;
 
+import com.google.firebase.perf.logging.LogWrapper;
+
 import java.util.Locale;
 
 public final class PerfLogger {
-    public final LogDelegate logger;
+    public final LogWrapper logger;
 
     /**
      * volatile lets the unlocked first check in getInstance see a fully built instance.
@@ -18,13 +20,13 @@ public final class PerfLogger {
     public boolean enabled = false;
 
     public PerfLogger() {
-        LogDelegate delegate;
-        // The shared LogDelegate is created at most once, under a lock on its class.
-        synchronized (LogDelegate.class) {
-            if (LogDelegate.instance == null) {
-                LogDelegate.instance = new LogDelegate();
+        LogWrapper delegate;
+        // The shared LogWrapper is created at most once, under a lock on its class.
+        synchronized (LogWrapper.class) {
+            if (LogWrapper.instance == null) {
+                LogWrapper.instance = new LogWrapper();
             }
-            delegate = LogDelegate.instance;
+            delegate = LogWrapper.instance;
         }
         this.logger = delegate;
     }

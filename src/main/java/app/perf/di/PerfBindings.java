@@ -2,11 +2,11 @@ package app.perf.di;
 
 import com.google.android.datatransport.TransportFactory;
 
-import g8.i_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import k7.b_2;
+import com.google.firebase.inject.Provider;
 
-import l7.d;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import com.google.firebase.FirebaseApp;
 
@@ -17,15 +17,15 @@ import com.google.firebase.FirebaseApp;
 public final class PerfBindings {
 
 	public final FirebaseApp app;
-	public final d logger;
-	public final b_2<i_2> remoteConfigProvider;
-	public final b_2<TransportFactory> sessionProvider;
+	public final FirebaseInstallationsApi logger;
+	public final Provider<RemoteConfigComponent> remoteConfigProvider;
+	public final Provider<TransportFactory> sessionProvider;
 
 	public PerfBindings(
 			FirebaseApp app,
-			d logger,
-			b_2<i_2> remoteConfigProvider,
-			b_2<TransportFactory> sessionProvider) {
+			FirebaseInstallationsApi logger,
+			Provider<RemoteConfigComponent> remoteConfigProvider,
+			Provider<TransportFactory> sessionProvider) {
 		this.app = app;
 		this.logger = logger;
 		this.remoteConfigProvider = remoteConfigProvider;

@@ -3,7 +3,8 @@ package app.perf.di;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import l7.d;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.config.ConfigResolver;
 
 import com.google.firebase.FirebaseApp;
 
@@ -34,7 +35,7 @@ public final class PerfProvider implements hb.a_2 {
 				// getClass() throws NullPointerException if bindings is null, even though this
 				// branch reads no field from it.
 				fp.getClass();
-				u7.a_2 instance = u7.a_2.e();
+				ConfigResolver instance = ConfigResolver.getInstance();
 				v5.b_2.k(instance);
 				return instance;
 			}
@@ -50,12 +51,12 @@ public final class PerfProvider implements hb.a_2 {
 			{
 				Object result = fp.logger;
 				v5.b_2.k(result);
-				return (d) result;
+				return (FirebaseInstallationsApi) result;
 			}
 
 			case 3:
 			{
-				k7.b_2 result;
+				com.google.firebase.inject.Provider result;
 				// i is always 3 in this branch, so the inner switch returns remoteConfigProvider.
 				switch (i) {
 					case 3:
@@ -88,7 +89,7 @@ public final class PerfProvider implements hb.a_2 {
 
 			default:
 			{
-				k7.b_2 result;
+				com.google.firebase.inject.Provider result;
 				// i is never 3 here, so the inner switch always returns sessionProvider.
 				switch (i) {
 					case 3:

@@ -1,6 +1,6 @@
-// Stands for com.google.firebase.appcheck.AppCheckToken (a() = getToken()).
-package c6;
+// Stands for com.google.firebase.appcheck.AppCheckToken.
+package com.google.firebase.appcheck;
 
-public abstract class b_2 {
-    public abstract String a();
+public abstract class AppCheckToken {
+    public abstract String getToken();
 }

@@ -1,9 +1,9 @@
 // Stands for com.google.firebase.appcheck.FirebaseAppCheck.
-package c6;
+package com.google.firebase.appcheck;
 
-public abstract class c_2 {
-    // Stands for FirebaseAppCheck.AppCheckListener, told when a new token is in.
-    public interface a_2 {
+public abstract class FirebaseAppCheck {
+    // Stands for FirebaseAppCheck.AppCheckListener, told (a) when a new token is in.
+    public interface AppCheckListener {
         void a();
     }
 }

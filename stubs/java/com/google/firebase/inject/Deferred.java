@@ -1,9 +1,9 @@
 // Stands for com.google.firebase.inject.Deferred.
-package k7;
+package com.google.firebase.inject;
 
-public interface a_2<T> {
+public interface Deferred<T> {
     // Stands for Deferred.DeferredHandler, told when the provider is available.
-    interface a_3 {
-        void b(b_2 provider);
+    interface DeferredHandler {
+        void handle(Provider provider);
     }
 }

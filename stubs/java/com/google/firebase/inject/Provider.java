@@ -1,6 +1,6 @@
 // Stands for com.google.firebase.inject.Provider.
-package k7;
+package com.google.firebase.inject;
 
-public interface b_2<T> {
+public interface Provider<T> {
     T get();
 }

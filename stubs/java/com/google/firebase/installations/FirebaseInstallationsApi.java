@@ -1,5 +1,5 @@
 // Stands for com.google.firebase.installations.FirebaseInstallationsApi: the app installation's id service.
-package l7;
+package com.google.firebase.installations;
 
-public interface d {
+public interface FirebaseInstallationsApi {
 }

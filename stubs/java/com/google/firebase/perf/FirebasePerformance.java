@@ -1,16 +1,21 @@
-// Stand-in for com.google.firebase.perf.FirebasePerformance (the code names it PerformanceMonitor): the
-// Performance Monitoring entry point and its logger. No performance data is collected or sent here, so
-// what it is built with is not kept.
-package app.perf;
+// Stand-in for com.google.firebase.perf.FirebasePerformance: the Performance Monitoring entry point and
+// its logger. No performance data is collected or sent here, so what it is built with is not kept.
+package com.google.firebase.perf;
 
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import perf.log.PerfLogger;
 
-public final class PerformanceMonitor {
+public final class FirebasePerformance {
     public static final PerfLogger logger = PerfLogger.getInstance();
 
-    public PerformanceMonitor(com.google.firebase.FirebaseApp app, k7.b_2<g8.i_2> remoteConfigProvider, l7.d installations, k7.b_2<com.google.android.datatransport.TransportFactory> transportFactoryProvider, RemoteConfigManager remoteConfigManager, u7.a_2 configResolver, SessionManager sessionManager) {
+    public FirebasePerformance(FirebaseApp app, Provider<RemoteConfigComponent> remoteConfigProvider, FirebaseInstallationsApi installations, Provider<TransportFactory> transportFactoryProvider, RemoteConfigManager remoteConfigManager, ConfigResolver configResolver, SessionManager sessionManager) {
     }
 }

@@ -1,8 +1,8 @@
 // Stands for com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException.
-package g8;
+package com.google.firebase.remoteconfig;
 
-public class e_2 extends Exception {
-    public e_2(String message) {
+public class FirebaseRemoteConfigFetchThrottledException extends Exception {
+    public FirebaseRemoteConfigFetchThrottledException(String message) {
         super(message);
     }
 }

@@ -1,5 +1,5 @@
 // Stands for com.google.firebase.remoteconfig.RemoteConfigComponent: the Remote Config instances of an app.
-package g8;
+package com.google.firebase.remoteconfig;
 
-public interface i_2 {
+public interface RemoteConfigComponent {
 }

@@ -1,18 +1,22 @@
 // Stands for com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck: its token listeners (c, d),
-// its refresh manager (f) and the executor that tells the listeners (h).
-package f6;
+// its refresh manager (f), the executor that tells the listeners (h) and the stored token (g).
+package com.google.firebase.appcheck.internal;
+
+import com.google.firebase.appcheck.AppCheckToken;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+import com.google.firebase.appcheck.interop.AppCheckTokenListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-public final class c_2 {
-    public final ArrayList<h6.a_2> c = new ArrayList<>();
-    public final ArrayList<c6.c_2.a_2> d = new ArrayList<>();
-    public final l_2 f = new l_2();
+public final class DefaultFirebaseAppCheck {
+    public final ArrayList<AppCheckTokenListener> c = new ArrayList<>();
+    public final ArrayList<FirebaseAppCheck.AppCheckListener> d = new ArrayList<>();
+    public final TokenRefreshManager f = new TokenRefreshManager();
     public final Executor h;
-    public c6.b_2 g;
+    public AppCheckToken g;
 
-    public c_2(Executor executor) {
+    public DefaultFirebaseAppCheck(Executor executor) {
         this.h = executor;
     }
 }

@@ -1,6 +1,6 @@
 // Stands for com.google.firebase.appcheck.internal.TokenRefreshManager: a is when the next refresh is due.
-package f6;
+package com.google.firebase.appcheck.internal;
 
-public final class l_2 {
+public final class TokenRefreshManager {
     public volatile long a = -1L;
 }

@@ -1,6 +1,6 @@
-// Stands for com.google.firebase.appcheck.interop.AppCheckTokenListener, told when a new token is in.
-package h6;
+// Stands for com.google.firebase.appcheck.interop.AppCheckTokenListener, told (a) when a new token is in.
+package com.google.firebase.appcheck.interop;
 
-public interface a_2 {
+public interface AppCheckTokenListener {
     void a();
 }

@@ -1,7 +1,7 @@
-// Stand-in for com.google.firebase.perf.application.AppStateMonitor (a = getInstance, F = registered for
-// activity callbacks, c = registerForAppColdStart): it tells its cold-start callbacks once, when the first
-// activity starts. Nothing is measured here.
-package t7;
+// Stand-in for com.google.firebase.perf.application.AppStateMonitor (isRegisteredForLifecycleCallbacks:
+// registered for activity callbacks): it tells its cold-start callbacks once, when the first activity
+// starts. Nothing is measured here.
+package com.google.firebase.perf.application;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,26 +10,26 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a_2 implements Application.ActivityLifecycleCallbacks {
-    private static a_2 instance;
-    public boolean F;
-    private final List<a_3> coldStartCallbacks = new ArrayList<>();
+public final class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
+    private static AppStateMonitor instance;
+    public boolean isRegisteredForLifecycleCallbacks;
+    private final List<AppColdStartCallback> coldStartCallbacks = new ArrayList<>();
     private boolean started;
 
-    public static synchronized a_2 a() {
+    public static synchronized AppStateMonitor getInstance() {
         if (instance == null) {
-            instance = new a_2();
+            instance = new AppStateMonitor();
         }
         return instance;
     }
 
-    public synchronized void c(a_3 callback) {
+    public synchronized void registerForAppColdStart(AppColdStartCallback callback) {
         coldStartCallbacks.add(callback);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        List<a_3> callbacks;
+        List<AppColdStartCallback> callbacks;
         synchronized (this) {
             if (started) {
                 return;
@@ -37,8 +37,8 @@ public final class a_2 implements Application.ActivityLifecycleCallbacks {
             started = true;
             callbacks = new ArrayList<>(coldStartCallbacks);
         }
-        for (a_3 callback : callbacks) {
-            callback.a();
+        for (AppColdStartCallback callback : callbacks) {
+            callback.onAppColdStart();
         }
     }
 
@@ -66,8 +66,8 @@ public final class a_2 implements Application.ActivityLifecycleCallbacks {
     public void onActivityDestroyed(Activity activity) {
     }
 
-    // Stands for AppStateMonitor.AppColdStartCallback (a = onAppColdStart).
-    public interface a_3 {
-        void a();
+    // Stands for AppStateMonitor.AppColdStartCallback.
+    public interface AppColdStartCallback {
+        void onAppColdStart();
     }
 }

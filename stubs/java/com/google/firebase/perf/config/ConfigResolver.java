@@ -1,26 +1,26 @@
-// Stand-in for com.google.firebase.perf.config.ConfigResolver (e = getInstance): Performance
-// Monitoring's settings. Nothing is measured here; it keeps the app context its device cache (c) is
-// given. d_3.b is whether the performance logger writes to logcat.
-package u7;
+// Stand-in for com.google.firebase.perf.config.ConfigResolver: Performance Monitoring's settings.
+// Nothing is measured here; it keeps the app context its device cache (deviceCacheManager) is given.
+// d_3.b is whether the performance logger writes to logcat.
+package com.google.firebase.perf.config;
 
 import android.content.Context;
 
-public final class a_2 {
-    private static a_2 instance;
-    public final DeviceCache c = new DeviceCache();
+public final class ConfigResolver {
+    private static ConfigResolver instance;
+    public final DeviceCacheManager deviceCacheManager = new DeviceCacheManager();
 
-    public static synchronized a_2 e() {
+    public static synchronized ConfigResolver getInstance() {
         if (instance == null) {
-            instance = new a_2();
+            instance = new ConfigResolver();
         }
         return instance;
     }
 
-    // Stands for com.google.firebase.perf.config.DeviceCacheManager (b = setContext).
-    public static final class DeviceCache {
+    // Stands for com.google.firebase.perf.config.DeviceCacheManager.
+    public static final class DeviceCacheManager {
         public Context context;
 
-        public synchronized void b(Context context) {
+        public synchronized void setContext(Context context) {
             this.context = context;
         }
     }

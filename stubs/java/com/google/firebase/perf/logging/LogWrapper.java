@@ -1,7 +1,7 @@
 // Stands for com.google.firebase.perf.logging.LogWrapper: the single logcat writer the performance logger
 // shares (instance).
-package perf.log;
+package com.google.firebase.perf.logging;
 
-public final class LogDelegate {
-    public static LogDelegate instance;
+public final class LogWrapper {
+    public static LogWrapper instance;
 }

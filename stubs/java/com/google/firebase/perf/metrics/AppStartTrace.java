@@ -1,6 +1,6 @@
-// Stand-in for com.google.firebase.perf.metrics.AppStartTrace (f = getInstance, j = the app context it
-// watches, b_2 = StartFromBackgroundRunnable). No trace is recorded here: it keeps the context and whether
-// the start was checked as one from the background.
+// Stand-in for com.google.firebase.perf.metrics.AppStartTrace. No trace is recorded here:
+// registerActivityLifecycleCallbacks only keeps the app context, and StartFromBackgroundRunnable
+// marks the start as one from the background.
 package com.google.firebase.perf.metrics;
 
 import android.content.Context;
@@ -10,18 +10,18 @@ public final class AppStartTrace {
     public Context appContext;
     public boolean startedFromBackground;
 
-    public static AppStartTrace f() {
+    public static AppStartTrace getInstance() {
         return instance;
     }
 
-    public synchronized void j(Context context) {
+    public synchronized void registerActivityLifecycleCallbacks(Context context) {
         this.appContext = context.getApplicationContext();
     }
 
-    public static final class b_2 implements Runnable {
+    public static final class StartFromBackgroundRunnable implements Runnable {
         private final AppStartTrace trace;
 
-        public b_2(AppStartTrace trace) {
+        public StartFromBackgroundRunnable(AppStartTrace trace) {
             this.trace = trace;
         }
 

@@ -1,5 +1,5 @@
 // Stands for com.google.firebase.remoteconfig.internal.ConfigContainer (a fetched config; none here).
-package h8;
+package com.google.firebase.remoteconfig.internal;
 
-public final class c_2 {
+public final class ConfigContainer {
 }

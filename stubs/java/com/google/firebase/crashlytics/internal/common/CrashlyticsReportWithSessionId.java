@@ -1,23 +1,23 @@
 // Stands for com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId: the report
-// file (b()) and its session id (c()).
-package s6;
+// file (getReportFile()) and its session id (getSessionId()).
+package com.google.firebase.crashlytics.internal.common;
 
 import java.io.File;
 
-public final class c0_2 {
+public final class CrashlyticsReportWithSessionId {
     private final File file;
     private final String sessionId;
 
-    public c0_2(File file, String sessionId) {
+    public CrashlyticsReportWithSessionId(File file, String sessionId) {
         this.file = file;
         this.sessionId = sessionId;
     }
 
-    public File b() {
+    public File getReportFile() {
         return file;
     }
 
-    public String c() {
+    public String getSessionId() {
         return sessionId;
     }
 }

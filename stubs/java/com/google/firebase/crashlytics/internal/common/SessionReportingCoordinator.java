@@ -1,6 +1,6 @@
 // Stands for com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator (no reports
 // are sent from here).
-package s6;
+package com.google.firebase.crashlytics.internal.common;
 
-public final class m0_2 {
+public final class SessionReportingCoordinator {
 }

@@ -1,6 +1,6 @@
 // Stands for com.google.firebase.crashlytics.internal.model.StaticSessionData: the app, OS and device
 // facts a Crashlytics session opens with.
-package u6;
+package com.google.firebase.crashlytics.internal.model;
 
-public abstract class d0_2 {
+public abstract class StaticSessionData {
 }
