@@ -1,6 +1,6 @@
-// Stands for the Supplier of Google's measurement library (a = get).
+// Stands for the Supplier of Google's measurement library.
 package p3;
 
 public interface e2_2 {
-    Object a();
+    Object get();
 }

@@ -30,7 +30,7 @@ import com.ellevel.android.databinding.DialogFilterByDateBinding
 import com.ellevel.android.databinding.DialogNewCategoryBinding
 import com.ellevel.android.main.MainActivity
 import common.AppUtils.currentDate
-import i7.e_2
+import logcat.LogcatLogger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.c0_2
 import kotlinx.coroutines.flow.emitAll
@@ -45,7 +45,7 @@ import java.util.TreeMap
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 
-object AndroidHelpers : e_2, n, e2_2, com.google.android.gms.tasks.Continuation<Any?, Any?> {
+object AndroidHelpers : LogcatLogger, n, e2_2, com.google.android.gms.tasks.Continuation<Any?, Any?> {
 
     @JvmField
     var binding: vd? = null
@@ -479,7 +479,7 @@ object AndroidHelpers : e_2, n, e2_2, com.google.android.gms.tasks.Continuation<
         }
     }
 
-    override fun a(): Any? {
+    override fun get(): Any? {
         g2_2.a
         return q8_2.r.a().J()
     }

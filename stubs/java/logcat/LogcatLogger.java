@@ -1,6 +1,6 @@
 // Stands for logcat.LogcatLogger, the logger the app installs (A = log a message).
-package i7;
+package logcat;
 
-public interface e_2 {
+public interface LogcatLogger {
     void A(String message);
 }
