@@ -52,7 +52,7 @@ import viewbinding.ListLoadingBinding;
 import viewbinding.LoginBinding;
 import viewbinding.NewPasswordBinding;
 
-import e2.n;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -79,25 +79,25 @@ import java.util.zip.GZIPOutputStream;
 
 import m0.c0_2;
 
-import m2.o_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import app.dispatch.g_2;
-import app.dispatch.j_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-import q7.b0_2;
-import q7.e0_2;
-import q7.h0_2;
-import q7.i0_2;
-import q7.p_2;
+import com.google.firebase.messaging.TopicOperation;
+import com.google.firebase.messaging.TopicsSubscriber;
+import com.google.firebase.messaging.WithinAppServiceBinder;
+import com.google.firebase.messaging.WithinAppServiceConnection;
+import com.google.firebase.messaging.GmsRpc;
 
-import s6.m0_2;
-import s6.p0_2;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.common.Utils;
 
 /**
  * Shared implementation of several callback interfaces; {@link #kind} selects which callback body runs
  * and {@link #target} holds the object that body works on.
  */
-public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2, n0.d, t3.h_2, t3.e_2, k7.a_2.a_3, t3.a_2, t3.d {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, j0_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -121,7 +121,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
     }
 
     @Override
-    public final void b(k7.b_2 deferred) {
+    public final void handle(com.google.firebase.inject.Provider deferred) {
         nativesession.DeferredNativeSessionProvider crashlytics = (nativesession.DeferredNativeSessionProvider) this.target;
         crashlytics.getClass();
         // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
@@ -467,26 +467,25 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
         }
     }
 
-    public final boolean c(j_2 contentInfo, int flags, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View view = (View) this.target;
         // On API 25 and above, when flag bit 1 is set, permission is requested before the content
         // is handed on. If that request fails, nothing is inserted and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                contentInfo.a.d();
+                contentInfo.requestPermission();
             }
             catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.a.b();
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.unwrap();
             // The incoming bundle is copied before the content info is added, so the caller's
             // bundle is never modified.
             bundle = bundle == null ? new Bundle() : new Bundle(bundle);
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        j_2.c_2 info = contentInfo.a;
-        ClipData clipData = new ClipData(info.a(), new ClipData.Item(info.c()));
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
         m0.c_2.b_2 builder;
         // On API 31 and above the platform-backed builder is used; older versions use the compat
         // builder. Both carry the same clip, link URI and extras.
@@ -495,7 +494,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
         } else {
             builder = new m0.c_2.c_3(clipData, 2);
         }
-        builder.a(info.e());
+        builder.a(contentInfo.getLinkUri());
         builder.setExtras(bundle);
         // Only a null result counts as handled. Any other result makes this method return false.
         if (c0_2.h(view, builder.build()) == null) {
@@ -505,16 +504,16 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
     }
 
     @Override
-    public final void d(t3.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         Object tasks = this.target;
         switch (this.kind) {
             case 19:
-                q7.g0_2.b((Intent) tasks);
+                com.google.firebase.messaging.WakeLockHolder.completeWakefulIntent((Intent) tasks);
                 return;
             case 20: {
-                i0_2.a_2 pending = (i0_2.a_2) tasks;
-                int i = h0_2.b;
-                pending.b.d(null);
+                WithinAppServiceConnection.BindRequest pending = (WithinAppServiceConnection.BindRequest) tasks;
+                int i = WithinAppServiceBinder.b;
+                pending.taskCompletionSource.trySetResult(null);
                 return;
             }
             case 21:
@@ -527,8 +526,8 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
                 // The token is stored only when the task succeeded and returned a non-null token.
                 // Failures leave any earlier stored token in place.
-                if (task.m()) {
-                    String firebaseToken = (String) task.i();
+                if (task.isSuccessful()) {
+                    String firebaseToken = (String) task.getResult();
                     if (firebaseToken != null) {
                         PreferenceManager preferenceManager = ellevel.preferenceManager;
                         if (preferenceManager == null) {
@@ -544,7 +543,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
     }
 
     @Override
-    public final t3.i_2 e(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         switch (this.kind) {
             case 11: {
                 e6.b_2 service = (e6.b_2) this.target;
@@ -553,26 +552,26 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 service.getClass();
                 w5_2 request = new w5_2(value, 3);
                 e6.a_2 callable = new e6.a_2(service, 0, request);
-                return t3.l_2.c(service.c, callable);
+                return com.google.android.gms.tasks.Tasks.call(service.c, callable);
             }
             case 12: {
-                f6.c_2 appCheck = (f6.c_2) this.target;
-                c6.b_2 token = (c6.b_2) obj;
+                com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck appCheck = (com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck) this.target;
+                com.google.firebase.appcheck.AppCheckToken token = (com.google.firebase.appcheck.AppCheckToken) obj;
                 // Token listeners are notified before the refresh time is updated and before the
                 // returned task completes with the token.
                 appCheck.h.execute(new RunnableDispatcher(appCheck, 9, token));
-                f6.l_2 refresher = appCheck.f;
+                com.google.firebase.appcheck.internal.TokenRefreshManager refresher = appCheck.f;
                 refresher.getClass();
-                f6.b_2 defaultToken;
-                if (token instanceof f6.b_2) {
-                    defaultToken = (f6.b_2) token;
+                com.google.firebase.appcheck.internal.DefaultAppCheckToken defaultToken;
+                if (token instanceof com.google.firebase.appcheck.internal.DefaultAppCheckToken) {
+                    defaultToken = (com.google.firebase.appcheck.internal.DefaultAppCheckToken) token;
                 } else {
-                    defaultToken = f6.b_2.c(token.a());
+                    defaultToken = com.google.firebase.appcheck.internal.DefaultAppCheckToken.constructFromRawToken(token.getToken());
                 }
                 // Refresh halfway through the token's lifetime plus five minutes, but at least a minute before expiry.
-                refresher.a = defaultToken.b + (long) (defaultToken.c * 0.5) + 300000L;
+                refresher.a = defaultToken.receivedAt + (long) (defaultToken.expiresIn * 0.5) + 300000L;
                 long nextRefresh = refresher.a;
-                long expiry = defaultToken.b + defaultToken.c;
+                long expiry = defaultToken.receivedAt + defaultToken.expiresIn;
                 // Example with issue time 0 and a lifetime of 3,600,000 ms: 0 + 1,800,000 +
                 // 300,000 = 2,100,000, which is before expiry and is kept. With a lifetime of
                 // 400,000 ms: 200,000 + 300,000 = 500,000 is past expiry 400,000, so the refresh
@@ -580,42 +579,42 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 if (nextRefresh > expiry) {
                     refresher.a = expiry - 60000L;
                 }
-                for (c6.c_2.a_2 listener : (ArrayList<c6.c_2.a_2>) appCheck.d) {
+                for (com.google.firebase.appcheck.FirebaseAppCheck.AppCheckListener listener : (ArrayList<com.google.firebase.appcheck.FirebaseAppCheck.AppCheckListener>) appCheck.d) {
                     listener.a();
                 }
-                x2.n.h(token);
-                new m_2(token.a());
-                for (h6.a_2 listener : (ArrayList<h6.a_2>) appCheck.c) {
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(token);
+                new m_2(token.getToken());
+                for (com.google.firebase.appcheck.interop.AppCheckTokenListener listener : (ArrayList<com.google.firebase.appcheck.interop.AppCheckTokenListener>) appCheck.c) {
                     listener.a();
                 }
-                return t3.l_2.e(token);
+                return com.google.android.gms.tasks.Tasks.forResult(token);
             }
             case 17: {
                 String topic = (String) this.target;
-                e0_2 subscriber = (e0_2) obj;
-                com.google.firebase.messaging.a_2 staticReference = FirebaseMessaging.n_2;
+                TopicsSubscriber subscriber = (TopicsSubscriber) obj;
+                com.google.firebase.messaging.Store staticReference = FirebaseMessaging.store;
                 subscriber.getClass();
-                b0_2 operation = new b0_2("S", topic);
-                q7.c0_2 store = subscriber.h;
+                TopicOperation operation = new TopicOperation("S", topic);
+                com.google.firebase.messaging.TopicsStore store = subscriber.store;
                 // The operation is recorded in the store under its lock before it is submitted, so
                 // concurrent writers do not interleave.
                 synchronized (store) {
-                    store.b.a(operation.c);
+                    store.topicOperationsQueue.add(operation.serializedString);
                 }
-                t3.j_2 source = new t3.j_2<>();
-                subscriber.a(operation, source);
+                com.google.android.gms.tasks.TaskCompletionSource source = new com.google.android.gms.tasks.TaskCompletionSource<>();
+                subscriber.addToPendingOperations(operation, source);
                 // The returned task completes only when the subscriber completes the source passed
                 // to it.
-                t3.s_2 pendingTask = source.a;
-                subscriber.h();
+                com.google.android.gms.tasks.Task pendingTask = source.getTask();
+                subscriber.syncTopics();
                 return pendingTask;
             }
             default: {
-                com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-                h8.c_2 state = (h8.c_2) obj;
-                int[] backoff = com.google.firebase.remoteconfig.internal.a_2.j;
+                com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.target;
+                com.google.firebase.remoteconfig.internal.ConfigContainer state = (com.google.firebase.remoteconfig.internal.ConfigContainer) obj;
+                int[] backoff = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                 // The response is returned as a completed task; the incoming state is not used.
-                return t3.l_2.e(response);
+                return com.google.android.gms.tasks.Tasks.forResult(response);
             }
         }
     }
@@ -627,19 +626,19 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
             Object target = this.target;
             switch (kind) {
                 case 2: {
-                    d2.b_2 backend = (d2.b_2) target;
-                    d2.b_2.a_2 request = (d2.b_2.a_2) complete;
+                    com.google.android.datatransport.cct.CctTransportBackend backend = (com.google.android.datatransport.cct.CctTransportBackend) target;
+                    com.google.android.datatransport.cct.CctTransportBackend.HttpRequest request = (com.google.android.datatransport.cct.CctTransportBackend.HttpRequest) complete;
                     backend.getClass();
-                    URL url = request.a;
-                    String tag = j2.a_2.c("CctTransportBackend");
+                    URL url = request.url;
+                    String tag = com.google.android.datatransport.runtime.logging.Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(tag, 4)) {
                         Log.i(tag, String.format("Making request to: %s", url));
                     }
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30 seconds; the read timeout comes from the
                     // backend's setting.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.g);
+                    httpURLConnection.setReadTimeout(backend.readTimeout);
                     httpURLConnection.setDoOutput(true);
                     // Redirects must reach the caller as status codes, which the 301/302/307
                     // branch below depends on.
@@ -651,7 +650,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.c;
+                    String str = request.apiKey;
                     if (str != null) {
                         // The API key header is sent only when the request carries one.
                         httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
@@ -661,35 +660,35 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     // stream, so the body is complete when the server answers.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                        backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                     }
                     catch (ConnectException | UnknownHostException e) {
-                        j2.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         // Connection failures are reported as status 500 with no redirect and a
                         // next-request time of 0. They are not thrown.
-                        return new d2.b_2.b_3(500, null, 0L);
+                        return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(500, null, 0L);
                     }
-                    catch (d7.b_2 | IOException e) {
-                        j2.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                    catch (com.google.firebase.encoders.EncodingException | IOException e) {
+                        com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         // Encoding or write failures are reported as status 400 in the same shape,
                         // so the caller always gets a result object.
-                        return new d2.b_2.b_3(400, null, 0L);
+                        return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
                     Integer code = responseCode;
-                    String statusTag = j2.a_2.c("CctTransportBackend");
+                    String statusTag = com.google.android.datatransport.runtime.logging.Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(statusTag, 4)) {
                         Log.i(statusTag, String.format("Status Code: %d", code));
                     }
-                    j2.a_2.a(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-                    j2.a_2.a(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+                    com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
                     // Only 301, 302 and 307 count as redirects. Redirects are not followed (see
                     // setInstanceFollowRedirects(false)); the Location URL is handed back in the
                     // result instead.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
                             // Any other non-200 code is returned as is, without reading the body.
-                            return new d2.b_2.b_3(responseCode, null, 0L);
+                            return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(responseCode, null, 0L);
                         }
                         // The body is decompressed only when the server labels it gzip. Otherwise
                         // it is read as plain text.
@@ -699,16 +698,16 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                                      : inputStream) {
                             // The parsed body only supplies the next-request time in milliseconds;
                             // the result carries no redirect URL.
-                            long nextRequestMillis = n.a(new BufferedReader(new InputStreamReader(responseStream))).a;
-                            return new d2.b_2.b_3(responseCode, null, nextRequestMillis);
+                            long nextRequestMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
+                            return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(responseCode, null, nextRequestMillis);
                         }
                     }
-                    return new d2.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                    return new com.google.android.datatransport.cct.CctTransportBackend.HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
                 }
                 default: {
                     Map map = (Map) target;
                     Cursor cursor = (Cursor) complete;
-                    c2.b_2 encoding = o_2.v;
+                    com.google.android.datatransport.Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     // Rows are grouped by the id in column 0, and each row adds a pair from
                     // columns 1 and 2 to that id's set. The map is filled in place and the method
                     // returns null.
@@ -721,7 +720,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                             set = new HashSet<>();
                             map.put(id, set);
                         }
-                        set.add(new o_2.b_2(cursor.getString(1), cursor.getString(2)));
+                        set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
                     }
                     return null;
                 }
@@ -734,22 +733,22 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
     }
 
     @Override
-    public final Object g() {
+    public final Object execute() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 3:
-                return ((m2.d) target).k();
+                return ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore) target).cleanUp();
             case 4:
-                ((app.events.AccountRepository) target).dropCounter.f();
+                ((com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) target).dropCounter.resetClientMetrics();
                 return null;
             case 5:
-                return ((m2.c_2) target).d();
+                return ((com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore) target).loadClientMetrics();
             default: {
                 app.events.RuntimeDependencies scheduler = (app.events.RuntimeDependencies) target;
                 // Every context returned is passed on with the same value 1; an empty result does
                 // nothing.
-                for (f2.s_2 context : scheduler.eventStore.F()) {
+                for (com.google.android.datatransport.runtime.TransportContext context : scheduler.eventStore.loadActiveContexts()) {
                     scheduler.scheduler.schedule(context, 1);
                 }
                 return null;
@@ -758,18 +757,18 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
     }
 
     @Override
-    public final Object j(t3.i_2 task) throws IOException {
+    public final Object then(com.google.android.gms.tasks.Task task) throws IOException {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 15: {
-                ((m0_2) target).getClass();
+                ((SessionReportingCoordinator) target).getClass();
                 boolean enqueued;
-                if (task.m()) {
-                    s6.c0_2 report = (s6.c0_2) task.i();
+                if (task.isSuccessful()) {
+                    com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId report = (com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId) task.getResult();
                     a6.a_2 logger = a6.a_2.G;
-                    logger.C("Crashlytics report successfully enqueued to DataTransport: " + report.c());
-                    File file = report.b();
+                    logger.C("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+                    File file = report.getReportFile();
                     // A failed delete is only logged. The report still counts as enqueued, so the
                     // result is true either way.
                     if (file.delete()) {
@@ -781,21 +780,21 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 } else {
                     // The task's exception is logged rather than thrown, and false is returned.
                     Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
-                            task.h());
+                            task.getException());
                     enqueued = false;
                 }
                 return enqueued;
             }
             case 16: {
                 CountDownLatch latch = (CountDownLatch) target;
-                ExecutorService executor = p0_2.a;
+                ExecutorService executor = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
                 // Only the latch is released; waiters on it continue whatever the task's outcome.
                 latch.countDown();
                 return null;
             }
             default: {
-                ((p_2) target).getClass();
-                BaseBundle bundle = (Bundle) task.j();
+                ((GmsRpc) target).getClass();
+                BaseBundle bundle = (Bundle) task.getResult();
                 // A missing bundle is treated the same as an unknown reply: SERVICE_NOT_AVAILABLE.
                 if (bundle == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -826,9 +825,9 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
     }
 
     @Override
-    public final void l(Exception e) {
-        f6.e_2 refresher = (f6.e_2) this.target;
-        refresher.b();
+    public final void onFailure(Exception e) {
+        com.google.firebase.appcheck.internal.DefaultTokenRefresher refresher = (com.google.firebase.appcheck.internal.DefaultTokenRefresher) this.target;
+        refresher.cancel();
         // Retry with exponential backoff: 30 seconds at first, doubling up to 960 seconds.
         refresher.e = refresher.e == -1L ? 30L : refresher.e * 2L < 960L ? refresher.e * 2L : 960L;
         // The delay is in seconds; the handle of the scheduled retry is kept in d.

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Objects;
 
 // Shared callback object; the type value selects which handler runs.
-public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.a_2, Observer {
+public final class ResultDispatcher implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation, Observer {
     /**
      * Never changes after construction, so one instance always takes the same branch in every
      * callback method.
@@ -51,37 +51,37 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
     }
 
     // Records the outcome of a config fetch in the fetch metadata.
-    private final void handleFetchResult(t3.i_2 task) {
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = (com.google.firebase.remoteconfig.internal.a_2) this.target;
+    private final void handleFetchResult(com.google.android.gms.tasks.Task task) {
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.target;
         Date date = (Date) this.payload;
         // On success the fetch time comes from the payload, so the Date must be non-null on this
         // path.
-        if (task.m()) {
-            com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.g;
-            // Writes to the metadata preferences are serialized on metadata.b; returning inside
+        if (task.isSuccessful()) {
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+            // Writes to the metadata preferences are serialized on metadata.frcInfoLock; returning inside
             // the block still releases the lock.
-            synchronized (metadata.b) {
+            synchronized (metadata.frcInfoLock) {
                 // Status and time go through one editor and one apply(), so they are committed
                 // together rather than as two separate writes.
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+                metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                 return;
             }
         }
         // A task that neither succeeded nor carries an exception leaves the metadata unchanged.
-        Exception exception = task.h();
+        Exception exception = task.getException();
         if (exception != null) {
-            // g8.e_2 failures are recorded through d(); every other exception goes through c().
-            if (exception instanceof g8.e_2) {
-                fetchHandler.g.d();
+            // Throttled fetches go through updateLastFetchAsThrottled(); any other exception through updateLastFetchAsFailed().
+            if (exception instanceof com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException) {
+                fetchHandler.frcMetadata.updateLastFetchAsThrottled();
             } else {
-                fetchHandler.g.c();
+                fetchHandler.frcMetadata.updateLastFetchAsFailed();
             }
         }
     }
 
     @Override
     public final void onChanged(Object obj) {
-        // Types 7 to 13 each have a branch; any other value, including ones meant for g() or j(),
+        // Types 7 to 13 each have a branch; any other value, including ones meant for execute() or then(),
         // lands in the UsersFragment branch.
         switch (this.type) {
             // Each branch follows one pattern: Loading shows progress, Success clears it and reads
@@ -377,22 +377,22 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
     }
 
     /**
-     * Forwards the event to target first, then payload; both must implement k7.a_2.a_3.
+     * Forwards the event to target first, then payload; both must implement Deferred.DeferredHandler.
      */
     @Override
-    public final void b(k7.b_2 event) {
-        ((k7.a_2.a_3) this.target).b(event);
-        ((k7.a_2.a_3) this.payload).b(event);
+    public final void handle(com.google.firebase.inject.Provider event) {
+        ((com.google.firebase.inject.Deferred.DeferredHandler) this.target).handle(event);
+        ((com.google.firebase.inject.Deferred.DeferredHandler) this.payload).handle(event);
     }
 
     /**
      * The task's outcome is ignored; the intent is handed to the service whenever this runs.
      */
     @Override
-    public final void d(t3.i_2 task) {
-        q7.i_2 service = (q7.i_2) this.target;
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
+        com.google.firebase.messaging.EnhancedIntentService service = (com.google.firebase.messaging.EnhancedIntentService) this.target;
         Intent intent = (Intent) this.payload;
-        service.a(intent);
+        service.finishTask(intent);
     }
 
     /**
@@ -400,18 +400,18 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
      * counts.
      */
     @Override
-    public final Object g() {
+    public final Object execute() {
         Object obj = this.payload;
         Object obj2 = this.target;
         switch (this.type) {
             case 0: {
-                AccountRepository accountRepository = (AccountRepository) obj2;
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) obj2;
                 Iterable iterable = (Iterable) obj;
-                accountRepository.store.l(iterable);
+                uploader.store.recordFailure(iterable);
                 return null;
             }
             default: {
-                AccountRepository accountRepository = (AccountRepository) obj2;
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) obj2;
                 Map map = (Map) obj;
                 // An empty map records nothing. Each key is a log source and each value an Integer
                 // count; a null value fails on unboxing.
@@ -420,9 +420,9 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                     Map.Entry entry = (Map.Entry) iterator.next();
                     long count = ((Integer) entry.getValue()).intValue();
                     // Every count is recorded under the INVALID_PAYLOD reason, whatever the entry.
-                    i2.c_2.a_2 reason = i2.c_2.a_2.INVALID_PAYLOD;
+                    com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason = com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.INVALID_PAYLOD;
                     String logSource = (String) entry.getKey();
-                    accountRepository.dropCounter.e(count, reason, logSource);
+                    uploader.dropCounter.recordLogEventDropped(count, reason, logSource);
                 }
                 return null;
             }
@@ -430,27 +430,27 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
     }
 
     @Override
-    public final Object j(t3.i_2 task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         switch (this.type) {
             case 4: {
                 Context context = (Context) this.target;
                 Intent intent = (Intent) this.payload;
-                // Short-circuit: task.i() is read only when c3.f_2.a() holds; otherwise, or for
+                // Short-circuit: task.getResult() is read only when PlatformVersion.isAtLeastO() holds; otherwise, or for
                 // any result other than 402, the original task passes through.
-                if (!c3.f_2.a() || ((Integer) task.i()).intValue() != 402) {
+                if (!com.google.android.gms.common.util.PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) {
                     return task;
                 }
                 // Only for that result is a replacement task returned, built from the same context
                 // and intent.
-                return q7.j_2.a(context, intent).e(new q7.h_2(2), new v6.a_2(5));
+                return com.google.firebase.messaging.FcmBroadcastProcessor.bindToMessagingService(context, intent).continueWithTask(new q7.h_2(2), new v6.a_2(5));
             }
             case 5: {
-                q7.x requests = (q7.x) this.target;
+                com.google.firebase.messaging.RequestDeduplicator requests = (com.google.firebase.messaging.RequestDeduplicator) this.target;
                 String key = (String) this.payload;
                 // Removal is guarded by the requests object's monitor; other code touching
-                // requests.b must lock on the same object.
+                // requests.getTokenRequests must lock on the same object.
                 synchronized (requests) {
-                    requests.b.remove(key);
+                    requests.getTokenRequests.remove(key);
                 }
                 // The original task is returned so later continuations see its result unchanged.
                 return task;

@@ -16,7 +16,7 @@ import e.u_2;
 
 import app.update.UpdateCheckListener;
 
-import t3.s_2;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,17 +90,17 @@ public final class ActivityObserver implements j0_2 {
                             component = z4.c_2.q;
                         }
 
-                        z4.b_2 appUpdateManager = (z4.b_2) ((a5.c_2) component.w).a();
+                        com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = ((a5.c_2) component.w).get();
 
                         Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(this)");
 
-                        s_2 updateInfoTask = appUpdateManager.a();
+                        Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
 
                         Intrinsics.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager.appUpdateInfo");
 
                         // The listener receives the response's lastVersion together with the
                         // activity.
-                        updateInfoTask.p(new UpdateCheckListener(lastVersion, mainActivity));
+                        updateInfoTask.addOnSuccessListener(new UpdateCheckListener(lastVersion, mainActivity));
 
                         return;
                 }

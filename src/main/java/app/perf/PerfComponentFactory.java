@@ -1,39 +1,42 @@
 package app.perf;
 
-import c2.g_2;
+import com.google.android.datatransport.TransportFactory;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import g8.i_2;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.config.ConfigResolver;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import v5.f_2;
+import com.google.firebase.FirebaseApp;
 
 	/**
-	 * Provider that builds a new PerformanceMonitor on every get(). Nothing is cached, so each
+	 * Provider that builds a new FirebasePerformance on every get(). Nothing is cached, so each
 	 * call also calls get() again on all seven providers.
 	 */
 	public final class PerfComponentFactory implements javax.inject.Provider {
 
-		public final javax.inject.Provider<f_2> appProvider;
-		public final javax.inject.Provider<k7.b_2<i_2>> transportFactoryProvider;
-		public final javax.inject.Provider<l7.d> sessionTokenBridgeProvider;
-		public final javax.inject.Provider<k7.b_2<g_2>> logSourceProvider;
+		public final javax.inject.Provider<FirebaseApp> appProvider;
+		public final javax.inject.Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> transportFactoryProvider;
+		public final javax.inject.Provider<FirebaseInstallationsApi> sessionTokenBridgeProvider;
+		public final javax.inject.Provider<com.google.firebase.inject.Provider<TransportFactory>> logSourceProvider;
 		public final javax.inject.Provider<RemoteConfigManager> remoteConfigProvider;
-		public final javax.inject.Provider<u7.a_2> authProvider;
+		public final javax.inject.Provider<ConfigResolver> authProvider;
 		public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
 		@Override
 		public final Object get() {
-			f_2 app = appProvider.get();
-			k7.b_2<i_2> transportFactory = transportFactoryProvider.get();
-			l7.d sessionTokenBridge = sessionTokenBridgeProvider.get();
-			k7.b_2<g_2> logSource = logSourceProvider.get();
+			FirebaseApp app = appProvider.get();
+			com.google.firebase.inject.Provider<RemoteConfigComponent> transportFactory = transportFactoryProvider.get();
+			FirebaseInstallationsApi sessionTokenBridge = sessionTokenBridgeProvider.get();
+			com.google.firebase.inject.Provider<TransportFactory> logSource = logSourceProvider.get();
 			RemoteConfigManager remoteConfigManager = remoteConfigProvider.get();
-			u7.a_2 auth = authProvider.get();
+			ConfigResolver auth = authProvider.get();
 			SessionManager sessionManager = sessionManagerProvider.get();
 
-			return new PerformanceMonitor(app, transportFactory, sessionTokenBridge, logSource, remoteConfigManager, auth, sessionManager);
+			return new FirebasePerformance(app, transportFactory, sessionTokenBridge, logSource, remoteConfigManager, auth, sessionManager);
 
 		}
 

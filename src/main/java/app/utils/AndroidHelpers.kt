@@ -30,7 +30,7 @@ import com.ellevel.android.databinding.DialogFilterByDateBinding
 import com.ellevel.android.databinding.DialogNewCategoryBinding
 import com.ellevel.android.main.MainActivity
 import common.AppUtils.currentDate
-import i7.e_2
+import logcat.LogcatLogger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -39,16 +39,15 @@ import kotlinx.coroutines.internal.Symbol
 import com.google.gson.internal.ObjectConstructor
 import p3.e2_2
 import p3.g2_2
-import t3.a_2
-import t3.i_2
 import kotlin.jvm.internal.Ref
+import com.google.android.gms.tasks.Task
 import java.io.Serializable
 import java.util.TreeMap
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-object AndroidHelpers : e_2, ObjectConstructor<Any>, e2_2, a_2 {
+object AndroidHelpers : LogcatLogger, ObjectConstructor<Any>, e2_2, com.google.android.gms.tasks.Continuation<Any?, Any?> {
 
     @JvmField
     var binding: vd? = null
@@ -482,7 +481,7 @@ object AndroidHelpers : e_2, ObjectConstructor<Any>, e2_2, a_2 {
         }
     }
 
-    override fun a(): Any? {
+    override fun get(): Any? {
         g2_2.a
         return q8_2.r.a().J()
     }
@@ -671,7 +670,7 @@ object AndroidHelpers : e_2, ObjectConstructor<Any>, e2_2, a_2 {
         return TreeMap<Any?, Any?>()
     }
 
-    override fun j(input: i_2?): Any? {
+    override fun then(input: Task<Any?>): Any? {
         return null
     }
 

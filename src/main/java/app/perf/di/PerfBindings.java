@@ -1,14 +1,14 @@
 package app.perf.di;
 
-import c2.g_2;
+import com.google.android.datatransport.TransportFactory;
 
-import g8.i_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import k7.b_2;
+import com.google.firebase.inject.Provider;
 
-import l7.d;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import v5.f_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Holds the values PerfProvider hands out by index. Each field is set once in the constructor and
@@ -16,16 +16,16 @@ import v5.f_2;
  */
 public final class PerfBindings {
 
-	public final f_2 app;
-	public final d logger;
-	public final b_2<i_2> remoteConfigProvider;
-	public final b_2<g_2> sessionProvider;
+	public final FirebaseApp app;
+	public final FirebaseInstallationsApi logger;
+	public final Provider<RemoteConfigComponent> remoteConfigProvider;
+	public final Provider<TransportFactory> sessionProvider;
 
 	public PerfBindings(
-			f_2 app,
-			d logger,
-			b_2<i_2> remoteConfigProvider,
-			b_2<g_2> sessionProvider) {
+			FirebaseApp app,
+			FirebaseInstallationsApi logger,
+			Provider<RemoteConfigComponent> remoteConfigProvider,
+			Provider<TransportFactory> sessionProvider) {
 		this.app = app;
 		this.logger = logger;
 		this.remoteConfigProvider = remoteConfigProvider;

@@ -3,9 +3,10 @@ package app.perf.di;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import l7.d;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.config.ConfigResolver;
 
-import v5.f_2;
+import com.google.firebase.FirebaseApp;
 
 public final class PerfProvider implements javax.inject.Provider {
 
@@ -34,7 +35,7 @@ public final class PerfProvider implements javax.inject.Provider {
 				// getClass() throws NullPointerException if bindings is null, even though this
 				// branch reads no field from it.
 				fp.getClass();
-				u7.a_2 instance = u7.a_2.e();
+				ConfigResolver instance = ConfigResolver.getInstance();
 				dagger.internal.Preconditions.checkNotNull(instance);
 				return instance;
 			}
@@ -43,19 +44,19 @@ public final class PerfProvider implements javax.inject.Provider {
 			{
 				Object result = fp.app;
 				dagger.internal.Preconditions.checkNotNull(result);
-				return (f_2) result;
+				return (FirebaseApp) result;
 			}
 
 			case 2:
 			{
 				Object result = fp.logger;
 				dagger.internal.Preconditions.checkNotNull(result);
-				return (d) result;
+				return (FirebaseInstallationsApi) result;
 			}
 
 			case 3:
 			{
-				k7.b_2 result;
+				com.google.firebase.inject.Provider result;
 				// i is always 3 in this branch, so the inner switch returns remoteConfigProvider.
 				switch (i) {
 					case 3:
@@ -88,7 +89,7 @@ public final class PerfProvider implements javax.inject.Provider {
 
 			default:
 			{
-				k7.b_2 result;
+				com.google.firebase.inject.Provider result;
 				// i is never 3 here, so the inner switch always returns sessionProvider.
 				switch (i) {
 					case 3:

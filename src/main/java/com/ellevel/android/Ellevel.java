@@ -28,12 +28,12 @@ import options.OptionSource;
 
 import prefs.PreferenceManager;
 
-import t3.i_2;
-import t3.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import tasks.IndexedRunnable;
 
-import tokens.TokenSource;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
 import common.AppUtils;
 
@@ -62,32 +62,32 @@ public final class Ellevel
      * application, so nothing is returned here.
      */
     public final void fetchMessagingToken() {
-        com.google.firebase.messaging.a_2 messagingCompanion = FirebaseMessaging.n_2;
+        com.google.firebase.messaging.Store messagingCompanion = FirebaseMessaging.store;
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(v5.f_2.d());
+            instance = FirebaseMessaging.getInstance(com.google.firebase.FirebaseApp.getInstance());
         }
-        TokenSource tokenSource = instance.b;
-        i_2 task;
+        FirebaseInstanceIdInternal tokenSource = instance.iid;
+        Task task;
         if (tokenSource != null) {
-            task = tokenSource.getToken();
+            task = tokenSource.getTokenTask();
         } else {
             // Without a token source the task is completed from the messaging executor.
-            j_2 completion = new j_2<>();
+            TaskCompletionSource completion = new TaskCompletionSource<>();
             IndexedRunnable runnable = new IndexedRunnable(instance, 17, completion);
-            instance.h.execute(runnable);
-            task = completion.a;
+            instance.initExecutor.execute(runnable);
+            task = completion.getTask();
         }
-        task.b(new CallbackDispatcher(23, this));
-        FirebaseMessaging.c().j.q(new CallbackDispatcher(17, "main"));
+        task.addOnCompleteListener(new CallbackDispatcher(23, this));
+        FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new CallbackDispatcher(17, "main"));
     }
     
     
     @Override
     public final void onCreate() {
         super.onCreate();
-        v5.f_2.h(this);
-        StartupComponent component = v5.f_2.d().b(StartupComponent.class);
+        com.google.firebase.FirebaseApp.initializeApp(this);
+        StartupComponent component = com.google.firebase.FirebaseApp.getInstance().get(StartupComponent.class);
         String expression = "getInstance()";
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(component, expression);
         component.start();

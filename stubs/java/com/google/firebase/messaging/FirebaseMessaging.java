@@ -1,40 +1,43 @@
 // Stands for com.google.firebase.messaging.FirebaseMessaging. No messaging server is reached: the push
-// token is made on this device (and kept, see a_2) and topic subscriptions take effect locally.
+// token is made on this device (and kept in the store) and topic subscriptions take effect locally.
 package com.google.firebase.messaging;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import tokens.TokenSource;
-
 public final class FirebaseMessaging {
-    public static final a_2 n_2 = new a_2();
+    public static final Store store = new Store();
     private static FirebaseMessaging instance;
     private final Context context;
-    public final Executor h = Executors.newSingleThreadExecutor();
-    // The instance-id service: it hands out the token made on this device, from h.
-    public final TokenSource b = () -> t3.l_2.c(h, this::blockingGetToken);
-    public final t3.i_2 j;
+    public final Executor initExecutor = Executors.newSingleThreadExecutor();
+    // The instance-id service: it hands out the token made on this device, from initExecutor.
+    public final FirebaseInstanceIdInternal iid = () -> Tasks.call(initExecutor, this::blockingGetToken);
+    public final Task<TopicsSubscriber> topicsSubscriberTask;
 
-    private FirebaseMessaging(v5.f_2 app) {
-        this.context = app.a;
-        this.j = t3.l_2.c(h, q7.e0_2::new);
+    private FirebaseMessaging(FirebaseApp app) {
+        this.context = app.applicationContext;
+        this.topicsSubscriberTask = Tasks.call(initExecutor, TopicsSubscriber::new);
     }
 
-    public static synchronized FirebaseMessaging getInstance(v5.f_2 app) {
-        if (instance == null || instance.context != app.a) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
+        if (instance == null || instance.context != app.applicationContext) {
             instance = new FirebaseMessaging(app);
         }
         return instance;
     }
 
-    public static FirebaseMessaging c() {
-        return getInstance(v5.f_2.d());
+    public static FirebaseMessaging getInstance() {
+        return getInstance(FirebaseApp.getInstance());
     }
 
     public String blockingGetToken() {
-        return n_2.token(context);
+        return store.token(context);
     }
 }
