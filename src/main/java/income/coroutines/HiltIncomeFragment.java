@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ellevel.android.ui.income.IncomeFragment;
 
 import dagger.hilt.internal.Preconditions;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.context.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for IncomeFragment. It builds the fragment's component, wraps its context and runs member
  * injection once, on attach.
  */
-public abstract class HiltIncomeFragment extends androidx.fragment.app.o_2 implements ComponentProvider {
+public abstract class HiltIncomeFragment extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
