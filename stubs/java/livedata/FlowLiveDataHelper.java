@@ -1,6 +1,7 @@
 // Stands for the view model and live data helpers of fragment-ktx and lifecycle-livedata-ktx under
 // the alias names the app uses: FragmentViewModelLazyKt.createViewModelLazy (and the owner lambda
-// of viewModels()), CoroutineLiveDataKt.liveData, and Navigation.findNavController(view).
+// of viewModels()), CoroutineLiveDataKt.liveData, and Navigation.findNavController(view). Only the
+// payment screens and the purchase lines of ClickDispatcher (left as they are) still call it.
 package livedata;
 
 import android.view.View;
@@ -30,40 +31,15 @@ public class FlowLiveDataHelper {
                 extrasProducer, factoryProducer);
     }
 
-    public static ViewModelLazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
-            Function0 factoryProducer) {
-        return createViewModelLazy(fragment, viewModelClass, storeProducer,
-                (Function0) fragment::getDefaultViewModelCreationExtras, factoryProducer);
-    }
-
     public static ViewModelLazy createViewModelLazyWithExtras(Fragment fragment, KClass viewModelClass,
             Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
         return createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
     }
 
-    public static ViewModelLazy viewModels(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
-            Function0 extrasProducer, Function0 factoryProducer) {
-        return createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
-    }
-
-    public static ViewModelLazy createViewModelLazyWithoutExtras(Fragment fragment, KClass viewModelClass,
-            Function0 storeProducer, Function0 factoryProducer) {
-        return createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer);
-    }
-
-    public static ViewModelLazy createSharedViewModelLazy(Fragment fragment, KClass viewModelClass,
-            Function0 storeProducer, Function0 factoryProducer) {
-        return createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer);
-    }
-
-    // The owner as the type the caller holds it by: ViewModelStoreOwner, or c1_2 for a fragment.
+    // The owner as the type the caller holds it by.
     @SuppressWarnings("unchecked")
     public static <T extends ViewModelStoreOwner> T ownerOf(Lazy owner) {
         return (T) owner.getValue();
-    }
-
-    public static <T extends ViewModelStoreOwner> T getOwner(Lazy owner) {
-        return ownerOf(owner);
     }
 
     public static <T extends ViewModelStoreOwner> T resolveOwner(Lazy owner) {

@@ -4,7 +4,6 @@ package na;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.z0_2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -12,7 +11,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static z0_2.b_2 a(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory a(Fragment fragment, ViewModelProvider.Factory delegate) {
         return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 }

@@ -1,7 +1,6 @@
 package expenses
 
-import androidx.lifecycle.c
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.ellevel.android.data.remote.util.Result
@@ -10,12 +9,12 @@ import app.data.continuations.NewExpenseCoroutine
 import okhttp3.RequestBody
 import kotlin.coroutines.Continuation
 
-suspend fun CreateExpenseCoroutine(expReference: d0_2<Result<Any?>>, expensesViewModel: ExpensesViewModel, expense: RequestBody) {
+suspend fun CreateExpenseCoroutine(expReference: LiveDataScope<Result<Any?>>, expensesViewModel: ExpensesViewModel, expense: RequestBody) {
     // Observers get the loading state first; the Result from the repository call through withContext
     // then replaces it.
-    expReference.c(Result.loading())
+    expReference.emit(Result.loading())
     val result = withContext(Dispatchers.IO) { NewExpenseCoroutine(expensesViewModel.repository, expense)() } as Result<*>
-    expReference.c(result)
+    expReference.emit(result)
 }
 
 /** [CreateExpenseCoroutine] as the block of the live data the new expense screen observes. */
@@ -23,6 +22,6 @@ class CreateExpenseCoroutine(
     private val expensesViewModel: ExpensesViewModel,
     private val expense: RequestBody,
     completion: Continuation<*>?
-) : suspend (d0_2<Result<Any?>>) -> Unit {
-    override suspend fun invoke(p1: d0_2<Result<Any?>>) = CreateExpenseCoroutine(p1, expensesViewModel, expense)
+) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Result<Any?>>) = CreateExpenseCoroutine(p1, expensesViewModel, expense)
 }

@@ -6,7 +6,8 @@ import com.ellevel.android.ui.expenses.ExpensesViewModel;
 
 import app.dispatch.CallbackDispatcher;
 
-import livedata.FlowLiveDataHelper;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Receives the answer from the delete confirmation for one transaction.
@@ -28,7 +29,7 @@ public final class DeleteConfirmHandler extends kotlin.jvm.internal.Lambda imple
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
             // The id is read before the view model is fetched. The delete result is observed with
             // the fragment's view lifecycle owner.
-            FlowLiveDataHelper.liveData(new DeleteExpenseCoroutine(expensesViewModel, id, null)).observe(expensesFragment.getViewLifecycleOwner(), new CallbackDispatcher(29, expensesFragment));
+            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DeleteExpenseCoroutine(expensesViewModel, id, null)).observe(expensesFragment.getViewLifecycleOwner(), new CallbackDispatcher(29, expensesFragment));
         }
         return kotlin.Unit.INSTANCE;
     }

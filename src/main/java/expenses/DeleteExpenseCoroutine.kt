@@ -1,7 +1,6 @@
 package expenses
 
-import androidx.lifecycle.c
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.ellevel.android.data.remote.util.Result
@@ -10,15 +9,15 @@ import app.data.continuations.DeleteExpenseContinuation
 import kotlin.coroutines.Continuation
 
 suspend fun DeleteExpenseCoroutine(
-    expReference: d0_2<Result<Any?>>,
+    expReference: LiveDataScope<Result<Any?>>,
     expensesViewModel: ExpensesViewModel,
     document: String
 ) {
     // Observers get the loading state first; the Result from the repository call through withContext
     // then replaces it.
-    expReference.c(Result.loading())
+    expReference.emit(Result.loading())
     val result = withContext(Dispatchers.IO, DeleteExpenseContinuation(expensesViewModel.repository, document, null)) as Result<*>
-    expReference.c(result)
+    expReference.emit(result)
 }
 
 /** [DeleteExpenseCoroutine] as the block of the live data the expense list observes. */
@@ -26,6 +25,6 @@ class DeleteExpenseCoroutine(
     private val expensesViewModel: ExpensesViewModel,
     private val document: String,
     completion: Continuation<*>?
-) : suspend (d0_2<Result<Any?>>) -> Unit {
-    override suspend fun invoke(p1: d0_2<Result<Any?>>) = DeleteExpenseCoroutine(p1, expensesViewModel, document)
+) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Result<Any?>>) = DeleteExpenseCoroutine(p1, expensesViewModel, document)
 }

@@ -10,7 +10,8 @@ import okhttp3.RequestBody;
 
 import app.utils.AndroidHelpers;
 
-import livedata.FlowLiveDataHelper;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import navigation.NavigationUtils;
 
@@ -72,14 +73,14 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                         // getClass() only forces a null check on the view model.
                         expensesViewModel.getClass();
                         // Observer id 1 selects the update branch, with the "Updating..." message.
-                        FlowLiveDataHelper.liveData(new UpdateExpenseCoroutine(expensesViewModel, buildExpense, null)).observe(newExpenseFragment.getViewLifecycleOwner(), new NewExpenseResultObserver(newExpenseFragment, 1));
+                        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new UpdateExpenseCoroutine(expensesViewModel, buildExpense, null)).observe(newExpenseFragment.getViewLifecycleOwner(), new NewExpenseResultObserver(newExpenseFragment, 1));
                         return;
                     } else {
                         RequestBody buildExpense2 = newExpenseFragment.buildExpense();
                         ExpensesViewModel expensesViewModel2 = (ExpensesViewModel) newExpenseFragment.expensesViewModel.getValue();
                         expensesViewModel2.getClass();
                         // Observer id 0 selects the save branch, with the "Saving..." message.
-                        FlowLiveDataHelper.liveData(new CreateExpenseCoroutine(expensesViewModel2, buildExpense2, null)).observe(newExpenseFragment.getViewLifecycleOwner(), new NewExpenseResultObserver(newExpenseFragment, 0));
+                        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CreateExpenseCoroutine(expensesViewModel2, buildExpense2, null)).observe(newExpenseFragment.getViewLifecycleOwner(), new NewExpenseResultObserver(newExpenseFragment, 0));
                         return;
                     }
                 }

@@ -1,7 +1,6 @@
 package expenses
 
-import androidx.lifecycle.c
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.ellevel.android.data.remote.util.Result
@@ -11,16 +10,16 @@ import okhttp3.RequestBody
 import kotlin.coroutines.Continuation
 
 suspend fun UpdateExpenseCoroutine(
-    expReference: d0_2<Result<Any?>>,
+    expReference: LiveDataScope<Result<Any?>>,
     expensesViewModel: ExpensesViewModel,
     expense: RequestBody
 ) {
     // Observers get the loading state first; the Result from the repository call through withContext
     // then replaces it.
-    expReference.c(Result.loading())
+    expReference.emit(Result.loading())
     val result =
         withContext(Dispatchers.IO) { UpdateExpenseContinuation(expensesViewModel.repository, expense)() } as Result<*>
-    expReference.c(result)
+    expReference.emit(result)
 }
 
 /** [UpdateExpenseCoroutine] as the block of the live data the expense form observes. */
@@ -28,6 +27,6 @@ class UpdateExpenseCoroutine(
     private val expensesViewModel: ExpensesViewModel,
     private val expense: RequestBody,
     completion: Continuation<*>?
-) : suspend (d0_2<Result<Any?>>) -> Unit {
-    override suspend fun invoke(p1: d0_2<Result<Any?>>) = UpdateExpenseCoroutine(p1, expensesViewModel, expense)
+) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Result<Any?>>) = UpdateExpenseCoroutine(p1, expensesViewModel, expense)
 }

@@ -16,6 +16,8 @@ import viewbinding.PhonePickerBinding;
 import viewbinding.ScrollFormBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener for the login screen's three buttons: action 0 checks the phone and password and
@@ -62,7 +64,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     params.addProperty("phone", kotlin.text.StringsKt.trim(phone.toString()).toString());
                     params.addProperty("password", password.toString());
                     AccountViewModel viewModel = (AccountViewModel) fragment.viewModel$delegate.getValue();
-                    d5.g_2.p(new LoginCoroutine(viewModel, AppUtils.toRequestBody(params), null))
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new LoginCoroutine(viewModel, AppUtils.toRequestBody(params), null))
                             .observe(fragment.o(), new CallbackDispatcher(25, fragment));
                 }
                 return;

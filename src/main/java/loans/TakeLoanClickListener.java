@@ -13,7 +13,8 @@ import com.ellevel.android.R;
 import com.ellevel.android.ui.loans.LoanViewModel;
 import com.ellevel.android.ui.loans.TakeLoanFragment;
 import common.AppUtils;
-import livedata.FlowLiveDataHelper;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import viewbinding.DepositBinding;
 
 /**
@@ -84,7 +85,7 @@ public final class TakeLoanClickListener implements View.OnClickListener {
                 params.addProperty("description", binding.descriptionEdt.getText().toString().trim());
                 params.addProperty("loan_type", loanType);
                 LoanViewModel viewModel = (LoanViewModel) fragment.loanViewModel.getValue();
-                FlowLiveDataHelper.liveData(new NewLoanCoroutine(viewModel, AppUtils.toRequestBody(params), !fragment.isUpdate))
+                CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new NewLoanCoroutine(viewModel, AppUtils.toRequestBody(params), !fragment.isUpdate))
                         .observe(fragment.getViewLifecycleOwner(), new ResultObserver(2, fragment));
                 return;
             case 1:

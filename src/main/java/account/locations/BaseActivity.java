@@ -1,6 +1,6 @@
 package account.locations;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -26,7 +26,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.c_2 implements
     }
 
     @Override
-    public final z0_2.b_2 p() {
+    public final ViewModelProvider.Factory p() {
         DefaultViewModelFactories.InternalFactoryFactory factories = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
         return new HiltViewModelFactory(factories.keySet, super.p(), factories.viewModelComponentBuilder);
     }

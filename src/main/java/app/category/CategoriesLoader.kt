@@ -1,7 +1,6 @@
 package app.category
 
-import androidx.lifecycle.c
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveDataScope
 import app.data.continuations.GetCategories
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,14 +13,14 @@ import kotlin.coroutines.Continuation
 /**
  * categoryId picks the type of the categories GetCategories fetches first; the expense ones follow.
  */
-suspend fun d0_2<Result<ApiResponse<Category>>>.loadCategories(model: CategoryViewModel, categoryId: String){
+suspend fun LiveDataScope<Result<ApiResponse<Category>>>.loadCategories(model: CategoryViewModel, categoryId: String){
 
-    // Loading goes to c before the fetch starts.
-    c (Result.loading())
+    // Loading goes to emit before the fetch starts.
+    emit (Result.loading())
     // The fetched result replaces the loading state; the expense categories follow those of categoryId
     val categories = withContext(Dispatchers.IO, GetCategories(model.repository, categoryId, null)) as Result<ApiResponse<Category>>
     val expense = withContext(Dispatchers.IO, GetCategories(model.repository, "expense", null)) as Result<ApiResponse<Category>>
-    c (when {
+    emit (when {
         categories.source == null -> categories
         expense.source == null -> expense
         else -> Result.success(categories.source.copy(data = categories.source.data + expense.source.data))
@@ -33,6 +32,6 @@ class CategoriesLoader(
     private val model: CategoryViewModel,
     private val categoryId: String,
     completion: Continuation<*>?
-) : suspend (d0_2<Result<ApiResponse<Category>>>) -> Unit {
-    override suspend fun invoke(p1: d0_2<Result<ApiResponse<Category>>>) = p1.loadCategories(model, categoryId)
+) : suspend (LiveDataScope<Result<ApiResponse<Category>>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Result<ApiResponse<Category>>>) = p1.loadCategories(model, categoryId)
 }

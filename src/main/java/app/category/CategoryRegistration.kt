@@ -1,7 +1,6 @@
 package app.category
 
-import androidx.lifecycle.c
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveDataScope
 import app.data.continuations.RegisterCategory
 import app.data.continuations.UpdateCategoryContinuation
 import kotlinx.coroutines.Dispatchers
@@ -11,11 +10,11 @@ import com.ellevel.android.ui.category.CategoryViewModel
 import kotlin.coroutines.Continuation
 import okhttp3.RequestBody
 
-suspend fun d0_2<Result<Any?>>.registerCategory(action:String, viewModel: CategoryViewModel, category: RequestBody) {
+suspend fun LiveDataScope<Result<Any?>>.registerCategory(action:String, viewModel: CategoryViewModel, category: RequestBody) {
 
-    c( Result.loading())
+    emit( Result.loading())
     // Only "register" and "update" are handled; any other action returns after loading was passed
-    // to c, with nothing further.
+    // to emit, with nothing further.
     val task = when (action) {
 
         "register" -> withContext(Dispatchers.IO, RegisterCategory(viewModel.repository, category, null))
@@ -24,8 +23,8 @@ suspend fun d0_2<Result<Any?>>.registerCategory(action:String, viewModel: Catego
 
         else -> return
     }
-    // The value from withContext reaches c unchanged.
-    c(task)
+    // The value from withContext reaches emit unchanged.
+    emit(task)
 }
 
 /** [registerCategory] as the block of the live data the category screen observes. */
@@ -34,6 +33,6 @@ class CategoryRegistration(
     private val viewModel: CategoryViewModel,
     private val category: RequestBody,
     completion: Continuation<*>?
-) : suspend (d0_2<Result<Any?>>) -> Unit {
-    override suspend fun invoke(p1: d0_2<Result<Any?>>) = p1.registerCategory(action, viewModel, category)
+) : suspend (LiveDataScope<Result<Any?>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Result<Any?>>) = p1.registerCategory(action, viewModel, category)
 }

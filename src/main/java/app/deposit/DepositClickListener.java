@@ -17,6 +17,8 @@ import com.ellevel.android.data.local.model.Deposit;
 import com.ellevel.android.ui.deposit.DepositViewModel;
 import com.ellevel.android.ui.deposit.NewDepositFragment;
 import viewbinding.DepositBinding;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener class serves three NewDepositFragment buttons, chosen by the type given at
@@ -154,7 +156,7 @@ public final class DepositClickListener implements View.OnClickListener {
                     DepositViewModel depositViewModel = (DepositViewModel) fragment.depositViewModel.getValue();
                     // actionLabel ("Saving" or "Updating") is passed to both NewDepositRoutine and
                     // ResultDispatcher.
-                    d5.g_2.p(new NewDepositRoutine(depositViewModel, actionLabel, encodedParams, null)).observe(fragment.getViewLifecycleOwner(), new ResultDispatcher(fragment, 12, actionLabel));
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new NewDepositRoutine(depositViewModel, actionLabel, encodedParams, null)).observe(fragment.getViewLifecycleOwner(), new ResultDispatcher(fragment, 12, actionLabel));
                     return;
                 }
                 return;

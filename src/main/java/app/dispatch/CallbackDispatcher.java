@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.auth.AuthManager;
 import app.expenses.ExpensesAdapter;
@@ -97,7 +97,7 @@ import com.google.firebase.crashlytics.internal.common.Utils;
  * Shared implementation of several callback interfaces; {@link #kind} selects which callback body runs
  * and {@link #target} holds the object that body works on.
  */
-public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, j0_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, Observer, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -136,7 +136,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         // This is the toast text for the default branch. It is replaced by the server message when
         // the response reports an error.

@@ -2,7 +2,7 @@ package app.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.internal.firebase_auth_api.vd;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The behaviour depends on kind: 0 handles a Boolean, and any other value handles an update
  * Result.
  */
-public final class ActivityObserver implements j0_2 {
+public final class ActivityObserver implements Observer {
     public final int kind;
     public final MainActivity activity;
 
@@ -34,7 +34,7 @@ public final class ActivityObserver implements j0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
             {

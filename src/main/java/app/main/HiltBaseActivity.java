@@ -1,6 +1,5 @@
 package app.main;
 
-import androidx.lifecycle.z0_2;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -37,7 +36,7 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2 implem
     }
     
     @Override
-    public final z0_2.b_2 p() {
+    public final androidx.lifecycle.ViewModelProvider.Factory p() {
         androidx.lifecycle.ViewModelProvider.Factory baseFactory = super.p();
 
         DefaultViewModelFactories.InternalFactoryFactory hiltViewModelFactory = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();

@@ -7,7 +7,8 @@ import com.ellevel.android.ui.income.IncomeViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import livedata.FlowLiveDataHelper;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.observer.ResultObserver;
 import kotlin.Unit;
 
@@ -36,7 +37,7 @@ public final class DeleteTransactionAction extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(id, "id");
             // Observed with the view lifecycle owner, so results stop arriving once the view is
             // destroyed. ResultObserver with action 1 handles the outcome.
-            FlowLiveDataHelper.launchAsLiveData(new DeleteIncomeBlock(incomeViewModel, id, null)).observe(incomeFragment.getViewLifecycleOwner(), new ResultObserver(1, incomeFragment));
+            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DeleteIncomeBlock(incomeViewModel, id, null)).observe(incomeFragment.getViewLifecycleOwner(), new ResultObserver(1, incomeFragment));
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,8 @@ import com.ellevel.android.ui.income.NewIncomeFragment;
 import databinding.FragmentNewIncomeBinding;
 import app.utils.AndroidHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import livedata.FlowLiveDataHelper;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import navigation.NavigationUtils;
 import common.AppUtils;
 import okhttp3.RequestBody;
@@ -111,13 +112,13 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                             incomeViewModel.getClass();
                             // Observed with the view lifecycle owner, so results stop reaching the
                             // fragment after its view is destroyed.
-                            FlowLiveDataHelper.launchAsLiveData(new UpdateIncomeBlock(incomeViewModel, request, null)).observe(newIncomeFragment.getViewLifecycleOwner(), new IncomeResultObserver(newIncomeFragment, 0));
+                            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new UpdateIncomeBlock(incomeViewModel, request, null)).observe(newIncomeFragment.getViewLifecycleOwner(), new IncomeResultObserver(newIncomeFragment, 0));
                             return;
                         } else {
                             RequestBody request2 = newIncomeFragment.buildIncomeRequest();
                             IncomeViewModel incomeViewModel2 = (IncomeViewModel) lazy.getValue();
                             incomeViewModel2.getClass();
-                            FlowLiveDataHelper.launchAsLiveData(new SaveIncomeBlock(incomeViewModel2, request2, null)).observe(newIncomeFragment.getViewLifecycleOwner(), new IncomeResultObserver(newIncomeFragment, 1));
+                            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new SaveIncomeBlock(incomeViewModel2, request2, null)).observe(newIncomeFragment.getViewLifecycleOwner(), new IncomeResultObserver(newIncomeFragment, 1));
                             return;
                         }
                     }

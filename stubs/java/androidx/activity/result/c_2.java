@@ -1,5 +1,6 @@
 // Stands for the store lambda of fragment-ktx's viewModels() that R8 placed under this minified
-// name: b(owner, message) is the owner's view model store.
+// name: b(owner, message) is the owner's view model store. Only the payment screens (left as they
+// are) still call it.
 package androidx.activity.result;
 
 import androidx.lifecycle.ViewModelStore;

@@ -13,11 +13,9 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.q_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public class o_2 extends Fragment implements c1_2, q_2 {
+public class o_2 extends Fragment {
     public boolean S;
     public boolean mCalled;
     public Bundle v;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ellevel.android.account.ProfileFragment;
 
@@ -103,7 +103,7 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 	}
 
 	@Override
-	public final z0_2.b_2 p() {
+	public final ViewModelProvider.Factory p() {
 		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
 	}
 }

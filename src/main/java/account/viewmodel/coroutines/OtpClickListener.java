@@ -8,6 +8,8 @@ import com.ellevel.android.databinding.OtpBinding;
 
 import app.utils.AndroidHelpers;
 import in.aabhasjindal.otptextview.OtpTextView;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener class serves three buttons. actionId 0 submits the code, 1 calls n() on
@@ -75,7 +77,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         VerifyNumberCoroutine coroutine = new VerifyNumberCoroutine(viewModel, nav, phoneNum, code, null);
                         // The verification result is observed with the fragment's o() as lifecycle
                         // owner. kind 0 selects the verification handler.
-                        d5.g_2.p(coroutine).observe(fragment.o(), new OtpResultObserver(fragment, 0));
+                        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, coroutine).observe(fragment.o(), new OtpResultObserver(fragment, 0));
                     }
                 }
                 break;
@@ -110,7 +112,7 @@ public final class OtpClickListener implements View.OnClickListener {
 
                 ResendOtpCoroutine coroutine2 = new ResendOtpCoroutine(viewModel2, nav2, phone2, null);
                 // kind 1 selects the resend handler in OtpResultObserver.
-                d5.g_2.p(coroutine2).observe(fragment3.o(), new OtpResultObserver(fragment3, 1));
+                CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, coroutine2).observe(fragment3.o(), new OtpResultObserver(fragment3, 1));
                 break;
             }
         }

@@ -3,7 +3,7 @@ package account.viewmodel.coroutines;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import com.ellevel.android.R;
 import com.ellevel.android.account.OtpFragment;
@@ -24,13 +24,13 @@ import java.util.ArrayList;
  * handles resend results and casts it to SingleResponse. The observer must be paired with the
  * matching coroutine.
  */
-public final class OtpResultObserver implements j0_2 {
+public final class OtpResultObserver implements Observer {
     public final int kind;
     public final OtpFragment fragment;
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 Result result = (Result) obj;

@@ -9,6 +9,8 @@ import com.ellevel.android.account.AccountViewModel;
 import com.ellevel.android.account.ProfileFragment;
 
 import app.events.ResultDispatcher;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * actionId 0 saves the entered name. Any other value opens changeNumberFragment with no arguments.
@@ -63,7 +65,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 					ChangeNameCoroutine coroutine = new ChangeNameCoroutine(viewModel, name, null);
 					// The observer receives the fragment, the value 8 and the same name that was
 					// sent.
-					d5.g_2.p(coroutine).observe(fragment2.o(), new ResultDispatcher(fragment2, 8, name));
+					CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, coroutine).observe(fragment2.o(), new ResultDispatcher(fragment2, 8, name));
 
 				}
 

@@ -13,6 +13,8 @@ import android.view.View;
 
 import com.ellevel.android.account.AccountViewModel;
 import com.ellevel.android.account.forgetpassword.ForgetPasswordFragment;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener serves two buttons. A caseId of 0 validates the phone and submits it, and every
@@ -82,7 +84,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(phone, "phone");
                     // The coroutine result is observed with o() as owner. The phone is handed on
                     // to the dispatcher as well.
-                    d5.g_2.p(new ForgetPasswordCoroutine(accountViewModel, phone, null)).observe(forgetPasswordFragment.o(), new ResultDispatcher(forgetPasswordFragment, 9, phone));
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ForgetPasswordCoroutine(accountViewModel, phone, null)).observe(forgetPasswordFragment.o(), new ResultDispatcher(forgetPasswordFragment, 9, phone));
                     return;
                 }
                 return;

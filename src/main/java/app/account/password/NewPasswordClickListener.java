@@ -15,6 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.account.AccountViewModel;
 import com.ellevel.android.account.forgetpassword.NewPasswordFragment;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * A caseId of 0 validates both password fields and submits the new password. Every other value
@@ -105,7 +107,7 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                     AccountViewModel accountViewModel = (AccountViewModel) newPasswordFragment.viewModel$delegate.getValue();
                     accountViewModel.getClass();
                     // The result is observed with o() as owner.
-                    d5.g_2.p(new NewPasswordCoroutine(accountViewModel, requestBody, null)).observe(newPasswordFragment.o(), new CallbackDispatcher(24, newPasswordFragment));
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new NewPasswordCoroutine(accountViewModel, requestBody, null)).observe(newPasswordFragment.o(), new CallbackDispatcher(24, newPasswordFragment));
                     return;
                 }
                 return;

@@ -7,6 +7,8 @@ import com.ellevel.android.ui.customers.CustomersViewModel;
 import app.dispatch.CallbackDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Receives the dialog answer as a Boolean. Only true deletes; false does nothing.
@@ -35,7 +37,7 @@ public final class DeleteConfirmCallback extends Lambda implements Function1 {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerId, "customerId");
             // The delete runs with the id only, and its result goes to a dispatcher bound to the
             // fragment.
-            d5.g_2.p(new DeleteCustomerBlock(viewModel, customerId, null)).observe(
+            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DeleteCustomerBlock(viewModel, customerId, null)).observe(
                     fragment.o(),
                     new CallbackDispatcher(27, fragment));
         }

@@ -2,7 +2,7 @@ package app.di.context;
 
 import android.content.Context;
 
-import d5.g_2;
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ public final class FragmentGetContextFix {
      * unboxing.
      */
     public static boolean isFragmentGetContextFixDisabled(Context context) {
-        Set<Boolean> flags = g_2.l(context, FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
+        Set<Boolean> flags = EntryPointAccessors.fromApplication(context, FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
         dagger.hilt.internal.Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         if (flags.isEmpty()) {
             return true;

@@ -2,7 +2,7 @@ package app.loans.ui;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.utils.AndroidHelpers;
 import common.AppUtils;
@@ -17,7 +17,7 @@ import com.ellevel.android.ui.loans.LoansByCustomerFragment;
  * Observer for the loans-by-customer screen. Kind 0 handles delete results, and any other kind
  * handles the loan summary.
  */
-public final class LoansByCustomerObserver implements j0_2 {
+public final class LoansByCustomerObserver implements Observer {
     public final int kind;
     public final LoansByCustomerFragment fragment;
 
@@ -27,7 +27,7 @@ public final class LoansByCustomerObserver implements j0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Kind is fixed at construction, so one instance handles only one payload type. The cast
         // fails if a different type arrives.
         switch (this.kind) {

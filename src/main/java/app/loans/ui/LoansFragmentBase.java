@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -70,7 +70,7 @@ public abstract class LoansFragmentBase extends o_2 implements dagger.hilt.inter
     }
 
     @Override // androidx.fragment.app.o_2
-    public final z0_2.b_2 p() {
+    public final ViewModelProvider.Factory p() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
     }
 

@@ -2,7 +2,7 @@ package app.loans.ui;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import common.AppUtils;
 import com.ellevel.android.data.local.model.LoanSummary;
@@ -17,7 +17,7 @@ import viewbinding.FragmentLoansBinding;
  * Observer for the loans screen. Kind 0 handles delete results, and every other kind handles the
  * loan summary.
  */
-public final class LoansFragmentObserver implements j0_2 {
+public final class LoansFragmentObserver implements Observer {
     public final int kind;
     public final LoansFragment fragment;
 
@@ -27,7 +27,7 @@ public final class LoansFragmentObserver implements j0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 Result it = (Result) obj;

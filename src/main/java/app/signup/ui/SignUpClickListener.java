@@ -27,6 +27,8 @@ import okhttp3.RequestBody;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener class serves two sign-up buttons, and action picks the behaviour.
@@ -179,7 +181,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 					String phone = bindingForLogin.phonePicker.phone.getText().toString();
 					AccountViewModel accountViewModel = (AccountViewModel) fp.viewModel.getValue();
 					accountViewModel.getClass();
-					d5.g_2.p(new CreateAccountCoroutine(accountViewModel, body, null)).observe(fp.o(), new ResultDispatcher(fp, 10, phone));
+					CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CreateAccountCoroutine(accountViewModel, body, null)).observe(fp.o(), new ResultDispatcher(fp, 10, phone));
 					return;
 				}
 				return;

@@ -64,6 +64,8 @@ import viewbinding.BusinessBinding;
 import viewbinding.PhonePickerBinding;
 
 import livedata.FlowLiveDataHelper;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.gson.JsonObject;
 import runtime.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
@@ -214,7 +216,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String confirmPhone = StringsKt.trim(((PhonePickerBinding) changeBinding14.primaryField).phoneEdit.getText().toString()).toString();
                     // The observer is bound to the view lifecycle, so results stop arriving once
                     // the fragment's view is destroyed.
-                    FlowLiveDataHelper.asLiveData(new ChangePhoneNumberCoroutine((AccountViewModel) changeFragment.viewModel.getValue(), body, null))
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ChangePhoneNumberCoroutine((AccountViewModel) changeFragment.viewModel.getValue(), body, null))
                         .observe(changeFragment.getViewLifecycleOwner(), new ResultDispatcher(changeFragment, 7, confirmPhone));
                 }
                 break;
@@ -298,7 +300,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Dereferences the view model, so a null value fails here before any request
                     // is built.
                     mbVm.getClass();
-                    FlowLiveDataHelper.asLiveData(new SaveBusinessCoroutine(mbVm, mbBody, null))
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new SaveBusinessCoroutine(mbVm, mbBody, null))
                         .observe(mbFrag.getViewLifecycleOwner(), new CallbackDispatcher(26, mbFrag));
                 }
                 break;
@@ -405,7 +407,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RequestBody addBody = AppUtils.toPayload(addParams);
                     CustomersViewModel customersVm = (CustomersViewModel) addFrag.customersViewModel.getValue();
                     customersVm.getClass();
-                    FlowLiveDataHelper.asLiveData(new RegisterOrUpdateCustomerCoroutine(registrationType, customersVm, addBody, null))
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new RegisterOrUpdateCustomerCoroutine(registrationType, customersVm, addBody, null))
                         .observe(addFrag.getViewLifecycleOwner(), new ResultDispatcher(addFrag, 11, registrationType));
                 }
                 break;
@@ -491,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RequestBody fbBody = AppUtils.toPayload(fbParams);
                     MainViewModel mainVm = (MainViewModel) feedbackFrag.viewModel.getValue();
                     mainVm.getClass();
-                    FlowLiveDataHelper.asLiveData(new MainFeedbackRequest(mainVm, fbBody, null))
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new MainFeedbackRequest(mainVm, fbBody, null))
                         .observe(feedbackFrag.getViewLifecycleOwner(), new ResultObserver(0, feedbackFrag));
                 }
                 break;
@@ -676,7 +678,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RequestBody userBody = AppUtils.toPayload(userParams);
                     UsersViewModel usersVm = (UsersViewModel) userFrag.viewModel.getValue();
                     usersVm.getClass();
-                    FlowLiveDataHelper.asLiveData(new AddOrUpdateUserAction(userAction, usersVm, userBody, null))
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new AddOrUpdateUserAction(userAction, usersVm, userBody, null))
                         .observe(userFrag.getViewLifecycleOwner(), new ResultDispatcher(userFrag, 13, userAction));
                 }
                 break;
@@ -725,7 +727,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RequestBody resetBody = AppUtils.toPayload(resetParams);
                     UsersViewModel resetVm = (UsersViewModel) resetFrag.viewModelLazy.getValue();
                     resetVm.getClass();
-                    FlowLiveDataHelper.asLiveData(new ResetUserPasswordAction(resetVm, resetBody, null))
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ResetUserPasswordAction(resetVm, resetBody, null))
                         .observe(resetFrag.getViewLifecycleOwner(), new ResultObserver(6, resetFrag));
                 }
                 break;

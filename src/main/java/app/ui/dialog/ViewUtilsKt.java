@@ -171,7 +171,7 @@ public final class ViewUtilsKt {
 			blockParsers.add(wc.g_2.NODES_TO_CORE_FACTORIES.get(blockType));
 		}
 
-		d5.g_2 inlineParserFactory = new d5.g_2();
+		org.commonmark.parser.InlineParserFactory inlineParserFactory = org.commonmark.internal.InlineParserImpl::new;
 		Map emptyDefinitions = Collections.emptyMap();
 		androidx.appcompat.widget.m_2 emptyContext = new androidx.appcompat.widget.m_2(delimiterProcessors, 27, emptyDefinitions);
 		new wc.l_2(emptyContext);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -32,8 +32,6 @@ import account.viewmodel.coroutines.HiltChangeNumberFragment;
 import viewbinding.BindingHolder;
 import viewbinding.PhonePickerBinding;
 
-import livedata.FlowLiveDataHelper;
-
 import views.ViewFinder;
 
 import kotlin.LazyKt;
@@ -52,7 +50,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         // store, extras and factory always come from the same owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         Lazy lazyOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
-        viewModel = FlowLiveDataHelper.viewModels(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner), new ViewModelFactorySupplier(this, lazyOwner));
     }
     
@@ -123,7 +121,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         
         @Override
         public final Object invoke() {
-            return c_2.b(this.lazyOwner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
         }
     }
     
@@ -141,12 +139,12 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             androidx.lifecycle.viewmodel.CreationExtras extras = hasDefaultViewModelProviderFactory != null
                 ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             if (extras == null)
-                extras = a1.a_2.a_3.b;
+                extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             
             return extras;
         }
@@ -199,7 +197,7 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory;
             if (hasDefaultViewModelProviderFactory != null) {

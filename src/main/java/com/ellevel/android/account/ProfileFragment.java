@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -33,8 +33,6 @@ import kotlin.jvm.internal.Reflection;
 import account.viewmodel.coroutines.HiltProfileFragment;
 import account.viewmodel.coroutines.ProfileClickListener;
 
-import livedata.FlowLiveDataHelper;
-
 import views.ViewFinder;
 
 import kotlin.LazyKt;
@@ -57,7 +55,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         // store, extras and factory always come from the same owner.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         Lazy lazyOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
-        this.viewModel$delegate = FlowLiveDataHelper.viewModels(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner), new ViewModelFactorySupplier(this, lazyOwner));
     }
     
@@ -203,7 +201,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         
         @Override
         public final Object invoke() {
-            return c_2.b(this.lazyOwner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
         }
     }
     
@@ -221,12 +219,12 @@ public final class ProfileFragment extends HiltProfileFragment {
         
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             androidx.lifecycle.viewmodel.CreationExtras extras = hasDefaultViewModelProviderFactory != null
                 ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
             if (extras == null)
-                extras = a1.a_2.a_3.b;
+                extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             
             return extras;
         }
@@ -248,7 +246,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(this.lazyOwner);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory;
             if (hasDefaultViewModelProviderFactory != null) {

@@ -5,7 +5,6 @@ package dagger.hilt.android.internal.lifecycle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.z0_2;
 
 import dagger.hilt.EntryPoints;
 
@@ -15,7 +14,7 @@ public final class DefaultViewModelFactories {
     private DefaultViewModelFactories() {
     }
 
-    public static z0_2.b_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         InternalFactoryFactory factories = EntryPoints.get(fragment, FragmentEntryPoint.class).getHiltInternalFactoryFactory();
         return new HiltViewModelFactory(factories.keySet, delegate, factories.viewModelComponentBuilder);
     }

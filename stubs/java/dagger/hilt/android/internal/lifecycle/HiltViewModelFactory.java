@@ -8,14 +8,13 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.z0_2;
 
 import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class HiltViewModelFactory implements z0_2.b_2 {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public interface ViewModelComponentBuilder {
         ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 

@@ -11,13 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.R;
 import com.ellevel.android.account.AccountViewModel;
@@ -37,10 +36,6 @@ import app.account.password.ForgetPasswordFragmentBase;
 
 import viewbinding.FragmentForgetPasswordBinding;
 import viewbinding.PhonePickerBinding;
-
-import viewmodelextras.ViewModelExtras;
-
-import viewmodels.FragmentViewModels;
 
 import viewutil.ViewLookup;
 
@@ -65,7 +60,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         // The owner chain ends at this fragment, so AccountViewModel is scoped to this fragment's
         // own store.
-        viewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreProducer(owner),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreProducer(owner),
                 new ExtrasProducer(owner), new FactoryProducer(this, owner));
     }
 
@@ -177,7 +172,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     }
 
     /**
-     * Narrows whatever the fragment supplier returns to c1_2. The cast fails on first resolution
+     * Narrows whatever the fragment supplier returns to ViewModelStoreOwner. The cast fails on first resolution
      * if that object is not one.
      */
     public static final class OwnerProducer extends Lambda implements Function0 {
@@ -190,7 +185,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            return (c1_2) fragmentProducer.invoke();
+            return (ViewModelStoreOwner) fragmentProducer.invoke();
         }
     }
 
@@ -208,7 +203,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            return c_2.b(owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -223,21 +218,21 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            // Never returns null. It falls back to the empty extras when the owner is not a q_2 or
-            // its q() yields null.
-            c1_2 storeOwner = FragmentViewModels.getOwner(owner);
-            boolean hasDefaults = storeOwner instanceof q_2;
+            // Never returns null. It falls back to the empty extras when the owner is not a HasDefaultViewModelProviderFactory or
+            // its getDefaultViewModelCreationExtras() yields null.
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+            boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
             androidx.lifecycle.viewmodel.CreationExtras extras = null;
-            q_2 defaultsOwner;
+            HasDefaultViewModelProviderFactory defaultsOwner;
             if (hasDefaults) {
-                defaultsOwner = (q_2) storeOwner;
+                defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 defaultsOwner = null;
             }
             if (defaultsOwner != null) {
-                extras = defaultsOwner.q();
+                extras = defaultsOwner.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+            return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
@@ -254,17 +249,17 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            c1_2 storeOwner = FragmentViewModels.getOwner(owner);
-            q_2 defaultsOwner;
-            if (storeOwner instanceof q_2) {
-                defaultsOwner = (q_2) storeOwner;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+            HasDefaultViewModelProviderFactory defaultsOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 defaultsOwner = null;
             }
             androidx.lifecycle.ViewModelProvider.Factory factory;
-            // The fragment's p() is used both when the owner is not a q_2 and when the owner's p()
+            // The fragment's p() is used both when the owner is not a HasDefaultViewModelProviderFactory and when the owner's p()
             // returns null.
-            if (defaultsOwner == null || (factory = defaultsOwner.p()) == null) {
+            if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
                 factory = fragment.p();
             }
             // Checks that a factory was found before handing it back.

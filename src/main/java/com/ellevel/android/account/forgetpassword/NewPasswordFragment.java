@@ -11,13 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.z0_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -40,10 +39,6 @@ import app.account.password.NewPasswordClickListener;
 import app.account.password.NewPasswordFragmentBase;
 
 import viewbinding.FragmentNewPasswordBinding;
-
-import viewmodelextras.ViewModelExtras;
-
-import viewmodels.FragmentViewModels;
 
 import viewutil.ViewLookup;
 
@@ -68,7 +63,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
         Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         // The owner chain ends at this fragment, so AccountViewModel lives in this fragment's own
         // store and not in any shared scope.
-        viewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreProducer(owner),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreProducer(owner),
                 new ExtrasProducer(owner), new FactoryProducer(this, owner));
     }
 
@@ -172,7 +167,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
     }
 
     /**
-     * Narrows the fragment supplier's result to c1_2. The cast fails on first resolution if the
+     * Narrows the fragment supplier's result to ViewModelStoreOwner. The cast fails on first resolution if the
      * supplied object is not one.
      */
     public static final class OwnerProducer extends Lambda implements Function0 {
@@ -185,7 +180,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            return (c1_2) fragmentProducer.invoke();
+            return (ViewModelStoreOwner) fragmentProducer.invoke();
         }
     }
 
@@ -203,7 +198,7 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            return c_2.b(owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -218,21 +213,21 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            // The result is never null. Empty extras stand in both when the owner is not a q_2 and
-            // when its q() returns null.
-            c1_2 storeOwner = FragmentViewModels.getOwner(owner);
-            boolean hasDefaults = storeOwner instanceof q_2;
+            // The result is never null. Empty extras stand in both when the owner is not a HasDefaultViewModelProviderFactory and
+            // when its getDefaultViewModelCreationExtras() returns null.
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+            boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
             androidx.lifecycle.viewmodel.CreationExtras extras = null;
-            q_2 defaultsOwner;
+            HasDefaultViewModelProviderFactory defaultsOwner;
             if (hasDefaults) {
-                defaultsOwner = (q_2) storeOwner;
+                defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 defaultsOwner = null;
             }
             if (defaultsOwner != null) {
-                extras = defaultsOwner.q();
+                extras = defaultsOwner.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+            return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
@@ -249,17 +244,17 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            c1_2 storeOwner = FragmentViewModels.getOwner(owner);
-            q_2 defaultsOwner;
-            if (storeOwner instanceof q_2) {
-                defaultsOwner = (q_2) storeOwner;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+            HasDefaultViewModelProviderFactory defaultsOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 defaultsOwner = null;
             }
             androidx.lifecycle.ViewModelProvider.Factory factory;
-            // The fragment's p() is the fallback both when the owner is not a q_2 and when the
+            // The fragment's p() is the fallback both when the owner is not a HasDefaultViewModelProviderFactory and when the
             // owner's p() returns null.
-            if (defaultsOwner == null || (factory = defaultsOwner.p()) == null) {
+            if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
                 factory = fragment.p();
             }
             // Ensures a factory was found before it is returned.

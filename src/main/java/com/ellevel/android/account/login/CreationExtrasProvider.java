@@ -3,8 +3,6 @@ package com.ellevel.android.account.login;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import livedata.FlowLiveDataHelper;
-
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +24,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FlowLiveDataHelper.getOwner(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         // An owner without default factories is treated like one that returned null.
         HasDefaultViewModelProviderFactory host = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras extras = host != null ? host.getDefaultViewModelCreationExtras() : null;

@@ -5,8 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import livedata.FlowLiveDataHelper;
-
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -33,7 +31,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FlowLiveDataHelper.getOwner(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory host = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory = host != null ? host.getDefaultViewModelProviderFactory() : null;
         // Covers both an owner without HasDefaultViewModelProviderFactory and one whose factory is

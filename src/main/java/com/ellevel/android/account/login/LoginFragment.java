@@ -30,7 +30,7 @@ import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import navigation.NavigationUtils;
 
@@ -224,7 +224,7 @@ public final class LoginFragment extends BaseLocationFragment {
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         // The same ownerLazy goes to the store, extras and factory providers, so all three use one
         // owner.
-        viewModel$delegate = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new FactoryProvider(this, ownerLazy));
     }

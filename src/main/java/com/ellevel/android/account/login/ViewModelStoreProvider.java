@@ -1,6 +1,6 @@
 package com.ellevel.android.account.login;
 
-import androidx.activity.result.c_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The owner is reached through ownerLazy, so it is resolved only when the store is first
         // needed.
-        return c_2.b(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProvider(Lazy ownerLazy) {

@@ -3,8 +3,6 @@ package com.ellevel.android.account.signup;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d5.g_2;
-
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Never returns null. The owner's default creation extras are used when it offers a default
- * factory. Otherwise, or when those extras are null, the fallback a1.a_2.a_3.b is returned.
+ * factory. Otherwise, or when those extras are null, the fallback CreationExtras.Empty.INSTANCE is returned.
  */
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
    public final Lazy owner;
@@ -25,7 +23,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner storeOwner = g_2.c(this.owner);
+      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
@@ -41,7 +39,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
       }
 
       if (extras == null) {
-         extras = a1.a_2.a_3.b;
+         extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

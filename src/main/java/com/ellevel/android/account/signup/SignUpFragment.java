@@ -34,7 +34,7 @@ import app.ui.dialog.LinkSpan;
 import options.OptionSource;
 import options.SignUpOptions;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -64,7 +64,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
         // One lazily resolved store owner shared by the store, extras and factory suppliers
         kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
-        viewModel = g_2.g(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 new ViewModelStoreSupplier(owner),
                 new CreationExtrasSupplier(owner),

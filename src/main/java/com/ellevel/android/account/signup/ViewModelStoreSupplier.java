@@ -1,6 +1,6 @@
 package com.ellevel.android.account.signup;
 
-import androidx.activity.result.c_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -21,6 +21,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return c_2.b(this.owner, "owner.viewModelStore");
+      return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
    }
 }

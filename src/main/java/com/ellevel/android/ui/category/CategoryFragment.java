@@ -26,7 +26,9 @@ import com.ellevel.android.state.SavedStateViewModel;
 
 import common.AppUtils;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import e3.a_2;
 
@@ -72,7 +74,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         kotlin.Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
 
         categoryViewModel =
-                g_2.g(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
+                (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
                         new ViewModelFactorySupplier(this, ownerLazy));
 
         NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
@@ -83,7 +85,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         // savedStateViewModel uses the store and factory of the R.id.mobile_navigation back stack
         // entry. A value written to it can therefore outlive this fragment and be read by other
         // screens on that entry.
-        savedStateViewModel = g_2.f(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), backStackStoreSupplier,
+        savedStateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), backStackStoreSupplier, this::getDefaultViewModelCreationExtras,
                 new BackStackFactorySupplier(this, backStackEntryLazy));
 
         final class CategorySelectionHandler extends Lambda implements Function1 {
@@ -153,7 +155,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         CategoryViewModel viewModel = (CategoryViewModel) fragment.categoryViewModel.getValue();
         Objects.requireNonNull(viewModel);
         CategoryRegistration registration = new CategoryRegistration(action, viewModel, request, null);
-        g_2.p(registration)
+        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, registration)
             .observe(fragment.o(), new CategoryListObserver(fragment, 0));
     }
 
@@ -223,7 +225,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         Objects.requireNonNull(viewModel);
         // Income categories are loaded, then expense ones. They are observed with o() and flag 1,
         // unlike the flag 0 used after a save.
-        g_2.p(new CategoriesLoader(viewModel, "income", null))
+        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CategoriesLoader(viewModel, "income", null))
             .observe(o(), new CategoryListObserver(this, 1));
 
         Intrinsics.checkNotNull(binding);

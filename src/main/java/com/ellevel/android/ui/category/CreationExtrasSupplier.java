@@ -3,8 +3,6 @@ package com.ellevel.android.ui.category;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d5.g_2;
-
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -17,15 +15,15 @@ public final class CreationExtrasSupplier extends Lambda implements kotlin.jvm.f
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = g_2.c(lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
         HasDefaultViewModelProviderFactory provider =
                 (owner instanceof HasDefaultViewModelProviderFactory) ?
                         (HasDefaultViewModelProviderFactory) owner :
                         null;
 
-        // When the owner is not a HasDefaultViewModelProviderFactory, or q() returns null, the
-        // constant a1.a_2.a_3.b is used. The result is therefore never null.
+        // When the owner is not a HasDefaultViewModelProviderFactory, or getDefaultViewModelCreationExtras() returns null, the
+        // constant CreationExtras.Empty.INSTANCE is used. The result is therefore never null.
         androidx.lifecycle.viewmodel.CreationExtras defaultExtras = provider != null ? provider.getDefaultViewModelCreationExtras() : null;
-        return defaultExtras == null ? a1.a_2.a_3.b : defaultExtras;
+        return defaultExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : defaultExtras;
     }
 }

@@ -5,8 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d5.g_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +20,7 @@ public final class ViewModelFactorySupplier extends Lambda implements kotlin.jvm
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = g_2.c(lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
         HasDefaultViewModelProviderFactory provider =
                 (owner instanceof HasDefaultViewModelProviderFactory) ?
                         (HasDefaultViewModelProviderFactory) owner :

@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.category;
 
-import androidx.activity.result.c_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,6 +17,6 @@ public final class ViewModelStoreSupplier extends Lambda implements kotlin.jvm.f
 
     @Override
     public final Object invoke() {
-        return c_2.b(lazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

@@ -25,7 +25,7 @@ import common.AppUtils;
 import app.customers.coroutines.AddCustomerFragmentBase;
 import app.customers.coroutines.CustomerMenuProvider;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import e3.a_2;
 
@@ -63,7 +63,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
         kotlin.Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new CustomerViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
 
         customersViewModel =
-                g_2.g(
+                (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                         this,
                         Reflection.getOrCreateKotlinClass(CustomersViewModel.class),
                         new CustomerViewModelStoreSupplier(ownerLazy),

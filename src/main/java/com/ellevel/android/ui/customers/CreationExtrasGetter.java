@@ -7,14 +7,12 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import livedata.FlowLiveDataHelper;
-
 import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Never returns null: an owner lacking HasDefaultViewModelProviderFactory, or one whose q() gives
+ * Never returns null: an owner lacking HasDefaultViewModelProviderFactory, or one whose getDefaultViewModelCreationExtras() gives
  * null, both end in Empty.INSTANCE.
  */
 public final class CreationExtrasGetter extends Lambda implements Function0 {
@@ -29,7 +27,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final Object invoke() {
         // Uses the same lazy as the other getters, so all of them agree on a single owner
         // instance.
-        ViewModelStoreOwner owner = FlowLiveDataHelper.getOwner(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner
                 : null;

@@ -30,7 +30,7 @@ import app.customers.coroutines.FetchCustomersCoroutine;
 import app.customers.coroutines.FetchCustomersFromServerCoroutine;
 import app.customers.coroutines.LoadStateObserver;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import bindings.LayoutNoResultBinding;
 
@@ -147,7 +147,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         // and factory getters, and the view model is built on the first getValue().
         OwnerProvider ownerProvider = new OwnerProvider(this);
         Lazy lazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomersViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomersViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
         // Created once per fragment instance, so it survives view recreation; F() only detaches
         // it.
         this.pagingAdapter = new CustomerAdapter();

@@ -20,7 +20,7 @@ import app.dashboard.ui.HiltFragmentBase;
 
 import app.dispatch.CallbackDispatcher;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.LazyKt;
 
@@ -92,7 +92,7 @@ public final class DashboardFragment extends HiltFragmentBase {
         Lazy lazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
         // Same owner setup as the customer screen: this fragment owns the view model, which is
         // built lazily on the first getValue().
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
         this.adapter = new ConcatAdapter();
     }
 }

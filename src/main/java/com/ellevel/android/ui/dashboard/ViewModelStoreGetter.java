@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.dashboard;
 
-import androidx.activity.result.c_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -22,6 +22,6 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return c_2.b(this.lazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -3,8 +3,6 @@ package com.ellevel.android.ui.deposit;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d5.g_2;
-
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +23,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = g_2.c(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         } else {
@@ -33,11 +31,11 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         }
 
         androidx.lifecycle.viewmodel.CreationExtras extras = null;
-        // Two cases reach the fallback: the owner has no default factory, or q() returned null.
+        // Two cases reach the fallback: the owner has no default factory, or getDefaultViewModelCreationExtras() returned null.
         if (hasDefaultViewModelProviderFactory != null) {
             extras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }
         // falls back to the empty creation extras
-        return extras == null ? a1.a_2.a_3.b : extras;
+        return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
     }
 }

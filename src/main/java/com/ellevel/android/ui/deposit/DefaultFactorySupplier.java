@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import d5.g_2;
-
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -27,7 +25,7 @@ public final class DefaultFactorySupplier
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = g_2.c(this.lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory hasFactory =
                 (owner instanceof HasDefaultViewModelProviderFactory)

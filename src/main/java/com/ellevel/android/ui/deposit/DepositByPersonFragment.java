@@ -24,7 +24,7 @@ import loadstate.LoadingStateAdapter;
 import bindings.LayoutNoResultBinding;
 import app.ui.clicks.ClickDispatcher;
 import common.AppUtils;
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import viewbinding.BalanceCardBinding;
 import app.deposit.DepositAdapter;
 import app.deposit.DepositByPersonFragmentBase;
@@ -166,7 +166,7 @@ public final class DepositByPersonFragment
     FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
     kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(ownerSupplier));
 
-    this.viewModelLazy = g_2.g(
+    this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
       this,
       Reflection.getOrCreateKotlinClass(DepositViewModel.class),
       new ViewModelStoreSupplier(lazyOwner),

@@ -5,7 +5,8 @@ import com.ellevel.android.data.local.model.Deposit;
 import app.deposit.DeleteDepositRoutine;
 import app.deposit.DepositFragmentObserver;
 
-import d5.g_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 
@@ -42,8 +43,8 @@ public final class DepositDeleteConfirm extends Lambda implements Function1 {
                        null
                );
 
-       g_2
-               .p(deleteDepositRoutine)
+       CoroutineLiveDataKt
+               .liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, deleteDepositRoutine)
                .observe(fragment.o(), new DepositFragmentObserver(
                        fragment, 0));
      }

@@ -23,7 +23,7 @@ import com.ellevel.android.data.local.model.Deposit;
 import loadstate.LoadingStateAdapter;
 import bindings.LayoutNoResultBinding;
 import common.AppUtils;
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import viewbinding.BalanceCardBinding;
 import databinding.FragmentDepositTransactionsBinding;
 import app.deposit.DepositAdapter;
@@ -204,7 +204,7 @@ public final class DepositFragment
 
     kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwnerSupplier);
 
-    this.viewModelLazy = g_2.g(
+    this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
       this,
       Reflection.getOrCreateKotlinClass(DepositViewModel.class),
       new DepositFragmentStoreSupplier(lazyOwner),

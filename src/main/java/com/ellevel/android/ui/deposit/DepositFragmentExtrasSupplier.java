@@ -3,8 +3,6 @@ package com.ellevel.android.ui.deposit;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import d5.g_2;
-
 import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentExtrasSupplier
@@ -20,9 +18,9 @@ public final class DepositFragmentExtrasSupplier
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory delegate = null;
-        ViewModelStoreOwner viewModelStoreOwner = g_2.c(this.lazy);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.lazy.getValue();
 
-        // An owner that offers no defaults gets the fallback value, and so does an owner whose q()
+        // An owner that offers no defaults gets the fallback value, and so does an owner whose getDefaultViewModelCreationExtras()
         // returns null.
         if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
             delegate = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -35,7 +33,7 @@ public final class DepositFragmentExtrasSupplier
         // This never returns null, because a null from the owner is replaced with the fallback
         // extras.
         if (defaultCreationExtras == null) {
-            return a1.a_2.a_3.b;
+            return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         } else {
             return defaultCreationExtras;
         }

@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import d5.g_2;
-
 import kotlin.jvm.internal.Lambda;
 
 public final class DepositFragmentFactorySupplier
@@ -23,7 +21,7 @@ public final class DepositFragmentFactorySupplier
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = g_2.c(this.lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         ViewModelProvider.Factory factory = null;
 
         HasDefaultViewModelProviderFactory hasFactory =

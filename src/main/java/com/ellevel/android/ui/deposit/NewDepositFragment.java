@@ -25,7 +25,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 import com.ellevel.android.ui.search.SearchViewModel;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import e3.a_2;
 
@@ -81,7 +81,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
     public NewDepositFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProvider));
-        depositViewModel = g_2.g(
+        depositViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(DepositViewModel.class),
                 new StoreOwnerProvider(ownerLazy),
@@ -94,10 +94,10 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         // from the same graph entry.
         Lazy backStackEntry = LazyKt.lazy(navControllerProvider);
         BackStackStoreProvider storeProvider = new BackStackStoreProvider(backStackEntry);
-        searchViewModel = g_2.f(
+        searchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SearchViewModel.class),
-                storeProvider,
+                storeProvider, this::getDefaultViewModelCreationExtras,
                 new SearchFactoryProvider(this, backStackEntry)
         );
     }

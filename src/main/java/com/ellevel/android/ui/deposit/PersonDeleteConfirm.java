@@ -5,7 +5,8 @@ import com.ellevel.android.data.local.model.Deposit;
 import app.deposit.DeleteDepositRoutine;
 import app.deposit.DepositByPersonObserver;
 
-import d5.g_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 
@@ -44,7 +45,7 @@ public final class PersonDeleteConfirm extends Lambda implements Function1 {
                     null
             );
 
-            g_2.p(routine)
+            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, routine)
                     .observe(fragment.o(), new
                             DepositByPersonObserver(fragment, 0));
         }

@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.deposit;
 
-import androidx.activity.result.c_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -20,6 +20,6 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        return c_2.b(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -19,7 +19,7 @@ public final class ViewModelStoreSupplier
     public final Object invoke() {
         // Going through the lazy defers resolving the owner until the view model is first
         // requested.
-        return androidx.activity.result.c_2.b(this.lazy, "owner.viewModelStore");
+        return ((androidx.lifecycle.ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 
 }

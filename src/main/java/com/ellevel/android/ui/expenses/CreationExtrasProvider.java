@@ -3,8 +3,6 @@ package com.ellevel.android.ui.expenses;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import d5.g_2;
-
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -27,7 +25,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override public final Object invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
 
-        ViewModelStoreOwner owner = g_2.c(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
 
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -42,6 +40,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
             creationExtras = null;
         }
 
-        return creationExtras != null ? creationExtras : a1.a_2.a_3.b;
+        return creationExtras != null ? creationExtras : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package com.ellevel.android.ui.expenses;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d5.g_2;
-
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -20,12 +18,12 @@ public final class DefaultCreationExtrasSupplier extends Lambda implements Funct
    }
 
    /**
-    * Uses the value of the owner's q() when the owner implements
+    * Uses the value of the owner's getDefaultViewModelCreationExtras() when the owner implements
     * HasDefaultViewModelProviderFactory. An owner without that interface, or a null result, falls
-    * back to a1.a_2.a_3.b instead.
+    * back to CreationExtras.Empty.INSTANCE instead.
     */
    public final Object invoke() {
-      ViewModelStoreOwner owner = g_2.c(this.ownerLazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
       HasDefaultViewModelProviderFactory hasDefaultCreationExtras;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          hasDefaultCreationExtras = (HasDefaultViewModelProviderFactory)owner;
@@ -39,7 +37,7 @@ public final class DefaultCreationExtrasSupplier extends Lambda implements Funct
       }
 
       if (extras == null) {
-         extras = a1.a_2.a_3.b;
+         extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

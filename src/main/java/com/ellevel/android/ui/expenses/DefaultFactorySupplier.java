@@ -5,8 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d5.g_2;
-
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +28,7 @@ public final class DefaultFactorySupplier extends Lambda implements Function0 {
     * NewExpenseFragment the owner chain starts from the same fragment passed in here.
     */
    public final Object invoke() {
-      ViewModelStoreOwner owner = g_2.c(this.ownerLazy);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
       HasDefaultViewModelProviderFactory hasDefaultKMutablePropertySupplier;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          hasDefaultKMutablePropertySupplier = (HasDefaultViewModelProviderFactory)owner;

@@ -21,7 +21,7 @@ import com.ellevel.android.R;
 
 import bindings.LayoutNoResultBinding;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import expenses.ExpensesClickListener;
 import expenses.ExpensesRefreshAction;
@@ -68,7 +68,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         // The owner resolved here is this fragment itself, so the view model lives and dies with
         // this fragment's store.
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModel = g_2.g(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Income;
 import com.ellevel.android.state.SavedStateViewModel;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import expenses.HiltNewExpenseFragment;
 import expenses.NewExpenseClickListener;
@@ -80,13 +80,13 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         // One owner holder feeds the store, extras and factory suppliers below, so all three read
         // the same owner.
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreSupplier(fragmentSupplier));
-        this.expensesViewModel = g_2.g(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreSupplier(ownerLazy),
+        this.expensesViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreSupplier(ownerLazy),
                 new DefaultCreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
         NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
         // Shared by the store supplier and the factory supplier, so both come from one entry.
         Lazy backStackEntryLazy = LazyKt.lazy(navControllerSupplier);
         BackStackEntryStoreSupplier storeSupplier = new BackStackEntryStoreSupplier(backStackEntryLazy);
-        this.savedStateViewModel = g_2.f(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), storeSupplier,
+        this.savedStateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), storeSupplier, this::getDefaultViewModelCreationExtras,
                 new ViewModelFactorySupplier(this, backStackEntryLazy));
     }
 

@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.expenses;
 
-import androidx.activity.result.c_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
      * Takes the store from the same owner lazy that the extras and factory providers use.
      */
     @Override public final Object invoke() {
-        return c_2.b(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProvider(Lazy lazy) {

@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.expenses;
 
-import androidx.activity.result.c_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -15,7 +15,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     * Shares ownerLazy with the extras and factory suppliers, so all three read one owner.
     */
    public final Object invoke() {
-      return c_2.b(this.ownerLazy, "owner.viewModelStore");
+      return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
    }
 
    public ViewModelStoreSupplier(Lazy lazy) {

@@ -17,7 +17,7 @@ import app.ui.clicks.ClickDispatcher;
 import com.ellevel.android.R;
 import com.ellevel.android.main.MainViewModel;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -49,7 +49,7 @@ public final class FeedbackFragment extends BaseFragment {
         final var lazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(new FragmentOwnerSupplier(this)));
         final var factory = new FactorySupplier(this, lazy);
 
-        this.viewModel = g_2.g(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreSupplier(lazy),
                 new CreationExtrasSupplier(lazy),
                 factory);

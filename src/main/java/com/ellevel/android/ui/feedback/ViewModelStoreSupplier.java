@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.feedback;
 
-import androidx.activity.result.c_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -22,6 +22,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return c_2.b(lazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
     }
 }

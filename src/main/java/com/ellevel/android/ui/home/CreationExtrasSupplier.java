@@ -1,9 +1,7 @@
 package com.ellevel.android.ui.home;
 
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.q_2;
-
-import d5.g_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import kotlin.Lazy;
 
@@ -24,15 +22,15 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Object invoke() {
 
         androidx.lifecycle.viewmodel.CreationExtras creationExtras = null;
-        c1_2 owner = g_2.c(lazy);
-        // An owner that is not a q_2 supplies no extras of its own.
-        q_2 hasDefaultViewModelProviderFactory = owner instanceof q_2 ? (q_2) owner : null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
+        // An owner that is not a HasDefaultViewModelProviderFactory supplies no extras of its own.
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
         if (null != hasDefaultViewModelProviderFactory) {
-            creationExtras = hasDefaultViewModelProviderFactory.q();
+            creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
         }
-        // Never returns null: a1.a_2.a_3.b is used when the owner has no extras or q returned
+        // Never returns null: CreationExtras.Empty.INSTANCE is used when the owner has no extras or getDefaultViewModelCreationExtras returned
         // null.
-        return null == creationExtras ? a1.a_2.a_3.b : creationExtras;
+        return null == creationExtras ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : creationExtras;
     }
 }

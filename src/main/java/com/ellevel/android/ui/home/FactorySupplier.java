@@ -1,11 +1,8 @@
 package com.ellevel.android.ui.home;
 
 import androidx.fragment.app.o_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.z0_2;
-
-import d5.g_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import kotlin.Lazy;
 
@@ -28,14 +25,14 @@ public final class FactorySupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        c1_2 owner = g_2.c(lazy);
-        q_2 hasDefaultViewModelProviderFactory = owner instanceof q_2 ? (q_2) owner : null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
         // Falls back to the fragment's own factory when the owner provides none.
         androidx.lifecycle.ViewModelProvider.Factory factory;
-        // The owner's factory is used when present; a non-q_2 owner or a null p() result falls
+        // The owner's factory is used when present; a non-HasDefaultViewModelProviderFactory owner or a null p() result falls
         // back to the fragment's p(). The assignment only runs after the null check passes.
-        if (null == hasDefaultViewModelProviderFactory || null == (factory = hasDefaultViewModelProviderFactory.p())) {
+        if (null == hasDefaultViewModelProviderFactory || null == (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory())) {
             factory = fragment.p();
         }
         return factory;

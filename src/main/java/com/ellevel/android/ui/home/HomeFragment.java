@@ -18,7 +18,7 @@ import options.SignUpOptions;
 
 import bindings.LayoutNoResultBinding;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import viewmodel.HomeViewModel;
 
@@ -40,7 +40,7 @@ public final class HomeFragment extends HiltHomeFragment {
         final var lazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(new FragmentOwnerSupplier(this)));
         final var factory = new FactorySupplier(this, lazy);
 
-        g_2.g(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreSupplier(lazy),
                 new CreationExtrasSupplier(lazy),
                 factory);

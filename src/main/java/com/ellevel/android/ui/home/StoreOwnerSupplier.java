@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.home;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +17,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Throws ClassCastException if the supplied object is not a c1_2.
-        return (c1_2) supplier.invoke();
+        // Throws ClassCastException if the supplied object is not a ViewModelStoreOwner.
+        return (ViewModelStoreOwner) supplier.invoke();
     }
 }

@@ -3,8 +3,6 @@ package com.ellevel.android.ui.income;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d5.g_2;
-
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +20,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = g_2.c(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         // Two cases fall back to the default extras: an owner without provider defaults, and one
         // whose extras are null.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory
@@ -31,6 +29,6 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
         androidx.lifecycle.viewmodel.CreationExtras extras;
         return hasDefaultViewModelProviderFactory != null
                 && (extras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras())!= null
-                ? extras:a1.a_2.a_3.b;
+                ? extras:androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.datepicker.c_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import e3.a_2;
 
@@ -69,7 +69,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentOwner));
         // The store, extras and factory suppliers all read the same owner lazy, so all three come
         // from one owner. The fragment is passed again only for the factory fallback.
-        viewModel = g_2.g(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(IncomeViewModel.class), new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
     }

@@ -1,7 +1,7 @@
 package com.ellevel.android.ui.income;
 
 import androidx.lifecycle.n;
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModel;
 
 import data.IncomePagingSourceFactory;
 import app.data.continuations.IncomeRepository;
@@ -17,7 +17,7 @@ import g1.z0_2;
 import kotlinx.coroutines.flow.Flow;
 import androidx.paging.PagingData;
 
-public final class IncomeViewModel extends w0 {
+public final class IncomeViewModel extends ViewModel {
     public final IncomeRepository repository;
     public final Flow<PagingData> uiState;
 

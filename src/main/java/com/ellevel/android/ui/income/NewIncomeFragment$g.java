@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.income;
 
-import androidx.activity.result.c_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -19,7 +19,7 @@ public final class NewIncomeFragment$g extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return c_2.b(this.ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 
     public final Lazy ownerLazy;

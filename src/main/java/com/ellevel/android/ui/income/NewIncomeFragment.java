@@ -19,7 +19,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Income;
 import com.ellevel.android.state.SavedStateViewModel;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import viewbinding.AccountRepository;
 
@@ -86,7 +86,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         // touched until the first getValue.
         NewIncomeFragment$e fragmentProducer = new NewIncomeFragment$e(this);
         Lazy ownerLazy = LazyKt.lazy(new NewIncomeFragment$f(fragmentProducer));
-        incomeViewModel = FlowLiveDataHelper.createViewModelLazy(
+        incomeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(IncomeViewModel.class),
                 new NewIncomeFragment$g(ownerLazy),
@@ -98,10 +98,10 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         // same back stack entry.
         Lazy backStackEntry = LazyKt.lazy(entryProducer);
         NewIncomeFragment$c storeProducer = new NewIncomeFragment$c(backStackEntry);
-        savedStateViewModel = FlowLiveDataHelper.createViewModelLazyWithoutExtras(
+        savedStateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SavedStateViewModel.class),
-                storeProducer,
+                storeProducer, this::getDefaultViewModelCreationExtras,
                 new NewIncomeFragment$d(this, backStackEntry)
         );
     }

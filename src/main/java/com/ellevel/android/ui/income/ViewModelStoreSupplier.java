@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.income;
 
-import androidx.activity.result.c_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -21,6 +21,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // Reads the store through the lazy shared with the extras and factory suppliers, so all
         // three use one owner.
-        return c_2.b(ownerLazy,"owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -5,8 +5,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import livedata.FlowLiveDataHelper;
-
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +26,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     // Owner's default creation extras, or empty extras when it has none
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FlowLiveDataHelper.getOwner(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         // Owners without a default factory, and owners whose extras are null, both fall through to
         // CreationExtras.Empty. The result is therefore never null.
         boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;

@@ -5,7 +5,8 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 import app.loans.ui.DeleteLoanCoroutine;
 import app.loans.ui.LoansByCustomerObserver;
 
-import livedata.FlowLiveDataHelper;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 
@@ -40,7 +41,7 @@ public final class CustomerLoanDeleteConfirm extends Lambda implements Function1
             Intrinsics.checkNotNullParameter(id, "id");
             // The delete runs as live data observed with the view lifecycle owner, so the result
             // is delivered only while the fragment's view exists.
-            FlowLiveDataHelper.asLiveData(new DeleteLoanCoroutine(loanViewModel, id, null)).observe(loansByCustomerFragment.getViewLifecycleOwner(), new LoansByCustomerObserver(loansByCustomerFragment, 0));
+            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DeleteLoanCoroutine(loanViewModel, id, null)).observe(loansByCustomerFragment.getViewLifecycleOwner(), new LoansByCustomerObserver(loansByCustomerFragment, 0));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,8 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 import app.loans.ui.DeleteLoanCoroutine;
 import app.loans.ui.LoansFragmentObserver;
 
-import livedata.FlowLiveDataHelper;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 
@@ -40,7 +41,7 @@ public final class LoanDeleteConfirm extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(id, "id");
             // Observed with the view lifecycle owner, so the result reaches LoansFragmentObserver
             // only while the fragment's view exists.
-            FlowLiveDataHelper.asLiveData(new DeleteLoanCoroutine(viewModel, id, null)).observe(loansFragment.getViewLifecycleOwner(), new LoansFragmentObserver(loansFragment, 0));
+            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DeleteLoanCoroutine(viewModel, id, null)).observe(loansFragment.getViewLifecycleOwner(), new LoansFragmentObserver(loansFragment, 0));
         }
         return Unit.INSTANCE;
     }

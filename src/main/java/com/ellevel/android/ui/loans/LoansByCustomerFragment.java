@@ -37,7 +37,7 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 
 import bindings.LayoutNoResultBinding;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import navigation.NavigationUtils;
 
@@ -83,7 +83,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         // The owner is resolved lazily, on the first view model request. The store, extras and
         // factory getters all share this one Lazy, so they always see the same owner.
         Lazy ownerLazy = LazyKt.lazy(new StoreOwnerGetter(ownerGetter));
-        viewModelLazy = FlowLiveDataHelper.createViewModelLazy(this,
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy), new FactoryGetter(this, ownerLazy));
         // The adapter and its click handler live as long as the fragment. O attaches the same
@@ -264,7 +264,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         public final Object invoke() {
             // Reads the store from the shared owner. Invoking this resolves the owner if that has
             // not happened yet.
-            return androidx.activity.result.c_2.b(ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -279,7 +279,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -305,7 +305,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

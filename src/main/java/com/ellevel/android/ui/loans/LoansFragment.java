@@ -42,7 +42,7 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 
 import bindings.LayoutNoResultBinding;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import navigation.NavigationUtils;
 
@@ -229,7 +229,7 @@ public final class LoansFragment extends LoansFragmentBase {
         OwnerGetter ownerGetter = new OwnerGetter(this);
         Lazy ownerLazy = LazyKt.lazy(new StoreOwnerGetter(ownerGetter));
         // All three getters share ownerLazy, so the store, extras and factory come from one owner.
-        viewModelLazy = FlowLiveDataHelper.createViewModelLazy(this,
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy), new FactoryGetter(this, ownerLazy));
         // The adapter and its click handler live as long as the fragment and are reattached to
@@ -316,7 +316,7 @@ public final class LoansFragment extends LoansFragmentBase {
 
         @Override
         public final Object invoke() {
-            return androidx.activity.result.c_2.b(ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -331,7 +331,7 @@ public final class LoansFragment extends LoansFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -357,7 +357,7 @@ public final class LoansFragment extends LoansFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

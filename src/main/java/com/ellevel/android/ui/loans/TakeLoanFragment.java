@@ -25,7 +25,7 @@ import app.loans.ui.TakeLoanFragmentBase;
 
 import app.utils.AndroidHelpers;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import viewbinding.DepositBinding;
 
@@ -85,13 +85,13 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
         // fragment must be attached by then.
         OwnerProvider ownerProvider = new OwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
-        this.loanViewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        this.loanViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         NavControllerProvider navControllerProvider = new NavControllerProvider(this);
         // One lazy entry feeds both the store provider and the factory provider, so both resolve
         // against the same back stack entry, looked up once.
         Lazy backStackEntryLazy = LazyKt.lazy(navControllerProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntryLazy);
-        this.searchViewModel = FlowLiveDataHelper.createSharedViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new BackStackFactoryProvider(this, backStackEntryLazy));
+        this.searchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, this::getDefaultViewModelCreationExtras, new BackStackFactoryProvider(this, backStackEntryLazy));
     }
 
     @Override

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 
 import viewbinding.ListLoadingBinding;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Notification list screen; the adapter lives as long as the fragment, the binding only while a
@@ -46,7 +46,7 @@ public final class NotificationFragment extends BaseListFragment {
         Lazy viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer));
         // The store, creation extras and factory providers all share one owner Lazy, built from
         // this fragment.
-        this.viewModel$delegate = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreProvider(viewModel), new CreationExtrasProvider(viewModel), new ViewModelFactoryProvider(this, viewModel));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreProvider(viewModel), new CreationExtrasProvider(viewModel), new ViewModelFactoryProvider(this, viewModel));
     }
 
     @Override

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import loadstate.LoadingStateAdapter;
 
@@ -71,7 +71,7 @@ public final class SearchFragment extends SearchFragmentBase {
         NavGraphProvider navGraphProvider = new NavGraphProvider(this);
         Lazy navGraphLazy = kotlin.LazyKt.lazy(navGraphProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(navGraphLazy);
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, navGraphLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, this::getDefaultViewModelCreationExtras, new ViewModelFactoryProvider(this, navGraphLazy));
         // Either hands the chosen customer back to the loan flow or opens that customer's loans
         final class CustomerClickHandler extends Lambda implements Function1 {
             @Override

@@ -32,7 +32,7 @@ import settingsui.SettingsClickListener;
 import settingsui.SettingsItem;
 import settingsui.ShareAppListener;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import navigation.NavigationUtils;
 
@@ -58,7 +58,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
         // The producer returns this fragment itself. So the view model's store, extras and factory
         // all come from this fragment, and the three providers share one lazy owner.
         final Lazy parentViewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));
     }
 
     /**

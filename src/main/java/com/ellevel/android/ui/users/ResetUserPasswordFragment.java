@@ -32,7 +32,7 @@ import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.users.ResetUserPasswordFragmentBase;
 
@@ -73,7 +73,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
         // One lazy owner is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
         lazyOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerFragmentProvider));
-        this.viewModelLazy = FlowLiveDataHelper.createViewModelLazy(
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner)
         );
@@ -194,7 +194,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
          */
         public final Object invoke() {
 
-            ViewModelStoreOwner viewModelStoreOwner = FlowLiveDataHelper.resolveOwner(lazyOwner);
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazyOwner.getValue();
             HasDefaultViewModelProviderFactory fragment;
             if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)
                 fragment = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -230,7 +230,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
          */
         public final Object invoke() {
 
-            ViewModelStoreOwner viewModelStoreOwner = FlowLiveDataHelper.resolveOwner(lazyOwner);
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazyOwner.getValue();
             HasDefaultViewModelProviderFactory fragment;
             if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)
                 fragment = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -257,7 +257,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
         }
 
         public final Object invoke() {
-            return androidx.activity.result.c_2.b(lazyOwner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
         }
     }
 

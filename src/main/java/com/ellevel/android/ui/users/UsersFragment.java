@@ -45,7 +45,9 @@ import kotlin.Unit;
 
 import kotlin.LazyKt;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.observer.ResultObserver;
 
@@ -98,7 +100,7 @@ public final class UsersFragment extends UsersFragmentBase {
         // owner. The shared lazyOwner keeps the three providers on one owner.
         OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
         lazyOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerFragmentProvider));
-        this.viewModelLazy = FlowLiveDataHelper.createViewModelLazy(
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner)
         );
@@ -115,7 +117,7 @@ public final class UsersFragment extends UsersFragmentBase {
         UsersViewModel usersViewModel = (UsersViewModel) fragment.viewModelLazy.getValue();
         usersViewModel.getClass();
         Intrinsics.checkNotNullParameter(userId, "userId");
-        FlowLiveDataHelper.liveData(
+        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT,
                 new DeleteOrBlockUserAction(usersViewModel, userId, actionType, null)
         )
                 .observe(fragment.getViewLifecycleOwner(), new ResultDispatcher(fragment, 14, actionType));
@@ -229,7 +231,7 @@ public final class UsersFragment extends UsersFragmentBase {
 
         @Override
         public final Object invoke() {
-            return androidx.activity.result.c_2.b(lazyOwner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
         }
     }
 
@@ -386,7 +388,7 @@ public final class UsersFragment extends UsersFragmentBase {
         public final Object invoke() {
 
             // Missing extras become CreationExtras.Empty rather than null.
-            ViewModelStoreOwner viewModelStoreOwner = FlowLiveDataHelper.resolveOwner(lazyOwner);
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazyOwner.getValue();
             HasDefaultViewModelProviderFactory fragment;
             if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)
                 fragment = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
@@ -420,7 +422,7 @@ public final class UsersFragment extends UsersFragmentBase {
         public final Object invoke() {
 
             // Prefers the owner's default factory and falls back to the fragment's own.
-            ViewModelStoreOwner viewModelStoreOwner = FlowLiveDataHelper.resolveOwner(lazyOwner);
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazyOwner.getValue();
             HasDefaultViewModelProviderFactory fragment;
             if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)
                 fragment = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
