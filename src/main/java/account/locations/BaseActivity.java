@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * Hilt base of LoginActivity: builds the activity's component on first use, so its fragments get
  * theirs, and makes its view models through the component's factory.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.c_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -26,8 +26,8 @@ public abstract class BaseActivity extends androidx.appcompat.app.c_2 implements
     }
 
     @Override
-    public final ViewModelProvider.Factory p() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         DefaultViewModelFactories.InternalFactoryFactory factories = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
-        return new HiltViewModelFactory(factories.keySet, super.p(), factories.viewModelComponentBuilder);
+        return new HiltViewModelFactory(factories.keySet, super.getDefaultViewModelProviderFactory(), factories.viewModelComponentBuilder);
     }
 }

@@ -2,7 +2,7 @@ package app.main;
 
 import com.ellevel.android.main.MainActivity;
 
-public final class ActivityInjector implements b.b_2 {
+public final class ActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public ActivityInjector(HiltBaseActivity hiltBaseActivity) {
@@ -10,7 +10,7 @@ public final class ActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltBaseActivity hiltBaseActivity = this.activity;
 
         // Injection runs at most once per activity, even if this callback fires again.

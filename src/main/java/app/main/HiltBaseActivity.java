@@ -4,7 +4,7 @@ import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile, so a thread that sees a non-null manager outside the lock also sees it fully
      * built.
@@ -18,7 +18,7 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2 implem
 
     public HiltBaseActivity() {
         this.componentLock = new Object();
-        F(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override
@@ -36,8 +36,8 @@ public abstract class HiltBaseActivity extends androidx.appcompat.app.c_2 implem
     }
     
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory p() {
-        androidx.lifecycle.ViewModelProvider.Factory baseFactory = super.p();
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
 
         DefaultViewModelFactories.InternalFactoryFactory hiltViewModelFactory = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
 

@@ -32,10 +32,10 @@ class LoginActivity : BaseActivity() {
             FetchLocationsAndCategoriesCoroutine(locAndCatViewModel, null)
         )
 
-        (H().findFragmentById(R.id.nav_host_fragment_activity_login) as NavHostFragment).navController
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_login) as NavHostFragment).navController
     }
 
-    override fun L(): Boolean =
+    override fun onSupportNavigateUp(): Boolean =
         NavigationUtils.findNavController(this, R.id.nav_host_fragment_activity_login).n()
 
     /**
