@@ -84,7 +84,7 @@ public abstract class HiltFragment extends androidx.fragment.app.o_2 implements 
 	}
 
 	@Override
-	public final ViewModelProvider.Factory p() {
-		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

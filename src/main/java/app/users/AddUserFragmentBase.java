@@ -67,7 +67,7 @@ public abstract class AddUserFragmentBase extends androidx.fragment.app.o_2 impl
 
 	@Override
 	public final void onAttach(Activity activity) {
-		S = true;
+		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
 		// A repeated attach must be to the same activity the wrapper already points at.
 		Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

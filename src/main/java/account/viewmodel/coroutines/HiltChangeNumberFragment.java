@@ -12,7 +12,7 @@ import com.ellevel.android.account.ChangeNumberFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * The casts in x and y assume every instance is a ChangeNumberFragment. Any other subclass fails
+ * The casts in onAttach(Activity) and onAttach(Context) assume every instance is a ChangeNumberFragment. Any other subclass fails
  * with ClassCastException on attach.
  */
 public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -29,8 +29,8 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater inflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -41,9 +41,9 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.j();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInitialized = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
+            contextInitialized = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,15 +61,15 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
     }
 
     @Override
-    public final void x(Activity activity) {
-        S = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Fails if a wrapper already exists and wraps a different activity, such as a retained
         // fragment re-attached to a new host.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // The injected flag makes injection run once, whichever of x or y is called first.
+        // The injected flag makes injection run once, whichever of onAttach(Activity) or onAttach(Context) is called first.
         if (!injected) {
             injected = true;
             ((ChangeNumberInjector) generatedComponent()).inject((ChangeNumberFragment) this);
@@ -77,8 +77,8 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -93,10 +93,10 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null before the first attach. Once contextInitialized is true, the wrapper is
         // returned even if the base context is gone.
-        if (super.j() == null && !contextInitialized) {
+        if (super.getContext() == null && !contextInitialized) {
             return null;
         }
         initContextWrapper();
@@ -104,7 +104,7 @@ public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2
     }
 
     @Override
-    public final ViewModelProvider.Factory p() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,7 +12,7 @@ import com.ellevel.android.account.OtpFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Every instance must be an OtpFragment. Otherwise the inject casts in x and y throw
+ * Every instance must be an OtpFragment. Otherwise the inject casts in onAttach(Activity) and onAttach(Context) throw
  * ClassCastException.
  */
 public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -29,8 +29,8 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater inflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper bound to this fragment into every inflated view.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -41,9 +41,9 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.j();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInitialized = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
+            contextInitialized = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,15 +61,15 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
     }
 
     @Override
-    public final void x(Activity activity) {
-        S = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Two attaches to different activities fail here. A missing wrapper means this is the
         // first attach.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // Guarded so the fields are injected only once across x and y.
+        // Guarded so the fields are injected only once across onAttach(Activity) and onAttach(Context).
         if (!injected) {
             injected = true;
             ((OtpInjector) generatedComponent()).inject((OtpFragment) this);
@@ -77,8 +77,8 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -93,10 +93,10 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null before any attach. If contextInitialized was set, the wrapper is returned
         // even after detach.
-        if (super.j() == null && !contextInitialized) {
+        if (super.getContext() == null && !contextInitialized) {
             return null;
         }
         initContextWrapper();
@@ -104,7 +104,7 @@ public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implemen
     }
 
     @Override
-    public final ViewModelProvider.Factory p() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

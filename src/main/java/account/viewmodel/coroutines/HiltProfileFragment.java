@@ -29,8 +29,8 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 	public boolean injected = false;
 
 	@Override
-	public final LayoutInflater H(Bundle bundle) {
-		LayoutInflater inflater = super.H(bundle);
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
@@ -40,9 +40,9 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 	 */
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
-			Context context = super.j();
+			Context context = super.getContext();
 			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-			contextInitialized = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
+			contextInitialized = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -60,15 +60,15 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 	}
 
 	@Override
-	public final void x(Activity activity) {
-		S = true;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
 		// Allows a first attach, or a repeat attach to the same activity. A different activity
 		// fails.
 		dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
-		// Injection happens once, whether x or y arrives first.
+		// Injection happens once, whether onAttach(Activity) or onAttach(Context) arrives first.
 		if (!injected) {
 			injected = true;
 			((ProfileInjector) generatedComponent()).inject((ProfileFragment) this);
@@ -76,8 +76,8 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 	}
 
 	@Override
-	public final void y(Context context) {
-		super.y(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
@@ -92,10 +92,10 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 	}
 
 	@Override
-	public final Context j() {
+	public final Context getContext() {
 		// Null only when there is no base context and contextInitialized is false. Otherwise the
 		// wrapper is lazily created and returned.
-		if (super.j() == null && !contextInitialized) {
+		if (super.getContext() == null && !contextInitialized) {
 			return null;
 		}
 		initContextWrapper();
@@ -103,7 +103,7 @@ public abstract class HiltProfileFragment extends androidx.fragment.app.o_2 impl
 	}
 
 	@Override
-	public final ViewModelProvider.Factory p() {
-		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -35,8 +35,8 @@ public abstract class NewPasswordFragmentBase extends o_2 implements dagger.hilt
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.j(), this);
-            this.disableGetContextFix = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,32 +59,32 @@ public abstract class NewPasswordFragmentBase extends o_2 implements dagger.hilt
         return this.componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.o_2
-    public final Context j() {
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
         // Null only when the host context is null and disableGetContextFix is false. Otherwise the
         // cached wrapper is returned.
-        if (super.j() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
         return this.componentContext;
     }
 
-    @Override // androidx.fragment.app.o_2
-    public final ViewModelProvider.Factory p() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.o_2
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater inflater = super.H(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapped context.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
-    @Override // androidx.fragment.app.o_2
-    public final void x(Activity activity) {
-        this.S = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Reattaching to another activity fails this check. The first attach always passes because
         // no wrapper exists yet.
@@ -97,9 +97,9 @@ public abstract class NewPasswordFragmentBase extends o_2 implements dagger.hilt
         }
     }
 
-    @Override // androidx.fragment.app.o_2
-    public final void y(Context context) {
-        super.y(context);
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class CustomersFragmentBase extends o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * The wrapped {@link Context} returned by {@link #j()}.
+     * The wrapped {@link Context} returned by {@link #getContext()}.
      */
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -30,7 +30,7 @@ public abstract class CustomersFragmentBase extends o_2 implements dagger.hilt.i
     public final Object componentLock;
 
     /**
-     * Set before injecting so x() and y() together inject at most once.
+     * Set before injecting so onAttach(Activity) and onAttach(Context) together inject at most once.
      */
     public boolean injected;
 
@@ -46,8 +46,8 @@ public abstract class CustomersFragmentBase extends o_2 implements dagger.hilt.i
     }
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater superLayoutInflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapper context instead of the plain one.
         return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
     }
@@ -57,16 +57,16 @@ public abstract class CustomersFragmentBase extends o_2 implements dagger.hilt.i
      */
     public final void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.j(), this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Read only when the wrapper is first created; until then it stays false.
-            disableContextFix = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
+            disableContextFix = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // With no base context and the flag still false, this returns null instead of a wrapper.
-        if (super.j() == null && !disableContextFix) {
+        if (super.getContext() == null && !disableContextFix) {
             return null;
         } else {
             ensureContext();
@@ -75,8 +75,8 @@ public abstract class CustomersFragmentBase extends o_2 implements dagger.hilt.i
     }
 
     @Override
-    public final ViewModelProvider.Factory p() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -97,8 +97,8 @@ public abstract class CustomersFragmentBase extends o_2 implements dagger.hilt.i
     }
 
     @Override
-    public final void x(Activity activity) {
-        S = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // A second attach is accepted only when the wrapper was built for this same activity.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" +
@@ -113,9 +113,9 @@ public abstract class CustomersFragmentBase extends o_2 implements dagger.hilt.i
     }
 
     @Override
-    public final void y(Context context) {
-        // The wrapper is built after super.y, so super.j() already returns the attached context.
-        super.y(context);
+    public final void onAttach(Context context) {
+        // The wrapper is built after super.onAttach, so super.getContext() already returns the attached context.
+        super.onAttach(context);
         ensureContext();
         if (!injected) {
             injected = true;

@@ -34,10 +34,10 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public final Context j() {
+	public final Context getContext() {
 		// Returns null only when there is no host context and contextInjected is false. Otherwise
 		// it returns the single wrapper.
-		if (super.j() == null && !contextInjected) {
+		if (super.getContext() == null && !contextInjected) {
 			return null;
 		}
 		initContext();
@@ -48,9 +48,9 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 	@SuppressWarnings("deprecation")
 	public final void initContext() {
 		if (fragmentContextWrapper == null) {
-			Context appContext = super.j();
+			Context appContext = super.getContext();
 			fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(appContext, this);
-			contextInjected = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
+			contextInjected = app.di.context.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -70,8 +70,8 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public final void x(Activity activity) {
-		super.x(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
 		// A fragment reattached to a different activity would keep a wrapper bound to the old one,
 		// so this check rejects that case.
@@ -89,8 +89,8 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 	}
 
 	@Override
-	public final void y(Context context) {
-		super.y(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initContext();
 		if (!injected) {
 			injected = true;
@@ -99,15 +99,15 @@ public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 imple
 	}
 
 	@Override
-	public final LayoutInflater H(Bundle savedInstanceState) {
-		LayoutInflater inflater = super.H(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated from this inflater get a context tied to this fragment, so lookups from
 		// views reach its component.
 		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	@Override
-	public final ViewModelProvider.Factory p() {
-		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

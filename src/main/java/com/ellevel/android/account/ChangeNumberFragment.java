@@ -92,16 +92,16 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
     }
     
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // Drops the binding so the inflated views are no longer held; binding stays null until
         // onCreateView runs again.
-        S = true;
+        super.onDestroyView();
         binding = null;
     }
     
     @Override
-    public final void O(View view) {
-        // Needs the binding from onCreateView; it is null after F.
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // Needs the binding from onCreateView; it is null after onDestroyView.
         BindingHolder binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((TextView) binding.actionView).setOnClickListener(new ClickDispatcher(4, this));

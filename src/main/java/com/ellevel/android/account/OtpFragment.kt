@@ -99,7 +99,7 @@ class OtpFragment : HiltOtpFragment() {
         binding = null
     }
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing argument becomes an empty string, so the notice then shows only the prompt
         // text.
         phone = arguments?.getString("phone") ?: ""

@@ -45,7 +45,7 @@ public final class ProfileFragment extends HiltProfileFragment {
     public g_2 binding;
     public final ViewModelLazy viewModel$delegate;
     /**
-     * Must be assigned before O runs; O throws a NullPointerException if it is still null.
+     * Must be assigned before onViewCreated runs; onViewCreated throws a NullPointerException if it is still null.
      */
     public PreferenceManager preferenceManager;
     public m_2 toolbar;
@@ -108,19 +108,19 @@ public final class ProfileFragment extends HiltProfileFragment {
     }
     
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // Drops the binding so the inflated views are no longer held; binding stays null until
         // onCreateView runs again.
-        S = true;
+        super.onDestroyView();
         binding = null;
     }
     
     /**
      * Fills both fields from stored preferences and wires the two buttons. It needs the binding
-     * from onCreateView, so it fails if it runs after F.
+     * from onCreateView, so it fails if it runs after onDestroyView.
      */
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         g_2 binding = this.binding;
         Intrinsics.checkNotNull(binding);
         TextView nameField = (TextInputEditText) binding.s;

@@ -41,12 +41,12 @@ import viewutil.ViewLookup;
 
 /**
  * Fragment built from fragment_forget_password. Its binding is non-null only from the end of
- * onCreateView until F() runs.
+ * onCreateView until onDestroyView() runs.
  */
 public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Set at the end of onCreateView and cleared in F(). Any use outside that window throws a
+     * Set at the end of onCreateView and cleared in onDestroyView(). Any use outside that window throws a
      * NullPointerException.
      */
     public FragmentForgetPasswordBinding binding;
@@ -123,17 +123,17 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // marks the superclass callback as called
-        S = true;
-        // binding stays null until onCreateView runs again, so O() and setErrorState must not be
+        super.onDestroyView();
+        // binding stays null until onCreateView runs again, so onViewCreated() and setErrorState must not be
         // called in between.
         this.binding = null;
     }
 
     @Override
-    public final void O(View view) {
-        // O() dereferences binding, so onCreateView must already have completed. One listener
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // onViewCreated() dereferences binding, so onCreateView must already have completed. One listener
         // class serves both views, and the index passed (0 for submit, 1 for back) is all that
         // tells them apart.
         Intrinsics.checkNotNullParameter(view, "view");

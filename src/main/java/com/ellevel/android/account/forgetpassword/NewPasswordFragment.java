@@ -44,13 +44,13 @@ import viewutil.ViewLookup;
 
 /**
  * Fragment built from fragment_new_password. Its binding is non-null only from the end of
- * onCreateView until F() runs.
+ * onCreateView until onDestroyView() runs.
  */
 public final class NewPasswordFragment extends NewPasswordFragmentBase {
     public static final int DEFAULT_VALUE = 0;
     public AuthManager helper;
     /**
-     * Set at the end of onCreateView and cleared in F(). Reading it outside that window throws a
+     * Set at the end of onCreateView and cleared in onDestroyView(). Reading it outside that window throws a
      * NullPointerException.
      */
     public FragmentNewPasswordBinding binding;
@@ -133,17 +133,17 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // marks the superclass callback as called
-        S = true;
-        // binding remains null until onCreateView runs again, so O() must not run after F()
+        super.onDestroyView();
+        // binding remains null until onCreateView runs again, so onViewCreated() must not run after onDestroyView()
         // without a fresh view.
         this.binding = null;
     }
 
     @Override
-    public final void O(View view) {
-        // O() uses binding, so it depends on onCreateView having completed first. The same
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // onViewCreated() uses binding, so it depends on onCreateView having completed first. The same
         // listener class handles both views, and only the index (0 for submit, 1 for back) selects
         // which action applies.
         Intrinsics.checkNotNullParameter(view, "view");

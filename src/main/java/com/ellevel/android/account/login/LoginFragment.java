@@ -162,14 +162,14 @@ public final class LoginFragment extends BaseLocationFragment {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // Dropping the binding means nothing may touch it again until onCreateView runs once more.
-        S = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ScrollFormBinding binding = this.binding;
         // The binding is read from the field again before each use rather than kept in a local.

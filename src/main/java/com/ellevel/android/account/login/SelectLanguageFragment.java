@@ -80,15 +80,15 @@ public final class SelectLanguageFragment extends LanguageBaseFragment {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // After this the binding is null until onCreateView runs again, so no code may use it in
         // between.
-        S = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         vd binding = this.binding;
         Intrinsics.checkNotNull(binding);

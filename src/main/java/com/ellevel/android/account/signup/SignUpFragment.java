@@ -207,7 +207,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
      * Needs the binding made in onCreateView.
      */
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final FragmentSignUpBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);

@@ -93,7 +93,7 @@ public final class ManageBusinessFragment extends HiltFragment {
 	}
 
 	@Override
-	public final void onViewCreated(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		PreferenceManager preferences = new PreferenceManager(requireContext());
 		binding.nameInput.setText(preferences.getString("business_name"));
 		binding.categoryInput.setText(preferences.getString("business_category"), false);
@@ -103,8 +103,8 @@ public final class ManageBusinessFragment extends HiltFragment {
 	}
 
 	@Override
-	public final void F() {
-		S = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		binding = null;
 	}
 }

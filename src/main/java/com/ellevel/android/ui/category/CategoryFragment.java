@@ -47,7 +47,7 @@ import app.utils.AndroidHelpers;
 import kotlin.LazyKt;
 
 /**
- * Lists categories. What a tap does depends on the "navigation" argument, which O reads.
+ * Lists categories. What a tap does depends on the "navigation" argument, which onViewCreated reads.
  */
 public final class CategoryFragment extends HiltFragmentBase {
     public static final int
@@ -55,12 +55,12 @@ public final class CategoryFragment extends HiltFragmentBase {
 
     public final CategoryAdapter categoryAdapter;
     /**
-     * O sets this from the "navigation" bundle entry. When the entry is absent it is the empty
-     * string, so it is null only before O has run.
+     * onViewCreated sets this from the "navigation" bundle entry. When the entry is absent it is the empty
+     * string, so it is null only before onViewCreated has run.
      */
     public String navigation;
     /**
-     * Non-null only between onCreateView and F. Code that uses it must stay inside that window.
+     * Non-null only between onCreateView and onDestroyView. Code that uses it must stay inside that window.
      */
     public ud binding;
     public final ViewModelLazy
@@ -100,7 +100,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                 final CategoryFragment fragment = CategoryFragment.this;
 
                 String navigation = fragment.navigation;
-                // If O has not yet set navigation, this throws instead of falling into the dialog
+                // If onViewCreated has not yet set navigation, this throws instead of falling into the dialog
                 // branch.
                 if (navigation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navigation");
@@ -136,7 +136,7 @@ public final class CategoryFragment extends HiltFragmentBase {
             }
         }
 
-        // Created once per fragment instance, so it outlives each view. F detaches it from the
+        // Created once per fragment instance, so it outlives each view. onDestroyView detaches it from the
         // RecyclerView.
         categoryAdapter = new CategoryAdapter(new CategorySelectionHandler());
     }
@@ -199,8 +199,8 @@ public final class CategoryFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The adapter lives as long as the fragment, while this view does not. Clearing it before
         // dropping the binding keeps the adapter from linking to a dead view.
         Intrinsics.checkNotNull(binding);
@@ -210,7 +210,7 @@ public final class CategoryFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void O(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Bundle bundle = v;
 
         Intrinsics.checkNotNullParameter(view, "view");

@@ -121,13 +121,13 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void O(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Bundle bundle = v;
 
         Intrinsics.checkNotNullParameter(view, "view");

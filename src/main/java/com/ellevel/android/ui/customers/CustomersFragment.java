@@ -49,7 +49,7 @@ import viewbinding.ListScreenBinding;
 
 /**
  * Customer list screen. The paging adapter is a field, so it lasts as long as the fragment. The
- * binding exists only from view creation until F() clears it.
+ * binding exists only from view creation until onDestroyView() clears it.
  */
 public final class CustomersFragment extends CustomersFragmentBase {
 
@@ -97,8 +97,8 @@ public final class CustomersFragment extends CustomersFragmentBase {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void F() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
         // The adapter outlives the view, so it is detached here and no longer holds the discarded
@@ -109,8 +109,8 @@ public final class CustomersFragment extends CustomersFragmentBase {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void K() {
-        this.S = true;
+    public final void onResume() {
+        super.onResume();
         // Refetches from the server only when the change flag is set. The flag is cleared after
         // the fetch is scheduled, so later calls skip the fetch until it is set again.
         if (AndroidHelpers.hasChangeMade(S())) {
@@ -121,7 +121,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
@@ -138,7 +138,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         RecyclerView recyclerView = listScreenBinding3.recyclerView;
         recyclerView.setAdapter(withLoadStateHeaderAndFooter);
         this.pagingAdapter.addLoadStateListener(this.loadStateObserver = new LoadStateObserver(this));
-        // Scoped through o() rather than the view model scope used in K().
+        // Scoped through o() rather than the view model scope used in onResume().
         BuildersKt.launch(NavigationUtils.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
@@ -148,7 +148,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         Lazy lazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomersViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
-        // Created once per fragment instance, so it survives view recreation; F() only detaches
+        // Created once per fragment instance, so it survives view recreation; onDestroyView() only detaches
         // it.
         this.pagingAdapter = new CustomerAdapter();
     }

@@ -71,8 +71,8 @@ public final class DashboardFragment extends HiltFragmentBase {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void F() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         ListLoadingBinding listLoadingBinding = (ListLoadingBinding) this.binding;
         Intrinsics.checkNotNull(listLoadingBinding);
         // Clears the list adapter before dropping the binding, so the discarded RecyclerView keeps
@@ -82,7 +82,7 @@ public final class DashboardFragment extends HiltFragmentBase {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((DashboardViewModel) this.viewModel.getValue()).dashboard.observe(o(), new CallbackDispatcher(28, this));
     }

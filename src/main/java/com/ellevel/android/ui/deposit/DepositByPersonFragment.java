@@ -55,7 +55,7 @@ public final class DepositByPersonFragment
   public DepositByPersonLoadStateListener loadStateListener;
 
   @Override
-  public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
@@ -104,16 +104,16 @@ public final class DepositByPersonFragment
   }
 
   @Override
-  public final void F() {
-    this.S = true;
-    // After this, binding stays null until D inflates again. O reads binding, so O has to run
-    // after D.
+  public final void onDestroyView() {
+    super.onDestroyView();
+    // After this, binding stays null until onCreateView inflates again. onViewCreated reads binding, so onViewCreated has to run
+    // after onCreateView.
     this.depositAdapter.removeLoadStateListener(this.loadStateListener);
     this.binding = null;
   }
 
   @Override
-  public final void O(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     // The arguments bundle may be absent, in which case the title is set from null.
     Bundle bundle = this.v;

@@ -55,7 +55,7 @@ public final class DepositFragment
   public DepositLoadStateListener loadStateListener;
 
   @Override
-  public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     // The view is inflated without attaching it to the container; the returned root is the view
@@ -114,19 +114,19 @@ public final class DepositFragment
   }
 
   @Override
-  public final void F() {
-    this.S = true;
-    // After this, binding stays null until D inflates again. O reads binding, so O has to run
-    // after D.
+  public final void onDestroyView() {
+    super.onDestroyView();
+    // After this, binding stays null until onCreateView inflates again. onViewCreated reads binding, so onViewCreated has to run
+    // after onCreateView.
     this.depositAdapter.removeLoadStateListener(this.loadStateListener);
     this.binding = null;
   }
 
   @Override
-  public final void K() {
-    this.S = true;
+  public final void onResume() {
+    super.onResume();
     // The adapter is acted on only when a change was flagged. The flag is then cleared, so the
-    // same change is not acted on again at the next K.
+    // same change is not acted on again at the next onResume.
     if (AndroidHelpers.hasChangeMade(this.S())) {
       depositAdapter.u();
       AndroidHelpers.clearChangeMade(this.S());
@@ -134,7 +134,7 @@ public final class DepositFragment
   }
 
   @Override
-  public final void O(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
 
     // Each use re-reads this.binding. The three click listeners are one class, told apart by the
@@ -155,7 +155,7 @@ public final class DepositFragment
       .setOnClickListener(new DepositFragmentClickListener(this,2));
 
     binding = this.binding;
-    // This read skips the check used above and relies on D having set binding.
+    // This read skips the check used above and relies on onCreateView having set binding.
     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
 
     recyclerView.setAdapter(

@@ -60,7 +60,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
     public DepositBinding binding;
     public Deposit transaction;
     /**
-     * Set only from the "update" argument in O. It is false when that argument is absent.
+     * Set only from the "update" argument in onViewCreated. It is false when that argument is absent.
      */
     public boolean updateMode;
     /**
@@ -214,8 +214,8 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
      * the graph entry, so whatever c does is seen by every screen sharing it.
      */
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here on, so nothing may read it until a new view is created.
         binding = null;
 
@@ -231,8 +231,8 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
      * field and customerId unchanged.
      */
     @Override
-    public final void K() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         // getString must not return null for "customerName", or length() throws
         // NullPointerException.
         boolean hasCustomer = ((SearchViewModel) searchViewModel.getValue()).getString("customerName").length() > 0;
@@ -252,7 +252,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
      * modes.
      */
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // actionbar title
         Intrinsics.checkNotNullParameter(view, "view");
         String depositType = null;

@@ -72,7 +72,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // A new adapter is built for every view, and onResume relies on this having run first.
         adapter = new TransactionAdapter(new TransactionClickHandler(this));

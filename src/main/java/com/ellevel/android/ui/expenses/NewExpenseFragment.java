@@ -54,7 +54,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     }
 
     /**
-     * Set in onCreateView and cleared in F, so each use reads the field again instead of keeping a
+     * Set in onCreateView and cleared in onDestroyView, so each use reads the field again instead of keeping a
      * reference across those calls.
      */
     public FragmentNewExpenseBinding binding;
@@ -205,8 +205,8 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
      * "category" are gone when the next form uses the same store.
      */
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         SavedStateHandle savedStateHandle
                 = ((SavedStateViewModel) savedStateViewModel.getValue()).savedStateHandle;
         Iterator<String> it = savedStateHandle.keys().iterator();
@@ -222,8 +222,8 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
      * the field keeps its current text, such as the category filled in for an edited expense.
      */
     @Override
-    public final void K() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         ViewModelLazy viewModelLazy = savedStateViewModel;
         CharSequence text = ((SavedStateViewModel) viewModelLazy.getValue()).getString("category");
         boolean isEmpty = true;
@@ -238,7 +238,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Today's date is shown first in both modes; edit mode overwrites it below with the stored

@@ -28,8 +28,8 @@ import kotlin.LazyKt;
 import prefs.PreferenceManager;
 
 /**
- * Feedback screen. binding is set by D and set to null by F, so O and any other use of binding
- * need D to have run first.
+ * Feedback screen. binding is set by onCreateView and set to null by onDestroyView, so onViewCreated and any other use of binding
+ * need onCreateView to have run first.
  */
 public final class FeedbackFragment extends BaseFragment {
 
@@ -56,7 +56,7 @@ public final class FeedbackFragment extends BaseFragment {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_feedback, container, false);
         // missingId is updated before each lookup so the exception below names the first child not
@@ -92,17 +92,17 @@ public final class FeedbackFragment extends BaseFragment {
     }
 
     @Override
-    public final void F() {
-        S = true;
-        // After this, binding is null until D runs again; reading it in between throws
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // After this, binding is null until onCreateView runs again; reading it in between throws
         // NullPointerException.
         binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        // Needs binding from D; a null binding throws NullPointerException here.
+        // Needs binding from onCreateView; a null binding throws NullPointerException here.
         TextView textView = (TextView) binding.tertiaryView;
 
         textView.setOnClickListener(new ClickDispatcher(13, this));

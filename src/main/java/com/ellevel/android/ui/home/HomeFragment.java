@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 
 /**
- * Home screen. binding is set by D and cleared by F, so O needs D to have run first.
+ * Home screen. binding is set by onCreateView and cleared by onDestroyView, so onViewCreated needs onCreateView to have run first.
  */
 public final class HomeFragment extends HiltHomeFragment {
 
@@ -49,7 +49,7 @@ public final class HomeFragment extends HiltHomeFragment {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         // missingId is updated before each lookup so the exception below names the first child not
@@ -71,14 +71,14 @@ public final class HomeFragment extends HiltHomeFragment {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         ((RecyclerView) binding.recyclerView).setAdapter(null);
         binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Items are loaded before attaching; since adapter lives as long as the fragment, this
         // runs again for each new view.

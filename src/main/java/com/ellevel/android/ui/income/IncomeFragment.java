@@ -75,7 +75,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Each required child is looked up in turn, and i always holds the last ID tried. If one
         // is missing, the exception names that first missing view.
         View inflate = inflater.inflate(R.layout.fragment_income,viewGroup,false);
@@ -111,15 +111,15 @@ public final class IncomeFragment extends HiltIncomeFragment {
     }
 
     @Override
-    public final void F() {
-        S = true;
-        // After this the binding is null; O checks it with requireNonNull before use.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // After this the binding is null; onViewCreated checks it with requireNonNull before use.
         binding = null;
     }
 
     @Override
-    public final void K() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         // Reload the list when a change has been flagged.
         if (AndroidHelpers.hasChangeMade(S())) {
             adapter.u();
@@ -130,9 +130,9 @@ public final class IncomeFragment extends HiltIncomeFragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new TransactionAdapter(new TransactionClickHandler(this));
-        // Throws if this runs after F has cleared the binding.
+        // Throws if this runs after onDestroyView has cleared the binding.
         Objects.requireNonNull(binding);
         // The add button and the error retry button share one listener class, told apart by 0 and
         // 1.

@@ -202,10 +202,10 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
 
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // Setting mCalled stands in for super.onDestroyView(). Fragment throws
         // SuperNotCalledException when it is left false.
-        mCalled = true;
+        super.onDestroyView();
         SavedStateHandle savedStateHandle =
                 ((SavedStateViewModel) this.savedStateViewModel.getValue()).savedStateHandle;
         // This handle belongs to the entry-scoped view model, so whatever happens to its keys here
@@ -219,9 +219,9 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     }
 
     @Override
-    public final void K() {
+    public final void onResume() {
         // Same contract as in onDestroyView.
-        mCalled = true;
+        super.onResume();
         ViewModelLazy viewModelLazy = savedStateViewModel;
         // Runs on every resume, so a category placed in the shared state while this screen was
         // away is copied into the field when it comes back.
@@ -249,8 +249,8 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
      * already be set.
      */
     @Override
-    public final void O(
-            View view
+    public final void onViewCreated(
+            View view, Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(view, "view");
         AccountRepository viewBinding =

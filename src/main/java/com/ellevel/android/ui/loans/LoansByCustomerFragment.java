@@ -65,7 +65,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  */
 public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
     /**
-     * Null until onCreateView succeeds and null again after F runs, so each use must check it
+     * Null until onCreateView succeeds and null again after onDestroyView runs, so each use must check it
      * first.
      */
     public com.google.android.material.datepicker.c_2 binding;
@@ -86,7 +86,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy), new FactoryGetter(this, ownerLazy));
-        // The adapter and its click handler live as long as the fragment. O attaches the same
+        // The adapter and its click handler live as long as the fragment. onViewCreated attaches the same
         // adapter instance to each newly created RecyclerView.
         LoanTransactionClickListener loanTransactionHandler = new LoanTransactionClickListener();
         adapterProvider = new LoanTransactionAdapter(loanTransactionHandler);
@@ -147,18 +147,18 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
     }
 
     /**
-     * Leaves binding null until onCreateView runs again, so the check in O fails fast if no new
+     * Leaves binding null until onCreateView runs again, so the check in onViewCreated fails fast if no new
      * view has been bound.
      */
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         adapterProvider.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle arguments = this.v;
         // With no arguments or no "name" key, the title is set from null.
@@ -181,7 +181,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         recyclerView.setAdapter(adapter);
         adapterProvider.s(loadStateListener = new LoansByCustomerLoadStateListener(this));
 
-        // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
+        // Runs in the scope from getViewLifecycleScope. Each call to onViewCreated launches a fresh fetch tied
         // to that view's lifecycle.
         BuildersKt.launch(NavigationUtils.getViewLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchCustomerLoanTransactionsCoroutine(this, null));

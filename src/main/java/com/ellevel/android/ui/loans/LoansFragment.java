@@ -71,7 +71,7 @@ import viewbinding.FragmentLoansBinding;
 public final class LoansFragment extends LoansFragmentBase {
 
     /**
-     * Null until onCreateView succeeds and null again after F runs, so each use must check it
+     * Null until onCreateView succeeds and null again after onDestroyView runs, so each use must check it
      * first.
      */
     public FragmentLoansBinding binding;
@@ -161,19 +161,19 @@ public final class LoansFragment extends LoansFragmentBase {
     }
 
     /**
-     * Leaves binding null until onCreateView runs again, so the check in O fails fast if no new
+     * Leaves binding null until onCreateView runs again, so the check in onViewCreated fails fast if no new
      * view has been bound.
      */
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         adapterProvider.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
     @Override
-    public final void K() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
 
         // Acts only when AndroidHelpers reports a change. The flag is cleared after u() is called
         // on the adapter, so later calls do nothing until a new change is marked.
@@ -184,13 +184,13 @@ public final class LoansFragment extends LoansFragmentBase {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         ComponentActivity activity = R();
 
         LifecycleOwner viewLifecycleOwner = o();
-        // A new provider is created on every call to O and passed together with the current view's
+        // A new provider is created on every call to onViewCreated and passed together with the current view's
         // owner from o().
         LoansFragmentMenuProvider provider = new LoansFragmentMenuProvider(this);
         activity.addMenuProvider(provider, viewLifecycleOwner);
@@ -216,7 +216,7 @@ public final class LoansFragment extends LoansFragmentBase {
         binding.recyclerView.setAdapter(adapter);
         adapterProvider.s(loadStateListener = new LoansFragmentLoadStateListener(this));
 
-        // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
+        // Runs in the scope from getViewLifecycleScope. Each call to onViewCreated launches a fresh fetch tied
         // to that view's lifecycle.
         BuildersKt.launch(NavigationUtils.getViewLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLoansTransactionsCoroutine(this, null));
 
@@ -233,7 +233,7 @@ public final class LoansFragment extends LoansFragmentBase {
                 Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy), new FactoryGetter(this, ownerLazy));
         // The adapter and its click handler live as long as the fragment and are reattached to
-        // each new RecyclerView in O.
+        // each new RecyclerView in onViewCreated.
         LoanTransactionClickListener loanTransactionHandler = new LoanTransactionClickListener();
         adapterProvider = new LoanTransactionAdapter(loanTransactionHandler);
     }

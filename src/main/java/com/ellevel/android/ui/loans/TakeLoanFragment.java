@@ -54,8 +54,8 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
 
     public static final int INITIAL_ID = 0;
     /**
-     * Set in onCreateView and cleared in F. Code in between reads it through checkNotNull, so any
-     * read after F fails at once rather than touching a stale view.
+     * Set in onCreateView and cleared in onDestroyView. Code in between reads it through checkNotNull, so any
+     * read after onDestroyView fails at once rather than touching a stale view.
      */
     public DepositBinding binding;
     /**
@@ -65,7 +65,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
     public LoanTransaction transaction;
     /**
      * Stays "0" until a customer is taken from an edited transaction or from the search result in
-     * K.
+     * onResume.
      */
     public String customerId = "0";
     public String transactionDate;
@@ -188,9 +188,9 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // Marks the callback as completed; the fragment machinery checks this flag after the call.
-        this.mCalled = true;
+        super.onDestroyView();
         // Any binding access after this point fails the null checks.
         this.binding = null;
         // Drop every value the search screen left in the shared state
@@ -201,8 +201,8 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
     }
 
     @Override
-    public final void K() {
-        this.mCalled = true;
+    public final void onResume() {
+        super.onResume();
         // An empty customerName means nothing was picked. The name field and customerId then keep
         // their current values, such as those loaded from an edited transaction.
         if (((SearchViewModel) this.searchViewModel.getValue()).getResult("customerName").length() > 0) {
@@ -217,7 +217,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String str;
         Intrinsics.checkNotNullParameter(view, "view");
         Bundle mArguments = this.mArguments;
@@ -268,7 +268,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
                     updatePaymentVisibility(loanTransaction.getType());
                     LoanTransaction loanTransaction2 = this.transaction;
                     if (loanTransaction2 != null) {
-                        // The stored customer and date are kept unless K later replaces the
+                        // The stored customer and date are kept unless onResume later replaces the
                         // customer from a search result.
                         this.customerId = loanTransaction2.getCustomer();
                         LoanTransaction loanTransaction3 = this.transaction;

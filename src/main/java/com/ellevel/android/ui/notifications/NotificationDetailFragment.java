@@ -51,15 +51,15 @@ public final class NotificationDetailFragment extends BaseDetailFragment {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding so the views are not held; a later binding read fails the not-null
         // check until a new view is created.
         this.binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The host must be MainActivity or this cast throws; a null toolbar controller is skipped.
         ToolbarController toolbarController = ((MainActivity) R()).getToolbarController();

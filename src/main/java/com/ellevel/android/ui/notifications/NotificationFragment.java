@@ -78,14 +78,14 @@ public final class NotificationFragment extends BaseListFragment {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clears only the binding; the adapter and view model stay with the fragment.
         this.binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModel$delegate.getValue();
         // Each call registers another ResultObserver on notifications, passing o() as its owner.

@@ -155,10 +155,10 @@ public final class SearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         SearchView searchView = search;
-        // search is assigned in O. If it is missing here, throw null raises a
+        // search is assigned in onViewCreated. If it is missing here, throw null raises a
         // NullPointerException.
         if (searchView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("search");
@@ -180,7 +180,7 @@ public final class SearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The search view is found through the activity, not this fragment's layout, and the cast
         // below requires a SearchView.

@@ -89,14 +89,14 @@ public final class SettingsFragment extends SettingsBaseFragment {
      * still be set here.
      */
     @Override
-    public final void F() {
-        super.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         Intrinsics.checkNotNull(this.binding);
         RecyclerView recyclerView = (RecyclerView) this.binding.s;
         // The adapter outlives the view, so it is detached first. Otherwise the old RecyclerView
         // stays registered with it and is kept alive.
         recyclerView.setAdapter((RecyclerView.Adapter) null);
-        // From here until onCreateView runs again, O would fail on the binding check.
+        // From here until onCreateView runs again, onViewCreated would fail on the binding check.
         this.binding = null;
     }
 
@@ -105,11 +105,11 @@ public final class SettingsFragment extends SettingsBaseFragment {
      * adapter.
      */
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ConcatAdapter adapter = this.adapter;
         int yourAccountRes = R.string.your_account;
-        // O runs for every new view but reuses the same adapter object, so what it already holds
+        // onViewCreated runs for every new view but reuses the same adapter object, so what it already holds
         // is cleared first. Without this, rows would repeat.
         ViewUtilsKt.removeAdapters(adapter);
         DividerItem item = new DividerItem();

@@ -143,13 +143,13 @@ public final class AddUserFragment extends AddUserFragmentBase {
      * Drops the binding only; no adapter or listener is cleared here.
      */
     @Override
-    public final void F() {
-        super.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNull(binding);
         binding.saveCustomer.setOnClickListener(new ClickDispatcher(20, this));

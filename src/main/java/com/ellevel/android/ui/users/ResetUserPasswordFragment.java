@@ -142,7 +142,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         Bundle arguments = getArguments();

@@ -178,7 +178,7 @@ public final class UsersFragment extends UsersFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // preferenceManager must be set before the view is created. When it is null, the else
