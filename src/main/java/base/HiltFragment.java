@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * fragment component built once, the view model factory, and one injection on attach. Each base
  * below hands the component to its own injector in inject.
  */
-public abstract class HiltFragment extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean contextFixDisabled;
 	public volatile FragmentComponentManager componentManager;

@@ -25,6 +25,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.prefs.preferences.putString("language", language == 0 ? "so" : "en");
         e3.a_2.r(fragment).l(R.id.loginFragment, null);
-        fragment.R().recreate();
+        fragment.requireActivity().recreate();
     }
 }

@@ -65,7 +65,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     params.addProperty("password", password.toString());
                     AccountViewModel viewModel = (AccountViewModel) fragment.viewModel$delegate.getValue();
                     CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new LoginCoroutine(viewModel, AppUtils.toRequestBody(params), null))
-                            .observe(fragment.o(), new CallbackDispatcher(25, fragment));
+                            .observe(fragment.getViewLifecycleOwner(), new CallbackDispatcher(25, fragment));
                 }
                 return;
             }

@@ -40,11 +40,11 @@ public final class SelectionObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNull(binding);
         LayoutNoResultBinding noResult = (LayoutNoResultBinding) binding.u;
         noResult.getRoot().setVisibility(showEmpty ? View.VISIBLE : View.GONE);
-        ((TextView) noResult.text).setText(searchFragment.n(R.string.no_customers));
+        ((TextView) noResult.text).setText(searchFragment.getString(R.string.no_customers));
         ((View) binding.v).setVisibility(showEmpty ? View.GONE : View.VISIBLE);
         LoadStates source = loadState.getSource();
         ((View) binding.t).setVisibility(source.getRefresh() instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
-        if (ViewUtilsKt.showErrorState(searchFragment.T(), source.getRefresh() instanceof LoadState.Error)) {
+        if (ViewUtilsKt.showErrorState(searchFragment.requireView(), source.getRefresh() instanceof LoadState.Error)) {
             searchFragment.adapter.retry();
         }
         return Unit.INSTANCE;

@@ -77,7 +77,7 @@ public final class CategoryListObserver implements Observer {
                         ViewUtilsKt.hide(progressBar3);
                         // Every Error status is reported as a connection error, whatever its
                         // cause.
-                        AndroidHelpers.showConnectionError(fragment.S());
+                        AndroidHelpers.showConnectionError(fragment.requireContext());
                         return;
                     }
                     // Any other status leaves the progress bar as it is.
@@ -127,7 +127,7 @@ public final class CategoryListObserver implements Observer {
                         ProgressBar progressBar6 = (ProgressBar) binding7.u;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar6, "binding.loading");
                         ViewUtilsKt.hide(progressBar6);
-                        AndroidHelpers.showConnectionError(fragment.S());
+                        AndroidHelpers.showConnectionError(fragment.requireContext());
                         return;
                     }
                     default:

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Base for CategoryFragment: wraps its context and creates the component on first use.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;

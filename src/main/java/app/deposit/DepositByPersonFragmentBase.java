@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * FragmentContextWrapper and injects once, on the first attach. Subclasses must be
  * DepositByPersonFragment, or the cast in onAttach throws.
  */
-public abstract class DepositByPersonFragmentBase extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class DepositByPersonFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     /**

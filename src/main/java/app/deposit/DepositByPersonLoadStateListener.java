@@ -49,7 +49,7 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
             root.setVisibility(0);
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((TextView) ((LayoutNoResultBinding) binding.u).text).setText(depositByPersonFragment.n(R.string.no_deposit));
+            ((TextView) ((LayoutNoResultBinding) binding.u).text).setText(depositByPersonFragment.getString(R.string.no_deposit));
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             RecyclerView recyclerView = (RecyclerView) binding.v;
@@ -90,7 +90,7 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
         progressBar.setVisibility(source.getRefresh() instanceof LoadState.Loading ? 0 : 8);
         // showErrorState receives whether the source refresh failed. A retry happens only when it
         // returns true.
-        if (ViewUtilsKt.showErrorState(depositByPersonFragment.T(), source.getRefresh() instanceof LoadState.Error)) {
+        if (ViewUtilsKt.showErrorState(depositByPersonFragment.requireView(), source.getRefresh() instanceof LoadState.Error)) {
             depositByPersonFragment.depositAdapter.retry();
         }
         return Unit.INSTANCE;

@@ -83,7 +83,7 @@ public final class DepositByPersonObserver implements Observer {
                         loading.i();
                         // Error hides the loading indicator first, then reports a connection
                         // problem.
-                        AndroidHelpers.showConnectionError(depositByPersonFragment.S());
+                        AndroidHelpers.showConnectionError(depositByPersonFragment.requireContext());
                         break;
                     }
                     default:

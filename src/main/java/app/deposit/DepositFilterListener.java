@@ -33,7 +33,7 @@ public final class DepositFilterListener extends Lambda implements Function2 {
         DepositFragment depositFragment = this.fragment;
         // Filtering runs in FilterDepositTransactions, under the scope from
         // NavigationUtils.lifecycleScopeOf.
-        BuildersKt.launch(NavigationUtils.lifecycleScopeOf(depositFragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDepositTransactions(depositFragment, filter, null));
+        BuildersKt.launch(NavigationUtils.lifecycleScopeOf(depositFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDepositTransactions(depositFragment, filter, null));
         return Unit.INSTANCE;
     }
 }

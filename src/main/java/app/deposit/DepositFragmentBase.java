@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for DepositFragment, with the same context wrapping and one-time injection as the other
  * deposit bases. The cast in onAttach requires the subclass to be DepositFragment.
  */
-public abstract class DepositFragmentBase extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class DepositFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     /**

@@ -84,7 +84,7 @@ public final class DepositFragmentObserver implements Observer {
                         loading.i();
                         // Error hides the loading indicator first, then reports a connection
                         // problem.
-                        AndroidHelpers.showConnectionError(depositFragment.S());
+                        AndroidHelpers.showConnectionError(depositFragment.requireContext());
                         break;
                     }
                     default:

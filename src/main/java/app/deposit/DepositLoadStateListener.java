@@ -46,7 +46,7 @@ public final class DepositLoadStateListener extends Lambda implements Function1 
             ViewUtilsKt.show(root);
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((TextView) ((LayoutNoResultBinding) binding.noResult).text).setText(depositFragment.n(R.string.no_deposit));
+            ((TextView) ((LayoutNoResultBinding) binding.noResult).text).setText(depositFragment.getString(R.string.no_deposit));
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
@@ -87,7 +87,7 @@ public final class DepositLoadStateListener extends Lambda implements Function1 
         progressBar.setVisibility(source.getRefresh() instanceof LoadState.Loading ? 0 : 8);
         // showErrorState receives whether the source refresh failed. A retry happens only when it
         // returns true.
-        if (ViewUtilsKt.showErrorState(depositFragment.T(), source.getRefresh() instanceof LoadState.Error)) {
+        if (ViewUtilsKt.showErrorState(depositFragment.requireView(), source.getRefresh() instanceof LoadState.Error)) {
             depositFragment.depositAdapter.retry();
         }
         return Unit.INSTANCE;

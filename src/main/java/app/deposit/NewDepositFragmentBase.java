@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for NewDepositFragment. It wraps the context and inflater and injects on the first attach.
  * Subclasses must be NewDepositFragment, or the cast in onAttach throws.
  */
-public abstract class NewDepositFragmentBase extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class NewDepositFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     /**

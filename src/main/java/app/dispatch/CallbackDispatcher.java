@@ -188,7 +188,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 // The login is saved before the app restarts, so the restarted app
                                 // sees the new session.
                                 authManager.saveLogin(loginResponse);
-                                AndroidHelpers.restartApp(newPasswordFragment.R());
+                                AndroidHelpers.restartApp(newPasswordFragment.requireActivity());
                             }
                         }
                         break;
@@ -199,7 +199,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         View button = (Button) binding3.submit;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.submit");
                         button.setVisibility(0);
-                        AndroidHelpers.showConnectionError(newPasswordFragment.S());
+                        AndroidHelpers.showConnectionError(newPasswordFragment.requireContext());
                         break;
                     }
                     default:
@@ -240,7 +240,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 throw null;
                             }
                             authManager2.saveLogin(loginResponse2);
-                            AndroidHelpers.restartApp(loginFragment.R());
+                            AndroidHelpers.restartApp(loginFragment.requireActivity());
                         }
                         break;
                     }
@@ -250,7 +250,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         View submitButton3 = (Button) binding6.submitButton;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitButton3, "binding.submit");
                         submitButton3.setVisibility(0);
-                        AndroidHelpers.showConnectionError(loginFragment.S());
+                        AndroidHelpers.showConnectionError(loginFragment.requireContext());
                         break;
                     }
                     default:
@@ -300,7 +300,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             throw null;
                         }
                         loading3.i();
-                        AndroidHelpers.showConnectionError(manageBusinessFragment.S());
+                        AndroidHelpers.showConnectionError(manageBusinessFragment.requireContext());
                         break;
                     }
                     default:
@@ -329,14 +329,14 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             AndroidHelpers.showFragmentToast(addCustomerFragment, "Successfully deleted");
                             // The change is recorded before navigating back, so the previous
                             // screen can tell that a customer was deleted.
-                            AndroidHelpers.markChangeMade(addCustomerFragment.S());
+                            AndroidHelpers.markChangeMade(addCustomerFragment.requireContext());
                             NavigationUtils.navigate(addCustomerFragment).n();
                         }
                         break;
                     }
                     case Error:
                         addCustomerFragment.getLoading().i();
-                        AndroidHelpers.showConnectionError(addCustomerFragment.S());
+                        AndroidHelpers.showConnectionError(addCustomerFragment.requireContext());
                         break;
                     default:
                         break;
@@ -358,7 +358,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         progressBar.setVisibility(0);
                         // Passing false with no listener hides the retry view while a new load
                         // runs.
-                        ViewUtilsKt.showErrorWithRetry(dashboardFragment.T(), false, null);
+                        ViewUtilsKt.showErrorWithRetry(dashboardFragment.requireView(), false, null);
                         break;
                     }
                     case Success: {
@@ -369,7 +369,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         ViewUtilsKt.hide(progressBar2);
                         DashboardResponse dashboardResponse = (DashboardResponse) result5.getSource();
                         if (dashboardResponse != null) {
-                            String businessTitle = dashboardFragment.n(R.string.your_business);
+                            String businessTitle = dashboardFragment.getString(R.string.your_business);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(businessTitle, "getString(R.string.your_business)");
                             CustomFilterHandler customFilterHandler = new CustomFilterHandler(dashboardFragment);
                             FilterTitleAdapter filterTitleAdapter = new FilterTitleAdapter(businessTitle, customFilterHandler);
@@ -380,7 +380,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             dashboardAdapter.addAdapter(filterTitleAdapter);
                             Business business = dashboardResponse.getBusiness();
                             dashboardAdapter.addAdapter(new BusinessAdapter(business));
-                            String balanceSheetTitle = dashboardFragment.n(R.string.balance_sheet);
+                            String balanceSheetTitle = dashboardFragment.getString(R.string.balance_sheet);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(balanceSheetTitle, "getString(R.string.balance_sheet)");
                             CustomFilterRouter customFilterRouter = new CustomFilterRouter(dashboardFragment);
                             dashboardAdapter.addAdapter(new FilterTitleAdapter(balanceSheetTitle, customFilterRouter));
@@ -400,7 +400,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         ViewUtilsKt.hide(progressBar3);
                         // The retry view is shown only on Error, with a click handler bound to
                         // this fragment.
-                        ViewUtilsKt.showErrorWithRetry(dashboardFragment.T(), true, new ClickDispatcher(11, dashboardFragment));
+                        ViewUtilsKt.showErrorWithRetry(dashboardFragment.requireView(), true, new ClickDispatcher(11, dashboardFragment));
                         break;
                     }
                     default:
@@ -456,7 +456,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             throw null;
                         }
                         loading3.i();
-                        AndroidHelpers.showConnectionError(expensesFragment.S());
+                        AndroidHelpers.showConnectionError(expensesFragment.requireContext());
                         break;
                     }
                     default:

@@ -114,7 +114,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                     }
                     case Error:
                         changeNumberFragment.toolbar.i();
-                        AndroidHelpers.showConnectionError(changeNumberFragment.S());
+                        AndroidHelpers.showConnectionError(changeNumberFragment.requireContext());
                         return;
                     default:
                         return;
@@ -148,7 +148,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                     }
                     case Error:
                         profileFragment.toolbar.i();
-                        AndroidHelpers.showConnectionError(profileFragment.S());
+                        AndroidHelpers.showConnectionError(profileFragment.requireContext());
                         return;
                     default:
                         return;
@@ -190,7 +190,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                         FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
                         Button submit = (Button) binding.submit;
                         submit.setVisibility(View.VISIBLE);
-                        AndroidHelpers.showConnectionError(forgetPasswordFragment.S());
+                        AndroidHelpers.showConnectionError(forgetPasswordFragment.requireContext());
                         return;
                     }
                     default:
@@ -231,7 +231,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                         FragmentSignUpBinding binding = signUpFragment.binding;
                         Button submit = binding.submit;
                         submit.setVisibility(View.VISIBLE);
-                        AndroidHelpers.showConnectionError(signUpFragment.S());
+                        AndroidHelpers.showConnectionError(signUpFragment.requireContext());
                         return;
                     }
                     default:
@@ -259,7 +259,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             // "Successfully added".
                             AndroidHelpers.showFragmentToast(addCustomerFragment, "Successfully " + customerType + "ed");
                             // The change is marked on the activity before navigating back.
-                            AndroidHelpers.markChangeMade(addCustomerFragment.S());
+                            AndroidHelpers.markChangeMade(addCustomerFragment.requireContext());
                             e3.a_2.r(addCustomerFragment).n();
                             return;
                         }
@@ -267,7 +267,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                     }
                     case Error:
                         addCustomerFragment.getLoading().i();
-                        AndroidHelpers.showConnectionError(addCustomerFragment.S());
+                        AndroidHelpers.showConnectionError(addCustomerFragment.requireContext());
                         return;
                     default:
                         return;
@@ -293,7 +293,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                                 return;
                             }
                             // No success toast here; the change is marked and the screen closes.
-                            AndroidHelpers.markChangeMade(newDepositFragment.S());
+                            AndroidHelpers.markChangeMade(newDepositFragment.requireContext());
                             e3.a_2.r(newDepositFragment).n();
                             return;
                         }
@@ -301,7 +301,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                     }
                     case Error:
                         newDepositFragment.searchAdapter.i();
-                        AndroidHelpers.showConnectionError(newDepositFragment.S());
+                        AndroidHelpers.showConnectionError(newDepositFragment.requireContext());
                         return;
                     default:
                         return;
@@ -334,7 +334,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                     }
                     case Error:
                         addUserFragment.unusedBinding.i();
-                        AndroidHelpers.showConnectionError(addUserFragment.S());
+                        AndroidHelpers.showConnectionError(addUserFragment.requireContext());
                         return;
                     default:
                         return;
@@ -367,7 +367,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                     }
                     case Error:
                         usersFragment.viewHelper.i();
-                        AndroidHelpers.showConnectionError(usersFragment.S());
+                        AndroidHelpers.showConnectionError(usersFragment.requireContext());
                         return;
                     default:
                         return;

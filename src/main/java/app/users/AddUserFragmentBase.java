@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for AddUserFragment that wraps its context, builds the fragment component lazily and
  * injects the fragment once on attach.
  */
-public abstract class AddUserFragmentBase extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
+public abstract class AddUserFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasBaseContext;
 	public volatile FragmentComponentManager componentManager;

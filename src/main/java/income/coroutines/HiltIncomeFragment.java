@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for IncomeFragment. It builds the fragment's component, wraps its context and runs member
  * injection once, on attach.
  */
-public abstract class HiltIncomeFragment extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltIncomeFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;

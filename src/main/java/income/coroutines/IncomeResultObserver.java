@@ -57,7 +57,7 @@ public final class IncomeResultObserver implements Observer {
                             } else {
                                 // Only a reply without an error records a change and pops back to
                                 // the previous screen.
-                                AndroidHelpers.markChangeMade(newIncomeFragment.S());
+                                AndroidHelpers.markChangeMade(newIncomeFragment.requireContext());
                                 NavigationUtils.findNavController(newIncomeFragment).popBackStack();
                             }
                         }
@@ -66,7 +66,7 @@ public final class IncomeResultObserver implements Observer {
                     // Error status is reported as a connection failure, not as a server message.
                     case Error:
                         newIncomeFragment.getLoading().dismiss();
-                        AndroidHelpers.showConnectionError(newIncomeFragment.S());
+                        AndroidHelpers.showConnectionError(newIncomeFragment.requireContext());
                         break;
                     // Any other status is ignored.
                     default:
@@ -96,7 +96,7 @@ public final class IncomeResultObserver implements Observer {
                             if (singleResponse2.isError()) {
                                 AndroidHelpers.showFragmentToast(newIncomeFragment2, singleResponse2.getMessage());
                             } else {
-                                AndroidHelpers.markChangeMade(newIncomeFragment2.S());
+                                AndroidHelpers.markChangeMade(newIncomeFragment2.requireContext());
                                 NavigationUtils.findNavController(newIncomeFragment2).popBackStack();
                             }
                         }
@@ -104,7 +104,7 @@ public final class IncomeResultObserver implements Observer {
                     }
                     case Error:
                         newIncomeFragment2.getLoading().dismiss();
-                        AndroidHelpers.showConnectionError(newIncomeFragment2.S());
+                        AndroidHelpers.showConnectionError(newIncomeFragment2.requireContext());
                         break;
                     default:
                         break;

@@ -80,7 +80,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         view.setVisibility(isLoading ? 0 : 8);
         // showErrorState receives whether the source refresh failed. When it returns true, the
         // adapter is refreshed again.
-        if (ViewUtilsKt.showErrorState(incomeFragment.T(), combinedLoadStates.getSource().getRefresh() instanceof LoadState.Error)) {
+        if (ViewUtilsKt.showErrorState(incomeFragment.requireView(), combinedLoadStates.getSource().getRefresh() instanceof LoadState.Error)) {
             IncomeAdapter incomeAdapter2 = incomeFragment.adapter;
             if (incomeAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

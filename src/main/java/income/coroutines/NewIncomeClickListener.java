@@ -146,7 +146,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                 int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 // The picked date comes back through DateSelectedHandler.
-                AppUtils.showDatePicker(newIncomeFragment.S(), new DateSelectedHandler(newIncomeFragment));
+                AppUtils.showDatePicker(newIncomeFragment.requireContext(), new DateSelectedHandler(newIncomeFragment));
                 return;
             }
         }

@@ -43,7 +43,7 @@ public final class TransactionActionHandler extends Lambda implements Function1 
             navController.navigate(destinationId, NavigationUtils.toBundle(new Pair("data", serialized), new Pair("update", Boolean.TRUE)));
         } else if (Intrinsics.areEqual(action, "delete")) {
             // Deletion waits for confirmation. DeleteTransactionAction receives the answer.
-            AppUtils.confirmDelete(incomeFragment.R(), transaction, new DeleteTransactionAction(incomeFragment, transaction));
+            AppUtils.confirmDelete(incomeFragment.requireActivity(), transaction, new DeleteTransactionAction(incomeFragment, transaction));
         }
         return Unit.INSTANCE;
     }

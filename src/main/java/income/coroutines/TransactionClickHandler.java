@@ -26,7 +26,7 @@ public final class TransactionClickHandler extends Lambda implements Function1 {
         Transaction transaction = (Transaction) obj;
         // The transaction must not be null, or checkNotNullParameter throws.
         Intrinsics.checkNotNullParameter(transaction, "it");
-        AppUtils.showActionDialog(this.fragment.R(), "Income", transaction, new TransactionActionHandler(this.fragment, transaction));
+        AppUtils.showActionDialog(this.fragment.requireActivity(), "Income", transaction, new TransactionActionHandler(this.fragment, transaction));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * The casts in onAttach(Activity) and onAttach(Context) assume every instance is a ChangeNumberFragment. Any other subclass fails
  * with ClassCastException on attach.
  */
-public abstract class HiltChangeNumberFragment extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltChangeNumberFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
 

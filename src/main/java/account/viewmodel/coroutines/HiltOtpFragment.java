@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Every instance must be an OtpFragment. Otherwise the inject casts in onAttach(Activity) and onAttach(Context) throw
  * ClassCastException.
  */
-public abstract class HiltOtpFragment extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltOtpFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;

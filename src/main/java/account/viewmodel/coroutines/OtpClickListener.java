@@ -40,7 +40,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     // Shorter than 6 characters only shows a toast, so "12345" is rejected. 6 or
                     // more characters are submitted.
                     if (otp.length() < 6) {
-                        AndroidHelpers.showToast(fragment2.S(), "Please complete OTP Code");
+                        AndroidHelpers.showToast(fragment2.requireContext(), "Please complete OTP Code");
 
                     } else {
 
@@ -75,9 +75,9 @@ public final class OtpClickListener implements View.OnClickListener {
                         viewModel.getClass();
 
                         VerifyNumberCoroutine coroutine = new VerifyNumberCoroutine(viewModel, nav, phoneNum, code, null);
-                        // The verification result is observed with the fragment's o() as lifecycle
+                        // The verification result is observed with the fragment's getViewLifecycleOwner() as lifecycle
                         // owner. kind 0 selects the verification handler.
-                        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, coroutine).observe(fragment.o(), new OtpResultObserver(fragment, 0));
+                        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, coroutine).observe(fragment.getViewLifecycleOwner(), new OtpResultObserver(fragment, 0));
                     }
                 }
                 break;
@@ -112,7 +112,7 @@ public final class OtpClickListener implements View.OnClickListener {
 
                 ResendOtpCoroutine coroutine2 = new ResendOtpCoroutine(viewModel2, nav2, phone2, null);
                 // kind 1 selects the resend handler in OtpResultObserver.
-                CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, coroutine2).observe(fragment3.o(), new OtpResultObserver(fragment3, 1));
+                CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, coroutine2).observe(fragment3.getViewLifecycleOwner(), new OtpResultObserver(fragment3, 1));
                 break;
             }
         }

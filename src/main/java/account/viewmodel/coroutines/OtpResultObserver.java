@@ -112,7 +112,7 @@ public final class OtpResultObserver implements Observer {
                                     // restart before the login is stored.
                                     authManager.saveLogin(loginResponse);
 
-                                    AndroidHelpers.restartApp(fragment.R());
+                                    AndroidHelpers.restartApp(fragment.requireActivity());
                                 }
                             }
                         } break;
@@ -134,7 +134,7 @@ public final class OtpResultObserver implements Observer {
                         submit4.setVisibility(0);
 
                         // The button is restored so the user can retry after the connection error.
-                        AndroidHelpers.showConnectionError(fragment.S());
+                        AndroidHelpers.showConnectionError(fragment.requireContext());
                         break;
                 }
                 break;
@@ -167,7 +167,7 @@ public final class OtpResultObserver implements Observer {
                         // toast as is, null included.
                         if (singleResponse != null) {
                             String responseMsg = singleResponse.getMessage();
-                            AndroidHelpers.showToast(fragment.S(), responseMsg);
+                            AndroidHelpers.showToast(fragment.requireContext(), responseMsg);
                         } break;
 
                     case Error:
@@ -177,7 +177,7 @@ public final class OtpResultObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit9, "binding.submit");
                         submit9.setVisibility(0);
 
-                        AndroidHelpers.showConnectionError(fragment.S());
+                        AndroidHelpers.showConnectionError(fragment.requireContext());
                 }
                 break;
         }

@@ -65,7 +65,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 					ChangeNameCoroutine coroutine = new ChangeNameCoroutine(viewModel, name, null);
 					// The observer receives the fragment, the value 8 and the same name that was
 					// sent.
-					CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, coroutine).observe(fragment2.o(), new ResultDispatcher(fragment2, 8, name));
+					CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, coroutine).observe(fragment2.getViewLifecycleOwner(), new ResultDispatcher(fragment2, 8, name));
 
 				}
 

@@ -82,9 +82,9 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     AccountViewModel accountViewModel = (AccountViewModel) forgetPasswordFragment.viewModel$delegate.getValue();
                     accountViewModel.getClass();
                     Intrinsics.checkNotNullParameter(phone, "phone");
-                    // The coroutine result is observed with o() as owner. The phone is handed on
+                    // The coroutine result is observed with getViewLifecycleOwner() as owner. The phone is handed on
                     // to the dispatcher as well.
-                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ForgetPasswordCoroutine(accountViewModel, phone, null)).observe(forgetPasswordFragment.o(), new ResultDispatcher(forgetPasswordFragment, 9, phone));
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ForgetPasswordCoroutine(accountViewModel, phone, null)).observe(forgetPasswordFragment.getViewLifecycleOwner(), new ResultDispatcher(forgetPasswordFragment, 9, phone));
                     return;
                 }
                 return;

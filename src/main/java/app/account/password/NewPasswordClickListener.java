@@ -89,9 +89,9 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                 if (valid) {
                     // phone and otp come from the fragment arguments. A missing bundle or key
                     // gives null, which is still put into the request.
-                    BaseBundle arguments = newPasswordFragment.v;
+                    BaseBundle arguments = newPasswordFragment.getArguments();
                     String phone = arguments != null ? arguments.getString("phone") : null;
-                    BaseBundle arguments2 = newPasswordFragment.v;
+                    BaseBundle arguments2 = newPasswordFragment.getArguments();
                     String otp = arguments2 != null ? arguments2.getString("otp") : null;
                     AddUserBinding addUserBinding11 = newPasswordFragment.binding;
                     Intrinsics.checkNotNull(addUserBinding11);
@@ -106,8 +106,8 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                     okhttp3.RequestBody requestBody = AppUtils.buildRequestBody(requestParams);
                     AccountViewModel accountViewModel = (AccountViewModel) newPasswordFragment.viewModel$delegate.getValue();
                     accountViewModel.getClass();
-                    // The result is observed with o() as owner.
-                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new NewPasswordCoroutine(accountViewModel, requestBody, null)).observe(newPasswordFragment.o(), new CallbackDispatcher(24, newPasswordFragment));
+                    // The result is observed with getViewLifecycleOwner() as owner.
+                    CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new NewPasswordCoroutine(accountViewModel, requestBody, null)).observe(newPasswordFragment.getViewLifecycleOwner(), new CallbackDispatcher(24, newPasswordFragment));
                     return;
                 }
                 return;

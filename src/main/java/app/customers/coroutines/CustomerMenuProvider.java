@@ -42,7 +42,7 @@ public final class CustomerMenuProvider implements o_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Returns true for every item, including items other than delete.
         if (menuItem.getItemId() == R.id.delete) {
-            Context context = fragment.S();
+            Context context = fragment.requireContext();
             Customer customer = fragment.customer;
             // Opening the delete dialog without a loaded customer ends in a throw instead of
             // showing the dialog.

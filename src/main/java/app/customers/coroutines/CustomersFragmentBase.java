@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ellevel.android.ui.customers.CustomersFragment;
@@ -13,7 +13,7 @@ import com.ellevel.android.ui.customers.CustomersFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /* Injection holder for CustomersFragment */
-public abstract class CustomersFragmentBase extends o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class CustomersFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * The wrapped {@link Context} returned by {@link #getContext()}.

@@ -38,7 +38,7 @@ public final class DeleteConfirmCallback extends Lambda implements Function1 {
             // The delete runs with the id only, and its result goes to a dispatcher bound to the
             // fragment.
             CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new DeleteCustomerBlock(viewModel, customerId, null)).observe(
-                    fragment.o(),
+                    fragment.getViewLifecycleOwner(),
                     new CallbackDispatcher(27, fragment));
         }
         return kotlin.Unit.INSTANCE;

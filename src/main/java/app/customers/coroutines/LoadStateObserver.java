@@ -38,7 +38,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the message and the list
             // shows.
             listScreenBinding.adapterState.g().setVisibility(0);
-            ((TextView) listScreenBinding.adapterState.messageText).setText(fragment.n(R.string.no_customers));
+            ((TextView) listScreenBinding.adapterState.messageText).setText(fragment.getString(R.string.no_customers));
             listScreenBinding.recyclerView.setVisibility(8);
         } else {
             listScreenBinding.adapterState.g().setVisibility(8);
@@ -53,7 +53,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         // The loading view shows only for that one state of loadStates.a; otherwise it is GONE.
         view.setVisibility(loadStates.getRefresh() instanceof LoadState.Loading ? 0 : 8);
         // The adapter's v() runs only when showErrorState returns true.
-        if (ViewUtilsKt.showErrorState(fragment.T(), loadStates.getRefresh() instanceof LoadState.Error)) {
+        if (ViewUtilsKt.showErrorState(fragment.requireView(), loadStates.getRefresh() instanceof LoadState.Error)) {
             fragment.pagingAdapter.v();
         }
         return kotlin.Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class LoansByCustomerLoadStateListener extends kotlin.jvm.internal.
             ViewUtilsKt.show(noResultRoot);
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding2 = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding2);
-            ((TextView) ((LayoutNoResultBinding) fragmentLoansByCustomerBinding2.e).text).setText(this.fragment.n(R.string.no_loans));
+            ((TextView) ((LayoutNoResultBinding) fragmentLoansByCustomerBinding2.e).text).setText(this.fragment.getString(R.string.no_loans));
             // The summary is hidden together with the list whenever the empty message shows.
             com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding3 = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding3);
@@ -92,9 +92,9 @@ public final class LoansByCustomerLoadStateListener extends kotlin.jvm.internal.
             visibility = 8;
         }
         progressBar.setVisibility(visibility);
-        // ShouldRetry gets fragment.T() and whether sourceStates.getRefresh() is a LoadState.Error. When it returns
+        // ShouldRetry gets fragment.requireView() and whether sourceStates.getRefresh() is a LoadState.Error. When it returns
         // true, adapter.v() runs from inside this callback.
-        if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
+        if (ViewUtilsKt.shouldRetry(this.fragment.requireView(), sourceStates.getRefresh() instanceof LoadState.Error)) {
             this.fragment.adapterProvider.v();
         }
         return kotlin.Unit.INSTANCE;

@@ -74,7 +74,7 @@ public final class LoansByCustomerObserver implements Observer {
                             loading3.i();
                             // An Error status shows showError's output, not a message from the
                             // response.
-                            AndroidHelpers.showError(this.fragment.S());
+                            AndroidHelpers.showError(this.fragment.requireContext());
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");

@@ -26,10 +26,10 @@ public final class LoansFragmentFilterListener extends kotlin.jvm.internal.Lambd
         LoansFragment loansFragment = this.fragment;
         // Option 5 opens the custom date range picker
         if (intValue == 5) {
-            AndroidHelpers.showDateRangePicker(loansFragment.S(), new LoansFragmentDateFilterListener(loansFragment));
+            AndroidHelpers.showDateRangePicker(loansFragment.requireContext(), new LoansFragmentDateFilterListener(loansFragment));
         } else {
             // Every option except 5 maps through AppUtils.filterTypeOf to a Filter with no dates.
-            BuildersKt.launch(e3.a_2.u(loansFragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoansFilterContinuation(loansFragment, new Filter(AppUtils.filterTypeOf(intValue), null, null), null));
+            BuildersKt.launch(e3.a_2.u(loansFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoansFilterContinuation(loansFragment, new Filter(AppUtils.filterTypeOf(intValue), null, null), null));
         }
         return kotlin.Unit.INSTANCE;
     }

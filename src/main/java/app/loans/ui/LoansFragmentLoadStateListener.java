@@ -49,7 +49,7 @@ public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.La
             ViewUtilsKt.show(noResultRoot);
             FragmentLoansBinding fragmentLoansBinding2 = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding2);
-            ((TextView) fragmentLoansBinding2.noResult.text).setText(this.fragment.n(R.string.no_loans));
+            ((TextView) fragmentLoansBinding2.noResult.text).setText(this.fragment.getString(R.string.no_loans));
             // The list and summary are always hidden or shown together, opposite to the empty
             // message.
             FragmentLoansBinding fragmentLoansBinding3 = this.fragment.binding;
@@ -93,7 +93,7 @@ public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.La
         progressBar.setVisibility(visibility);
         // When shouldRetry returns true, adapter.v() is called from within this load-state
         // callback.
-        if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
+        if (ViewUtilsKt.shouldRetry(this.fragment.requireView(), sourceStates.getRefresh() instanceof LoadState.Error)) {
             this.fragment.adapterProvider.v();
         }
         return kotlin.Unit.INSTANCE;

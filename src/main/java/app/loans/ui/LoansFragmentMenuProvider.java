@@ -43,7 +43,7 @@ public final class LoansFragmentMenuProvider implements m0.o_2 {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.filter) {
             // The option picked in the filter dialog is handled by LoansFragmentFilterListener.
-            AndroidHelpers.showFilterDialog(this.fragment.S(), new LoansFragmentFilterListener(this.fragment));
+            AndroidHelpers.showFilterDialog(this.fragment.requireContext(), new LoansFragmentFilterListener(this.fragment));
         } else if (itemId == R.id.search) {
             e3.a_2.r(this.fragment).l(R.id.searchFragment, null);
         }

@@ -181,7 +181,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 					String phone = bindingForLogin.phonePicker.phone.getText().toString();
 					AccountViewModel accountViewModel = (AccountViewModel) fp.viewModel.getValue();
 					accountViewModel.getClass();
-					CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CreateAccountCoroutine(accountViewModel, body, null)).observe(fp.o(), new ResultDispatcher(fp, 10, phone));
+					CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CreateAccountCoroutine(accountViewModel, body, null)).observe(fp.getViewLifecycleOwner(), new ResultDispatcher(fp, 10, phone));
 					return;
 				}
 				return;

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for SignUpFragment that wraps its context, builds the Hilt component on first use, and
  * injects fields once.
  */
-public abstract class SignUpFragmentBase extends androidx.fragment.app.o_2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class SignUpFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 	public boolean contextInjected = false;
 	public volatile FragmentComponentManager componentManager;

@@ -329,13 +329,13 @@ public final class ViewUtilsKt {
 		return showErrorState(dataViewError, showError);
 	}
 
-	public static void setPhoneError(androidx.fragment.app.o_2 registerDialog, boolean error, String message) {
+	public static void setPhoneError(androidx.fragment.app.Fragment registerDialog, boolean error, String message) {
 		// All three views come from the fragment's root view, so they must exist in its layout.
-		View layout    = registerDialog.T()
+		View layout    = registerDialog.requireView()
 		                               .findViewById(R.id.phone_layout_edt);
-		View fieldView       = registerDialog.T()
+		View fieldView       = registerDialog.requireView()
 		                                     .findViewById(R.id.phone);
-		TextView errorView   = (TextView) registerDialog.T()
+		TextView errorView   = (TextView) registerDialog.requireView()
 		                                 .findViewById(R.id.phone_error_edt);
 
 		if (error) {

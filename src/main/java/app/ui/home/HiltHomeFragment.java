@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for HomeFragment that builds its component and injects on attach. The inject calls cast
  * this to HomeFragment, so only a HomeFragment subclass may extend it.
  */
-public abstract class HiltHomeFragment extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltHomeFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasContext;
 	public volatile FragmentComponentManager componentManager;

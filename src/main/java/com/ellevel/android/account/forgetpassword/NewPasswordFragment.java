@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
@@ -153,9 +153,9 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
 
     // Supplies the fragment itself as the view model store owner.
     public static final class FragmentProducer extends Lambda implements Function0 {
-        public final o_2 fragment;
+        public final Fragment fragment;
 
-        public FragmentProducer(o_2 fragment) {
+        public FragmentProducer(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -233,10 +233,10 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
 
     // Uses the owner's default factory, falling back to the fragment's one.
     public static final class FactoryProducer extends Lambda implements Function0 {
-        public final o_2 fragment;
+        public final Fragment fragment;
         public final Lazy owner;
 
-        public FactoryProducer(o_2 fragment, Lazy owner) {
+        public FactoryProducer(Fragment fragment, Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;
@@ -252,10 +252,10 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
                 defaultsOwner = null;
             }
             androidx.lifecycle.ViewModelProvider.Factory factory;
-            // The fragment's p() is the fallback both when the owner is not a HasDefaultViewModelProviderFactory and when the
-            // owner's p() returns null.
+            // The fragment's getDefaultViewModelProviderFactory() is the fallback both when the owner is not a HasDefaultViewModelProviderFactory and when the
+            // owner's getDefaultViewModelProviderFactory() returns null.
             if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
-                factory = fragment.p();
+                factory = fragment.getDefaultViewModelProviderFactory();
             }
             // Ensures a factory was found before it is returned.
             Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");

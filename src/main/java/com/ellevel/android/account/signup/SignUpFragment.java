@@ -253,7 +253,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
         // Without this movement method the spans show but taps on them are not handled.
         signup_legals.setMovementMethod(LinkMovementMethod.getInstance());
         signup_legals.setText(spannable, TextView.BufferType.SPANNABLE);
-        adapter = new ArrayAdapter<CharSequence>(this.S(), R.layout.support_simple_spinner_dropdown_item,
+        adapter = new ArrayAdapter<CharSequence>(this.requireContext(), R.layout.support_simple_spinner_dropdown_item,
                 SignUpOptions.businessTypes);
 
         FragmentSignUpBinding binding4 = this.binding;
@@ -262,7 +262,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
 
         // Reusing the field is harmless here, since the business type field already holds its own
         // adapter.
-        this.adapter = new ArrayAdapter<CharSequence>(S(), R.layout.support_simple_spinner_dropdown_item,
+        this.adapter = new ArrayAdapter<CharSequence>(requireContext(), R.layout.support_simple_spinner_dropdown_item,
                 SignUpOptions.locations);
 
         final FragmentSignUpBinding binding5 = binding;

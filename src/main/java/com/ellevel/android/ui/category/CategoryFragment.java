@@ -126,7 +126,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                     // CategoryUpdateHandler saves whatever the dialog hands back, using the action
                     // "update".
                     AndroidHelpers.showCategoryDialog(
-                        fragment.R(),
+                        fragment.requireActivity(),
                         category,
                         new CategoryUpdateHandler(fragment, category)
                     );
@@ -156,7 +156,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         Objects.requireNonNull(viewModel);
         CategoryRegistration registration = new CategoryRegistration(action, viewModel, request, null);
         CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, registration)
-            .observe(fragment.o(), new CategoryListObserver(fragment, 0));
+            .observe(fragment.getViewLifecycleOwner(), new CategoryListObserver(fragment, 0));
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class CategoryFragment extends HiltFragmentBase {
 
     @Override
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
-        Bundle bundle = v;
+        Bundle bundle = getArguments();
 
         Intrinsics.checkNotNullParameter(view, "view");
         // With no bundle or no entry, this ends up as "", which selects the edit-dialog mode.
@@ -223,10 +223,10 @@ public final class CategoryFragment extends HiltFragmentBase {
 
         CategoryViewModel viewModel = (CategoryViewModel) categoryViewModel.getValue();
         Objects.requireNonNull(viewModel);
-        // Income categories are loaded, then expense ones. They are observed with o() and flag 1,
+        // Income categories are loaded, then expense ones. They are observed with getViewLifecycleOwner() and flag 1,
         // unlike the flag 0 used after a save.
         CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CategoriesLoader(viewModel, "income", null))
-            .observe(o(), new CategoryListObserver(this, 1));
+            .observe(getViewLifecycleOwner(), new CategoryListObserver(this, 1));
 
         Intrinsics.checkNotNull(binding);
         ((FloatingActionButton) binding.t)

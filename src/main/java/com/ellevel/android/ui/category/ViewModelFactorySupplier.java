@@ -30,7 +30,7 @@ public final class ViewModelFactorySupplier extends Lambda implements kotlin.jvm
         ViewModelProvider.Factory factory = (provider != null) ?
                 provider.getDefaultViewModelProviderFactory() : null;
 
-        // Falls back to the fragment's p() when the owner lacks a default factory or returns null.
+        // Falls back to the fragment's getDefaultViewModelProviderFactory() when the owner lacks a default factory or returns null.
         // With this fragment as owner, both paths end up asking the same object.
         if (factory == null) {
             factory = fragment.getDefaultViewModelProviderFactory();

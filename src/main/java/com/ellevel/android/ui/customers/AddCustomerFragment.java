@@ -128,14 +128,14 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
 
     @Override
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
-        Bundle bundle = v;
+        Bundle bundle = getArguments();
 
         Intrinsics.checkNotNullParameter(view, "view");
-        ComponentActivity activity = R();
+        ComponentActivity activity = requireActivity();
         CustomerMenuProvider menuProvider = new CustomerMenuProvider(this);
 
-        LifecycleOwner owner = o();
-        // The menu provider is registered with o() as its lifecycle owner.
+        LifecycleOwner owner = getViewLifecycleOwner();
+        // The menu provider is registered with getViewLifecycleOwner() as its lifecycle owner.
         activity.addMenuProvider(menuProvider, owner);
 
         Intrinsics.checkNotNull(binding);
@@ -161,13 +161,13 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
                 );
 
                 AndroidHelpers.setTitle(
-                    R(),
-                    n(R.string.update)
+                    requireActivity(),
+                    getString(R.string.update)
                 );
 
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.saveButton)
-                        .setText(n(R.string.update_customer));
+                        .setText(getString(R.string.update_customer));
 
                 Intrinsics.checkNotNull(binding);
                 // If parsing produced null, this throws after the title and button text have

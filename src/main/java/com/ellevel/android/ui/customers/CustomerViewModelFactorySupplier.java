@@ -30,7 +30,7 @@ public final class CustomerViewModelFactorySupplier extends Lambda implements ko
         ViewModelProvider.Factory factory = (provider != null) ?
                 provider.getDefaultViewModelProviderFactory() : null;
 
-        // Falls back to the fragment's p() when the owner has no default factory or returns null.
+        // Falls back to the fragment's getDefaultViewModelProviderFactory() when the owner has no default factory or returns null.
         // With this fragment as owner, both paths reach the same object.
         if (factory == null) {
             factory = fragment.getDefaultViewModelProviderFactory();

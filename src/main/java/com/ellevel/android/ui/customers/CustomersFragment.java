@@ -113,10 +113,10 @@ public final class CustomersFragment extends CustomersFragmentBase {
         super.onResume();
         // Refetches from the server only when the change flag is set. The flag is cleared after
         // the fetch is scheduled, so later calls skip the fetch until it is set again.
-        if (AndroidHelpers.hasChangeMade(S())) {
+        if (AndroidHelpers.hasChangeMade(requireContext())) {
             CustomersViewModel customersViewModel = (CustomersViewModel) this.viewModel.getValue();
             BuildersKt.launch(NavigationUtils.getViewModelScope(customersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(customersViewModel, null));
-            AndroidHelpers.clearChangeMade(S());
+            AndroidHelpers.clearChangeMade(requireContext());
         }
     }
 
@@ -138,8 +138,8 @@ public final class CustomersFragment extends CustomersFragmentBase {
         RecyclerView recyclerView = listScreenBinding3.recyclerView;
         recyclerView.setAdapter(withLoadStateHeaderAndFooter);
         this.pagingAdapter.addLoadStateListener(this.loadStateObserver = new LoadStateObserver(this));
-        // Scoped through o() rather than the view model scope used in onResume().
-        BuildersKt.launch(NavigationUtils.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
+        // Scoped through getViewLifecycleOwner() rather than the view model scope used in onResume().
+        BuildersKt.launch(NavigationUtils.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     public CustomersFragment() {

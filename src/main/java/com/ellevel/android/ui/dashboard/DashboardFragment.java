@@ -84,7 +84,7 @@ public final class DashboardFragment extends HiltFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((DashboardViewModel) this.viewModel.getValue()).dashboard.observe(o(), new CallbackDispatcher(28, this));
+        ((DashboardViewModel) this.viewModel.getValue()).dashboard.observe(getViewLifecycleOwner(), new CallbackDispatcher(28, this));
     }
 
     public DashboardFragment() {

@@ -33,7 +33,7 @@ public final class DefaultFactorySupplier
                         : null;
 
         // The owner's factory is tried first. When the owner is this same fragment, as in
-        // DepositByPersonFragment, both steps call p() on one object.
+        // DepositByPersonFragment, both steps call getDefaultViewModelProviderFactory() on one object.
         if (hasFactory != null) {
             factory = hasFactory.getDefaultViewModelProviderFactory();
         }

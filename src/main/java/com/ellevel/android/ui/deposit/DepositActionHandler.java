@@ -38,7 +38,7 @@ public final class DepositActionHandler extends Lambda implements Function1 {
             case -1335458389:{
                 if (action.equals("delete")) {
                     DepositDeleteConfirm onConfirmed = new DepositDeleteConfirm(fragment, deposit);
-                    AppUtils.showDeleteDialog(fragment.R(), deposit.getName(), deposit.getAmount(), deposit.getCurrency(), onConfirmed);
+                    AppUtils.showDeleteDialog(fragment.requireActivity(), deposit.getName(), deposit.getAmount(), deposit.getCurrency(), onConfirmed);
                     break;
 
                 }

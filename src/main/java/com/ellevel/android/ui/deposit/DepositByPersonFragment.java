@@ -116,10 +116,10 @@ public final class DepositByPersonFragment
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     // The arguments bundle may be absent, in which case the title is set from null.
-    Bundle bundle = this.v;
+    Bundle bundle = this.getArguments();
 
     AndroidHelpers.setActionBarTitle(
-      this.R(),
+      this.requireActivity(),
       (bundle != null) ? bundle.getString("name") : null
     );
 
@@ -144,7 +144,7 @@ public final class DepositByPersonFragment
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
     BuildersKt.launch(
-      e3.a_2.u(this.o()),
+      e3.a_2.u(this.getViewLifecycleOwner()),
       EmptyCoroutineContext.INSTANCE,
       CoroutineStart.DEFAULT,
       new FetchDepositTransactionsByPerson(this, null)
@@ -152,7 +152,7 @@ public final class DepositByPersonFragment
 
     ((DepositViewModel) this.viewModelLazy.getValue()).getDepositSummary()
       .observe(
-        this.o(),
+        this.getViewLifecycleOwner(),
         new DepositByPersonObserver(this, 1)
       );
 
@@ -194,7 +194,7 @@ public final class DepositByPersonFragment
       Intrinsics.checkNotNullParameter(deposit, "it");
 
       AppUtils.showDepositActions(
-        DepositByPersonFragment.this.R(),
+        DepositByPersonFragment.this.requireActivity(),
         deposit,
         false,
         new PersonActionHandler(

@@ -45,7 +45,7 @@ public final class DepositDeleteConfirm extends Lambda implements Function1 {
 
        CoroutineLiveDataKt
                .liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, deleteDepositRoutine)
-               .observe(fragment.o(), new DepositFragmentObserver(
+               .observe(fragment.getViewLifecycleOwner(), new DepositFragmentObserver(
                        fragment, 0));
      }
 

@@ -127,9 +127,9 @@ public final class DepositFragment
     super.onResume();
     // The adapter is acted on only when a change was flagged. The flag is then cleared, so the
     // same change is not acted on again at the next onResume.
-    if (AndroidHelpers.hasChangeMade(this.S())) {
+    if (AndroidHelpers.hasChangeMade(this.requireContext())) {
       depositAdapter.u();
-      AndroidHelpers.clearChangeMade(this.S());
+      AndroidHelpers.clearChangeMade(this.requireContext());
     }
   }
 
@@ -147,7 +147,7 @@ public final class DepositFragment
     Intrinsics.checkNotNull(binding);
     ((LinearLayoutCompat)binding.moneyOutLayout).setOnClickListener(new DepositFragmentClickListener(this,1));
 
-    this.R().addMenuProvider(new DepositMenuProvider(this), this.o());
+    this.requireActivity().addMenuProvider(new DepositMenuProvider(this), this.getViewLifecycleOwner());
 
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
@@ -170,7 +170,7 @@ public final class DepositFragment
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
     BuildersKt.launch(
-      e3.a_2.u(this.o()),
+      e3.a_2.u(this.getViewLifecycleOwner()),
       EmptyCoroutineContext.INSTANCE,
       CoroutineStart.DEFAULT,
       new FetchDepositTransactions(
@@ -180,7 +180,7 @@ public final class DepositFragment
     );
 
     this.getViewModel().getDepositSummary().observe(
-      this.o(),
+      this.getViewLifecycleOwner(),
       new DepositFragmentObserver(this, 1)
     );
 
@@ -233,7 +233,7 @@ public final class DepositFragment
       Intrinsics.checkNotNullParameter(deposit,"it");
 
       AppUtils.showDepositActions(
-        DepositFragment.this.R(),
+        DepositFragment.this.requireActivity(),
           deposit,
           true,
           new DepositActionHandler(

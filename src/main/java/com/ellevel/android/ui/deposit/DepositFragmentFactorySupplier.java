@@ -30,7 +30,7 @@ public final class DepositFragmentFactorySupplier
                         : null;
 
         // The owner's factory is tried first. When the owner is this same fragment, as
-        // DepositFragment sets up, both steps call p() on one object.
+        // DepositFragment sets up, both steps call getDefaultViewModelProviderFactory() on one object.
         if (hasFactory != null) {
             factory = hasFactory.getDefaultViewModelProviderFactory();
         }

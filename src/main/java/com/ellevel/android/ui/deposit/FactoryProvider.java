@@ -38,7 +38,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         }
         // falls back to the fragment's own default factory
         androidx.lifecycle.ViewModelProvider.Factory factory;
-        // The fragment's factory is used both when the owner lacks a default factory and when p()
+        // The fragment's factory is used both when the owner lacks a default factory and when getDefaultViewModelProviderFactory()
         // returns null.
         if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.getDefaultViewModelProviderFactory();

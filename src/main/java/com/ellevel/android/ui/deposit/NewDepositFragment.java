@@ -256,7 +256,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         // actionbar title
         Intrinsics.checkNotNullParameter(view, "view");
         String depositType = null;
-        Bundle bundle = v;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             depositType = bundle.getString("deposit_type");
         }
@@ -265,7 +265,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
             depositType = "";
         }
 
-        AndroidHelpers.setActionBarTitle(R(), AppUtils.titleFor(this.S(), depositType));
+        AndroidHelpers.setActionBarTitle(requireActivity(), AppUtils.titleFor(this.requireContext(), depositType));
         // binding obj
         DepositBinding viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -275,7 +275,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
 
         viewBinding.dateEdt.setText(today);
 
-        bundle = v;
+        bundle = getArguments();
         if (bundle != null) {
             String data = bundle.getString("data");
             if (data == null) {
@@ -300,12 +300,12 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
                 }
                 // In update mode the title comes from the stored deposit's type and replaces the
                 // one set from deposit_type.
-                AndroidHelpers.setActionBarTitle(R(), AppUtils.titleFor(this.S(), transaction.getDepositType()));
+                AndroidHelpers.setActionBarTitle(requireActivity(), AppUtils.titleFor(this.requireContext(), transaction.getDepositType()));
                 DepositBinding updateBinding = binding;
                 Intrinsics.checkNotNull(updateBinding);
                 // Only update mode relabels the submit button; create mode keeps the text from the
                 // layout.
-                String updateLabel = n(R.string.update);
+                String updateLabel = getString(R.string.update);
                 updateBinding.submitBtn.setText(updateLabel);
                 Deposit deposit = transaction;
                 if (deposit == null) {

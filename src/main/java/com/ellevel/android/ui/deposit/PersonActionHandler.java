@@ -38,7 +38,7 @@ public final class PersonActionHandler extends Lambda implements Function1 {
             case "delete": {
                 // Deleting waits for the dialog; PersonDeleteConfirm performs it on confirmation.
                 AppUtils.showDeleteDialog(
-                        fragment.R(),
+                        fragment.requireActivity(),
                         deposit.getName(),
                         deposit.getAmount(),
                         deposit.getCurrency(),

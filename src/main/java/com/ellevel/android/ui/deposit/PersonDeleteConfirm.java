@@ -46,7 +46,7 @@ public final class PersonDeleteConfirm extends Lambda implements Function1 {
             );
 
             CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, routine)
-                    .observe(fragment.o(), new
+                    .observe(fragment.getViewLifecycleOwner(), new
                             DepositByPersonObserver(fragment, 0));
         }
 

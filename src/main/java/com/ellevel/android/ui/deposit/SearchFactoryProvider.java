@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds the search view model's factory from the fragment's R() value and the same graph entry
+ * Builds the search view model's factory from the fragment's requireActivity() value and the same graph entry
  * that supplies the store.
  */
 public final class SearchFactoryProvider extends Lambda implements Function0 {

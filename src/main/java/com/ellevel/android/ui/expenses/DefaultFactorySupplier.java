@@ -23,7 +23,7 @@ public final class DefaultFactorySupplier extends Lambda implements Function0 {
    }
 
    /**
-    * Takes the owner's p() first and falls back to the fragment's own p(). The fallback applies
+    * Takes the owner's getDefaultViewModelProviderFactory() first and falls back to the fragment's own getDefaultViewModelProviderFactory(). The fallback applies
     * when the owner lacks HasDefaultViewModelProviderFactory or returns null. In
     * NewExpenseFragment the owner chain starts from the same fragment passed in here.
     */

@@ -251,7 +251,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
 
         // Without arguments the form stays in add mode: editMode is false, expense stays null and
         // no chips are checked here.
-        Bundle arguments = this.v;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             String data = arguments.getString("data");
             if (data == null) {
@@ -262,11 +262,11 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
             this.editMode = update;
             if (update) {
                 this.expense = (Income) AppUtils.fromJson(Income.class, data);
-                AndroidHelpers.setActionBarTitle(R(), "Edit Expense");
+                AndroidHelpers.setActionBarTitle(requireActivity(), "Edit Expense");
 
                 FragmentNewExpenseBinding fragmentNewExpenseBinding1 = this.binding;
                 Intrinsics.checkNotNull(fragmentNewExpenseBinding1);
-                fragmentNewExpenseBinding1.submitBtn.setText(n(R.string.update));
+                fragmentNewExpenseBinding1.submitBtn.setText(getString(R.string.update));
                 Income income = this.expense;
                 if (income == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("expense");
@@ -386,11 +386,11 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
      * The chip's visible label is the value that gets sent.
      */
     public final RequestBody buildExpense() {
-        View root = T();
+        View root = requireView();
         FragmentNewExpenseBinding fragmentNewExpenseBinding = this.binding;
         Intrinsics.checkNotNull(fragmentNewExpenseBinding);
         String currency = ((Chip) root.findViewById(fragmentNewExpenseBinding.currencyChipGroup.getCheckedChipId())).getText().toString();
-        View root2 = T();
+        View root2 = requireView();
         FragmentNewExpenseBinding fragmentNewExpenseBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentNewExpenseBinding2);
         String paymentType

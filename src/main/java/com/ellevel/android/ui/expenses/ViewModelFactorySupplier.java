@@ -23,7 +23,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
    }
 
    /**
-    * Pairs the host activity from R() with the entry that also supplies the store. This keeps the
+    * Pairs the host activity from requireActivity() with the entry that also supplies the store. This keeps the
     * factory and the store tied to one entry.
     */
    public final Object invoke() {

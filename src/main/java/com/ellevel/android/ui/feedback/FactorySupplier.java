@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.feedback;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class FactorySupplier extends Lambda implements Function0 {
 
-    public final o_2 fragment;
+    public final Fragment fragment;
 
     public final Lazy lazy;
 
-    public FactorySupplier(final o_2 fragment, final Lazy lazy) {
+    public FactorySupplier(final Fragment fragment, final Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -30,11 +30,11 @@ public final class FactorySupplier extends Lambda implements Function0 {
 
         // Falls back to the fragment's own factory when the owner provides none.
         androidx.lifecycle.ViewModelProvider.Factory factory;
-        // The owner's factory is used when present; a non-HasDefaultViewModelProviderFactory owner or a null p() result falls
-        // back to the fragment's p(). The assignment only runs after the owner passes the null
+        // The owner's factory is used when present; a non-HasDefaultViewModelProviderFactory owner or a null getDefaultViewModelProviderFactory() result falls
+        // back to the fragment's getDefaultViewModelProviderFactory(). The assignment only runs after the owner passes the null
         // check.
         if (null == hasDefaultViewModelProviderFactory || null == (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory())) {
-            factory = fragment.p();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
         return factory;
     }

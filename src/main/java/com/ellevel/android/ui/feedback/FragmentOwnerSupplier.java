@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.feedback;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FragmentOwnerSupplier extends Lambda implements Function0 {
 
-    public final o_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentOwnerSupplier(final o_2 fragment) {
+    public FragmentOwnerSupplier(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -121,11 +121,11 @@ public final class IncomeFragment extends HiltIncomeFragment {
     public final void onResume() {
         super.onResume();
         // Reload the list when a change has been flagged.
-        if (AndroidHelpers.hasChangeMade(S())) {
+        if (AndroidHelpers.hasChangeMade(requireContext())) {
             adapter.u();
             // The flag is cleared only after the reload is requested, so each flagged change
             // triggers one reload.
-            AndroidHelpers.clearChangeMade(S());
+            AndroidHelpers.clearChangeMade(requireContext());
         }
     }
 
@@ -151,7 +151,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
 
         // The fetch starts only after the adapter, its wrapper and the load-state handler are in
         // place, so the first results find them attached.
-        BuildersKt.launch(a_2.u(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(a_2.u(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchIncomeTransactionsCoroutine(this, null));
 
     }

@@ -203,7 +203,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
 
     @Override
     public final void onDestroyView() {
-        // Setting mCalled stands in for super.onDestroyView(). Fragment throws
+        // super.onDestroyView() sets mCalled; Fragment throws
         // SuperNotCalledException when it is left false.
         super.onDestroyView();
         SavedStateHandle savedStateHandle =
@@ -262,7 +262,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         viewBinding.dateEdt.setText(dateString);
 
 
-        Bundle bundle = this.mArguments;
+        Bundle bundle = this.getArguments();
         if(bundle != null) {
             String string = bundle.getString("data");
             // A missing "data" string falls back to "[]". It is only parsed when "update" is true.

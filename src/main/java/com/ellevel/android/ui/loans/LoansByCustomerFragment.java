@@ -160,10 +160,10 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle arguments = this.v;
+        BaseBundle arguments = this.getArguments();
         // With no arguments or no "name" key, the title is set from null.
         String name = arguments != null ? arguments.getString("name") : null;
-        AndroidHelpers.setTitle(R(), name);
+        AndroidHelpers.setTitle(requireActivity(), name);
 
         com.google.android.material.datepicker.c_2 binding = this.binding;
         // Requires onCreateView to have bound the views. Otherwise this throws before any listener
@@ -183,10 +183,10 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
 
         // Runs in the scope from getViewLifecycleScope. Each call to onViewCreated launches a fresh fetch tied
         // to that view's lifecycle.
-        BuildersKt.launch(NavigationUtils.getViewLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(NavigationUtils.getViewLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchCustomerLoanTransactionsCoroutine(this, null));
 
-        ((LoanViewModel) viewModelLazy.getValue()).loanSummary.observe(o(), new LoansByCustomerObserver(this, 1));
+        ((LoanViewModel) viewModelLazy.getValue()).loanSummary.observe(getViewLifecycleOwner(), new LoansByCustomerObserver(this, 1));
     }
 
     public static final int DEFAULT_CODE = 0;
@@ -209,7 +209,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
             Intrinsics.checkNotNullParameter(transaction, "it");
             LoansByCustomerFragment fragment = LoansByCustomerFragment.this;
             // Passes false here where LoansFragment passes true for the same argument.
-            AppUtils.confirm(fragment.R(), transaction, false,
+            AppUtils.confirm(fragment.requireActivity(), transaction, false,
                     new CustomerLoanActionHandler(fragment, transaction)
             );
             return Unit.INSTANCE;

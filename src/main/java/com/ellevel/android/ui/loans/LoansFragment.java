@@ -177,9 +177,9 @@ public final class LoansFragment extends LoansFragmentBase {
 
         // Acts only when AndroidHelpers reports a change. The flag is cleared after u() is called
         // on the adapter, so later calls do nothing until a new change is marked.
-        if (AndroidHelpers.hasChangeMade(S())) {
+        if (AndroidHelpers.hasChangeMade(requireContext())) {
             adapterProvider.u();
-            AndroidHelpers.clearChangeMade(S());
+            AndroidHelpers.clearChangeMade(requireContext());
         }
     }
 
@@ -187,11 +187,11 @@ public final class LoansFragment extends LoansFragmentBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        ComponentActivity activity = R();
+        ComponentActivity activity = requireActivity();
 
-        LifecycleOwner viewLifecycleOwner = o();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // A new provider is created on every call to onViewCreated and passed together with the current view's
-        // owner from o().
+        // owner from getViewLifecycleOwner().
         LoansFragmentMenuProvider provider = new LoansFragmentMenuProvider(this);
         activity.addMenuProvider(provider, viewLifecycleOwner);
 
@@ -218,9 +218,9 @@ public final class LoansFragment extends LoansFragmentBase {
 
         // Runs in the scope from getViewLifecycleScope. Each call to onViewCreated launches a fresh fetch tied
         // to that view's lifecycle.
-        BuildersKt.launch(NavigationUtils.getViewLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLoansTransactionsCoroutine(this, null));
+        BuildersKt.launch(NavigationUtils.getViewLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLoansTransactionsCoroutine(this, null));
 
-        this.getViewModel().loanSummary.observe(o(), new LoansFragmentObserver
+        this.getViewModel().loanSummary.observe(getViewLifecycleOwner(), new LoansFragmentObserver
                 (this, 1));
     }
 
@@ -265,7 +265,7 @@ public final class LoansFragment extends LoansFragmentBase {
             Intrinsics.checkNotNullParameter(transaction, "it");
             LoansFragment fragment = LoansFragment.this;
             // Passes true here where LoansByCustomerFragment passes false for the same argument.
-            AppUtils.confirm(fragment.R(), transaction, true,
+            AppUtils.confirm(fragment.requireActivity(), transaction, true,
                     new LoanActionHandler(fragment, transaction)
             );
             return Unit.INSTANCE;

@@ -220,7 +220,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         String str;
         Intrinsics.checkNotNullParameter(view, "view");
-        Bundle mArguments = this.mArguments;
+        Bundle mArguments = this.getArguments();
         // Missing arguments or a missing "loan_type" both become "". That leaves the payment
         // section visible and passes "" to the title lookup.
         if (mArguments == null || (str = mArguments.getString("loan_type")) == null) {
@@ -234,7 +234,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
         String todayDate = AppUtils.getCurrentDate();
         EditText editText = depositBinding.dateEdt;
         editText.setText(todayDate);
-        Bundle mArguments2 = this.mArguments;
+        Bundle mArguments2 = this.getArguments();
         if (mArguments2 != null) {
             String str2 = mArguments2.getString("data");
             if (str2 == null) {

@@ -62,14 +62,14 @@ public final class NotificationDetailFragment extends BaseDetailFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The host must be MainActivity or this cast throws; a null toolbar controller is skipped.
-        ToolbarController toolbarController = ((MainActivity) R()).getToolbarController();
+        ToolbarController toolbarController = ((MainActivity) requireActivity()).getToolbarController();
         if (toolbarController != null) {
             toolbarController.refresh();
         }
 
         // With no arguments or no "notification" string, nothing is rendered and the TextView
         // keeps its layout text.
-        BaseBundle bundle = this.v;
+        BaseBundle bundle = this.getArguments();
         String string;
         if (bundle != null) {
             string = bundle.getString("notification");

@@ -88,8 +88,8 @@ public final class NotificationFragment extends BaseListFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         NotificationsViewModel viewModel = (NotificationsViewModel) this.viewModel$delegate.getValue();
-        // Each call registers another ResultObserver on notifications, passing o() as its owner.
-        viewModel.notifications.observe(o(), new ResultObserver(3, this));
+        // Each call registers another ResultObserver on notifications, passing getViewLifecycleOwner() as its owner.
+        viewModel.notifications.observe(getViewLifecycleOwner(), new ResultObserver(3, this));
     }
 
 }

@@ -80,7 +80,7 @@ public final class SearchFragment extends SearchFragmentBase {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Arguments may be absent; navigation then stays null and the click opens the
                 // customer's loans.
-                BaseBundle args = SearchFragment.this.v;
+                BaseBundle args = SearchFragment.this.getArguments();
                 String navigation = null;
                 if(args != null){
                     navigation = args.getString("navigation");
@@ -184,7 +184,7 @@ public final class SearchFragment extends SearchFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         // The search view is found through the activity, not this fragment's layout, and the cast
         // below requires a SearchView.
-        View findViewById = R().findViewById(R.id.search);
+        View findViewById = requireActivity().findViewById(R.id.search);
         Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findViewById(R.id.search)");
         search = (SearchView) findViewById;
         search.setFocusable(true);
@@ -223,8 +223,8 @@ public final class SearchFragment extends SearchFragmentBase {
         }
         searchView.setOnQueryTextListener(new QueryTextListener(this));
         // Started only after the adapter and query listener above are in place. It is launched in
-        // the lifecycle scope of o().
-        BuildersKt.launch(NavigationUtils.lifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
+        // the lifecycle scope of getViewLifecycleOwner().
+        BuildersKt.launch(NavigationUtils.lifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     /**

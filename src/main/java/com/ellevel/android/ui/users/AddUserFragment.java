@@ -155,7 +155,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
         binding.saveCustomer.setOnClickListener(new ClickDispatcher(20, this));
         // With no arguments the form stays in add mode: nothing is prefilled, and isUpdate keeps
         // its current value.
-        BaseBundle arguments = this.v;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             String json = arguments.getString("data");
             // A missing "data" entry falls back to "[]". That value is parsed only when update is
@@ -166,7 +166,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
             isUpdate = arguments.getBoolean("update");
             if (isUpdate) {
                 user = (SystemUser) AppUtils.fromJson(SystemUser.class, json);
-                AndroidHelpers.setActionBarTitle(R(), "Update user");
+                AndroidHelpers.setActionBarTitle(requireActivity(), "Update user");
                 binding.saveCustomer.setText(getString(R.string.update));
                 ViewUtilsKt.hide((EditText) binding.passwordEdt);
                 ViewUtilsKt.hide(binding.passwordHint);
