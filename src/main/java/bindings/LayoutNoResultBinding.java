@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ellevel.android.R;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The generated bindings of the app's two-view layouts, which R8 merged into one class:
@@ -48,7 +48,7 @@ public final class LayoutNoResultBinding {
     * Binds the included layout_no_result.
     */
    public static LayoutNoResultBinding bind(View view) {
-      TextView text = NavigationUtils.findChildViewById(view, R.id.no_result_tv);
+      TextView text = ViewBindings.findChildViewById(view, R.id.no_result_tv);
       if (text != null) {
          return new LayoutNoResultBinding((LinearLayout) view, text, null, 0);
       }

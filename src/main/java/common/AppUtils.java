@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.ContextScope;
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import prefs.PreferenceManager;
@@ -266,22 +266,22 @@ public final class AppUtils {
     public static void showActionDialog(Context context, String title, Transaction transaction, Function1 onAction) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_transaction, null, false);
         int id = R.id.amount_tv;
-        TextView amount = NavigationUtils.findChildViewById(view, id);
+        TextView amount = ViewBindings.findChildViewById(view, id);
         if (amount != null) {
             id = R.id.date_tv;
-            TextView date = NavigationUtils.findChildViewById(view, id);
+            TextView date = ViewBindings.findChildViewById(view, id);
             if (date != null) {
                 id = R.id.delete_btn;
-                TextView delete = NavigationUtils.findChildViewById(view, id);
+                TextView delete = ViewBindings.findChildViewById(view, id);
                 if (delete != null) {
                     id = R.id.description_tv;
-                    TextView description = NavigationUtils.findChildViewById(view, id);
+                    TextView description = ViewBindings.findChildViewById(view, id);
                     if (description != null) {
                         id = R.id.edit_btn;
-                        TextView edit = NavigationUtils.findChildViewById(view, id);
+                        TextView edit = ViewBindings.findChildViewById(view, id);
                         if (edit != null) {
                             id = R.id.icon_close;
-                            ImageView close = NavigationUtils.findChildViewById(view, id);
+                            ImageView close = ViewBindings.findChildViewById(view, id);
                             if (close != null) {
                                 AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setView(view).create();
                                 amount.setText(currencySymbol(transaction.getCurrency()).concat(formatAmount(transaction.getAmount())));

@@ -7,6 +7,7 @@ import com.ellevel.android.ui.expenses.ExpensesFragment;
 import common.AppUtils;
 
 import navigation.NavigationUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * Handles the action chosen in the transaction dialog. Only "edit" and "delete" are acted on, and
@@ -28,7 +29,7 @@ public final class TransactionActionHandler extends kotlin.jvm.internal.Lambda i
             // The edit branch opens newExpenseFragment. It passes the transaction as JSON under
             // "data" and update set to true.
             kotlin.Pair[] arguments = new kotlin.Pair[]{new kotlin.Pair<>("data", AppUtils.toJson(transaction)), new kotlin.Pair<>("update", Boolean.TRUE)};
-            navController.l(R.id.newExpenseFragment, NavigationUtils.bundleOf(arguments));
+            navController.l(R.id.newExpenseFragment, BundleKt.bundleOf(arguments));
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, "delete")) {
             // Deletion does not happen here. It waits for DeleteConfirmHandler to receive true.
             AppUtils.showDeleteConfirmation(expensesFragment.requireActivity(), transaction, new DeleteConfirmHandler(expensesFragment, transaction));

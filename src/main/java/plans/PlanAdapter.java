@@ -14,7 +14,7 @@ import com.ellevel.android.data.local.model.Payment;
 
 import app.ui.clicks.ClickDispatcher;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.PlanBinding;
 
@@ -42,13 +42,13 @@ public final class PlanAdapter extends x {
 	public final RecyclerView.ViewHolder k(final RecyclerView parent, final int viewType) {
 		View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plan, parent, false);
 		int missingId = R.id.description;
-		TextView description = NavigationUtils.findChildViewById(root, missingId);
+		TextView description = ViewBindings.findChildViewById(root, missingId);
 		if (description != null) {
 			missingId = R.id.name;
-			TextView name = NavigationUtils.findChildViewById(root, missingId);
+			TextView name = ViewBindings.findChildViewById(root, missingId);
 			if (name != null) {
 				missingId = R.id.price;
-				TextView price = NavigationUtils.findChildViewById(root, missingId);
+				TextView price = ViewBindings.findChildViewById(root, missingId);
 				if (price != null) {
 					return new PlanViewHolder(new PlanBinding((ConstraintLayout) root, description, name, price, 0));
 				}

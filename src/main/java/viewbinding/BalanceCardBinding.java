@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ellevel.android.R;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the balance card, in dollars and shillings. bind fills every field or throws.
@@ -41,39 +41,39 @@ public final class BalanceCardBinding {
     */
    public static BalanceCardBinding bind(View view) {
       int id = R.id.balance_dollar_tv;
-      TextView balanceDollarText = (TextView)NavigationUtils.findChild(view, R.id.balance_dollar_tv);
+      TextView balanceDollarText = (TextView)ViewBindings.findChildViewById(view, R.id.balance_dollar_tv);
       if(balanceDollarText != null) {
          id = R.id.balance_lbl;
          // balanceLabel and moneyOutLabel are required and passed to the constructor, which does
          // not store them.
-         TextView balanceLabel = (TextView)NavigationUtils.findChild(view, R.id.balance_lbl);
+         TextView balanceLabel = (TextView)ViewBindings.findChildViewById(view, R.id.balance_lbl);
          if(balanceLabel != null) {
             id = R.id.balance_shilling_tv;
-            TextView balanceShillingText = (TextView)NavigationUtils.findChild(view, R.id.balance_shilling_tv);
+            TextView balanceShillingText = (TextView)ViewBindings.findChildViewById(view, R.id.balance_shilling_tv);
             if(balanceShillingText != null) {
                // The three dividers and money_in_lbl are only checked for presence.
                id = R.id.divider;
-               if(NavigationUtils.findChild(view, R.id.divider) != null) {
+               if(ViewBindings.findChildViewById(view, R.id.divider) != null) {
                   id = R.id.divider_one;
-                  if(NavigationUtils.findChild(view, R.id.divider_one) != null) {
+                  if(ViewBindings.findChildViewById(view, R.id.divider_one) != null) {
                      id = R.id.divider_two;
-                     if(NavigationUtils.findChild(view, R.id.divider_two) != null) {
+                     if(ViewBindings.findChildViewById(view, R.id.divider_two) != null) {
                         id = R.id.money_in_dollar_tv;
-                        TextView moneyInDollarText = (TextView)NavigationUtils.findChild(view, R.id.money_in_dollar_tv);
+                        TextView moneyInDollarText = (TextView)ViewBindings.findChildViewById(view, R.id.money_in_dollar_tv);
                         if(moneyInDollarText != null) {
                            id = R.id.money_in_lbl;
-                           if((TextView)NavigationUtils.findChild(view, R.id.money_in_lbl) != null) {
+                           if((TextView)ViewBindings.findChildViewById(view, R.id.money_in_lbl) != null) {
                               id = R.id.money_in_shilling_tv;
-                              TextView moneyInShillingText = (TextView)NavigationUtils.findChild(view, R.id.money_in_shilling_tv);
+                              TextView moneyInShillingText = (TextView)ViewBindings.findChildViewById(view, R.id.money_in_shilling_tv);
                               if(moneyInShillingText != null) {
                                  id = R.id.money_out_dollar_tv;
-                                 TextView moneyOutDollarText = (TextView)NavigationUtils.findChild(view, R.id.money_out_dollar_tv);
+                                 TextView moneyOutDollarText = (TextView)ViewBindings.findChildViewById(view, R.id.money_out_dollar_tv);
                                  if(moneyOutDollarText != null) {
                                     id = R.id.money_out_lbl;
-                                    TextView moneyOutLabel = (TextView)NavigationUtils.findChild(view, R.id.money_out_lbl);
+                                    TextView moneyOutLabel = (TextView)ViewBindings.findChildViewById(view, R.id.money_out_lbl);
                                     if(moneyOutLabel != null) {
                                        id = R.id.money_out_shilling_tv;
-                                       TextView moneyOutShillingText = (TextView)NavigationUtils.findChild(view, R.id.money_out_shilling_tv);
+                                       TextView moneyOutShillingText = (TextView)ViewBindings.findChildViewById(view, R.id.money_out_shilling_tv);
                                        if(moneyOutShillingText != null) {
                                           // view must be a ConstraintLayout, or this cast throws
                                           // ClassCastException.

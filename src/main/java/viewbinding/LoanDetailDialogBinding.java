@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ellevel.android.R;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the loan detail dialog. After inflate returns, every field is non-null.
@@ -55,49 +55,49 @@ public final class LoanDetailDialogBinding {
       int id = R.id.amount_lbl;
       // The label views and top_view are only checked for presence. descriptionLabel is the only
       // label that is stored.
-      if((TextView)NavigationUtils.findChild(view, R.id.amount_lbl) != null) {
+      if((TextView)ViewBindings.findChildViewById(view, R.id.amount_lbl) != null) {
          // Each step sets id before its lookup. A new required view needs the same pair, or a
          // failure would report the previous ID.
          id = R.id.amount_tv;
-         TextView amountText = (TextView)NavigationUtils.findChild(view, R.id.amount_tv);
+         TextView amountText = (TextView)ViewBindings.findChildViewById(view, R.id.amount_tv);
          if(amountText != null) {
             id = R.id.date_lbl;
-            if((TextView)NavigationUtils.findChild(view, R.id.date_lbl) != null) {
+            if((TextView)ViewBindings.findChildViewById(view, R.id.date_lbl) != null) {
                id = R.id.date_tv;
-               TextView dateText = (TextView)NavigationUtils.findChild(view, R.id.date_tv);
+               TextView dateText = (TextView)ViewBindings.findChildViewById(view, R.id.date_tv);
                if(dateText != null) {
                   id = R.id.delete_btn;
-                  TextView deleteButton = (TextView)NavigationUtils.findChild(view, R.id.delete_btn);
+                  TextView deleteButton = (TextView)ViewBindings.findChildViewById(view, R.id.delete_btn);
                   if(deleteButton != null) {
                      id = R.id.description_lbl;
-                     TextView descriptionLabel = (TextView)NavigationUtils.findChild(view, R.id.description_lbl);
+                     TextView descriptionLabel = (TextView)ViewBindings.findChildViewById(view, R.id.description_lbl);
                      if(descriptionLabel != null) {
                         id = R.id.description_tv;
-                        TextView descriptionText = (TextView)NavigationUtils.findChild(view, R.id.description_tv);
+                        TextView descriptionText = (TextView)ViewBindings.findChildViewById(view, R.id.description_tv);
                         if(descriptionText != null) {
                            id = R.id.edit_btn;
-                           TextView editButton = (TextView)NavigationUtils.findChild(view, R.id.edit_btn);
+                           TextView editButton = (TextView)ViewBindings.findChildViewById(view, R.id.edit_btn);
                            if(editButton != null) {
                               id = R.id.icon;
-                              ImageView icon = (ImageView)NavigationUtils.findChild(view, R.id.icon);
+                              ImageView icon = (ImageView)ViewBindings.findChildViewById(view, R.id.icon);
                               if(icon != null) {
                                  id = R.id.icon_close;
-                                 ImageView closeIcon = (ImageView)NavigationUtils.findChild(view, R.id.icon_close);
+                                 ImageView closeIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.icon_close);
                                  if(closeIcon != null) {
                                     id = R.id.name_lbl;
-                                    if((TextView)NavigationUtils.findChild(view, R.id.name_lbl) != null) {
+                                    if((TextView)ViewBindings.findChildViewById(view, R.id.name_lbl) != null) {
                                        id = R.id.name_tv;
-                                       TextView nameText = (TextView)NavigationUtils.findChild(view, R.id.name_tv);
+                                       TextView nameText = (TextView)ViewBindings.findChildViewById(view, R.id.name_tv);
                                        if(nameText != null) {
                                           id = R.id.phone_lbl;
-                                          if((TextView)NavigationUtils.findChild(view, R.id.phone_lbl) != null) {
+                                          if((TextView)ViewBindings.findChildViewById(view, R.id.phone_lbl) != null) {
                                              id = R.id.phone_tv;
-                                             TextView phoneText = (TextView)NavigationUtils.findChild(view, R.id.phone_tv);
+                                             TextView phoneText = (TextView)ViewBindings.findChildViewById(view, R.id.phone_tv);
                                              if(phoneText != null) {
                                                 id = R.id.top_view;
-                                                if(NavigationUtils.findChild(view, R.id.top_view) != null) {
+                                                if(ViewBindings.findChildViewById(view, R.id.top_view) != null) {
                                                    id = R.id.view_customer_btn;
-                                                   TextView viewCustomerButton = (TextView)NavigationUtils.findChild(view, R.id.view_customer_btn);
+                                                   TextView viewCustomerButton = (TextView)ViewBindings.findChildViewById(view, R.id.view_customer_btn);
                                                    if(viewCustomerButton != null) {
                                                       // The layout root must be a ConstraintLayout, or
                                                       // this cast throws ClassCastException.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ellevel.android.R;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the included layout_phone_picker. phone, phoneEdit and phoneText are the one phone
@@ -30,12 +30,12 @@ public final class PhonePickerBinding {
 
    public static PhonePickerBinding bind(View view) {
       int id = R.id.phone;
-      EditText phone = NavigationUtils.findChildViewById(view, id);
+      EditText phone = ViewBindings.findChildViewById(view, id);
       if (phone != null) {
          id = R.id.phone_error_edt;
-         if ((TextView) NavigationUtils.findChildViewById(view, id) != null) {
+         if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.phone_layout_edt;
-            if ((LinearLayout) NavigationUtils.findChildViewById(view, id) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                return new PhonePickerBinding((ConstraintLayout) view, phone);
             }
          }

@@ -72,15 +72,15 @@ public final class CategoryAdapter extends ListAdapter<Category, CategoryAdapter
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
         // id of the view that was not found, reported in the exception below
         int missingId = R.id.category_icon;
-        TextView categoryIcon = (TextView) e3.a_2.p(itemView, R.id.category_icon);
+        TextView categoryIcon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.category_icon);
         if (categoryIcon != null) {
             // Advanced before each lookup so that, with several views absent, the message names
             // the first one missing.
             missingId = R.id.category_name;
-            TextView categoryName = (TextView) e3.a_2.p(itemView, R.id.category_name);
+            TextView categoryName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.category_name);
             if (categoryName != null) {
                 missingId = R.id.category_type;
-                TextView categoryType = (TextView) e3.a_2.p(itemView, R.id.category_type);
+                TextView categoryType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.category_type);
                 if (categoryType != null) {
                     // The cast requires the layout root to be a ConstraintLayout; any other root
                     // throws ClassCastException.

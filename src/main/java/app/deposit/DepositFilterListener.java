@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import navigation.NavigationUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class DepositFilterListener extends Lambda implements Function2 {
     public final DepositFragment fragment;
@@ -32,8 +33,8 @@ public final class DepositFilterListener extends Lambda implements Function2 {
         int mode = DepositFragment.DEFAULT_MODE;
         DepositFragment depositFragment = this.fragment;
         // Filtering runs in FilterDepositTransactions, under the scope from
-        // NavigationUtils.lifecycleScopeOf.
-        BuildersKt.launch(NavigationUtils.lifecycleScopeOf(depositFragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDepositTransactions(depositFragment, filter, null));
+        // LifecycleOwnerKt.getLifecycleScope.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(depositFragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDepositTransactions(depositFragment, filter, null));
         return Unit.INSTANCE;
     }
 }

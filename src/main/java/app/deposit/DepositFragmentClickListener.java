@@ -8,6 +8,7 @@ import com.ellevel.android.ui.deposit.DepositFragment;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * kind picks the action. 0 opens makeDepositFragment for "cashin", 1 opens it for "cashout", and
@@ -32,13 +33,13 @@ public final class DepositFragmentClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(depositFragment, "this$0");
                 // The "deposit_type" values are the same strings DepositAdapter compares to choose
                 // a row background.
-                NavigationUtils.findNavController(depositFragment).navigate(R.id.makeDepositFragment, NavigationUtils.bundleOf(new Pair<>("deposit_type", "cashin")));
+                NavigationUtils.findNavController(depositFragment).navigate(R.id.makeDepositFragment, BundleKt.bundleOf(new Pair<>("deposit_type", "cashin")));
                 return;
             }
             case 1: {
                 int mode = DepositFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(depositFragment, "this$0");
-                NavigationUtils.findNavController(depositFragment).navigate(R.id.makeDepositFragment, NavigationUtils.bundleOf(new Pair<>("deposit_type", "cashout")));
+                NavigationUtils.findNavController(depositFragment).navigate(R.id.makeDepositFragment, BundleKt.bundleOf(new Pair<>("deposit_type", "cashout")));
                 return;
             }
             default: {

@@ -26,7 +26,7 @@ public final class FilterSelectionHandler extends kotlin.jvm.internal.Lambda imp
         } else {
             Filter filter = new Filter(common.AppUtils.filterTypeOf(intValue), null, null);
             int defaultMode = DepositFragment.DEFAULT_MODE;
-            BuildersKt.launch(e3.a_2.u(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDepositTransactions(fragment, filter, null));
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDepositTransactions(fragment, filter, null));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -106,7 +106,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             } else {
                                 // The phone from the payload is the only argument passed to the
                                 // OTP screen.
-                                e3.a_2.r(changeNumberFragment).l(R.id.otpFragment, e3.a_2.h(new kotlin.Pair<>("phone", phone)));
+                                e3.a_2.r(changeNumberFragment).l(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("phone", phone)));
                                 return;
                             }
                         }
@@ -180,7 +180,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             } else {
                                 // Unlike sign-up and change-number, this flow also passes
                                 // "navigation" = "forget_password" next to the phone.
-                                e3.a_2.r(forgetPasswordFragment).l(R.id.otpFragment, e3.a_2.h(new kotlin.Pair<>("navigation", "forget_password"), new kotlin.Pair<>("phone", phone)));
+                                e3.a_2.r(forgetPasswordFragment).l(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation", "forget_password"), new kotlin.Pair<>("phone", phone)));
                                 return;
                             }
                         }
@@ -221,7 +221,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                                 AndroidHelpers.showFragmentToast(signUpFragment, singleResponse.getMessage());
                                 return;
                             } else {
-                                e3.a_2.r(signUpFragment).l(R.id.otpFragment, e3.a_2.h(new kotlin.Pair<>("phone", phone)));
+                                e3.a_2.r(signUpFragment).l(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("phone", phone)));
                                 return;
                             }
                         }

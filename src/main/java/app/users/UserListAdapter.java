@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.transactions.ItemClickListener;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import common.AppUtils;
 
@@ -92,16 +92,16 @@ public final class UserListAdapter extends ListAdapter {
 		View root = LayoutInflater.from(parent.getContext()).inflate(com.ellevel.android.R.layout.item_user, parent, false);
 		// missingId follows each lookup so the exception names the first view that is absent.
 		int missingId = com.ellevel.android.R.id.user_icon;
-		TextView iconView = (TextView)NavigationUtils.findViewById(root, com.ellevel.android.R.id.user_icon);
+		TextView iconView = (TextView)ViewBindings.findChildViewById(root, com.ellevel.android.R.id.user_icon);
 		if(iconView != null) {
 			missingId = com.ellevel.android.R.id.user_name;
-			TextView nameView = (TextView)NavigationUtils.findViewById(root, com.ellevel.android.R.id.user_name);
+			TextView nameView = (TextView)ViewBindings.findChildViewById(root, com.ellevel.android.R.id.user_name);
 			if(nameView != null) {
 				missingId = com.ellevel.android.R.id.user_permission;
-				Chip permissionChip = (Chip)NavigationUtils.findViewById(root, com.ellevel.android.R.id.user_permission);
+				Chip permissionChip = (Chip)ViewBindings.findChildViewById(root, com.ellevel.android.R.id.user_permission);
 				if(permissionChip != null) {
 					missingId = com.ellevel.android.R.id.user_phone;
-					TextView phoneView = (TextView)NavigationUtils.findViewById(root, com.ellevel.android.R.id.user_phone);
+					TextView phoneView = (TextView)ViewBindings.findChildViewById(root, com.ellevel.android.R.id.user_phone);
 					if(phoneView != null) {
 						return new UserViewHolder(new ud((ConstraintLayout)root, iconView, nameView, permissionChip, phoneView, 10));
 					}

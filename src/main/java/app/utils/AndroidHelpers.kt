@@ -21,6 +21,7 @@ import app.ui.dialog.DialogButtonClickListener
 import app.ui.dialog.SelectItemClickListener
 import com.google.android.gms.internal.firebase_auth_api.vd
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.asCoroutineDispatcher
 import com.google.android.gms.internal.measurement.q8_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -446,7 +447,7 @@ object AndroidHelpers : LogcatLogger, ObjectConstructor<Any>, e2_2, com.google.a
         if (db.isOpenInternal && db.inTransaction()) {
             return callable.call()
         }
-        val context = e3.a_2.w(db)
+        val context = db.queryExecutor.asCoroutineDispatcher()
         return suspend { withContext(context) { callable.call() } }.startCoroutineUninterceptedOrReturn(continuation)
     }
 

@@ -15,6 +15,7 @@ import app.utils.AndroidHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import livedata.FlowLiveDataHelper;
 import navigation.NavigationUtils;
+import androidx.core.os.BundleKt;
 import common.AppUtils;
 import okhttp3.RequestBody;
 import kotlin.Pair;
@@ -138,7 +139,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                 int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 // The category screen receives "navigation" set to "selection".
-                NavigationUtils.findNavController(newIncomeFragment).navigate(R.id.categoryFragment, NavigationUtils.toBundle(new Pair("navigation", "selection")));
+                NavigationUtils.findNavController(newIncomeFragment).navigate(R.id.categoryFragment, BundleKt.bundleOf(new Pair("navigation", "selection")));
                 return;
             }
             default: {

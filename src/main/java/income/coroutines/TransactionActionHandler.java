@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import navigation.NavigationUtils;
+import androidx.core.os.BundleKt;
 import d1.NavController;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class TransactionActionHandler extends Lambda implements Function1 
             String serialized = AppUtils.serializeTransaction(transaction);
             // Editing reuses the new-income screen and passes the serialized transaction under
             // "data" with "update" set to true.
-            navController.navigate(destinationId, NavigationUtils.toBundle(new Pair("data", serialized), new Pair("update", Boolean.TRUE)));
+            navController.navigate(destinationId, BundleKt.bundleOf(new Pair("data", serialized), new Pair("update", Boolean.TRUE)));
         } else if (Intrinsics.areEqual(action, "delete")) {
             // Deletion waits for confirmation. DeleteTransactionAction receives the answer.
             AppUtils.confirmDelete(incomeFragment.R(), transaction, new DeleteTransactionAction(incomeFragment, transaction));

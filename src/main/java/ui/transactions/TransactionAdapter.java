@@ -23,7 +23,7 @@ import g1.b2_2;
 
 import kotlin.Unit;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List of transactions whose rows show amount, payment method, date and description; a row click
@@ -121,16 +121,16 @@ public final class TransactionAdapter extends b2_2
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_transaction, recyclerView, false);
         // n tracks the ID being looked up so the exception names the first missing view.
         n = R.id.amount_tv;
-        final TextView textView = (TextView)NavigationUtils.findChildView(inflate, R.id.amount_tv);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R.id.amount_tv);
         if (textView != null) {
             n = R.id.date_tv;
-            final TextView textView2 = (TextView)NavigationUtils.findChildView(inflate, R.id.date_tv);
+            final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, R.id.date_tv);
             if (textView2 != null) {
                 n = R.id.description_tv;
-                final TextView textView3 = (TextView)NavigationUtils.findChildView(inflate, R.id.description_tv);
+                final TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, R.id.description_tv);
                 if (textView3 != null) {
                     n = R.id.payment_type;
-                    final TextView textView4 = (TextView)NavigationUtils.findChildView(inflate, R.id.payment_type);
+                    final TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, R.id.payment_type);
                     if (textView4 != null) {
                         return new TransactionViewHolder(new ud((ConstraintLayout)inflate, textView, textView2, textView3, textView4, 9));
                     }

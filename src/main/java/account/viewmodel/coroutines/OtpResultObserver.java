@@ -97,7 +97,7 @@ public final class OtpResultObserver implements j0_2 {
 
                                     // The destination receives the values under the keys "phone"
                                     // and "otp".
-                                    Bundle bundle = e3.a_2.h(pairsOfStr);
+                                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairsOfStr);
                                     navController.l(R.id.newPasswordFragment, bundle);
 
                                 } else {

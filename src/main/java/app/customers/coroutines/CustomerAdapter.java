@@ -89,13 +89,13 @@ public final class CustomerAdapter extends b2_2 {
         // i always holds the id being looked up, so the error names the first view that is
         // missing.
         int i = R.id.customer_icon;
-        TextView textView = (TextView) e3.a_2.p(view, R.id.customer_icon);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.customer_icon);
         if (textView != null) {
             i = R.id.customer_name;
-            TextView textView2 = (TextView) e3.a_2.p(view, R.id.customer_name);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.customer_name);
             if (textView2 != null) {
                 i = R.id.customer_phone;
-                TextView textView3 = (TextView) e3.a_2.p(view, R.id.customer_phone);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.customer_phone);
                 if (textView3 != null) {
                     ItemCustomerBinding itemCustomerBinding = new ItemCustomerBinding((ConstraintLayout) view, textView, textView2, textView3, 1);
                     return new CustomerViewHolder(itemCustomerBinding);

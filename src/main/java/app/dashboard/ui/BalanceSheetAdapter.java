@@ -16,7 +16,7 @@ import common.AppUtils;
 
 import viewbinding.ItemBinding;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter with a single card for one BalanceSheet, showing the cash, getZaad and getEdahab
@@ -68,36 +68,36 @@ public final class BalanceSheetAdapter extends RecyclerView.Adapter {
         // i2 always holds the id being looked up, so the exception below can name the first view
         // that is missing.
         int i2 = R.id.cash_dollar_tv;
-        TextView textView = (TextView) NavigationUtils.findChildView(inflate, R.id.cash_dollar_tv);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cash_dollar_tv);
         if (textView != null) {
             i2 = R.id.cash_lbl;
             // Labels and dividers are only checked for presence. Some are not passed on to the
             // binding.
-            if (((TextView) NavigationUtils.findChildView(inflate, R.id.cash_lbl)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.cash_lbl)) != null) {
                 i2 = R.id.cash_shilling_tv;
-                TextView textView2 = (TextView) NavigationUtils.findChildView(inflate, R.id.cash_shilling_tv);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.cash_shilling_tv);
                 if (textView2 != null) {
                     i2 = R.id.divider_one;
-                    if (NavigationUtils.findChildView(inflate, R.id.divider_one) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.divider_one) != null) {
                         i2 = R.id.divider_two;
-                        if (NavigationUtils.findChildView(inflate, R.id.divider_two) != null) {
+                        if (ViewBindings.findChildViewById(inflate, R.id.divider_two) != null) {
                             i2 = R.id.edahab_dollar_tv;
-                            TextView textView3 = (TextView) NavigationUtils.findChildView(inflate, R.id.edahab_dollar_tv);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.edahab_dollar_tv);
                             if (textView3 != null) {
                                 i2 = R.id.edahab_lbl;
-                                TextView textView4 = (TextView) NavigationUtils.findChildView(inflate, R.id.edahab_lbl);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.edahab_lbl);
                                 if (textView4 != null) {
                                     i2 = R.id.edahab_shilling_tv;
-                                    TextView textView5 = (TextView) NavigationUtils.findChildView(inflate, R.id.edahab_shilling_tv);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.edahab_shilling_tv);
                                     if (textView5 != null) {
                                         i2 = R.id.zaad_dollar_tv;
-                                        TextView textView6 = (TextView) NavigationUtils.findChildView(inflate, R.id.zaad_dollar_tv);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.zaad_dollar_tv);
                                         if (textView6 != null) {
                                             i2 = R.id.zaad_lbl;
-                                            TextView textView7 = (TextView) NavigationUtils.findChildView(inflate, R.id.zaad_lbl);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.zaad_lbl);
                                             if (textView7 != null) {
                                                 i2 = R.id.zaad_shilling_tv;
-                                                TextView textView8 = (TextView) NavigationUtils.findChildView(inflate, R.id.zaad_shilling_tv);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.zaad_shilling_tv);
                                                 if (textView8 != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws.

@@ -16,7 +16,7 @@ import common.AppUtils;
 
 import viewbinding.ItemBinding;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter with a single card for one Business, showing income, expenses and net income, each in
@@ -66,36 +66,36 @@ public final class BusinessAdapter extends RecyclerView.Adapter {
         // i2 tracks the id currently being looked up, so the thrown message names the first view
         // that is missing.
         int i2 = R.id.cash_lbl;
-        final TextView textView = (TextView) NavigationUtils.findChildView(inflate, R.id.cash_lbl);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cash_lbl);
         if (textView != null) {
             i2 = R.id.divider_one;
-            if (NavigationUtils.findChildView(inflate, R.id.divider_one) != null) {
+            if (ViewBindings.findChildViewById(inflate, R.id.divider_one) != null) {
                 i2 = R.id.divider_two;
-                if (NavigationUtils.findChildView(inflate, R.id.divider_two) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.divider_two) != null) {
                     i2 = R.id.edahab_lbl;
                     // edahab_lbl and the dividers only need to exist. They are not kept in the
                     // binding.
-                    if (((TextView) NavigationUtils.findChildView(inflate, R.id.edahab_lbl)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.edahab_lbl)) != null) {
                         i2 = R.id.expenses_dollar_tv;
-                        TextView textView2 = (TextView) NavigationUtils.findChildView(inflate, R.id.expenses_dollar_tv);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.expenses_dollar_tv);
                         if (textView2 != null) {
                             i2 = R.id.expenses_shilling_tv;
-                            TextView textView3 = (TextView) NavigationUtils.findChildView(inflate, R.id.expenses_shilling_tv);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.expenses_shilling_tv);
                             if (textView3 != null) {
                                 i2 = R.id.income_dollar_tv;
-                                TextView textView4 = (TextView) NavigationUtils.findChildView(inflate, R.id.income_dollar_tv);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.income_dollar_tv);
                                 if (textView4 != null) {
                                     i2 = R.id.income_shilling_tv;
-                                    TextView textView5 = (TextView) NavigationUtils.findChildView(inflate, R.id.income_shilling_tv);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.income_shilling_tv);
                                     if (textView5 != null) {
                                         i2 = R.id.net_income_dollar_tv;
-                                        TextView textView6 = (TextView) NavigationUtils.findChildView(inflate, R.id.net_income_dollar_tv);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.net_income_dollar_tv);
                                         if (textView6 != null) {
                                             i2 = R.id.net_income_shilling_tv;
-                                            TextView textView7 = (TextView) NavigationUtils.findChildView(inflate, R.id.net_income_shilling_tv);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.net_income_shilling_tv);
                                             if (textView7 != null) {
                                                 i2 = R.id.zaad_lbl;
-                                                TextView textView8 = (TextView) NavigationUtils.findChildView(inflate, R.id.zaad_lbl);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.zaad_lbl);
                                                 if (textView8 != null) {
                                                     // This uses the same ItemBinding type as the balance
                                                     // sheet, but with a different view order and a

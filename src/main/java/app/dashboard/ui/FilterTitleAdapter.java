@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter with a single header row: a fixed title, plus a filter label whose click listener is set
@@ -69,10 +69,10 @@ public final class FilterTitleAdapter extends RecyclerView.Adapter {
         // i2 records the id being looked up, so the exception names whichever view is missing
         // first.
         int i2 = R.id.filter_tv;
-        TextView textView = (TextView) NavigationUtils.findChildView(inflate, R.id.filter_tv);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.filter_tv);
         if (textView != null) {
             i2 = R.id.title_tv;
-            TextView textView2 = (TextView) NavigationUtils.findChildView(inflate, R.id.title_tv);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_tv);
             if (textView2 != null) {
                 return new FilterTitleViewHolder(new LayoutNoResultBinding((ConstraintLayout) inflate, textView, textView2, 9));
             }

@@ -19,9 +19,9 @@ public final class AllCustomersQuery extends androidx.room.paging.LimitOffsetPag
     public final ArrayList<Customer> convertRows(Cursor cursor) {
         // Indexes are found by name once, before the loop, so column order in SELECT * does not
         // matter.
-        int columnIndex = e3.a_2.s(cursor, "id");
-        int columnIndex2 = e3.a_2.s(cursor, "name");
-        int columnIndex3 = e3.a_2.s(cursor, "phone");
+        int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
         // Sized to the row count. An empty result gives an empty list, never null.
         ArrayList<Customer> arrayList = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {

@@ -27,15 +27,15 @@ public final class DepositSummaryCallable implements Callable {
         DepositSummary depositSummary;
         // Everything after opening the cursor is inside try, so it is closed whether reading
         // succeeds or throws.
-        Cursor queryCursor = e3.a_2.E(this.dao.database, this.statement);
+        Cursor queryCursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int columnIndex = e3.a_2.s(queryCursor, "id");
-            int columnIndex2 = e3.a_2.s(queryCursor, "moneyInDollar");
-            int columnIndex3 = e3.a_2.s(queryCursor, "moneyInShilling");
-            int columnIndex4 = e3.a_2.s(queryCursor, "moneyOutDollar");
-            int columnIndex5 = e3.a_2.s(queryCursor, "moneyOutShilling");
-            int columnIndex6 = e3.a_2.s(queryCursor, "balanceShilling");
-            int columnIndex7 = e3.a_2.s(queryCursor, "balanceDollar");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryCursor, "id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryCursor, "moneyInDollar");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryCursor, "moneyInShilling");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryCursor, "moneyOutDollar");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryCursor, "moneyOutShilling");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryCursor, "balanceShilling");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryCursor, "balanceDollar");
             // Only the first row counts. An empty table gives null.
             if (queryCursor.moveToFirst()) {
                 // Argument order must match the constructor: id, money in dollar and shilling,

@@ -27,11 +27,11 @@ public final class LoanSummaryCallable implements Callable {
     public final Object call() {
         LoanSummary loanSummary;
         // Lookups sit inside try, so the cursor is closed even when a column name is missing.
-        Cursor queryCursor = e3.a_2.E(this.dao.database, this.statement);
+        Cursor queryCursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int columnIndex = e3.a_2.s(queryCursor, "id");
-            int columnIndex2 = e3.a_2.s(queryCursor, "dollar");
-            int columnIndex3 = e3.a_2.s(queryCursor, "shilling");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryCursor, "id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryCursor, "dollar");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(queryCursor, "shilling");
             // Only the first row is read; any further rows are ignored.
             if (queryCursor.moveToFirst()) {
                 // Constructor order is id, dollar, shilling.

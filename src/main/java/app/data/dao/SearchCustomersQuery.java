@@ -18,9 +18,9 @@ public final class SearchCustomersQuery extends androidx.room.paging.LimitOffset
     @Override
     public final ArrayList<Customer> convertRows(Cursor cursor) {
         // Columns are looked up by name once, so the row loop does no lookups.
-        int columnIndex = e3.a_2.s(cursor, "id");
-        int columnIndex2 = e3.a_2.s(cursor, "name");
-        int columnIndex3 = e3.a_2.s(cursor, "phone");
+        int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
         // No rows give an empty list, not null.
         ArrayList<Customer> arrayList = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {

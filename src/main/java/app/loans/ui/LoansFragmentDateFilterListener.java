@@ -25,7 +25,7 @@ public final class LoansFragmentDateFilterListener extends kotlin.jvm.internal.L
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromDate, "fromDate");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toDate, "toDate");
         // The dates go into the Filter as given, and their order is not checked here.
-        BuildersKt.launch(e3.a_2.u(this.fragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoansFilterContinuation(this.fragment, new Filter(null, fromDate, toDate), null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoansFilterContinuation(this.fragment, new Filter(null, fromDate, toDate), null));
         return kotlin.Unit.INSTANCE;
     }
 }

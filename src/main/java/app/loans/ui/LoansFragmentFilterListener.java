@@ -29,7 +29,7 @@ public final class LoansFragmentFilterListener extends kotlin.jvm.internal.Lambd
             AndroidHelpers.showDateRangePicker(loansFragment.S(), new LoansFragmentDateFilterListener(loansFragment));
         } else {
             // Every option except 5 maps through AppUtils.filterTypeOf to a Filter with no dates.
-            BuildersKt.launch(e3.a_2.u(loansFragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoansFilterContinuation(loansFragment, new Filter(AppUtils.filterTypeOf(intValue), null, null), null));
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(loansFragment.o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoansFilterContinuation(loansFragment, new Filter(AppUtils.filterTypeOf(intValue), null, null), null));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -73,6 +73,7 @@ import input.EndIconDelegate;
 import common.AppUtils;
 import kotlin.text.StringsKt;
 import navigation.NavigationUtils;
+import androidx.core.os.BundleKt;
 import navigation.Navigator;
 import tuples.KeyValue;
 import kotlin.jvm.functions.Function0;
@@ -422,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The customer goes as a serialized string under "data", with "update" set to
                     // true, for the add-customer screen.
                     kotlin.Pair[] args = { new kotlin.Pair<>("data", serialized), new kotlin.Pair<>("update", Boolean.TRUE) };
-                    navController.navigate(R.id.addCustomerFragment, NavigationUtils.bundleOf(args));
+                    navController.navigate(R.id.addCustomerFragment, BundleKt.bundleOf(args));
                 }
                 break;
             case 11:

@@ -62,10 +62,10 @@ public final class HomeMenuAdapter extends x {
 		// Records which view lookup failed, so the exception names it. It starts as icon and
 		// becomes name only when icon was found.
 		int missingId = R.id.icon;
-		final ImageView img = (ImageView) e3.a_2.p(rootView, R.id.icon);
+		final ImageView img = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.icon);
 		if (img != null) {
 			final int nameId = R.id.name;
-			final TextView text = (TextView) e3.a_2.p(rootView, R.id.name);
+			final TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.name);
 			if (text != null) {
 				final LayoutNoResultBinding binding = new LayoutNoResultBinding((ConstraintLayout) rootView, img, text, 8);
 				return new MenuViewHolder(binding);

@@ -34,7 +34,7 @@ import viewbinding.PhonePickerBinding;
 
 import livedata.FlowLiveDataHelper;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.LazyKt;
 
@@ -63,21 +63,21 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         // id always names the view being looked up, so the exception reports the first missing
         // one. Keep each update before its lookup when adding views.
         int id = R.id.new_phone;
-        View newPhoneView = ViewFinder.findById(view, R.id.new_phone);
+        View newPhoneView = ViewBindings.findChildViewById(view, R.id.new_phone);
         if (newPhoneView != null) {
             PhonePickerBinding newPhone = PhonePickerBinding.bind(newPhoneView);
             id = R.id.old_phone;
-            View oldPhoneView = ViewFinder.findById(view, R.id.old_phone);
+            View oldPhoneView = ViewBindings.findChildViewById(view, R.id.old_phone);
             if (oldPhoneView != null) {
                 PhonePickerBinding oldPhone = PhonePickerBinding.bind(oldPhoneView);
                 id = R.id.phone2_hint;
-                TextView phone2Hint = (TextView) ViewFinder.findById(view, R.id.phone2_hint);
+                TextView phone2Hint = (TextView) ViewBindings.findChildViewById(view, R.id.phone2_hint);
                 if (phone2Hint != null) {
                     id = R.id.phone_hint;
-                    TextView phoneHint = (TextView) ViewFinder.findById(view, R.id.phone_hint);
+                    TextView phoneHint = (TextView) ViewBindings.findChildViewById(view, R.id.phone_hint);
                     if (phoneHint != null) {
                         id = R.id.submitBtn;
-                        TextView submitBtn = (TextView) ViewFinder.findById(view, R.id.submitBtn);
+                        TextView submitBtn = (TextView) ViewBindings.findChildViewById(view, R.id.submitBtn);
                         if (submitBtn != null) {
                             // The layout root must be a ScrollView or this cast throws
                             // ClassCastException.

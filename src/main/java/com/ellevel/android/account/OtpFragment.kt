@@ -27,7 +27,7 @@ import app.auth.AuthManager as SessionManager
 import account.viewmodel.coroutines.HiltOtpFragment
 import account.viewmodel.coroutines.OtpClickListener
 import com.ellevel.android.databinding.OtpBinding as FragmentOtpBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class OtpFragment : HiltOtpFragment() {
     lateinit var phone: String
@@ -46,31 +46,31 @@ class OtpFragment : HiltOtpFragment() {
         val view = inflater.inflate(R.layout.fragment_otp, container, false)
         //依次查找必需的子视图，缺失时报告对应的 ID
         var id = R.id.back
-        val back = ViewFinder.findChildViewById(view, R.id.back) as ImageView?
+        val back = ViewBindings.findChildViewById(view, R.id.back) as ImageView?
         if (back != null) {
             id = R.id.custom_back
-            val customBack = ViewFinder.findChildViewById(view, R.id.custom_back) as ConstraintLayout?
+            val customBack = ViewBindings.findChildViewById(view, R.id.custom_back) as ConstraintLayout?
             if (customBack != null) {
                 id = R.id.loading
-                val loading = ViewFinder.findChildViewById(view, R.id.loading) as ProgressBar?
+                val loading = ViewBindings.findChildViewById(view, R.id.loading) as ProgressBar?
                 if (loading != null) {
                     id = R.id.opt_title_tv
-                    if (ViewFinder.findChildViewById(view, R.id.opt_title_tv) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.opt_title_tv) as TextView? != null) {
                         id = R.id.otp_notice
-                        val otpNotice = ViewFinder.findChildViewById(view, R.id.otp_notice) as TextView?
+                        val otpNotice = ViewBindings.findChildViewById(view, R.id.otp_notice) as TextView?
                         if (otpNotice != null) {
                             id = R.id.otp_view
-                            val otpView = ViewFinder.findChildViewById(view, R.id.otp_view) as OtpTextView?
+                            val otpView = ViewBindings.findChildViewById(view, R.id.otp_view) as OtpTextView?
                             if (otpView != null) {
                                 id = R.id.resend_code
-                                val resendCode = ViewFinder.findChildViewById(view, R.id.resend_code) as TextView?
+                                val resendCode = ViewBindings.findChildViewById(view, R.id.resend_code) as TextView?
                                 if (resendCode != null) {
                                     id = R.id.submit
-                                    val submit = ViewFinder.findChildViewById(view, R.id.submit) as Button?
+                                    val submit = ViewBindings.findChildViewById(view, R.id.submit) as Button?
                                     if (submit != null) {
                                         id = R.id.submit_layout
                                         val submitLayout =
-                                            ViewFinder.findChildViewById(view, R.id.submit_layout) as RelativeLayout?
+                                            ViewBindings.findChildViewById(view, R.id.submit_layout) as RelativeLayout?
                                         if (submitLayout != null) {
                                             // This assumes the layout root is a ScrollView. Any
                                             // other root throws ClassCastException.

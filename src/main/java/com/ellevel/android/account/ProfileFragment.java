@@ -35,7 +35,7 @@ import account.viewmodel.coroutines.ProfileClickListener;
 
 import livedata.FlowLiveDataHelper;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.LazyKt;
 
@@ -68,28 +68,28 @@ public final class ProfileFragment extends HiltProfileFragment {
         // id always names the view being looked up, so the exception reports the first missing
         // one. Keep each update before its lookup when adding views.
         int id = R.id.changePhone;
-        TextView changePhone = (TextView) ViewFinder.findById(view, R.id.changePhone);
+        TextView changePhone = (TextView) ViewBindings.findChildViewById(view, R.id.changePhone);
         if (changePhone != null) {
             id = R.id.name;
-            TextInputEditText name = (TextInputEditText) ViewFinder.findById(view, R.id.name);
+            TextInputEditText name = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.name);
             if (name != null) {
                 id = R.id.name_hint;
-                TextView nameHint = (TextView) ViewFinder.findById(view, R.id.name_hint);
+                TextView nameHint = (TextView) ViewBindings.findChildViewById(view, R.id.name_hint);
                 if (nameHint != null) {
                     id = R.id.name_layout;
-                    TextInputLayout nameLayout = (TextInputLayout) ViewFinder.findById(view, R.id.name_layout);
+                    TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.name_layout);
                     if (nameLayout != null) {
                         id = R.id.phone;
-                        TextInputEditText phone = (TextInputEditText) ViewFinder.findById(view, R.id.phone);
+                        TextInputEditText phone = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.phone);
                         if (phone != null) {
                             id = R.id.phone_hint;
-                            TextView phoneHint = (TextView) ViewFinder.findById(view, R.id.phone_hint);
+                            TextView phoneHint = (TextView) ViewBindings.findChildViewById(view, R.id.phone_hint);
                             if (phoneHint != null) {
                                 id = R.id.phone_layout;
-                                TextInputLayout phoneLayout = (TextInputLayout) ViewFinder.findById(view, R.id.phone_layout);
+                                TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.phone_layout);
                                 if (phoneLayout != null) {
                                     id = R.id.submitBtn;
-                                    TextView submitBtn = (TextView) ViewFinder.findById(view, R.id.submitBtn);
+                                    TextView submitBtn = (TextView) ViewBindings.findChildViewById(view, R.id.submitBtn);
                                     if (submitBtn != null) {
                                         // The layout root must be a ScrollView or this cast throws
                                         // ClassCastException.

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_filter_by_date, held the way vd holds them: r and u are the two input layouts, s
@@ -45,19 +45,19 @@ public final class DialogFilterByDateBinding extends vd {
    public static DialogFilterByDateBinding inflate(LayoutInflater inflater) {
       View view = inflater.inflate(R.layout.dialog_filter_by_date, null, false);
       int id = R.id.from_date_edt;
-      TextInputEditText fromDateEdt = NavigationUtils.findChildViewById(view, id);
+      TextInputEditText fromDateEdt = ViewBindings.findChildViewById(view, id);
       if (fromDateEdt != null) {
          id = R.id.from_date_layout;
-         TextInputLayout fromDateLayout = NavigationUtils.findChildViewById(view, id);
+         TextInputLayout fromDateLayout = ViewBindings.findChildViewById(view, id);
          if (fromDateLayout != null) {
             id = R.id.submit;
-            Button submit = NavigationUtils.findChildViewById(view, id);
+            Button submit = ViewBindings.findChildViewById(view, id);
             if (submit != null) {
                id = R.id.to_date_edt;
-               TextInputEditText toDateEdt = NavigationUtils.findChildViewById(view, id);
+               TextInputEditText toDateEdt = ViewBindings.findChildViewById(view, id);
                if (toDateEdt != null) {
                   id = R.id.to_date_layout;
-                  TextInputLayout toDateLayout = NavigationUtils.findChildViewById(view, id);
+                  TextInputLayout toDateLayout = ViewBindings.findChildViewById(view, id);
                   if (toDateLayout != null) {
                      return new DialogFilterByDateBinding((ConstraintLayout) view, fromDateLayout, fromDateEdt, submit, toDateLayout, toDateEdt);
                   }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_new_category, held the way g_2 holds them: r is the name field, s the type chip
@@ -57,25 +57,25 @@ public final class DialogNewCategoryBinding extends g_2 {
    public static DialogNewCategoryBinding inflate(LayoutInflater inflater) {
       View view = inflater.inflate(R.layout.dialog_new_category, null, false);
       int id = R.id.category_name;
-      TextInputEditText categoryName = NavigationUtils.findChildViewById(view, id);
+      TextInputEditText categoryName = ViewBindings.findChildViewById(view, id);
       if (categoryName != null) {
          id = R.id.category_name_layout;
-         TextInputLayout categoryNameLayout = NavigationUtils.findChildViewById(view, id);
+         TextInputLayout categoryNameLayout = ViewBindings.findChildViewById(view, id);
          if (categoryNameLayout != null) {
             id = R.id.category_type_chip_group;
-            ChipGroup categoryTypeChipGroup = NavigationUtils.findChildViewById(view, id);
+            ChipGroup categoryTypeChipGroup = ViewBindings.findChildViewById(view, id);
             if (categoryTypeChipGroup != null) {
                id = R.id.category_type_error;
-               TextView categoryTypeError = NavigationUtils.findChildViewById(view, id);
+               TextView categoryTypeError = ViewBindings.findChildViewById(view, id);
                if (categoryTypeError != null) {
                   id = R.id.chip_expenses;
-                  Chip chipExpenses = NavigationUtils.findChildViewById(view, id);
+                  Chip chipExpenses = ViewBindings.findChildViewById(view, id);
                   if (chipExpenses != null) {
                      id = R.id.chip_income;
-                     Chip chipIncome = NavigationUtils.findChildViewById(view, id);
+                     Chip chipIncome = ViewBindings.findChildViewById(view, id);
                      if (chipIncome != null) {
                         id = R.id.submit;
-                        Button submit = NavigationUtils.findChildViewById(view, id);
+                        Button submit = ViewBindings.findChildViewById(view, id);
                         if (submit != null) {
                            return new DialogNewCategoryBinding((ConstraintLayout) view, categoryName, categoryTypeChipGroup, categoryTypeError, chipExpenses, chipIncome, categoryNameLayout, submit);
                         }

@@ -42,7 +42,7 @@ import viewmodelextras.ViewModelExtras;
 
 import viewmodels.FragmentViewModels;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment built from fragment_forget_password. Its binding is non-null only from the end of
@@ -78,34 +78,34 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         // id is updated before each lookup, so a failed lookup leaves it holding that view's ID
         // for the exception below.
         int id = R.id.back;
-        ImageView backView = (ImageView) ViewLookup.findChildViewById(view, id);
+        ImageView backView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (backView != null) {
             id = R.id.custom_back;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = R.id.forget_password_lbl;
-                TextView forgetPasswordLbl = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView forgetPasswordLbl = (TextView) ViewBindings.findChildViewById(view, id);
                 if (forgetPasswordLbl != null) {
                     id = R.id.loading;
-                    ProgressBar loading = (ProgressBar) ViewLookup.findChildViewById(view, id);
+                    ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, id);
                     if (loading != null) {
                         id = R.id.opt_title_tv;
-                        TextView oprTv = (TextView) ViewLookup.findChildViewById(view, id);
+                        TextView oprTv = (TextView) ViewBindings.findChildViewById(view, id);
                         if (oprTv != null) {
                             id = R.id.phone_error;
-                            TextView phoneError = (TextView) ViewLookup.findChildViewById(view, id);
+                            TextView phoneError = (TextView) ViewBindings.findChildViewById(view, id);
                             if (phoneError != null) {
                                 id = R.id.phone_picker;
-                                View phonePicker = ViewLookup.findChildViewById(view, id);
+                                View phonePicker = ViewBindings.findChildViewById(view, id);
                                 if (phonePicker != null) {
                                         // phone_picker is an included layout, so it is wrapped in
                                         // its own binding rather than kept as a bare view.
                                         PhonePickerBinding phonePickerBinding = PhonePickerBinding.bind(phonePicker);
                                     id = R.id.submit;
-                                    Button submitButton = (Button) ViewLookup.findChildViewById(view, id);
+                                    Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
                                     if (submitButton != null) {
                                         id = R.id.submit_layout;
-                                        RelativeLayout submitLayout = (RelativeLayout) ViewLookup.findChildViewById(view, id);
+                                        RelativeLayout submitLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (submitLayout != null) {
                                             // The layout root must be a ScrollView. Any other root
                                             // type fails here with a ClassCastException.

@@ -45,7 +45,7 @@ import viewmodelextras.ViewModelExtras;
 
 import viewmodels.FragmentViewModels;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment built from fragment_new_password. Its binding is non-null only from the end of
@@ -81,39 +81,39 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
         // id is reassigned before every lookup, so after a failed lookup it still holds the ID of
         // the view that was missing.
         int id = R.id.back;
-        ImageView backView = (ImageView) ViewLookup.findChildViewById(view, id);
+        ImageView backView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (backView != null) {
             // Each password field is looked up together with its TextInputLayout. The binding
             // needs both the edit text and its layout for password and for confirmation.
             id = R.id.confirm_password;
-            TextInputEditText confirmPasswordEditText = (TextInputEditText) ViewLookup.findChildViewById(view, id);
+            TextInputEditText confirmPasswordEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (confirmPasswordEditText != null) {
                 id = R.id.confirm_password_layout;
-                TextInputLayout confirmLayout = (TextInputLayout) ViewLookup.findChildViewById(view, id);
+                TextInputLayout confirmLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                 if (confirmLayout != null) {
                     id = R.id.custom_back;
-                    ConstraintLayout customBackView = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+                    ConstraintLayout customBackView = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (customBackView != null) {
                         id = R.id.forget_password_lbl;
-                        TextView forgetPasswordLbl = (TextView) ViewLookup.findChildViewById(view, id);
+                        TextView forgetPasswordLbl = (TextView) ViewBindings.findChildViewById(view, id);
                         if (forgetPasswordLbl != null) {
                             id = R.id.loading;
-                            ProgressBar loading = (ProgressBar) ViewLookup.findChildViewById(view, id);
+                            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (loading != null) {
                                 id = R.id.opt_title_tv;
-                                TextView oprTitleFlow = (TextView) ViewLookup.findChildViewById(view, id);
+                                TextView oprTitleFlow = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (oprTitleFlow != null) {
                                     id = R.id.password;
-                                    TextInputEditText passwordEditText = (TextInputEditText) ViewLookup.findChildViewById(view, id);
+                                    TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                     if (passwordEditText != null) {
                                         id = R.id.password_layout;
-                                        TextInputLayout passwordLayout = (TextInputLayout) ViewLookup.findChildViewById(view, id);
+                                        TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                         if (passwordLayout != null) {
                                             id = R.id.submit;
-                                            Button submitButton = (Button) ViewLookup.findChildViewById(view, id);
+                                            Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
                                             if (submitButton != null) {
                                                 id = R.id.submit_layout;
-                                                RelativeLayout submitFlow = (RelativeLayout) ViewLookup.findChildViewById(view, id);
+                                                RelativeLayout submitFlow = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                 if (submitFlow != null) {
                                                     // The layout root must be a ScrollView. Any other
                                                     // root type throws a ClassCastException here.

@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 import com.ellevel.android.R
 import app.util.BaseContextWrapper as LocaleContextWrapper
-import navigation.NavigationUtils
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.Navigation
 
 class LoginActivity : BaseActivity() {
 
@@ -26,7 +27,7 @@ class LoginActivity : BaseActivity() {
         setContentView(R.layout.activity_login)
         val locAndCatViewModel = viewModel
         // Load locations and categories in the view model's scope
-        NavigationUtils.getViewModelScope(locAndCatViewModel).launch(
+        locAndCatViewModel.viewModelScope.launch(
             EmptyCoroutineContext,
             CoroutineStart.DEFAULT,
             FetchLocationsAndCategoriesCoroutine(locAndCatViewModel, null)
@@ -36,7 +37,7 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun L(): Boolean =
-        NavigationUtils.findNavController(this, R.id.nav_host_fragment_activity_login).n()
+        Navigation.findNavController(this, R.id.nav_host_fragment_activity_login).popBackStack()
 
     /**
      * The locale wrapper is applied before super, so the activity's resources resolve under the

@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 
 import livedata.FlowLiveDataHelper;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import options.OptionSource;
 
@@ -64,44 +64,44 @@ public final class LoginFragment extends BaseLocationFragment {
         View view = inflater.inflate(com.ellevel.android.R.layout.fragment_login, container, false);
         // Each lookup first stores its id, so the exception names the first view that is missing.
         int id = com.ellevel.android.R.id.app_logo;
-        ImageView appLogo = (ImageView) NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.app_logo);
+        ImageView appLogo = (ImageView) ViewBindings.findChildViewById(view, com.ellevel.android.R.id.app_logo);
         if (appLogo != null) {
             id = com.ellevel.android.R.id.app_name;
             // app_name must exist, but it is only checked and is not kept in the binding.
-            if ((TextView) NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.app_name) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, com.ellevel.android.R.id.app_name) != null) {
                 id = com.ellevel.android.R.id.app_text;
-                TextView appText = (TextView) NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.app_text);
+                TextView appText = (TextView) ViewBindings.findChildViewById(view, com.ellevel.android.R.id.app_text);
                 if (appText != null) {
                     id = com.ellevel.android.R.id.create_account;
-                    TextView createAccount = (TextView) NavigationUtils.findChildViewById(view,
+                    TextView createAccount = (TextView) ViewBindings.findChildViewById(view,
                             com.ellevel.android.R.id.create_account);
                     if (createAccount != null) {
                         id = com.ellevel.android.R.id.forget_password;
-                        TextView forgetPassword = (TextView) NavigationUtils.findChildViewById(view,
+                        TextView forgetPassword = (TextView) ViewBindings.findChildViewById(view,
                                 com.ellevel.android.R.id.forget_password);
                         if (forgetPassword != null) {
                             id = com.ellevel.android.R.id.loading;
-                            ProgressBar loading = (ProgressBar) NavigationUtils.findChildViewById(view,
+                            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view,
                                     com.ellevel.android.R.id.loading);
                             if (loading != null) {
                                 id = com.ellevel.android.R.id.password_edt;
-                                TextInputEditText passwordEdt = (TextInputEditText) NavigationUtils.findChildViewById(
+                                TextInputEditText passwordEdt = (TextInputEditText) ViewBindings.findChildViewById(
                                         view, com.ellevel.android.R.id.password_edt);
                                 if (passwordEdt != null) {
                                     id = com.ellevel.android.R.id.password_error;
-                                    TextView passwordError = (TextView) NavigationUtils.findChildViewById(view,
+                                    TextView passwordError = (TextView) ViewBindings.findChildViewById(view,
                                             com.ellevel.android.R.id.password_error);
                                     if (passwordError != null) {
                                         id = com.ellevel.android.R.id.password_layout;
-                                        TextInputLayout passwordLayout = (TextInputLayout) NavigationUtils
+                                        TextInputLayout passwordLayout = (TextInputLayout) ViewBindings
                                                 .findChildViewById(view, com.ellevel.android.R.id.password_layout);
                                         if (passwordLayout != null) {
                                             id = com.ellevel.android.R.id.phone_error;
-                                            TextView phoneError = (TextView) NavigationUtils.findChildViewById(view,
+                                            TextView phoneError = (TextView) ViewBindings.findChildViewById(view,
                                                     com.ellevel.android.R.id.phone_error);
                                             if (phoneError != null) {
                                                 id = com.ellevel.android.R.id.phone_picker;
-                                                View phonePickerView = NavigationUtils.findChildViewById(view,
+                                                View phonePickerView = ViewBindings.findChildViewById(view,
                                                         com.ellevel.android.R.id.phone_picker);
                                                 if (phonePickerView != null) {
                                                     // The phone picker is an included layout, so it gets
@@ -109,23 +109,23 @@ public final class LoginFragment extends BaseLocationFragment {
                                                     PhonePickerBinding phonePicker = PhonePickerBinding
                                                             .bind(phonePickerView);
                                                     id = com.ellevel.android.R.id.submit;
-                                                    Button submit = (Button) NavigationUtils.findChildViewById(view,
+                                                    Button submit = (Button) ViewBindings.findChildViewById(view,
                                                             com.ellevel.android.R.id.submit);
                                                     if (submit != null) {
                                                         id = com.ellevel.android.R.id.submit_layout;
-                                                        RelativeLayout submitLayout = (RelativeLayout) NavigationUtils
+                                                        RelativeLayout submitLayout = (RelativeLayout) ViewBindings
                                                                 .findChildViewById(view,
                                                                         com.ellevel.android.R.id.submit_layout);
                                                         if (submitLayout != null) {
                                                             id = com.ellevel.android.R.id.top_layout;
-                                                            ConstraintLayout topLayout = (ConstraintLayout) NavigationUtils
+                                                            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings
                                                                     .findChildViewById(view,
                                                                             com.ellevel.android.R.id.top_layout);
                                                             if (topLayout != null) {
                                                                 id = com.ellevel.android.R.id.view_login;
                                                                 // view_login is checked like app_name and likewise
                                                                 // not kept.
-                                                                if ((ConstraintLayout) NavigationUtils.findChildViewById(
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(
                                                                         view,
                                                                         com.ellevel.android.R.id.view_login) != null) {
                                                                     ScrollView root;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.firebase_auth_api.vd;
 import com.google.android.material.divider.MaterialDivider;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,26 +38,26 @@ public final class SelectLanguageFragment extends LanguageBaseFragment {
         // The id is stored before each lookup so the exception can name the first view that is
         // missing.
         int id = com.ellevel.android.R.id.app_intro_tv;
-        TextView appIntro = (TextView) NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.app_intro_tv);
+        TextView appIntro = (TextView) ViewBindings.findChildViewById(view, com.ellevel.android.R.id.app_intro_tv);
         if (appIntro != null) {
             id = com.ellevel.android.R.id.choose_lng;
-            TextView chooseLanguage = (TextView) NavigationUtils.findChildViewById(view,
+            TextView chooseLanguage = (TextView) ViewBindings.findChildViewById(view,
                     com.ellevel.android.R.id.choose_lng);
             if (chooseLanguage != null) {
                 id = com.ellevel.android.R.id.divider;
-                MaterialDivider divider = (MaterialDivider) NavigationUtils.findChildViewById(view,
+                MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(view,
                         com.ellevel.android.R.id.divider);
                 if (divider != null) {
                     id = com.ellevel.android.R.id.english_lng;
-                    TextView english = (TextView) NavigationUtils.findChildViewById(view,
+                    TextView english = (TextView) ViewBindings.findChildViewById(view,
                             com.ellevel.android.R.id.english_lng);
                     if (english != null) {
                         id = com.ellevel.android.R.id.somali_lng;
-                        TextView somali = (TextView) NavigationUtils.findChildViewById(view,
+                        TextView somali = (TextView) ViewBindings.findChildViewById(view,
                                 com.ellevel.android.R.id.somali_lng);
                         if (somali != null) {
                             id = com.ellevel.android.R.id.welcome_tv;
-                            TextView welcome = (TextView) NavigationUtils.findChildViewById(view,
+                            TextView welcome = (TextView) ViewBindings.findChildViewById(view,
                                     com.ellevel.android.R.id.welcome_tv);
                             if (welcome != null) {
                                 ScrollView root;

@@ -82,102 +82,102 @@ public final class SignUpFragment extends SignUpFragmentBase {
         missingView:
         {
             id = R.id.back;
-            ImageView back = (ImageView) e3.a_2.p(view, id);
+            ImageView back = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (back == null) {
                 break missingView;
             }
             id = R.id.business_name;
-            TextInputEditText businessName = (TextInputEditText) e3.a_2.p(view, id);
+            TextInputEditText businessName = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (businessName == null) {
                 break missingView;
             }
             id = R.id.business_title;
-            if ((TextView) e3.a_2.p(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.business_type;
-            AutoCompleteTextView businessType = (AutoCompleteTextView) e3.a_2.p(view, id);
+            AutoCompleteTextView businessType = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (businessType == null) {
                 break missingView;
             }
             id = R.id.custom_back;
-            if ((ConstraintLayout) e3.a_2.p(view, id) == null) {
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.divider;
-            if (e3.a_2.p(view, id) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.loading;
-            if ((ProgressBar) e3.a_2.p(view, id) == null) {
+            if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.location;
-            AutoCompleteTextView location = (AutoCompleteTextView) e3.a_2.p(view, id);
+            AutoCompleteTextView location = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (location == null) {
                 break missingView;
             }
             id = R.id.location_layout;
-            if ((TextInputLayout) e3.a_2.p(view, id) == null) {
+            if ((TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.name_layout;
-            TextInputLayout nameLayout = (TextInputLayout) e3.a_2.p(view, id);
+            TextInputLayout nameLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (nameLayout == null) {
                 break missingView;
             }
             id = R.id.opt_title_tv;
-            if ((TextView) e3.a_2.p(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.password;
-            TextInputEditText password = (TextInputEditText) e3.a_2.p(view, id);
+            TextInputEditText password = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (password == null) {
                 break missingView;
             }
             id = R.id.password_layout;
-            TextInputLayout passwordLayout = (TextInputLayout) e3.a_2.p(view, id);
+            TextInputLayout passwordLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (passwordLayout == null) {
                 break missingView;
             }
             id = R.id.person_layout;
-            TextInputLayout personLayout = (TextInputLayout) e3.a_2.p(view, id);
+            TextInputLayout personLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (personLayout == null) {
                 break missingView;
             }
             id = R.id.phone_error;
-            TextView phoneError = (TextView) e3.a_2.p(view, id);
+            TextView phoneError = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (phoneError == null) {
                 break missingView;
             }
             id = R.id.phone_picker;
-            View phonePickerView = e3.a_2.p(view, id);
+            View phonePickerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (phonePickerView == null) {
                 break missingView;
             }
             // The phone picker gets its own nested binding from the included view.
             PhonePickerBinding phonePicker = PhonePickerBinding.bind(phonePickerView);
             id = R.id.signUpPrivacy;
-            TextView signUpPrivacy = (TextView) e3.a_2.p(view, id);
+            TextView signUpPrivacy = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (signUpPrivacy == null) {
                 break missingView;
             }
             id = R.id.submit;
-            Button submit = (Button) e3.a_2.p(view, id);
+            Button submit = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (submit == null) {
                 break missingView;
             }
             id = R.id.submit_layout;
-            if ((RelativeLayout) e3.a_2.p(view, id) == null) {
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingView;
             }
             id = R.id.type_layout;
-            TextInputLayout typeLayout = (TextInputLayout) e3.a_2.p(view, id);
+            TextInputLayout typeLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (typeLayout == null) {
                 break missingView;
             }
             id = R.id.username;
-            TextInputEditText username = (TextInputEditText) e3.a_2.p(view, id);
+            TextInputEditText username = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (username == null) {
                 break missingView;
             }

@@ -22,7 +22,7 @@ import base.HiltFragment;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import options.SignUpOptions;
 
@@ -56,28 +56,28 @@ public final class ManageBusinessFragment extends HiltFragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_manage_business, container, false);
 		int id = R.id.name_layout;
-		TextInputLayout nameLayout = NavigationUtils.findChildViewById(view, id);
+		TextInputLayout nameLayout = ViewBindings.findChildViewById(view, id);
 		if (nameLayout != null) {
 			id = R.id.business_name;
-			TextInputEditText nameInput = NavigationUtils.findChildViewById(view, id);
+			TextInputEditText nameInput = ViewBindings.findChildViewById(view, id);
 			if (nameInput != null) {
 				id = R.id.type_layout;
-				TextInputLayout categoryLayout = NavigationUtils.findChildViewById(view, id);
+				TextInputLayout categoryLayout = ViewBindings.findChildViewById(view, id);
 				if (categoryLayout != null) {
 					id = R.id.business_type;
-					AutoCompleteTextView categoryInput = NavigationUtils.findChildViewById(view, id);
+					AutoCompleteTextView categoryInput = ViewBindings.findChildViewById(view, id);
 					if (categoryInput != null) {
 						id = R.id.location_layout;
-						TextInputLayout locationLayout = NavigationUtils.findChildViewById(view, id);
+						TextInputLayout locationLayout = ViewBindings.findChildViewById(view, id);
 						if (locationLayout != null) {
 							id = R.id.location;
-							AutoCompleteTextView locationInput = NavigationUtils.findChildViewById(view, id);
+							AutoCompleteTextView locationInput = ViewBindings.findChildViewById(view, id);
 							if (locationInput != null) {
 								id = R.id.phone;
-								TextInputEditText phoneInput = NavigationUtils.findChildViewById(view, id);
+								TextInputEditText phoneInput = ViewBindings.findChildViewById(view, id);
 								if (phoneInput != null) {
 									id = R.id.submit;
-									TextView submit = NavigationUtils.findChildViewById(view, id);
+									TextView submit = ViewBindings.findChildViewById(view, id);
 									if (submit != null) {
 										binding = new BusinessBinding((ScrollView) view, nameLayout, nameInput, categoryLayout, categoryInput, locationLayout, locationInput, phoneInput, submit);
 										return view;

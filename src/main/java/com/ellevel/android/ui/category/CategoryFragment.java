@@ -29,6 +29,7 @@ import common.AppUtils;
 import d5.g_2;
 
 import e3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.JsonObject;
 
@@ -168,20 +169,20 @@ public final class CategoryFragment extends HiltFragmentBase {
         // i always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
         int i = R.id.error;
-        View p = a_2.p(inflated, R.id.error);
+        View p = ViewBindings.findChildViewById(inflated, R.id.error);
         if (p != null) {
             com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(p);
 
             i = R.id.fab;
-            FloatingActionButton fab = (FloatingActionButton) a_2.p(inflated, R.id.fab);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(inflated, R.id.fab);
             if (fab != null) {
 
                 i = R.id.loading;
-                ProgressBar loading = (ProgressBar) a_2.p(inflated, R.id.loading);
+                ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(inflated, R.id.loading);
                 if (loading != null) {
 
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) a_2.p(inflated, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, R.id.recyclerView);
                     if (recyclerView != null) {
                         ConstraintLayout root = (this.binding = new ud((ConstraintLayout) inflated,
                                 errorBinding, fab, loading, recyclerView, 5)).b();

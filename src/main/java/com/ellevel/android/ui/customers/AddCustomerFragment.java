@@ -27,7 +27,7 @@ import app.customers.coroutines.CustomerMenuProvider;
 
 import d5.g_2;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -81,24 +81,24 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
 
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.name_edt;
-        EditText et = (EditText) a_2.p(inflated, R.id.name_edt);
+        EditText et = (EditText) ViewBindings.findChildViewById(inflated, R.id.name_edt);
 
         if (et != null) {
 
             i = R.id.name_hint;
-            TextView tv = (TextView) a_2.p(inflated, R.id.name_hint);
+            TextView tv = (TextView) ViewBindings.findChildViewById(inflated, R.id.name_hint);
             if (tv != null) {
 
                 i = R.id.phone_edt;
-                EditText et1 = (EditText) a_2.p(inflated, R.id.phone_edt);
+                EditText et1 = (EditText) ViewBindings.findChildViewById(inflated, R.id.phone_edt);
                 if (et1 != null) {
 
                     i = R.id.phone_hint;
-                    TextView tv1 = (TextView) a_2.p(inflated, R.id.phone_hint);
+                    TextView tv1 = (TextView) ViewBindings.findChildViewById(inflated, R.id.phone_hint);
                     if (tv1 != null) {
 
                         i = R.id.save_customer;
-                        TextView tv2 = (TextView) a_2.p(inflated, R.id.save_customer);
+                        TextView tv2 = (TextView) ViewBindings.findChildViewById(inflated, R.id.save_customer);
                         if (tv2 != null) {
                             ConstraintLayout root = (this.binding = new BindingHolder(
                                     (ConstraintLayout) inflated,

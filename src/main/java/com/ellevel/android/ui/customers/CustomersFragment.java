@@ -38,7 +38,9 @@ import kotlin.LazyKt;
 
 import loadstate.LoadingStateAdapter;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -66,21 +68,21 @@ public final class CustomersFragment extends CustomersFragmentBase {
         // i always holds the id being looked up, so the exception names the first missing view.
         // For example, a layout without a fab gives a message ending in the fab's resource name.
         int i = R.id.error;
-        View findChildViewById = NavigationUtils.findChildViewById(inflate, R.id.error);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.error);
         if (findChildViewById != null) {
             c_2 binding = c_2.a(findChildViewById);
             i = R.id.fab;
-            ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) NavigationUtils.findChildViewById(inflate, R.id.fab);
+            ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab);
             if (fab != null) {
                 i = R.id.loading;
-                ProgressBar progressBar = (ProgressBar) NavigationUtils.findChildViewById(inflate, R.id.loading);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
                 if (progressBar != null) {
                     i = R.id.no_result;
-                    View findChildViewById2 = NavigationUtils.findChildViewById(inflate, R.id.no_result);
+                    View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.no_result);
                     if (findChildViewById2 != null) {
                         LayoutNoResultBinding emptyListView = LayoutNoResultBinding.bind(findChildViewById2);
                         i = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(inflate, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                         if (recyclerView != null) {
                             // Reached only when all five views are found; any missing one falls
                             // through to the throw below.
@@ -115,7 +117,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         // the fetch is scheduled, so later calls skip the fetch until it is set again.
         if (AndroidHelpers.hasChangeMade(S())) {
             CustomersViewModel customersViewModel = (CustomersViewModel) this.viewModel.getValue();
-            BuildersKt.launch(NavigationUtils.getViewModelScope(customersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(customersViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(customersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(customersViewModel, null));
             AndroidHelpers.clearChangeMade(S());
         }
     }
@@ -139,7 +141,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         recyclerView.setAdapter(withLoadStateHeaderAndFooter);
         this.pagingAdapter.addLoadStateListener(this.loadStateObserver = new LoadStateObserver(this));
         // Scoped through o() rather than the view model scope used in K().
-        BuildersKt.launch(NavigationUtils.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     public CustomersFragment() {

@@ -15,7 +15,7 @@ import com.ellevel.android.data.repositories.CustomersRepository;
 import kotlinx.coroutines.flow.Flow;
 import androidx.paging.PagingData;
 
-import navigation.NavigationUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import pagination.FactoryInvocation;
 import pagination.PagedFlowBuilder;
@@ -37,12 +37,12 @@ public final class CustomersViewModel extends ViewModel {
         // Assigned before the fetch is scheduled, since that coroutine receives this view model
         // and its repository.
         this.repository = customersRepository;
-        BuildersKt.launch(NavigationUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(this, null));
         PagingSettings pagingConfig = new PagingSettings(0, 20, 54);
         CustomersPagingSourceFactory pagingSource = new CustomersPagingSourceFactory(customersRepository);
         // A factory that is a SuspendingSourceFactory is passed by reference; any other is wrapped
         // in FactoryInvocation. The flow is tied to viewModelScope, which ends when the view model
         // is cleared.
-        this.uiState = n.e(new PagedFlowBuilder((Object) pagingSource instanceof SuspendingSourceFactory ? new SuspendingFactoryReference(pagingSource) : new FactoryInvocation(pagingSource, null), null, pagingConfig).flow, NavigationUtils.getViewModelScope(this));
+        this.uiState = n.e(new PagedFlowBuilder((Object) pagingSource instanceof SuspendingSourceFactory ? new SuspendingFactoryReference(pagingSource) : new FactoryInvocation(pagingSource, null), null, pagingConfig).flow, ViewModelKt.getViewModelScope(this));
     }
 }

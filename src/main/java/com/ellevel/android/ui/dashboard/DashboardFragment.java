@@ -24,7 +24,7 @@ import livedata.FlowLiveDataHelper;
 
 import kotlin.LazyKt;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -49,16 +49,16 @@ public final class DashboardFragment extends HiltFragmentBase {
         // i follows the id being checked, so the exception names the first missing view. For
         // example, a layout without the loading view names R.id.loading.
         int i = R.id.error;
-        View findChildViewById = NavigationUtils.findChildViewById(inflate, R.id.error);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.error);
         if (findChildViewById != null) {
             // The error view is required: a missing one throws below, even though its binding is
             // not kept.
             c_2.a(findChildViewById);
             i = R.id.loading;
-            ProgressBar progressBar = (ProgressBar) NavigationUtils.findChildViewById(inflate, R.id.loading);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
             if (progressBar != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     this.binding = new ListLoadingBinding(root, progressBar, recyclerView, 0);

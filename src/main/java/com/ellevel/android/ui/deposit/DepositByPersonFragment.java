@@ -64,25 +64,25 @@ public final class DepositByPersonFragment
     int i10 = R.id.deposit_summary;
     // Each required child is looked up in turn. The first one that is missing skips the rest and
     // falls through to the exception below.
-    View summaryView = e3.a_2.p(inflate, R.id.deposit_summary);
+    View summaryView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.deposit_summary);
     if (summaryView != null) {
       BalanceCardBinding balanceBinding = BalanceCardBinding.bind(summaryView);
       i10 = R.id.error;
-      View errorView = e3.a_2.p(inflate, R.id.error);
+      View errorView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.error);
       if (errorView != null) {
         com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(errorView);
         i10 = R.id.loading;
-        ProgressBar bar = (ProgressBar) e3.a_2.p(inflate, R.id.loading);
+        ProgressBar bar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.loading);
         if (bar != null) {
           i10 = R.id.no_result;
-          View noResultView = e3.a_2.p(inflate, R.id.no_result);
+          View noResultView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_result);
           if (noResultView != null) {
             LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResultView);
             i10 = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) e3.a_2.p(inflate, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
               i10 = R.id.title_tv;
-              TextView textView3 = (TextView) e3.a_2.p(inflate, R.id.title_tv);
+              TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title_tv);
               if (textView3 != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 binding = new vd(root, balanceBinding, errorBinding, bar, noResultBinding, recyclerView, textView3, 3);
@@ -144,7 +144,7 @@ public final class DepositByPersonFragment
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
     BuildersKt.launch(
-      e3.a_2.u(this.o()),
+      androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.o()),
       EmptyCoroutineContext.INSTANCE,
       CoroutineStart.DEFAULT,
       new FetchDepositTransactionsByPerson(this, null)

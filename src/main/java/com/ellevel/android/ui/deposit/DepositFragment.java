@@ -65,35 +65,35 @@ public final class DepositFragment
     int i10 = R.id.deposit_summary;
     // Each required child is looked up in turn. The first one that is missing skips the rest and
     // falls through to the exception below.
-    View summaryView = e3.a_2.p(root, R.id.deposit_summary);
+    View summaryView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.deposit_summary);
     if (summaryView != null) {
       BalanceCardBinding balanceBinding = BalanceCardBinding.bind(summaryView);
       i10 = R.id.error;
-      View errorView = e3.a_2.p(root, R.id.error);
+      View errorView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.error);
       if (errorView != null) {
         com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(errorView);
         i10 = R.id.loading;
-        ProgressBar bar = (ProgressBar) e3.a_2.p(root, R.id.loading);
+        ProgressBar bar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.loading);
         if (bar != null) {
           i10 = R.id.money_in_layout;
-          LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) e3.a_2.p(root, R.id.money_in_layout);
+          LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.money_in_layout);
           if (linearLayoutCompat != null) {
             i10 = R.id.money_out_layout;
-            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) e3.a_2.p(root, R.id.money_out_layout);
+            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.money_out_layout);
             if (linearLayoutCompat2 != null) {
               i10 = R.id.no_result;
-              View noResultView = e3.a_2.p(root, R.id.no_result);
+              View noResultView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.no_result);
               if (noResultView != null) {
                 LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResultView);
                 i10 = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) e3.a_2.p(root, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recyclerView);
                 if (recyclerView != null) {
                   i10 = R.id.summary_layout;
-                  ConstraintLayout summaryLayoutView = (ConstraintLayout) e3.a_2.p(root, R.id.summary_layout);
+                  ConstraintLayout summaryLayoutView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.summary_layout);
                   if (summaryLayoutView != null) {
                     i10 = R.id.title_tv;
                     // title_tv is checked only for presence. It is not kept in the binding.
-                    if (((TextView) e3.a_2.p(root, R.id.title_tv)) != null) {
+                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.title_tv)) != null) {
                       ConstraintLayout rootLayout = (ConstraintLayout) root;
                       this.binding = new FragmentDepositTransactionsBinding(rootLayout, balanceBinding, errorBinding, bar, linearLayoutCompat, linearLayoutCompat2, noResultBinding, recyclerView, summaryLayoutView);
                       Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
@@ -170,7 +170,7 @@ public final class DepositFragment
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
     BuildersKt.launch(
-      e3.a_2.u(this.o()),
+      androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.o()),
       EmptyCoroutineContext.INSTANCE,
       CoroutineStart.DEFAULT,
       new FetchDepositTransactions(

@@ -27,7 +27,7 @@ import com.ellevel.android.ui.search.SearchViewModel;
 
 import d5.g_2;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 
@@ -112,58 +112,58 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         // id is advanced before each lookup. When a lookup returns null, the exception below names
         // the first missing view.
         int id = R.id.amount_edt;
-        EditText amountEdt = a_2.p(view, R.id.amount_edt);
+        EditText amountEdt = ViewBindings.findChildViewById(view, R.id.amount_edt);
         if (amountEdt != null) {
             id = R.id.amount_hint;
-            TextView amountHint = a_2.p(view, R.id.amount_hint);
+            TextView amountHint = ViewBindings.findChildViewById(view, R.id.amount_hint);
             if (amountHint != null) {
                 id = R.id.cash_chip;
-                Chip cashChip = a_2.p(view, R.id.cash_chip);
+                Chip cashChip = ViewBindings.findChildViewById(view, R.id.cash_chip);
                 if (cashChip != null) {
                     id = R.id.currency_group;
-                    RadioGroup currencyGroup = a_2.p(view, R.id.currency_group);
+                    RadioGroup currencyGroup = ViewBindings.findChildViewById(view, R.id.currency_group);
                     if (currencyGroup != null) {
                         id = R.id.currency_hint;
-                        TextView currencyHint = a_2.p(view, R.id.currency_hint);
+                        TextView currencyHint = ViewBindings.findChildViewById(view, R.id.currency_hint);
                         if (currencyHint != null) {
                             id = R.id.date_edt;
-                            EditText dateEdt = a_2.p(view, R.id.date_edt);
+                            EditText dateEdt = ViewBindings.findChildViewById(view, R.id.date_edt);
                             if (dateEdt != null) {
                                 id = R.id.date_hint;
-                                TextView dateHint = a_2.p(view, R.id.date_hint);
+                                TextView dateHint = ViewBindings.findChildViewById(view, R.id.date_hint);
                                 if (dateHint != null) {
                                     id = R.id.description_edt;
-                                    EditText descriptionEdt = a_2.p(view, R.id.description_edt);
+                                    EditText descriptionEdt = ViewBindings.findChildViewById(view, R.id.description_edt);
                                     if (descriptionEdt != null) {
                                         id = R.id.description_hint;
-                                        TextView descriptionHint = a_2.p(view, R.id.description_hint);
+                                        TextView descriptionHint = ViewBindings.findChildViewById(view, R.id.description_hint);
                                         if (descriptionHint != null) {
                                             id = R.id.edahab_chip;
-                                            Chip edahabChip = a_2.p(view, R.id.edahab_chip);
+                                            Chip edahabChip = ViewBindings.findChildViewById(view, R.id.edahab_chip);
                                             if (edahabChip != null) {
                                                 id = R.id.name_edt;
-                                                EditText nameEdt = a_2.p(view, R.id.name_edt);
+                                                EditText nameEdt = ViewBindings.findChildViewById(view, R.id.name_edt);
                                                 if (nameEdt != null) {
                                                     id = R.id.name_hint;
-                                                    TextView nameHint = a_2.p(view, R.id.name_hint);
+                                                    TextView nameHint = ViewBindings.findChildViewById(view, R.id.name_hint);
                                                     if (nameHint != null) {
                                                         id = R.id.payment_hint;
-                                                        TextView paymentHint = a_2.p(view, R.id.payment_hint);
+                                                        TextView paymentHint = ViewBindings.findChildViewById(view, R.id.payment_hint);
                                                         if (paymentHint != null) {
                                                             id = R.id.payment_method_chip_group;
-                                                            ChipGroup paymentMethodChipGroup = a_2.p(view, R.id.payment_method_chip_group);
+                                                            ChipGroup paymentMethodChipGroup = ViewBindings.findChildViewById(view, R.id.payment_method_chip_group);
                                                             if (paymentMethodChipGroup != null) {
                                                                 id = R.id.ssh;
-                                                                AppCompatRadioButton ssh = a_2.p(view, R.id.ssh);
+                                                                AppCompatRadioButton ssh = ViewBindings.findChildViewById(view, R.id.ssh);
                                                                 if (ssh != null) {
                                                                     id = R.id.submitBtn;
-                                                                    TextView submitBtn = a_2.p(view, R.id.submitBtn);
+                                                                    TextView submitBtn = ViewBindings.findChildViewById(view, R.id.submitBtn);
                                                                     if (submitBtn != null) {
                                                                         id = R.id.usd;
-                                                                        AppCompatRadioButton usd = a_2.p(view, R.id.usd);
+                                                                        AppCompatRadioButton usd = ViewBindings.findChildViewById(view, R.id.usd);
                                                                         if (usd != null) {
                                                                             id = R.id.zaad_chip;
-                                                                            Chip zaadChip = a_2.p(view, R.id.zaad_chip);
+                                                                            Chip zaadChip = ViewBindings.findChildViewById(view, R.id.zaad_chip);
                                                                             if (zaadChip != null) {
                                                                                 // The root view must be a ScrollView, or this cast
                                                                                 // throws ClassCastException.

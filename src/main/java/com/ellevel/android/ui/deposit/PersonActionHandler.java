@@ -6,6 +6,7 @@ import com.ellevel.android.data.local.model.Deposit;
 import common.AppUtils;
 
 import e3.a_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class PersonActionHandler extends Lambda implements Function1 {
             case "view": {
                 a_2.r(fragment).l(
                         R.id.depositByPersonFragment,
-                        a_2.h(new Pair[]{
+                        BundleKt.bundleOf(new Pair[]{
                                 new Pair<>("customer_id", deposit.getCustomer()),
                                 new Pair<>("name", deposit.getName())
                         })
@@ -65,7 +66,7 @@ public final class PersonActionHandler extends Lambda implements Function1 {
                 // NewDepositFragment reads exactly these two and parses "data" as a Deposit.
                 a_2.r(fragment).l(
                         R.id.makeDepositFragment,
-                        a_2.h(new Pair[]{
+                        BundleKt.bundleOf(new Pair[]{
                                 new Pair<>("data", AppUtils.toJson(deposit)),
                                 new Pair<>("update", Boolean.TRUE)
                         })

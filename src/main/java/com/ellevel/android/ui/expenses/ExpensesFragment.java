@@ -42,7 +42,8 @@ import kotlin.LazyKt;
 
 import ui.transactions.TransactionAdapter;
 
-import e3.a_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.utils.AndroidHelpers;
 
@@ -90,7 +91,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
 
         // Launched against the view lifecycle owner, so the fetch is tied to this view rather than
         // to the fragment instance.
-        BuildersKt.launch(a_2.u(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchIncomeTransactions(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchIncomeTransactions(this, null));
     }
 
     @Override
@@ -102,25 +103,25 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         // Holds the ID being looked up, so the exception names the first required view that is
         // missing.
         int i = R.id.error;
-        View errorView = a_2.p(inflate, R.id.error);
+        View errorView = ViewBindings.findChildViewById(inflate, R.id.error);
 
         if (errorView != null) {
             c_2 errorBinding = c_2.a(errorView);
             i = R.id.fab;
-            ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) a_2.p(inflate, R.id.fab);
+            ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab);
 
             if (floatingActionButton != null) {
                 i = R.id.loading;
-                ProgressBar progressBar = (ProgressBar) a_2.p(inflate, R.id.loading);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
 
                 if (progressBar != null) {
                     i = R.id.no_result;
-                    View noResultView = a_2.p(inflate, R.id.no_result);
+                    View noResultView = ViewBindings.findChildViewById(inflate, R.id.no_result);
 
                     if (noResultView != null) {
                         LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResultView);
                         i = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) a_2.p(inflate, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
 
                         if (recyclerView != null) {
                             // The binding is kept until onDestroyView and is null outside that

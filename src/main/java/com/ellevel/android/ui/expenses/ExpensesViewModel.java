@@ -3,7 +3,7 @@ package com.ellevel.android.ui.expenses;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n;
 
-import e3.a_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.data.continuations.ExpensesPagingSource;
 import app.data.continuations.ExpensesRepository;
@@ -43,6 +43,6 @@ public final class ExpensesViewModel extends ViewModel {
 
         // Built once in the constructor, so each view the fragment recreates reads the same paging
         // stream.
-        pagingData = n.e(pager.f, a_2.x(this));
+        pagingData = n.e(pager.f, ViewModelKt.getViewModelScope(this));
     }
 }

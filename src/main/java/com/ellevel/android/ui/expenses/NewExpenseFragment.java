@@ -101,88 +101,88 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         missingId:
         {
             id = R.id.amount_edt;
-            TextInputEditText amountEdt = (TextInputEditText) e3.a_2.p(view, id);
+            TextInputEditText amountEdt = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (amountEdt == null) {
                 break missingId;
             }
             // This lookup and the other layout and hint lookups only check that the view exists;
             // those views are not passed to the binding.
             id = R.id.amount_layout;
-            if ((TextInputLayout) e3.a_2.p(view, id) == null) {
+            if ((TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cash_chip;
-            Chip cashChip = (Chip) e3.a_2.p(view, id);
+            Chip cashChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cashChip == null) {
                 break missingId;
             }
             id = R.id.category_edt;
-            TextInputEditText categoryEdt = (TextInputEditText) e3.a_2.p(view, id);
+            TextInputEditText categoryEdt = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (categoryEdt == null) {
                 break missingId;
             }
             id = R.id.category_layout;
-            if ((TextInputLayout) e3.a_2.p(view, id) == null) {
+            if ((TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.currency_chip_group;
-            ChipGroup currencyChipGroup = (ChipGroup) e3.a_2.p(view, id);
+            ChipGroup currencyChipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (currencyChipGroup == null) {
                 break missingId;
             }
             id = R.id.currency_hint;
-            if ((TextView) e3.a_2.p(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.date_edt;
-            TextInputEditText dateEdt = (TextInputEditText) e3.a_2.p(view, id);
+            TextInputEditText dateEdt = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (dateEdt == null) {
                 break missingId;
             }
             id = R.id.date_layout;
-            if ((TextInputLayout) e3.a_2.p(view, id) == null) {
+            if ((TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.description_edt;
-            TextInputEditText descriptionEdt = (TextInputEditText) e3.a_2.p(view, id);
+            TextInputEditText descriptionEdt = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (descriptionEdt == null) {
                 break missingId;
             }
             id = R.id.description_layout;
-            if ((TextInputLayout) e3.a_2.p(view, id) == null) {
+            if ((TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.edahab_chip;
-            Chip edahabChip = (Chip) e3.a_2.p(view, id);
+            Chip edahabChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (edahabChip == null) {
                 break missingId;
             }
             id = R.id.payment_hint;
-            if ((TextView) e3.a_2.p(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.payment_type_chip_group;
-            ChipGroup paymentTypeChipGroup = (ChipGroup) e3.a_2.p(view, id);
+            ChipGroup paymentTypeChipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (paymentTypeChipGroup == null) {
                 break missingId;
             }
             id = R.id.sl_shilling;
-            Chip slShillingChip = (Chip) e3.a_2.p(view, id);
+            Chip slShillingChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (slShillingChip == null) {
                 break missingId;
             }
             id = R.id.submitBtn;
-            TextView submitBtn = (TextView) e3.a_2.p(view, id);
+            TextView submitBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (submitBtn == null) {
                 break missingId;
             }
             id = R.id.usd_dollar;
-            Chip usdDollarChip = (Chip) e3.a_2.p(view, id);
+            Chip usdDollarChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (usdDollarChip == null) {
                 break missingId;
             }
             id = R.id.zaad_chip;
-            Chip zaadChip = (Chip) e3.a_2.p(view, id);
+            Chip zaadChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (zaadChip == null) {
                 break missingId;
             }

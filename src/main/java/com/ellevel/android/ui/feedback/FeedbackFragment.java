@@ -62,19 +62,19 @@ public final class FeedbackFragment extends BaseFragment {
         // missingId is updated before each lookup so the exception below names the first child not
         // found; keep each assignment next to its lookup.
         int missingId = R.id.feedbackEdt;
-        EditText feedbackEdt = (EditText) e3.a_2.p(view, R.id.feedbackEdt);
+        EditText feedbackEdt = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.feedbackEdt);
         if (feedbackEdt != null) {
             missingId = R.id.feedback_hint;
-            TextView feedbackHint = (TextView) e3.a_2.p(view, R.id.feedback_hint);
+            TextView feedbackHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.feedback_hint);
             if (feedbackHint != null) {
                 missingId = R.id.nameEdt;
-                EditText nameEdt = (EditText) e3.a_2.p(view, R.id.nameEdt);
+                EditText nameEdt = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nameEdt);
                 if (nameEdt != null) {
                     missingId = R.id.name_hint;
-                    TextView nameHint = (TextView) e3.a_2.p(view, R.id.name_hint);
+                    TextView nameHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name_hint);
                     if (nameHint != null) {
                         missingId = R.id.submitBtn;
-                        TextView submitBtn = (TextView) e3.a_2.p(view, R.id.submitBtn);
+                        TextView submitBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.submitBtn);
                         if (submitBtn != null) {
                             // The cast requires the layout's root to be a ScrollView; any other
                             // root type throws ClassCastException.

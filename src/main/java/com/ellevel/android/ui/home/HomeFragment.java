@@ -55,10 +55,10 @@ public final class HomeFragment extends HiltHomeFragment {
         // missingId is updated before each lookup so the exception below names the first child not
         // found.
         int missingId = R.id.quick_actions;
-        TextView quickActions = (TextView) e3.a_2.p(view, R.id.quick_actions);
+        TextView quickActions = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quick_actions);
         if (quickActions != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) e3.a_2.p(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 binding = new LayoutNoResultBinding((ConstraintLayout) view, quickActions, recyclerView, 7);
 

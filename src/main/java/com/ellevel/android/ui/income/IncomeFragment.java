@@ -22,7 +22,8 @@ import com.ellevel.android.R;
 
 import d5.g_2;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Lazy;
 
@@ -80,22 +81,22 @@ public final class IncomeFragment extends HiltIncomeFragment {
         // is missing, the exception names that first missing view.
         View inflate = inflater.inflate(R.layout.fragment_income,viewGroup,false);
         int i = R.id.error;
-        View errorView = a_2.p(inflate,i);
+        View errorView = ViewBindings.findChildViewById(inflate,i);
         if (errorView != null) {
             c_2 errorBinding = c_2.a(errorView);
             i = R.id.fab;
-            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) a_2.p(inflate,
+            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate,
                     i);
             if (extendedFloatingActionButton != null) {
                 i = R.id.loading;
-                ProgressBar progressBar = (ProgressBar) a_2.p(inflate,i);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate,i);
                 if (progressBar != null) {
                     i = R.id.no_result;
-                    View noResultView = a_2.p(inflate,i);
+                    View noResultView = ViewBindings.findChildViewById(inflate,i);
                     if (noResultView != null) {
                         LayoutNoResultBinding layoutNoResultBinding  = LayoutNoResultBinding.bind(noResultView);
                         i = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) a_2.p(inflate,i);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate,i);
                         if (recyclerView != null) {
                             binding = new ListScreenBinding((ConstraintLayout) inflate,errorBinding,
                                     extendedFloatingActionButton,progressBar,layoutNoResultBinding,recyclerView, 2 );
@@ -151,7 +152,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
 
         // The fetch starts only after the adapter, its wrapper and the load-state handler are in
         // place, so the first results find them attached.
-        BuildersKt.launch(a_2.u(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchIncomeTransactionsCoroutine(this, null));
 
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.w0;
 import data.IncomePagingSourceFactory;
 import app.data.continuations.IncomeRepository;
 
-import e3.a_2;
+import androidx.lifecycle.ViewModelKt;
 
 import g1.s2_2;
 import g1.u1_2;
@@ -29,7 +29,7 @@ public final class IncomeViewModel extends w0 {
         Flow<PagingData> cachedIn = n.e(new z0_2((Object) pagingSourceFactory instanceof s2_2
                         ? new u1_2(pagingSourceFactory) : new v1_2(pagingSourceFactory, null),
                 null, new w1_2(2, 0, 60)).f,
-                a_2.x(this));
+                ViewModelKt.getViewModelScope(this));
 
         // Built once in the constructor, so every collector of uiState shares this one cached
         // flow.

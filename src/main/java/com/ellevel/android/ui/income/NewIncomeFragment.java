@@ -37,7 +37,7 @@ import income.coroutines.NewIncomeClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import common.AppUtils;
 
@@ -113,58 +113,58 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         // i always holds the id of the view about to be looked up, so the exception at the end
         // names the first one missing from the layout.
         int i = R.id.amount_edt;
-        TextInputEditText textInputEditText = (TextInputEditText) NavigationUtils.findChildViewById(view, R.id.amount_edt);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.amount_edt);
         if (textInputEditText != null) {
             i = R.id.amount_layout;
-            TextInputLayout textInputLayout = (TextInputLayout) NavigationUtils.findChildViewById(view, R.id.amount_layout);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.amount_layout);
             if (textInputLayout != null) {
                 i = R.id.cash_chip;
-                Chip chip = (Chip) NavigationUtils.findChildViewById(view, R.id.cash_chip);
+                Chip chip = (Chip) ViewBindings.findChildViewById(view, R.id.cash_chip);
                 if (chip != null) {
                     i = R.id.category_edt;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) NavigationUtils.findChildViewById(view, R.id.category_edt);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.category_edt);
                     if (textInputEditText2 != null) {
                         i = R.id.category_layout;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) NavigationUtils.findChildViewById(view, R.id.category_layout);
+                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.category_layout);
                         if (textInputLayout2 != null) {
                             i = R.id.currency_chip_group;
-                            ChipGroup chipGroup = (ChipGroup) NavigationUtils.findChildViewById(view, R.id.currency_chip_group);
+                            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.currency_chip_group);
                             if (chipGroup != null) {
                                 i = R.id.currency_hint;
-                                TextView textView = (TextView) NavigationUtils.findChildViewById(view, R.id.currency_hint);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.currency_hint);
                                 if (textView != null) {
                                     i = R.id.date_edt;
-                                    TextInputEditText textInputEditText3 = (TextInputEditText) NavigationUtils.findChildViewById(view, R.id.date_edt);
+                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.date_edt);
                                     if (textInputEditText3 != null) {
                                         i = R.id.date_layout;
-                                        TextInputLayout textInputLayout3 = (TextInputLayout) NavigationUtils.findChildViewById(view, R.id.date_layout);
+                                        TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.date_layout);
                                         if (textInputLayout3 != null) {
                                             i = R.id.description_edt;
-                                            TextInputEditText textInputEditText4 = (TextInputEditText) NavigationUtils.findChildViewById(view, R.id.description_edt);
+                                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.description_edt);
                                             if (textInputEditText4 != null) {
                                                 i = R.id.description_layout;
-                                                TextInputLayout textInputLayout4 = (TextInputLayout) NavigationUtils.findChildViewById(view, R.id.description_layout);
+                                                TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.description_layout);
                                                 if (textInputLayout4 != null) {
                                                     i = R.id.edahab_chip;
-                                                    Chip chip2 = (Chip) NavigationUtils.findChildViewById(view, R.id.edahab_chip);
+                                                    Chip chip2 = (Chip) ViewBindings.findChildViewById(view, R.id.edahab_chip);
                                                     if (chip2 != null) {
                                                         i = R.id.payment_hint;
-                                                        TextView textView2 = (TextView) NavigationUtils.findChildViewById(view, R.id.payment_hint);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.payment_hint);
                                                         if (textView2 != null) {
                                                             i = R.id.payment_type_chip_group;
-                                                            ChipGroup chipGroup2 = (ChipGroup) NavigationUtils.findChildViewById(view, R.id.payment_type_chip_group);
+                                                            ChipGroup chipGroup2 = (ChipGroup) ViewBindings.findChildViewById(view, R.id.payment_type_chip_group);
                                                             if (chipGroup2 != null) {
                                                                 i = R.id.sl_shilling;
-                                                                Chip chip3 = (Chip) NavigationUtils.findChildViewById(view, R.id.sl_shilling);
+                                                                Chip chip3 = (Chip) ViewBindings.findChildViewById(view, R.id.sl_shilling);
                                                                 if (chip3 != null) {
                                                                     i = R.id.submitBtn;
-                                                                    TextView textView3 = (TextView) NavigationUtils.findChildViewById(view, R.id.submitBtn);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.submitBtn);
                                                                     if (textView3 != null) {
                                                                         i = R.id.usd_dollar;
-                                                                        Chip chip4 = (Chip) NavigationUtils.findChildViewById(view, R.id.usd_dollar);
+                                                                        Chip chip4 = (Chip) ViewBindings.findChildViewById(view, R.id.usd_dollar);
                                                                         if (chip4 != null) {
                                                                             i = R.id.zaad_chip;
-                                                                            Chip chip5 = (Chip) NavigationUtils.findChildViewById(view, R.id.zaad_chip);
+                                                                            Chip chip5 = (Chip) ViewBindings.findChildViewById(view, R.id.zaad_chip);
                                                                             if (chip5 != null) {
                                                                                 // The TextInputLayouts and hint TextViews are looked
                                                                                 // up only to require that they exist; the binding

@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import navigation.NavigationUtils;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +53,7 @@ public final class LoanActionHandler extends Lambda implements Function1 {
                     pairArr[0] = new Pair("customer_id", customer);
                     String name = loanTransaction.getName();
                     pairArr[1] = new Pair("name", name);
-                    findNavController.navigate(R.id.loansByCustomerFragment, NavigationUtils.bundleOf(pairArr));
+                    findNavController.navigate(R.id.loansByCustomerFragment, BundleKt.bundleOf(pairArr));
                 }
             } else if (str.equals("edit")) {
                 NavController findNavController2 = NavigationUtils.findNavController(loansFragment);
@@ -60,7 +61,7 @@ public final class LoanActionHandler extends Lambda implements Function1 {
                 String json = AppUtils.toJson(loanTransaction);
                 pairArr2[0] = new Pair("data", json);
                 pairArr2[1] = new Pair("update", Boolean.TRUE);
-                findNavController2.navigate(R.id.takeLoanFragment, NavigationUtils.bundleOf(pairArr2));
+                findNavController2.navigate(R.id.takeLoanFragment, BundleKt.bundleOf(pairArr2));
             }
         } else if (str.equals("delete")) {
             // Delete asks for confirmation first; LoanDeleteConfirm removes the loan only on a

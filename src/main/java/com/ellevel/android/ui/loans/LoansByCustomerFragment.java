@@ -39,7 +39,8 @@ import bindings.LayoutNoResultBinding;
 
 import livedata.FlowLiveDataHelper;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -100,30 +101,30 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         // missingId is moved forward before each lookup. On the first null result it therefore
         // names the view that was absent, so each assignment must stay directly above its lookup.
         int missingId = com.ellevel.android.R.id.error;
-        View errorView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.error);
+        View errorView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.error);
         if (errorView != null) {
             com.google.android.material.datepicker.c_2 error = com.google.android.material.datepicker.c_2.a(errorView);
             missingId = com.ellevel.android.R.id.loading;
-            ProgressBar loading = (ProgressBar) NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.loading);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, com.ellevel.android.R.id.loading);
             if (loading != null) {
                 missingId = com.ellevel.android.R.id.loan_summary;
-                View loanSummaryView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.loan_summary);
+                View loanSummaryView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.loan_summary);
                 if (loanSummaryView != null) {
                     ud loanSummary = ud.a(loanSummaryView);
                     missingId = com.ellevel.android.R.id.no_result;
-                    View noResultView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.no_result);
+                    View noResultView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.no_result);
                     if (noResultView != null) {
                         LayoutNoResultBinding noResult = LayoutNoResultBinding.bind(noResultView);
                         missingId = com.ellevel.android.R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(view,
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                 com.ellevel.android.R.id.recyclerView);
                         if (recyclerView != null) {
                             missingId = com.ellevel.android.R.id.summary_layout;
-                            ConstraintLayout summaryLayout = (ConstraintLayout) NavigationUtils.findChildViewById(view,
+                            ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                     com.ellevel.android.R.id.summary_layout);
                             if (summaryLayout != null) {
                                 missingId = com.ellevel.android.R.id.title_tv;
-                                TextView titleView = (TextView) NavigationUtils.findChildViewById(view,
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view,
                                         com.ellevel.android.R.id.title_tv);
                                 if (titleView != null) {
                                     // Assumes the inflated root is a ConstraintLayout. Any other
@@ -183,7 +184,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
 
         // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
         // to that view's lifecycle.
-        BuildersKt.launch(NavigationUtils.getViewLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchCustomerLoanTransactionsCoroutine(this, null));
 
         ((LoanViewModel) viewModelLazy.getValue()).loanSummary.observe(o(), new LoansByCustomerObserver(this, 1));

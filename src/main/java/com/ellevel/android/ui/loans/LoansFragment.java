@@ -44,7 +44,8 @@ import bindings.LayoutNoResultBinding;
 
 import livedata.FlowLiveDataHelper;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -93,47 +94,47 @@ public final class LoansFragment extends LoansFragmentBase {
         // missingId is moved forward before each lookup. On the first null result it names the
         // absent view, so each assignment must stay directly above its lookup.
         int missingId = com.ellevel.android.R.id.error;
-        View errorView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.error);
+        View errorView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.error);
         if (errorView != null) {
             com.google.android.material.datepicker.c_2 error = com.google.android.material.datepicker.c_2.a(errorView);
             missingId = com.ellevel.android.R.id.guideline;
             // The guideline is only checked for presence and is not kept in the binding. Removing
             // it from the layout still makes inflation throw.
-            if ((Guideline) NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.guideline) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, com.ellevel.android.R.id.guideline) != null) {
                 missingId = com.ellevel.android.R.id.loading;
-                ProgressBar loading = (ProgressBar) NavigationUtils.findChildViewById(view,
+                ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view,
                         com.ellevel.android.R.id.loading);
                 if (loading != null) {
                     missingId = com.ellevel.android.R.id.loan_summary;
-                    View loanSummaryView = NavigationUtils.findChildViewById(view,
+                    View loanSummaryView = ViewBindings.findChildViewById(view,
                             com.ellevel.android.R.id.loan_summary);
                     if (loanSummaryView != null) {
                         ud loanSummary = ud.a(loanSummaryView);
                         missingId = com.ellevel.android.R.id.money_in_layout;
-                        LinearLayoutCompat moneyInLayout = (LinearLayoutCompat) NavigationUtils.findChildViewById(view,
+                        LinearLayoutCompat moneyInLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                 com.ellevel.android.R.id.money_in_layout);
                         if (moneyInLayout != null) {
                             missingId = com.ellevel.android.R.id.money_out_layout;
-                            LinearLayoutCompat moneyOutLayout = (LinearLayoutCompat) NavigationUtils.findChildViewById(view,
+                            LinearLayoutCompat moneyOutLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                     com.ellevel.android.R.id.money_out_layout);
                             if (moneyOutLayout != null) {
                                 missingId = com.ellevel.android.R.id.no_result;
-                                View noResultView = NavigationUtils.findChildViewById(view,
+                                View noResultView = ViewBindings.findChildViewById(view,
                                         com.ellevel.android.R.id.no_result);
                                 if (noResultView != null) {
                                     LayoutNoResultBinding noResult = LayoutNoResultBinding.bind(noResultView);
                                     missingId = com.ellevel.android.R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(view,
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                             com.ellevel.android.R.id.recyclerView);
                                     if (recyclerView != null) {
                                         missingId = com.ellevel.android.R.id.summary_layout;
-                                        ConstraintLayout summaryLayout = (ConstraintLayout) NavigationUtils.findChildViewById(view,
+                                        ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                 com.ellevel.android.R.id.summary_layout);
                                         if (summaryLayout != null) {
                                             missingId = com.ellevel.android.R.id.title_tv;
                                             // title_tv is required but not stored. The binding is
                                             // built without it.
-                                            if ((TextView) NavigationUtils.findChildViewById(view,
+                                            if ((TextView) ViewBindings.findChildViewById(view,
                                                     com.ellevel.android.R.id.title_tv) != null) {
                                                 // Assumes the inflated root is a ConstraintLayout.
                                                 // Any other root type throws ClassCastException
@@ -218,7 +219,7 @@ public final class LoansFragment extends LoansFragmentBase {
 
         // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
         // to that view's lifecycle.
-        BuildersKt.launch(NavigationUtils.getViewLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLoansTransactionsCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLoansTransactionsCoroutine(this, null));
 
         this.getViewModel().loanSummary.observe(o(), new LoansFragmentObserver
                 (this, 1));

@@ -31,7 +31,7 @@ import viewbinding.DepositBinding;
 
 import app.ui.dialog.ViewUtilsKt;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 
@@ -101,58 +101,58 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
         // i always holds the ID being looked up, so the exception below can name the first view
         // that is missing.
         int i = R.id.amount_edt;
-        EditText editText = (EditText) NavigationUtils.findChildView(inflate, R.id.amount_edt);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.amount_edt);
         if (editText != null) {
             i = R.id.amount_hint;
-            TextView textView = (TextView) NavigationUtils.findChildView(inflate, R.id.amount_hint);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.amount_hint);
             if (textView != null) {
                 i = R.id.cash_chip;
-                Chip chip = (Chip) NavigationUtils.findChildView(inflate, R.id.cash_chip);
+                Chip chip = (Chip) ViewBindings.findChildViewById(inflate, R.id.cash_chip);
                 if (chip != null) {
                     i = R.id.currency_group;
-                    RadioGroup radioGroup = (RadioGroup) NavigationUtils.findChildView(inflate, R.id.currency_group);
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.currency_group);
                     if (radioGroup != null) {
                         i = R.id.currency_hint;
-                        TextView textView2 = (TextView) NavigationUtils.findChildView(inflate, R.id.currency_hint);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.currency_hint);
                         if (textView2 != null) {
                             i = R.id.date_edt;
-                            EditText editText2 = (EditText) NavigationUtils.findChildView(inflate, R.id.date_edt);
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.date_edt);
                             if (editText2 != null) {
                                 i = R.id.date_hint;
-                                TextView textView3 = (TextView) NavigationUtils.findChildView(inflate, R.id.date_hint);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_hint);
                                 if (textView3 != null) {
                                     i = R.id.description_edt;
-                                    EditText editText3 = (EditText) NavigationUtils.findChildView(inflate, R.id.description_edt);
+                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.description_edt);
                                     if (editText3 != null) {
                                         i = R.id.description_hint;
-                                        TextView textView4 = (TextView) NavigationUtils.findChildView(inflate, R.id.description_hint);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.description_hint);
                                         if (textView4 != null) {
                                             i = R.id.edahab_chip;
-                                            Chip chip2 = (Chip) NavigationUtils.findChildView(inflate, R.id.edahab_chip);
+                                            Chip chip2 = (Chip) ViewBindings.findChildViewById(inflate, R.id.edahab_chip);
                                             if (chip2 != null) {
                                                 i = R.id.name_edt;
-                                                EditText editText4 = (EditText) NavigationUtils.findChildView(inflate, R.id.name_edt);
+                                                EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.name_edt);
                                                 if (editText4 != null) {
                                                     i = R.id.name_hint;
-                                                    TextView textView5 = (TextView) NavigationUtils.findChildView(inflate, R.id.name_hint);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.name_hint);
                                                     if (textView5 != null) {
                                                         i = R.id.payment_hint;
-                                                        TextView textView6 = (TextView) NavigationUtils.findChildView(inflate, R.id.payment_hint);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.payment_hint);
                                                         if (textView6 != null) {
                                                             i = R.id.payment_method_chip_group;
-                                                            ChipGroup chipGroup = (ChipGroup) NavigationUtils.findChildView(inflate, R.id.payment_method_chip_group);
+                                                            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.payment_method_chip_group);
                                                             if (chipGroup != null) {
                                                                 i = R.id.ssh;
-                                                                AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) NavigationUtils.findChildView(inflate, R.id.ssh);
+                                                                AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, R.id.ssh);
                                                                 if (appCompatRadioButton != null) {
                                                                     i = R.id.submitBtn;
-                                                                    TextView textView7 = (TextView) NavigationUtils.findChildView(inflate, R.id.submitBtn);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.submitBtn);
                                                                     if (textView7 != null) {
                                                                         i = R.id.usd;
-                                                                        AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) NavigationUtils.findChildView(inflate, R.id.usd);
+                                                                        AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, R.id.usd);
                                                                         if (appCompatRadioButton2 != null) {
                                                                             i = R.id.zaad_chip;
-                                                                            Chip chip3 = (Chip) NavigationUtils.findChildView(inflate, R.id.zaad_chip);
+                                                                            Chip chip3 = (Chip) ViewBindings.findChildViewById(inflate, R.id.zaad_chip);
                                                                             if (chip3 != null) {
                                                                                 // The layout root must be a ScrollView; if the root
                                                                                 // type changes, this cast throws ClassCastException.

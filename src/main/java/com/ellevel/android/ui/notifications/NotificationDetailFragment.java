@@ -16,7 +16,7 @@ import com.ellevel.android.main.MainActivity;
 
 import app.ui.dialog.ViewUtilsKt;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class NotificationDetailFragment extends BaseDetailFragment {
         // i holds the ID being looked up, so the exception names the view that is missing from the
         // layout.
         int i = R.id.notification;
-        TextView textView = (TextView) NavigationUtils.findView(inflate, R.id.notification);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.notification);
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.binding = new NotificationDetailBinding(constraintLayout, textView, 0);

@@ -18,7 +18,7 @@ import com.ellevel.android.R;
 
 import kotlin.Lazy;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.observer.ResultObserver;
 
@@ -56,15 +56,15 @@ public final class NotificationFragment extends BaseListFragment {
         // i is moved on before each lookup so the exception names the first missing view among
         // error, loading and recyclerView.
         int i = R.id.error;
-        View findView = NavigationUtils.findView(inflate, R.id.error);
+        View findView = ViewBindings.findChildViewById(inflate, R.id.error);
         // The error view must be present in the layout, but it is not kept in the binding.
         if (findView != null) {
             c_2.a(findView);
             i = R.id.loading;
-            ProgressBar progressBar = (ProgressBar) NavigationUtils.findView(inflate, R.id.loading);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
             if (progressBar != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) NavigationUtils.findView(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new ListLoadingBinding(constraintLayout, progressBar, recyclerView, 1);

@@ -25,6 +25,9 @@ import com.ellevel.android.data.local.model.Customer;
 import kotlin.jvm.functions.Function1;
 
 import navigation.NavigationUtils;
+import androidx.core.os.BundleKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -104,7 +107,7 @@ public final class SearchFragment extends SearchFragmentBase {
                 } else {
                     // These argument keys are customer_id and name, not the customerId and
                     // customerName keys used in the branch above.
-                    NavigationUtils.findNavController(SearchFragment.this).l(R.id.loansByCustomerFragment, NavigationUtils.bundleOf(new Pair[]{
+                    NavigationUtils.findNavController(SearchFragment.this).l(R.id.loansByCustomerFragment, BundleKt.bundleOf(new Pair[]{
                             new Pair<String, String>("customer_id", it.getId()),
                             new Pair<String, String>("name", it.getName())
                     }));
@@ -127,18 +130,18 @@ public final class SearchFragment extends SearchFragmentBase {
         // id always holds the view looked up next, so a failed lookup names exactly the missing
         // view in the exception below.
         int id = R.id.error;
-        View error = NavigationUtils.findChildViewById(inflate, R.id.error);
+        View error = ViewBindings.findChildViewById(inflate, R.id.error);
         if (error != null) {
             com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(error);
             id = R.id.loading;
-            ProgressBar progressBar = (ProgressBar) NavigationUtils.findChildViewById(inflate, R.id.loading);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
             if (progressBar != null) {
                 id = R.id.no_result;
-                View noResult = NavigationUtils.findChildViewById(inflate, R.id.no_result);
+                View noResult = ViewBindings.findChildViewById(inflate, R.id.no_result);
                 if (noResult != null) {
                     LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResult);
                     id = R.id.recyclerView;
-                    final RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(inflate, R.id.recyclerView);
+                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
@@ -224,7 +227,7 @@ public final class SearchFragment extends SearchFragmentBase {
         searchView.setOnQueryTextListener(new QueryTextListener(this));
         // Started only after the adapter and query listener above are in place. It is launched in
         // the lifecycle scope of o().
-        BuildersKt.launch(NavigationUtils.lifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     /**

@@ -34,7 +34,7 @@ import settingsui.ShareAppListener;
 
 import livedata.FlowLiveDataHelper;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen: one list of titled rows and dividers. The adapter is a final field, so it lives
@@ -72,7 +72,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_settings, container, false);
         int viewId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) NavigationUtils.findView(root, viewId);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, viewId);
         if (recyclerView == null) {
             String resourceName = root.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

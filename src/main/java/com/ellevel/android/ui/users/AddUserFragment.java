@@ -51,7 +51,7 @@ import app.users.AddUserFragmentBase;
 
 import livedata.FlowLiveDataHelper;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form for adding a user, or for editing one when the arguments carry update=true. In both modes,
@@ -87,38 +87,38 @@ public final class AddUserFragment extends AddUserFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_add_user, container, false);
         int viewId = R.id.chip_owner;
-        Chip chipOwner = (Chip) NavigationUtils.findView(root, viewId);
+        Chip chipOwner = (Chip) ViewBindings.findChildViewById(root, viewId);
         if (chipOwner != null) {
             viewId = R.id.chip_staff;
-            Chip chipStaff = (Chip) NavigationUtils.findView(root, viewId);
+            Chip chipStaff = (Chip) ViewBindings.findChildViewById(root, viewId);
             if (chipStaff != null) {
                 viewId = R.id.name_edt;
-                EditText nameEdit = (EditText) NavigationUtils.findView(root, viewId);
+                EditText nameEdit = (EditText) ViewBindings.findChildViewById(root, viewId);
                 if (nameEdit != null) {
                     viewId = R.id.name_hint;
-                    TextView nameHint = (TextView) NavigationUtils.findView(root, viewId);
+                    TextView nameHint = (TextView) ViewBindings.findChildViewById(root, viewId);
                     if (nameHint != null) {
                         viewId = R.id.password_edt;
-                        EditText passwordEdit = (EditText) NavigationUtils.findView(root, viewId);
+                        EditText passwordEdit = (EditText) ViewBindings.findChildViewById(root, viewId);
                         if (passwordEdit != null) {
                             viewId = R.id.password_hint;
-                            TextView passwordHint = (TextView) NavigationUtils.findView(root, viewId);
+                            TextView passwordHint = (TextView) ViewBindings.findChildViewById(root, viewId);
                             if (passwordHint != null) {
                                 viewId = R.id.phone_hint;
-                                TextView phoneHint = (TextView) NavigationUtils.findView(root, viewId);
+                                TextView phoneHint = (TextView) ViewBindings.findChildViewById(root, viewId);
                                 if (phoneHint != null) {
                                     viewId = R.id.phone_picker;
-                                    View phonePickerView = NavigationUtils.findView(root, viewId);
+                                    View phonePickerView = ViewBindings.findChildViewById(root, viewId);
                                     if (phonePickerView != null) {
                                         PhonePickerBinding phonePicker = PhonePickerBinding.bind(phonePickerView);
                                         viewId = R.id.save_customer;
-                                        TextView saveCustomer = (TextView) NavigationUtils.findView(root, viewId);
+                                        TextView saveCustomer = (TextView) ViewBindings.findChildViewById(root, viewId);
                                         if (saveCustomer != null) {
                                             viewId = R.id.user_type_chip_group;
-                                            ChipGroup chipGroup = (ChipGroup) NavigationUtils.findView(root, viewId);
+                                            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(root, viewId);
                                             if (chipGroup != null) {
                                                 viewId = R.id.user_type_hint;
-                                                TextView userTypeHint = (TextView) NavigationUtils.findView(root, viewId);
+                                                TextView userTypeHint = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                 if (userTypeHint != null) {
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                                     this.binding = new AddUserBinding(constraintLayout, chipOwner, chipStaff, nameEdit, passwordEdit, passwordHint, phonePicker, saveCustomer, chipGroup, userTypeHint);

@@ -36,7 +36,7 @@ import livedata.FlowLiveDataHelper;
 
 import app.users.ResetUserPasswordFragmentBase;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -90,25 +90,25 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
         // Each lookup sets id before its null check, so when a child is missing the exception
         // below names that child. Keep this pattern when adding views.
         int id = R.id.layout_one;
-        ConstraintLayout layoutOne = (ConstraintLayout) NavigationUtils.findChildViewById(view, id);
+        ConstraintLayout layoutOne = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (layoutOne != null) {
             id = R.id.password_edt;
-            EditText passwordEdt = (EditText) NavigationUtils.findChildViewById(view, id);
+            EditText passwordEdt = (EditText) ViewBindings.findChildViewById(view, id);
             if (passwordEdt != null) {
                 id = R.id.password_hint;
-                TextView passwordHint = (TextView) NavigationUtils.findChildViewById(view, id);
+                TextView passwordHint = (TextView) ViewBindings.findChildViewById(view, id);
                 if (passwordHint != null) {
                     id = R.id.submit;
-                    TextView submit = (TextView) NavigationUtils.findChildViewById(view, id);
+                    TextView submit = (TextView) ViewBindings.findChildViewById(view, id);
                     if (submit != null) {
                         id = R.id.user_icon;
-                        TextView userIcon = (TextView) NavigationUtils.findChildViewById(view, id);
+                        TextView userIcon = (TextView) ViewBindings.findChildViewById(view, id);
                         if (userIcon != null) {
                             id = R.id.user_name;
-                            TextView userName = (TextView) NavigationUtils.findChildViewById(view, id);
+                            TextView userName = (TextView) ViewBindings.findChildViewById(view, id);
                             if (userName != null) {
                                 id = R.id.user_phone;
-                                TextView userPhone = (TextView) NavigationUtils.findChildViewById(view, id);
+                                TextView userPhone = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (userPhone != null) {
                                     // The layout's root element must be a ConstraintLayout, or
                                     // this cast throws.

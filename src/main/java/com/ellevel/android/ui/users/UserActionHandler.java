@@ -24,6 +24,7 @@ import app.users.BlockUserCallback;
 import app.users.DeleteUserCallback;
 
 import navigation.NavigationUtils;
+import androidx.core.os.BundleKt;
 
 import app.ui.dialog.ConfirmDialogClickListener;
 
@@ -69,7 +70,7 @@ public final class UserActionHandler extends Lambda implements Function1 {
                 navController = NavigationUtils.findNavController(fragment);
 
                 // The edit screen gets the user as JSON plus "update" set to true.
-                bundle = NavigationUtils.bundleOf(
+                bundle = BundleKt.bundleOf(
                         new Pair<String, Object>("data", AppUtils.toJson(user)),
                         new Pair<String, Object>("update", true)
                 );
@@ -82,7 +83,7 @@ public final class UserActionHandler extends Lambda implements Function1 {
                 navController = NavigationUtils.findNavController(fragment);
 
                 // Only "data" is passed, and ResetUserPasswordFragment reads it back.
-                bundle = NavigationUtils.bundleOf(
+                bundle = BundleKt.bundleOf(
                         new Pair<String, Object>("data", AppUtils.toJson(user))
                 );
                 id = R.id.resetUserPasswordFragment;

@@ -55,7 +55,7 @@ import app.users.DeleteOrBlockUserAction;
 import app.users.UserListAdapter;
 import app.users.UsersFragmentBase;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.BindingHolder;
 
@@ -129,20 +129,20 @@ public final class UsersFragment extends UsersFragmentBase {
         // first missing child.
         View view = inflater.inflate(R.layout.fragment_users, container, false);
         int id = R.id.error;
-        View error = NavigationUtils.findChildViewById(view, id);
+        View error = ViewBindings.findChildViewById(view, id);
         if (error != null) {
             com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(error);
             id = R.id.fab;
-            ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) NavigationUtils.findChildViewById(view, id);
+            ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, id);
             if (fab != null) {
                 id = R.id.loading;
-                ProgressBar loading = (ProgressBar) NavigationUtils.findChildViewById(view, id);
+                ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (loading != null) {
                     id = R.id.not_admin;
-                    TextView notAdmin = (TextView) NavigationUtils.findChildViewById(view, id);
+                    TextView notAdmin = (TextView) ViewBindings.findChildViewById(view, id);
                     if (notAdmin != null) {
                         id = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(view, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             // Later code reads the fab as secondary, the recycler view as
                             // tertiaryView and the not-admin text as label.
@@ -297,40 +297,40 @@ public final class UsersFragment extends UsersFragmentBase {
                     .inflate(R.layout.dialog_user_details, null, false);
             // Same id-first lookup pattern, so the exception names the missing child.
             int id = R.id.block_user;
-            TextView blockUser = (TextView) NavigationUtils.findChildViewById(view, id);
+            TextView blockUser = (TextView) ViewBindings.findChildViewById(view, id);
             if (blockUser != null) {
                 id = R.id.delete_user;
-                TextView deleteUser = (TextView) NavigationUtils.findChildViewById(view, id);
+                TextView deleteUser = (TextView) ViewBindings.findChildViewById(view, id);
                 if (deleteUser != null) {
                     id = R.id.edit_user;
-                    TextView editUser = (TextView) NavigationUtils.findChildViewById(view, id);
+                    TextView editUser = (TextView) ViewBindings.findChildViewById(view, id);
                     if (editUser != null) {
                         id = R.id.icon_close;
-                        ImageView iconClose = (ImageView) NavigationUtils.findChildViewById(view, id);
+                        ImageView iconClose = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (iconClose != null) {
                             id = R.id.layout_one;
-                            ConstraintLayout layoutOne = (ConstraintLayout) NavigationUtils.findChildViewById(view, id);
+                            ConstraintLayout layoutOne = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (layoutOne != null) {
                                 id = R.id.layout_two;
-                                ConstraintLayout layoutTwo = (ConstraintLayout) NavigationUtils.findChildViewById(view, id);
+                                ConstraintLayout layoutTwo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (layoutTwo != null) {
                                     id = R.id.reset_password;
-                                    TextView resetPassword = (TextView) NavigationUtils.findChildViewById(view, id);
+                                    TextView resetPassword = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (resetPassword != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView) NavigationUtils.findChildViewById(view, id);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (title != null) {
                                             id = R.id.top_view;
-                                            View topView = NavigationUtils.findChildViewById(view, id);
+                                            View topView = ViewBindings.findChildViewById(view, id);
                                             if (topView != null) {
                                                 id = R.id.user_icon;
-                                                TextView userIcon = (TextView) NavigationUtils.findChildViewById(view, id);
+                                                TextView userIcon = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (userIcon != null) {
                                                     id = R.id.user_name;
-                                                    TextView userName = (TextView) NavigationUtils.findChildViewById(view, id);
+                                                    TextView userName = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (userName != null) {
                                                         id = R.id.user_phone;
-                                                        TextView userPhone = (TextView) NavigationUtils.findChildViewById(view, id);
+                                                        TextView userPhone = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (userPhone != null) {
                                                             ConstraintLayout root =
                                                                     (ConstraintLayout) view;

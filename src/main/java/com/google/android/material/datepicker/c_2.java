@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.ellevel.android.R;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The app's generated view bindings that R8 merged into one class. a is the root; b to h hold the
@@ -43,13 +43,13 @@ public final class c_2 {
     */
    public static c_2 a(View view) {
       int id = R.id.general;
-      TextView general = NavigationUtils.findChildViewById(view, id);
+      TextView general = ViewBindings.findChildViewById(view, id);
       if (general != null) {
          id = R.id.network;
-         TextView network = NavigationUtils.findChildViewById(view, id);
+         TextView network = ViewBindings.findChildViewById(view, id);
          if (network != null) {
             id = R.id.retry_button;
-            Button retry = NavigationUtils.findChildViewById(view, id);
+            Button retry = ViewBindings.findChildViewById(view, id);
             if (retry != null) {
                return new c_2(view, general, network, null, null, null, null, retry, 0);
             }

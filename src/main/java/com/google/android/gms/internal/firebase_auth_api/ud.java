@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ellevel.android.R;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The app's generated view bindings that R8 merged into one class. r is the root; s, t, u and v
@@ -46,13 +46,13 @@ public final class ud {
     */
    public static ud a(View view) {
       int id = R.id.dollar_tv;
-      TextView dollar = NavigationUtils.findChildViewById(view, id);
+      TextView dollar = ViewBindings.findChildViewById(view, id);
       if (dollar != null) {
          id = R.id.loan_lbl;
-         TextView label = NavigationUtils.findChildViewById(view, id);
+         TextView label = ViewBindings.findChildViewById(view, id);
          if (label != null) {
             id = R.id.shilling_tv;
-            TextView shilling = NavigationUtils.findChildViewById(view, id);
+            TextView shilling = ViewBindings.findChildViewById(view, id);
             if (shilling != null) {
                return new ud(view, label, dollar, shilling, null, 8);
             }
@@ -68,16 +68,16 @@ public final class ud {
    public static ud c(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(R.layout.item_deposit, parent, false);
       int id = R.id.amount_tv;
-      TextView amount = NavigationUtils.findChildViewById(view, id);
+      TextView amount = ViewBindings.findChildViewById(view, id);
       if (amount != null) {
          id = R.id.date_tv;
-         TextView date = NavigationUtils.findChildViewById(view, id);
+         TextView date = ViewBindings.findChildViewById(view, id);
          if (date != null) {
             id = R.id.icon;
-            ImageView icon = NavigationUtils.findChildViewById(view, id);
+            ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon != null) {
                id = R.id.name;
-               TextView name = NavigationUtils.findChildViewById(view, id);
+               TextView name = ViewBindings.findChildViewById(view, id);
                if (name != null) {
                   return new ud(view, amount, date, icon, name, 7);
                }
