@@ -82,7 +82,7 @@ public class FlowLiveDataHelper {
         return liveData(block);
     }
 
-    public static d1.i_2 findNavigator(View view) {
+    public static navigation.Navigator findNavigator(View view) {
         return NavigationUtils.findNavController(view);
     }
 }

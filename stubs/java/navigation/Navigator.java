@@ -1,5 +1,5 @@
-// Stands for androidx.navigation.NavController under the alias name the click handlers use: a
-// value that wraps the real controller and navigates with it.
+// Stands for androidx.navigation.NavController under the alias name that ClickDispatcher's plan case
+// (left as it is) still uses: a value that wraps the real controller and navigates with it.
 package navigation;
 
 import android.os.Bundle;

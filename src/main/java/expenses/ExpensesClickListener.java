@@ -7,7 +7,7 @@ import com.ellevel.android.ui.expenses.ExpensesFragment;
 
 import g1.b2_2;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves two buttons. The actionId given at construction picks the branch on
@@ -26,7 +26,7 @@ public final class ExpensesClickListener implements android.view.View.OnClickLis
             case 0:
                 int defaultValue = ExpensesFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationUtils.findNavController(fragment).l(R.id.newExpenseFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.newExpenseFragment, null);
                 return;
             default:
                 int retryDefaultValue = ExpensesFragment.DEFAULT_VALUE;

@@ -12,7 +12,7 @@ import app.utils.AndroidHelpers;
 
 import livedata.FlowLiveDataHelper;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 
 import common.AppUtils;
@@ -89,7 +89,7 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                 int categoryDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newExpenseFragment, "this$0");
                 // The category screen is opened with navigation set to "selection".
-                NavigationUtils.findNavController(newExpenseFragment).l(R.id.categoryFragment, BundleKt.bundleOf(new kotlin.Pair<>("navigation", "selection")));
+                NavHostFragment.findNavController(newExpenseFragment).navigate(R.id.categoryFragment, BundleKt.bundleOf(new kotlin.Pair<>("navigation", "selection")));
                 return;
             default:
                 int dateDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;

@@ -9,7 +9,7 @@ import com.ellevel.android.ui.expenses.NewExpenseFragment;
 
 import app.utils.AndroidHelpers;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Observes the result of a save or an update. The two branches differ only in the loading message.
@@ -50,7 +50,7 @@ public final class NewExpenseResultObserver implements Observer {
                             // markChangeMade runs before the nav controller's n() call, and only
                             // on a non-error response.
                             AndroidHelpers.markChangeMade(newExpenseFragment.requireContext());
-                            NavigationUtils.findNavController(newExpenseFragment).n();
+                            NavHostFragment.findNavController(newExpenseFragment).popBackStack();
                         }
                         break;
                     }
@@ -86,7 +86,7 @@ public final class NewExpenseResultObserver implements Observer {
                                 break;
                             }
                             AndroidHelpers.markChangeMade(newExpenseFragment.requireContext());
-                            NavigationUtils.findNavController(newExpenseFragment).n();
+                            NavHostFragment.findNavController(newExpenseFragment).popBackStack();
                         }
                         break;
                     }

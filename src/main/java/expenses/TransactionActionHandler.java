@@ -6,7 +6,7 @@ import com.ellevel.android.ui.expenses.ExpensesFragment;
 
 import common.AppUtils;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 
 /**
@@ -25,11 +25,11 @@ public final class TransactionActionHandler extends kotlin.jvm.internal.Lambda i
         Transaction transaction = this.transaction;
         ExpensesFragment expensesFragment = this.fragment;
         if (areEqual) {
-            d1.i_2 navController = NavigationUtils.findNavController(expensesFragment);
+            androidx.navigation.NavController navController = NavHostFragment.findNavController(expensesFragment);
             // The edit branch opens newExpenseFragment. It passes the transaction as JSON under
             // "data" and update set to true.
             kotlin.Pair[] arguments = new kotlin.Pair[]{new kotlin.Pair<>("data", AppUtils.toJson(transaction)), new kotlin.Pair<>("update", Boolean.TRUE)};
-            navController.l(R.id.newExpenseFragment, BundleKt.bundleOf(arguments));
+            navController.navigate(R.id.newExpenseFragment, BundleKt.bundleOf(arguments));
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(action, "delete")) {
             // Deletion does not happen here. It waits for DeleteConfirmHandler to receive true.
             AppUtils.showDeleteConfirmation(expensesFragment.requireActivity(), transaction, new DeleteConfirmHandler(expensesFragment, transaction));

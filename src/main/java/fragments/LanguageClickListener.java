@@ -24,7 +24,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.prefs.preferences.putString("language", language == 0 ? "so" : "en");
-        e3.a_2.r(fragment).l(R.id.loginFragment, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.loginFragment, null);
         fragment.R().recreate();
     }
 }

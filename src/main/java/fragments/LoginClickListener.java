@@ -68,10 +68,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                e3.a_2.r(fragment).l(R.id.signUpFragment, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.signUpFragment, null);
                 return;
             default:
-                e3.a_2.r(fragment).l(R.id.forgetPasswordFragment, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.forgetPasswordFragment, null);
         }
     }
 }

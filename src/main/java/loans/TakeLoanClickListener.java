@@ -90,7 +90,7 @@ public final class TakeLoanClickListener implements View.OnClickListener {
             case 1:
                 // "take_loan" makes the search screen hand the picked customer back instead of
                 // opening the customer's loans.
-                e3.a_2.r(fragment).l(R.id.searchFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation", "take_loan")));
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.searchFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation", "take_loan")));
                 return;
             default:
                 AppUtils.showDatePicker(fragment.requireContext(), new DatePicked(fragment));

@@ -162,7 +162,7 @@ public final class DepositClickListener implements View.OnClickListener {
                 int defaultType2 = NewDepositFragment.DEFAULT_TYPE;
                 // Unlike the menu provider, which passes null, this passes "navigation" =
                 // "take_loan" with the searchFragment destination id.
-                e3.a_2.r(fragment).l(R.id.searchFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation", "take_loan")));
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.searchFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation", "take_loan")));
                 return;
             default:
                 int defaultType3 = NewDepositFragment.DEFAULT_TYPE;

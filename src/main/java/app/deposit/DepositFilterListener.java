@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class DepositFilterListener extends Lambda implements Function2 {

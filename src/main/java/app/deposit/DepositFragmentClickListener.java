@@ -7,7 +7,7 @@ import com.ellevel.android.ui.deposit.DepositFragment;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 
 /**
@@ -33,13 +33,13 @@ public final class DepositFragmentClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(depositFragment, "this$0");
                 // The "deposit_type" values are the same strings DepositAdapter compares to choose
                 // a row background.
-                NavigationUtils.findNavController(depositFragment).navigate(R.id.makeDepositFragment, BundleKt.bundleOf(new Pair<>("deposit_type", "cashin")));
+                NavHostFragment.findNavController(depositFragment).navigate(R.id.makeDepositFragment, BundleKt.bundleOf(new Pair<>("deposit_type", "cashin")));
                 return;
             }
             case 1: {
                 int mode = DepositFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(depositFragment, "this$0");
-                NavigationUtils.findNavController(depositFragment).navigate(R.id.makeDepositFragment, BundleKt.bundleOf(new Pair<>("deposit_type", "cashout")));
+                NavHostFragment.findNavController(depositFragment).navigate(R.id.makeDepositFragment, BundleKt.bundleOf(new Pair<>("deposit_type", "cashout")));
                 return;
             }
             default: {

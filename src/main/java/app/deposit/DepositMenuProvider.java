@@ -22,7 +22,7 @@ public final class DepositMenuProvider implements m0.o_2 {
         DepositFragment fragment = this.fragment;
         if (itemId != R.id.filter) {
             if (itemId == R.id.search) {
-                e3.a_2.r(fragment).l(R.id.searchFragment, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.searchFragment, null);
             }
         } else {
             AndroidHelpers.showFilterDialog(fragment.requireContext(), new FilterSelectionHandler(fragment));

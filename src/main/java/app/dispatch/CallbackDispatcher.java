@@ -18,7 +18,7 @@ import androidx.lifecycle.j0_2;
 
 import app.auth.AuthManager;
 import app.expenses.ExpensesAdapter;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import prefs.PreferenceManager;
 import app.runnables.RunnableDispatcher;
 import app.ui.dialog.ViewUtilsKt;
@@ -289,7 +289,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 AndroidHelpers.showFragmentToast(manageBusinessFragment, singleResponse.getMessage());
                                 break;
                             }
-                            NavigationUtils.navigate(manageBusinessFragment).n();
+                            NavHostFragment.findNavController(manageBusinessFragment).popBackStack();
                         }
                         break;
                     }
@@ -330,7 +330,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             // The change is recorded before navigating back, so the previous
                             // screen can tell that a customer was deleted.
                             AndroidHelpers.markChangeMade(addCustomerFragment.S());
-                            NavigationUtils.navigate(addCustomerFragment).n();
+                            NavHostFragment.findNavController(addCustomerFragment).popBackStack();
                         }
                         break;
                     }

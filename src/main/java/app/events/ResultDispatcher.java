@@ -106,7 +106,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             } else {
                                 // The phone from the payload is the only argument passed to the
                                 // OTP screen.
-                                e3.a_2.r(changeNumberFragment).l(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("phone", phone)));
+                                androidx.navigation.fragment.NavHostFragment.findNavController(changeNumberFragment).navigate(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("phone", phone)));
                                 return;
                             }
                         }
@@ -141,7 +141,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             // Stored only after a non-error response, so a rejected request leaves
                             // the saved name as it was.
                             profileFragment.preferenceManager.putString("name", name);
-                            e3.a_2.r(profileFragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).popBackStack();
                             return;
                         }
                         return;
@@ -180,7 +180,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             } else {
                                 // Unlike sign-up and change-number, this flow also passes
                                 // "navigation" = "forget_password" next to the phone.
-                                e3.a_2.r(forgetPasswordFragment).l(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation", "forget_password"), new kotlin.Pair<>("phone", phone)));
+                                androidx.navigation.fragment.NavHostFragment.findNavController(forgetPasswordFragment).navigate(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation", "forget_password"), new kotlin.Pair<>("phone", phone)));
                                 return;
                             }
                         }
@@ -221,7 +221,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                                 AndroidHelpers.showFragmentToast(signUpFragment, singleResponse.getMessage());
                                 return;
                             } else {
-                                e3.a_2.r(signUpFragment).l(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("phone", phone)));
+                                androidx.navigation.fragment.NavHostFragment.findNavController(signUpFragment).navigate(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("phone", phone)));
                                 return;
                             }
                         }
@@ -260,7 +260,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             AndroidHelpers.showFragmentToast(addCustomerFragment, "Successfully " + customerType + "ed");
                             // The change is marked on the activity before navigating back.
                             AndroidHelpers.markChangeMade(addCustomerFragment.S());
-                            e3.a_2.r(addCustomerFragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(addCustomerFragment).popBackStack();
                             return;
                         }
                         return;
@@ -294,7 +294,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             }
                             // No success toast here; the change is marked and the screen closes.
                             AndroidHelpers.markChangeMade(newDepositFragment.S());
-                            e3.a_2.r(newDepositFragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(newDepositFragment).popBackStack();
                             return;
                         }
                         return;
@@ -327,7 +327,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             // Objects.equals is null-safe: only "add" reads "saved"; any other
                             // value, null included, reads "updated".
                             AndroidHelpers.showFragmentToast(addUserFragment, Objects.equals(userType, "add") ? "Successfully saved" : "Successfully updated");
-                            e3.a_2.r(addUserFragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(addUserFragment).popBackStack();
                             return;
                         }
                         return;

@@ -9,8 +9,8 @@ import com.google.android.gms.internal.firebase_auth_api.ud;
 import com.ellevel.android.R;
 import com.ellevel.android.main.MainActivity;
 
-import d1.i_2;
-import d1.r_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.ui.dialog.ViewUtilsKt;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adjusts the search view and toolbar icons on each destination change. Only search shows the
  * search view, and only home shows the notification icon.
  */
-public final class SearchNavListener implements i_2.b_2 {
+public final class SearchNavListener implements NavController.OnDestinationChangedListener {
     public final MenuItem searchIcon;
     public final MainActivity activity;
     public final MenuItem notificationIcon;
@@ -32,7 +32,7 @@ public final class SearchNavListener implements i_2.b_2 {
     }
 
     @Override
-    public final void a(i_2 controller, r_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         int i = MainActivity.DEFAULT_CODE;
         MenuItem menuItem = this.searchIcon;
         Intrinsics.checkNotNullParameter(menuItem, "$searchIcon");
@@ -45,7 +45,7 @@ public final class SearchNavListener implements i_2.b_2 {
 
         // Every branch hides the search icon. Home returns early to keep the notification icon.
         // The other cases reach the hide after the switch.
-        switch (destination.x_2) {
+        switch (destination.getId()) {
             default:
                 menuItem.setVisible(false);
 

@@ -6,9 +6,9 @@ import com.ellevel.android.R;
 import com.ellevel.android.ui.income.IncomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import paging.IncomeAdapter;
-import d1.NavController;
+import androidx.navigation.NavController;
 
 /**
  * One listener type serves two IncomeFragment controls. The action is fixed at construction and
@@ -33,7 +33,7 @@ public final class IncomeActionClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = IncomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavigationUtils.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 int destinationId = R.id.newIncomeFragment;
                 navController.navigate(destinationId, null);
                 break;

@@ -9,7 +9,7 @@ import com.ellevel.android.ui.income.NewIncomeFragment;
 
 import app.utils.AndroidHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Observes the result of saving or updating an income. Action 0 is the update flow, and any other
@@ -58,7 +58,7 @@ public final class IncomeResultObserver implements Observer {
                                 // Only a reply without an error records a change and pops back to
                                 // the previous screen.
                                 AndroidHelpers.markChangeMade(newIncomeFragment.S());
-                                NavigationUtils.findNavController(newIncomeFragment).popBackStack();
+                                NavHostFragment.findNavController(newIncomeFragment).popBackStack();
                             }
                         }
                         break;
@@ -97,7 +97,7 @@ public final class IncomeResultObserver implements Observer {
                                 AndroidHelpers.showFragmentToast(newIncomeFragment2, singleResponse2.getMessage());
                             } else {
                                 AndroidHelpers.markChangeMade(newIncomeFragment2.S());
-                                NavigationUtils.findNavController(newIncomeFragment2).popBackStack();
+                                NavHostFragment.findNavController(newIncomeFragment2).popBackStack();
                             }
                         }
                         break;

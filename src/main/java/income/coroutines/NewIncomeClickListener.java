@@ -14,7 +14,7 @@ import databinding.FragmentNewIncomeBinding;
 import app.utils.AndroidHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import livedata.FlowLiveDataHelper;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 import common.AppUtils;
 import okhttp3.RequestBody;
@@ -139,7 +139,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                 int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 // The category screen receives "navigation" set to "selection".
-                NavigationUtils.findNavController(newIncomeFragment).navigate(R.id.categoryFragment, BundleKt.bundleOf(new Pair("navigation", "selection")));
+                NavHostFragment.findNavController(newIncomeFragment).navigate(R.id.categoryFragment, BundleKt.bundleOf(new Pair("navigation", "selection")));
                 return;
             }
             default: {

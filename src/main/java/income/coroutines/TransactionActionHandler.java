@@ -8,9 +8,9 @@ import common.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
-import d1.NavController;
+import androidx.navigation.NavController;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class TransactionActionHandler extends Lambda implements Function1 
         Transaction transaction = this.transaction;
         IncomeFragment incomeFragment = this.fragment;
         if (isEdit) {
-            NavController navController = NavigationUtils.findNavController(incomeFragment);
+            NavController navController = NavHostFragment.findNavController(incomeFragment);
             int destinationId = R.id.newIncomeFragment;
             String serialized = AppUtils.serializeTransaction(transaction);
             // Editing reuses the new-income screen and passes the serialized transaction under

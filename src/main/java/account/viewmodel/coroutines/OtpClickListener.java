@@ -10,8 +10,8 @@ import app.utils.AndroidHelpers;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
- * One listener class serves three buttons. actionId 0 submits the code, 1 calls n() on
- * e3.a_2.r(fragment), and any other value resends the code.
+ * One listener class serves three buttons. actionId 0 submits the code, 1 calls popBackStack() on
+ * androidx.navigation.fragment.NavHostFragment.findNavController(fragment), and any other value resends the code.
  */
 public final class OtpClickListener implements View.OnClickListener {
     public final int actionId;
@@ -83,7 +83,7 @@ public final class OtpClickListener implements View.OnClickListener {
             case 1: {
                 int i = OtpFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                e3.a_2.r(fragment).n();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             // Every actionId other than 0 and 1 lands here, so an unexpected id also triggers a

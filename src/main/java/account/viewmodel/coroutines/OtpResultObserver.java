@@ -83,7 +83,7 @@ public final class OtpResultObserver implements j0_2 {
                                     // submitting is what gets passed on.
                                     String otpValue = String.valueOf(((OtpTextView) binding2.otpView).getOtp());
 
-                                    d1.i_2 navController = e3.a_2.r(fragment3);
+                                    androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment3);
 
                                     String phone = fragment3.phone;
                                     if (phone == null) {
@@ -98,7 +98,7 @@ public final class OtpResultObserver implements j0_2 {
                                     // The destination receives the values under the keys "phone"
                                     // and "otp".
                                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairsOfStr);
-                                    navController.l(R.id.newPasswordFragment, bundle);
+                                    navController.navigate(R.id.newPasswordFragment, bundle);
 
                                 } else {
                                     // tokenStore must be set by this point. Otherwise the success

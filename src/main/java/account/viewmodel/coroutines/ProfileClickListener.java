@@ -72,7 +72,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 			default: {
 				int i = ProfileFragment.defaultFlag;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-				e3.a_2.r(fragment).l(R.id.changeNumberFragment, null);
+				androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.changeNumberFragment, null);
 			}
 		}
 	}

@@ -90,7 +90,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 // Every caseId other than 0 lands here.
                 int backDefaultValue = ForgetPasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(forgetPasswordFragment, "this$0");
-                e3.a_2.r(forgetPasswordFragment).n();
+                androidx.navigation.fragment.NavHostFragment.findNavController(forgetPasswordFragment).popBackStack();
                 return;
         }
     }

@@ -113,7 +113,7 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                 // Every caseId other than 0 lands here.
                 int backDefaultValue = NewPasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(newPasswordFragment, "this$0");
-                e3.a_2.r(newPasswordFragment).n();
+                androidx.navigation.fragment.NavHostFragment.findNavController(newPasswordFragment).popBackStack();
                 return;
         }
     }

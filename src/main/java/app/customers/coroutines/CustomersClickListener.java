@@ -28,7 +28,7 @@ public final class CustomersClickListener implements View.OnClickListener {
                 int i = CustomersFragment.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Passes no arguments, so the add screen opens without an existing customer.
-                e3.a_2.r(fragment).l(R.id.addCustomerFragment, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.addCustomerFragment, null);
                 break;
             default:
                 int i2 = CustomersFragment.$r8$clinit;

@@ -27,12 +27,12 @@ public final class LoansFragmentClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loansFragment, "this$0");
                 // Kinds 0 and 1 open takeLoanFragment with loan_type "cashin" or "cashout", the
                 // same strings the row adapter checks.
-                e3.a_2.r(loansFragment).l(R.id.takeLoanFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("loan_type", "cashin")));
+                androidx.navigation.fragment.NavHostFragment.findNavController(loansFragment).navigate(R.id.takeLoanFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("loan_type", "cashin")));
                 return;
             case 1:
                 int i3 = LoansFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loansFragment, "this$0");
-                e3.a_2.r(loansFragment).l(R.id.takeLoanFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("loan_type", "cashout")));
+                androidx.navigation.fragment.NavHostFragment.findNavController(loansFragment).navigate(R.id.takeLoanFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("loan_type", "cashout")));
                 return;
             // Any kind other than 0 or 1 calls adapter.v().
             default:

@@ -45,7 +45,7 @@ public final class LoansFragmentMenuProvider implements m0.o_2 {
             // The option picked in the filter dialog is handled by LoansFragmentFilterListener.
             AndroidHelpers.showFilterDialog(this.fragment.S(), new LoansFragmentFilterListener(this.fragment));
         } else if (itemId == R.id.search) {
-            e3.a_2.r(this.fragment).l(R.id.searchFragment, null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.searchFragment, null);
         }
         return true;
     }

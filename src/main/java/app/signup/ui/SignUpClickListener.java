@@ -52,7 +52,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 			{
 				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(fp, "this$0");
-				e3.a_2.r(fp).n();
+				androidx.navigation.fragment.NavHostFragment.findNavController(fp).popBackStack();
 				return;
 			}
 

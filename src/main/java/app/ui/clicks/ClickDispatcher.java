@@ -73,6 +73,9 @@ import input.EndIconDelegate;
 import common.AppUtils;
 import kotlin.text.StringsKt;
 import navigation.NavigationUtils;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 import navigation.Navigator;
 import tuples.KeyValue;
@@ -418,7 +421,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A holder with no bound customer ignores the click.
                 if (selectedCustomer != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    Navigator navController = FlowLiveDataHelper.findNavigator(view);
+                    NavController navController = Navigation.findNavController(view);
                     String serialized = AppUtils.serialize(selectedCustomer);
                     // The customer goes as a serialized string under "data", with "update" set to
                     // true, for the add-customer screen.
@@ -506,7 +509,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (selectedMenu != null) {
                     View menuView = menuHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(menuView, "itemView");
-                    Navigator menuNav = FlowLiveDataHelper.findNavigator(menuView);
+                    NavController menuNav = Navigation.findNavController(menuView);
                     menuNav.navigate(selectedMenu.getRoute(), null);
                 }
                 break;
@@ -556,7 +559,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ExpiredPaymentFragment expiredFrag = (ExpiredPaymentFragment) target;
                 int expiredKey = ExpiredPaymentFragment.initialValue;
                 Intrinsics.checkNotNullParameter(expiredFrag, "this$0");
-                Navigator expiredNav = NavigationUtils.findNavigator(expiredFrag);
+                NavController expiredNav = NavHostFragment.findNavController(expiredFrag);
                 // Moves from the expired screen to payment with no arguments.
                 expiredNav.navigate(R.id.action_expired_to_payment, null);
                 break;
@@ -737,7 +740,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 UsersFragment usersFrag = (UsersFragment) target;
                 int usersKey = UsersFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(usersFrag, "this$0");
-                Navigator usersNav = NavigationUtils.findNavigator(usersFrag);
+                NavController usersNav = NavHostFragment.findNavController(usersFrag);
                 // Opens the add-user screen with no arguments, so that screen starts without a
                 // user.
                 usersNav.navigate(R.id.addUserFragment, null);

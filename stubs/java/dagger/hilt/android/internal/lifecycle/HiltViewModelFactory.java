@@ -1,7 +1,11 @@
 // Stand-in for Hilt's dagger.hilt.android.internal.lifecycle.HiltViewModelFactory (Hilt is not
 // taken, see README): view models named in the key set are built through a view model component,
-// the others by the delegate factory.
+// the others by the delegate factory. createInternal(activity, delegate) builds one from the
+// activity's entry point (what androidx.hilt.navigation's HiltViewModelFactory.create(context,
+// backStackEntry) calls with the entry's default factory).
 package dagger.hilt.android.internal.lifecycle;
+
+import android.app.Activity;
 
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.SavedStateHandle;
@@ -9,6 +13,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.z0_2;
+
+import dagger.hilt.EntryPoints;
 
 import java.util.Map;
 import java.util.Set;
@@ -35,6 +41,11 @@ public final class HiltViewModelFactory implements z0_2.b_2 {
         this.keys = keys;
         this.delegate = delegate;
         this.builder = builder;
+    }
+
+    public static ViewModelProvider.Factory createInternal(Activity activity, ViewModelProvider.Factory delegateFactory) {
+        DefaultViewModelFactories.InternalFactoryFactory factories = EntryPoints.get(activity, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
+        return new HiltViewModelFactory(factories.keySet, delegateFactory, factories.viewModelComponentBuilder);
     }
 
     @Override

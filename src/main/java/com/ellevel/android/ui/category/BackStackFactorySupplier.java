@@ -3,9 +3,8 @@ package com.ellevel.android.ui.category;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import d1.f_2;
-
-import e3.a_2;
+import androidx.navigation.NavBackStackEntry;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,8 +26,8 @@ public final class BackStackFactorySupplier extends Lambda implements kotlin.jvm
     @Override
     public final Object invoke() {
         FragmentActivity activity = fragment.requireActivity();
-        f_2 entry = (f_2) lazy.getValue();
+        NavBackStackEntry entry = (NavBackStackEntry) lazy.getValue();
         Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
-        return a_2.n(activity, entry);
+        return HiltViewModelFactory.createInternal(activity, entry.getDefaultViewModelProviderFactory());
     }
 }

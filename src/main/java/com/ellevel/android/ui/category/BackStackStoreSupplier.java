@@ -2,7 +2,7 @@ package com.ellevel.android.ui.category;
 
 import androidx.lifecycle.ViewModelStore;
 
-import d1.f_2;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,9 +21,9 @@ public final class BackStackStoreSupplier extends Lambda implements kotlin.jvm.f
 
     @Override
     public final Object invoke() {
-        f_2 entry = (f_2) lazy.getValue();
+        NavBackStackEntry entry = (NavBackStackEntry) lazy.getValue();
         Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
-        ViewModelStore store = entry.z();
+        ViewModelStore store = entry.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "backStackEntry.viewModelStore");
         return store;
     }

@@ -28,7 +28,7 @@ import common.AppUtils;
 
 import d5.g_2;
 
-import e3.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.JsonObject;
@@ -119,7 +119,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                     // receiving screen must read that same key.
                     value.savedStateHandle.set("category", s);
 
-                    a_2.r(fragment).n();
+                    NavHostFragment.findNavController(fragment).popBackStack();
 
                 } else {
                     // CategoryUpdateHandler saves whatever the dialog hands back, using the action

@@ -2,7 +2,7 @@ package com.ellevel.android.ui.deposit;
 
 import androidx.lifecycle.ViewModelStore;
 
-import d1.f_2;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 
@@ -23,9 +23,9 @@ public final class BackStackStoreProvider extends Lambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        f_2 backStackEntry = (f_2) this.backStackEntry.getValue();
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) this.backStackEntry.getValue();
         Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
-        ViewModelStore viewModelStore = backStackEntry.z();
+        ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
         return viewModelStore;
     }

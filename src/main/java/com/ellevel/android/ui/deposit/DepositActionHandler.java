@@ -5,7 +5,7 @@ import com.ellevel.android.data.local.model.Deposit;
 
 import common.AppUtils;
 
-import e3.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
@@ -49,8 +49,8 @@ public final class DepositActionHandler extends Lambda implements Function1 {
                 if (action.equals("view")) {
                     // The person screen receives the deposit's customer as customer_id and its
                     // name as name.
-                    a_2.r(fragment)
-                            .l(
+                    NavHostFragment.findNavController(fragment)
+                            .navigate(
                                     R.id.depositByPersonFragment,
                                     BundleKt.bundleOf(new Pair[]{
                                         new Pair("customer_id", deposit.getCustomer()),
@@ -63,8 +63,8 @@ public final class DepositActionHandler extends Lambda implements Function1 {
             case 3108362:{
                 if (action.equals("edit")) {
                     // The keys "data" and "update" must match those NewDepositFragment reads.
-                    a_2.r(fragment)
-                            .l(
+                    NavHostFragment.findNavController(fragment)
+                            .navigate(
                                     R.id.makeDepositFragment,
                                     BundleKt.bundleOf(new Pair[]{
                                             new Pair("data", AppUtils.toJson(deposit)),

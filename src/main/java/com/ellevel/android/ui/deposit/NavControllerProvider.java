@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ellevel.android.R;
 
-import e3.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,6 +22,6 @@ public final class NavControllerProvider extends Lambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        return a_2.r(fragment).f(R.id.mobile_navigation);
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.mobile_navigation);
     }
 }

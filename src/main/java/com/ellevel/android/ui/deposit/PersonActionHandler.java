@@ -5,7 +5,7 @@ import com.ellevel.android.data.local.model.Deposit;
 
 import common.AppUtils;
 
-import e3.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
@@ -50,7 +50,7 @@ public final class PersonActionHandler extends Lambda implements Function1 {
             break;
 
             case "view": {
-                a_2.r(fragment).l(
+                NavHostFragment.findNavController(fragment).navigate(
                         R.id.depositByPersonFragment,
                         BundleKt.bundleOf(new Pair[]{
                                 new Pair<>("customer_id", deposit.getCustomer()),
@@ -64,7 +64,7 @@ public final class PersonActionHandler extends Lambda implements Function1 {
             case "edit": {
                 // The keys "data" and "update" must match what the edit form reads.
                 // NewDepositFragment reads exactly these two and parses "data" as a Deposit.
-                a_2.r(fragment).l(
+                NavHostFragment.findNavController(fragment).navigate(
                         R.id.makeDepositFragment,
                         BundleKt.bundleOf(new Pair[]{
                                 new Pair<>("data", AppUtils.toJson(deposit)),

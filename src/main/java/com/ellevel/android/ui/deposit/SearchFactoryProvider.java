@@ -3,9 +3,8 @@ package com.ellevel.android.ui.deposit;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import d1.f_2;
-
-import e3.a_2;
+import androidx.navigation.NavBackStackEntry;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import kotlin.Lazy;
 
@@ -30,8 +29,8 @@ public final class SearchFactoryProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         FragmentActivity activity = this.fragment.requireActivity();
-        f_2 value = (f_2) backStackEntry.getValue();
+        NavBackStackEntry value = (NavBackStackEntry) backStackEntry.getValue();
         Intrinsics.checkNotNullExpressionValue((Object) value, "backStackEntry");
-        return a_2.n(activity, value);
+        return HiltViewModelFactory.createInternal(activity, value.getDefaultViewModelProviderFactory());
     }
 }

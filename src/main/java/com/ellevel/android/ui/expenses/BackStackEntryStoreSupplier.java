@@ -2,7 +2,7 @@ package com.ellevel.android.ui.expenses;
 
 import androidx.lifecycle.ViewModelStore;
 
-import d1.f_2;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 
@@ -24,9 +24,9 @@ public final class BackStackEntryStoreSupplier extends Lambda implements Functio
     * instance, so the store and the factory belong to one entry.
     */
    public final Object invoke() {
-      f_2 backStackEntry = (f_2)this.backStackEntryLazy.getValue();
+      NavBackStackEntry backStackEntry = (NavBackStackEntry)this.backStackEntryLazy.getValue();
       Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
-      ViewModelStore viewModelStore = backStackEntry.z();
+      ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
       return viewModelStore;
    }

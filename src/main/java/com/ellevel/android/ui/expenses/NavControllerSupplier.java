@@ -21,6 +21,6 @@ public final class NavControllerSupplier extends Lambda implements Function0 {
    }
 
    public final Object invoke() {
-      return e3.a_2.r(fragment).f(R.id.mobile_navigation);
+      return androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.mobile_navigation);
    }
 }

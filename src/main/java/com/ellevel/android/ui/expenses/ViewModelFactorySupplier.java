@@ -3,7 +3,7 @@ package com.ellevel.android.ui.expenses;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import d1.f_2;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 
@@ -28,8 +28,8 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     */
    public final Object invoke() {
       FragmentActivity activity = this.fragment.requireActivity();
-      f_2 backStackEntry = (f_2)this.backStackEntryLazy.getValue();
+      NavBackStackEntry backStackEntry = (NavBackStackEntry)this.backStackEntryLazy.getValue();
       Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
-      return e3.a_2.n(activity, backStackEntry);
+      return dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(activity, backStackEntry.getDefaultViewModelProviderFactory());
    }
 }

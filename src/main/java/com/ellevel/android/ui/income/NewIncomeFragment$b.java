@@ -6,7 +6,7 @@ import com.ellevel.android.R;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class NewIncomeFragment$b
 
     @Override
     public final Object invoke() {
-        return NavigationUtils.findNavController(this.fragment).getBackStackEntry(R.id.mobile_navigation);
+        return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.mobile_navigation);
     }
 
     public final Fragment fragment;

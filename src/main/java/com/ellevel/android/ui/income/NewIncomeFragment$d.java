@@ -3,13 +3,13 @@ package com.ellevel.android.ui.income;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavigationUtils;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class NewIncomeFragment$d extends Lambda implements Function0 {
         FragmentActivity activity = this.fragment.requireActivity();
         NavBackStackEntry entry = (NavBackStackEntry)this.backStackEntry.getValue();
         Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
-        return NavigationUtils.createViewModelFactory(activity, entry);
+        return HiltViewModelFactory.createInternal(activity, entry.getDefaultViewModelProviderFactory());
     }
 
     public final Fragment fragment;

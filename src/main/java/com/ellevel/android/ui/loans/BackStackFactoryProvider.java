@@ -3,9 +3,9 @@ package com.ellevel.android.ui.loans;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import navigation.NavigationUtils;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import kotlin.Lazy;
 
@@ -35,6 +35,6 @@ public final class BackStackFactoryProvider extends Lambda implements Function0 
         FragmentActivity requireActivity = this.fragment.requireActivity();
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.backStackEntryLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(navBackStackEntry, "backStackEntry");
-        return NavigationUtils.createBackStackFactory(requireActivity, navBackStackEntry);
+        return HiltViewModelFactory.createInternal(requireActivity, navBackStackEntry.getDefaultViewModelProviderFactory());
     }
 }

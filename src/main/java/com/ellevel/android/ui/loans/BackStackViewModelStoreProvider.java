@@ -2,7 +2,7 @@ package com.ellevel.android.ui.loans;
 
 import androidx.lifecycle.ViewModelStore;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 

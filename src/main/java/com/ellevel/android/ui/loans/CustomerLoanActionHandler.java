@@ -3,12 +3,12 @@ package com.ellevel.android.ui.loans;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
-import d1.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class CustomerLoanActionHandler extends Lambda implements Function1
         if (hashCode != -1335458389) {
             if (hashCode != 3108362) {
                 if (hashCode == 3619493 && str.equals("view")) {
-                    NavController findNavController = NavigationUtils.findNavController(loansByCustomerFragment);
+                    NavController findNavController = NavHostFragment.findNavController(loansByCustomerFragment);
                     Pair[] pairArr = new Pair[2];
                     String customer = loanTransaction.getCustomer();
                     pairArr[0] = new Pair("customer_id", customer);
@@ -54,7 +54,7 @@ public final class CustomerLoanActionHandler extends Lambda implements Function1
                     findNavController.navigate(R.id.loansByCustomerFragment, BundleKt.bundleOf(pairArr));
                 }
             } else if (str.equals("edit")) {
-                NavController findNavController2 = NavigationUtils.findNavController(loansByCustomerFragment);
+                NavController findNavController2 = NavHostFragment.findNavController(loansByCustomerFragment);
                 Pair[] pairArr2 = new Pair[2];
                 String json = AppUtils.toJson(loanTransaction);
                 pairArr2[0] = new Pair("data", json);

@@ -3,12 +3,12 @@ package com.ellevel.android.ui.loans;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
-import d1.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class LoanActionHandler extends Lambda implements Function1 {
                 // Opens the customer's loan list, passing the transaction's customer as
                 // "customer_id" and its name as "name".
                 if (hashCode == 3619493 && str.equals("view")) {
-                    NavController findNavController = NavigationUtils.findNavController(loansFragment);
+                    NavController findNavController = NavHostFragment.findNavController(loansFragment);
                     Pair[] pairArr = new Pair[2];
                     String customer = loanTransaction.getCustomer();
                     pairArr[0] = new Pair("customer_id", customer);
@@ -56,7 +56,7 @@ public final class LoanActionHandler extends Lambda implements Function1 {
                     findNavController.navigate(R.id.loansByCustomerFragment, BundleKt.bundleOf(pairArr));
                 }
             } else if (str.equals("edit")) {
-                NavController findNavController2 = NavigationUtils.findNavController(loansFragment);
+                NavController findNavController2 = NavHostFragment.findNavController(loansFragment);
                 Pair[] pairArr2 = new Pair[2];
                 String json = AppUtils.toJson(loanTransaction);
                 pairArr2[0] = new Pair("data", json);

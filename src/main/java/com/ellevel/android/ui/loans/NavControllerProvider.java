@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ellevel.android.R;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,6 +24,6 @@ public final class NavControllerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return NavigationUtils.findNavController(this.fragment).getBackStackEntry(R.id.mobile_navigation);
+        return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.mobile_navigation);
     }
 }

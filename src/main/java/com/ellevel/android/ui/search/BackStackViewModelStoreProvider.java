@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 
@@ -28,7 +28,7 @@ public final class BackStackViewModelStoreProvider extends Lambda implements Fun
 		// Reads the shared navGraphLazy, so this uses the same entry as the factory provider.
 		final NavBackStackEntry backStackEntry = (NavBackStackEntry) navGraphLazy.getValue();
 		Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
-		ViewModelStore viewModelStore = backStackEntry.z();
+		ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
 		Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
 		return viewModelStore;
 	}

@@ -6,7 +6,7 @@ import com.ellevel.android.R;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -24,6 +24,6 @@ public final class NavGraphProvider extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return NavigationUtils.findNavController(fragment).f(R.id.mobile_navigation);
+		return NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.mobile_navigation);
 	}
 }

@@ -24,7 +24,7 @@ import com.ellevel.android.data.local.model.Customer;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -103,11 +103,11 @@ public final class SearchFragment extends SearchFragmentBase {
                     nameViewModel.getClass();
                     Intrinsics.checkNotNullParameter(name, "value");
                     nameViewModel.savedStateHandle.set("customerName", name);
-                    NavigationUtils.findNavController(SearchFragment.this).n();
+                    NavHostFragment.findNavController(SearchFragment.this).popBackStack();
                 } else {
                     // These argument keys are customer_id and name, not the customerId and
                     // customerName keys used in the branch above.
-                    NavigationUtils.findNavController(SearchFragment.this).l(R.id.loansByCustomerFragment, BundleKt.bundleOf(new Pair[]{
+                    NavHostFragment.findNavController(SearchFragment.this).navigate(R.id.loansByCustomerFragment, BundleKt.bundleOf(new Pair[]{
                             new Pair<String, String>("customer_id", it.getId()),
                             new Pair<String, String>("name", it.getName())
                     }));

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavigationUtils;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 
@@ -34,6 +34,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 		// to one entry.
 		NavBackStackEntry backStackEntry = (NavBackStackEntry) navGraphLazy.getValue();
 		Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
-		return NavigationUtils.createViewModelFactory(activity, backStackEntry);
+		return HiltViewModelFactory.createInternal(activity, backStackEntry.getDefaultViewModelProviderFactory());
 	}
 }

@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import d1.NavController;
+import androidx.navigation.NavController;
 
 import app.users.BlockUserCallback;
 import app.users.DeleteUserCallback;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 
 import app.ui.dialog.ConfirmDialogClickListener;
@@ -67,7 +67,7 @@ public final class UserActionHandler extends Lambda implements Function1 {
                 if (!string.equals("edit"))
                     return Unit.INSTANCE;
 
-                navController = NavigationUtils.findNavController(fragment);
+                navController = NavHostFragment.findNavController(fragment);
 
                 // The edit screen gets the user as JSON plus "update" set to true.
                 bundle = BundleKt.bundleOf(
@@ -80,7 +80,7 @@ public final class UserActionHandler extends Lambda implements Function1 {
             case 108404047:
                 if (!string.equals("reset"))
                     return Unit.INSTANCE;
-                navController = NavigationUtils.findNavController(fragment);
+                navController = NavHostFragment.findNavController(fragment);
 
                 // Only "data" is passed, and ResetUserPasswordFragment reads it back.
                 bundle = BundleKt.bundleOf(
