@@ -5,7 +5,7 @@ import android.view.View;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.expenses.ExpensesFragment;
 
-import g1.b2_2;
+import androidx.paging.PagingDataAdapter;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -33,9 +33,9 @@ public final class ExpensesClickListener implements android.view.View.OnClickLis
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The retry branch needs the fragment's adapter to be assigned. If it is still
                 // null, the click ends in an exception instead of retrying.
-                b2_2 adapter = fragment.adapter;
+                PagingDataAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.v();
+                    adapter.retry();
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");

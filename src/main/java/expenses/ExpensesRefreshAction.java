@@ -2,10 +2,10 @@ package expenses;
 
 import com.ellevel.android.ui.expenses.ExpensesFragment;
 
-import g1.b2_2;
+import androidx.paging.PagingDataAdapter;
 
 /**
- * Same body as ExpensesRetryAction. It calls v() on the adapter, which must be non-null when
+ * Same body as ExpensesRetryAction. It calls retry() on the adapter, which must be non-null when
  * invoked.
  */
 public final class ExpensesRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -13,9 +13,9 @@ public final class ExpensesRefreshAction extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke() {
-        b2_2 expensesAdapter = this.fragment.adapter;
+        PagingDataAdapter expensesAdapter = this.fragment.adapter;
         if (expensesAdapter != null) {
-            expensesAdapter.v();
+            expensesAdapter.retry();
             return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -2,10 +2,10 @@ package expenses;
 
 import com.ellevel.android.ui.expenses.ExpensesFragment;
 
-import g1.b2_2;
+import androidx.paging.PagingDataAdapter;
 
 /**
- * Zero-argument callback that calls v() on the fragment's adapter. The adapter must be set before
+ * Zero-argument callback that calls retry() on the fragment's adapter. The adapter must be set before
  * this runs, or it throws.
  */
 public final class ExpensesRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -13,9 +13,9 @@ public final class ExpensesRetryAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        b2_2 expensesAdapter = this.fragment.adapter;
+        PagingDataAdapter expensesAdapter = this.fragment.adapter;
         if (expensesAdapter != null) {
-            expensesAdapter.v();
+            expensesAdapter.retry();
             return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");

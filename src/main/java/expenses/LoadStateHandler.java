@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.expenses.ExpensesFragment;
 
-import g1.b2_2;
+import androidx.paging.PagingDataAdapter;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 import androidx.paging.CombinedLoadStates;
@@ -29,12 +29,12 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
         // holds zero items. Any other state keeps the list visible.
         boolean empty = false;
         if (combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) {
-            b2_2 expensesAdapter = expensesFragment.adapter;
+            PagingDataAdapter expensesAdapter = expensesFragment.adapter;
             if (expensesAdapter == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            empty = expensesAdapter.b() == 0;
+            empty = expensesAdapter.getItemCount() == 0;
         }
         // Show the empty state instead of the list when nothing was loaded
         if (empty) {
@@ -59,15 +59,15 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
         // The progress bar follows sourceStates.a, not combinedLoadStates.a, so the two can
         // disagree.
         progressBar.setVisibility(sourceStates.getRefresh() instanceof LoadState.Loading ? 0 : 8);
-        // When showErrorState returns true, adapter.v() is called. This path also needs the
+        // When showErrorState returns true, adapter.retry() is called. This path also needs the
         // adapter to be assigned.
         if (ViewUtilsKt.showErrorState(expensesFragment.requireView(), sourceStates.getRefresh() instanceof LoadState.Error)) {
-            b2_2 expensesAdapter = expensesFragment.adapter;
+            PagingDataAdapter expensesAdapter = expensesFragment.adapter;
             if (expensesAdapter == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            expensesAdapter.v();
+            expensesAdapter.retry();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,10 +1,11 @@
 package app.deposit;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import paging.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public final class DepositAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DepositViewHolder depositViewHolder = (DepositViewHolder) holder;
         // getItem returns null for a placeholder. In that case the row's views keep whatever they
         // showed before.
@@ -58,7 +59,7 @@ public final class DepositAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Each holder gets a newly inflated binding that uses the parent's context.
         ud binding = ud.c(LayoutInflater.from(parent.getContext()), parent);

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.j0_2;
 
 import app.auth.AuthManager;
-import app.expenses.ExpensesAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.navigation.fragment.NavHostFragment;
 import prefs.PreferenceManager;
 import app.runnables.RunnableDispatcher;
@@ -438,7 +438,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 // error, or the fixed text after the list refresh.
                                 string = singleResponse.getMessage();
                             } else {
-                                ExpensesAdapter adapter = expensesFragment.adapter;
+                                PagingDataAdapter adapter = expensesFragment.adapter;
                                 if (adapter == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;

@@ -71,7 +71,7 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             if (res.isError) {
                                 fragment.showFragmentToast(res.message)
                             } else {
-                                fragment.adapter.u()
+                                fragment.adapter.refresh()
                                 fragment.showFragmentToast("Successfully deleted")
                             }
                         }

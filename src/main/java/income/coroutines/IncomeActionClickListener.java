@@ -7,7 +7,7 @@ import com.ellevel.android.ui.income.IncomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
-import paging.IncomeAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.navigation.NavController;
 
 /**
@@ -43,7 +43,7 @@ public final class IncomeActionClickListener implements View.OnClickListener {
             default: {
                 int defaultIndex = IncomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                IncomeAdapter incomeAdapter = fragment.adapter;
+                PagingDataAdapter incomeAdapter = fragment.adapter;
                 if (incomeAdapter != null) {
                     incomeAdapter.refresh();
                     break;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.paging.CombinedLoadStates;
-import paging.IncomeAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.paging.LoadState;
 import kotlin.Unit;
 import app.ui.dialog.ViewUtilsKt;
@@ -37,7 +37,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         // The list counts as empty only when the refresh has finished and the adapter holds zero
         // items. While loading, or after an error, the list stays visible even with no items.
         if (combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) {
-            IncomeAdapter incomeAdapter = this.fragment.adapter;
+            PagingDataAdapter incomeAdapter = this.fragment.adapter;
             if (incomeAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -81,7 +81,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         // showErrorState receives whether the source refresh failed. When it returns true, the
         // adapter is refreshed again.
         if (ViewUtilsKt.showErrorState(incomeFragment.T(), combinedLoadStates.getSource().getRefresh() instanceof LoadState.Error)) {
-            IncomeAdapter incomeAdapter2 = incomeFragment.adapter;
+            PagingDataAdapter incomeAdapter2 = incomeFragment.adapter;
             if (incomeAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

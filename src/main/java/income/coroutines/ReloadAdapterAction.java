@@ -5,7 +5,7 @@ import com.ellevel.android.ui.income.IncomeFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import paging.IncomeAdapter;
+import androidx.paging.PagingDataAdapter;
 import kotlin.Unit;
 
 /**
@@ -21,7 +21,7 @@ public final class ReloadAdapterAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        IncomeAdapter incomeAdapter = this.fragment.adapter;
+        PagingDataAdapter incomeAdapter = this.fragment.adapter;
         // The adapter must be set before this runs. Otherwise this throws an
         // uninitialized-property error instead of returning.
         if (incomeAdapter != null) {

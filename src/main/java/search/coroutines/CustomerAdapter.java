@@ -1,6 +1,7 @@
 package search.coroutines;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,7 +10,7 @@ import com.ellevel.android.data.local.model.Customer;
 import common.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import paging.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import ui.transactions.ItemClickListener;
 import viewbinding.ItemCustomerBinding;
@@ -27,9 +28,9 @@ public final class CustomerAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomerViewHolder customerViewHolder = (CustomerViewHolder) holder;
-        Customer customer = (Customer) t(position);
+        Customer customer = (Customer) getItem(position);
         if (customer != null) {
             ItemCustomerBinding binding = customerViewHolder.binding;
             binding.customerName.setText(customer.getName());
@@ -41,7 +42,7 @@ public final class CustomerAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new CustomerViewHolder(ItemCustomerBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }

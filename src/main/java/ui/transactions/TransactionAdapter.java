@@ -2,6 +2,7 @@ package ui.transactions;
 
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import common.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import g1.b2_2;
+import androidx.paging.PagingDataAdapter;
 
 import kotlin.Unit;
 
@@ -29,7 +30,7 @@ import androidx.viewbinding.ViewBindings;
  * List of transactions whose rows show amount, payment method, date and description; a row click
  * hands its transaction to onItemClick.
  */
-public final class TransactionAdapter extends b2_2
+public final class TransactionAdapter extends PagingDataAdapter
 {
     public final Function1<Transaction, Unit> onItemClick;
     
@@ -39,11 +40,11 @@ public final class TransactionAdapter extends b2_2
     }
     
     @Override
-    public final void j(final RecyclerView.ViewHolder viewHolder, int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int n) {
         final TransactionViewHolder transactionViewHolder = (TransactionViewHolder)viewHolder;
         // A null item leaves the views showing whatever they held before; only the click target is
         // cleared.
-        final Transaction transaction = (Transaction)this.t(n);
+        final Transaction transaction = (Transaction)this.getItem(n);
         if (transaction != null) {
             final ud binding = transactionViewHolder.binding;
             ((TextView)binding.s).setText((CharSequence)AppUtils.getCurrencySymbol(transaction.getCurrency()).concat(AppUtils.formatAmount(transaction.getAmount())));
@@ -59,7 +60,7 @@ public final class TransactionAdapter extends b2_2
                             textView.setText((CharSequence)"Zaad");
                             textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_zaad));
                             // n is reused to hold the background colour resource; the position is
-                            // not needed after t(n) above.
+                            // not needed after getItem(n) above.
                             n = R.color.transaction_zaad;
                             break;
                         }
@@ -117,7 +118,7 @@ public final class TransactionAdapter extends b2_2
     }
     
     @Override
-    public final RecyclerView.ViewHolder k(final RecyclerView recyclerView, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, int n) {
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_transaction, recyclerView, false);
         // n tracks the ID being looked up so the exception names the first missing view.
         n = R.id.amount_tv;

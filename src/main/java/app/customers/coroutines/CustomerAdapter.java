@@ -1,6 +1,7 @@
 package app.customers.coroutines;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,13 +13,13 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Customer;
 
 import app.ui.clicks.ClickDispatcher;
-import g1.b2_2;
+import androidx.paging.PagingDataAdapter;
 import viewbinding.ItemCustomerBinding;
 
 /**
  * Paging adapter for the list of customers.
  **/
-public final class CustomerAdapter extends b2_2 {
+public final class CustomerAdapter extends PagingDataAdapter {
 
     /**
      * Holds the bound customer so the row click handler can read it.
@@ -65,9 +66,9 @@ public final class CustomerAdapter extends b2_2 {
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomerViewHolder customerViewHolder = (CustomerViewHolder) holder;
-        Customer customer = (Customer) t(position);
+        Customer customer = (Customer) getItem(position);
         // A null item leaves the old texts in the views.
         if (customer != null) {
             ItemCustomerBinding itemCustomerBinding = customerViewHolder.binding;
@@ -82,7 +83,7 @@ public final class CustomerAdapter extends b2_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer, parent, false);

@@ -7,7 +7,7 @@ import com.ellevel.android.ui.customers.CustomersFragment;
 
 /**
  * Click listener for the customers screen. Action 0 navigates to the add customer screen,
- * any other action calls the adapter's {@code v()}.
+ * any other action calls the adapter's {@code retry()}.
  */
 public final class CustomersClickListener implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public final class CustomersClickListener implements View.OnClickListener {
             default:
                 int i2 = CustomersFragment.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.pagingAdapter.v();
+                fragment.pagingAdapter.retry();
                 break;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Has the same effect as CustomersRefreshAction: it calls the adapter's v().
+ * Has the same effect as CustomersRefreshAction: it calls the adapter's retry().
  */
 public final class CustomersRetryAction extends Lambda implements Function0 {
 
@@ -19,7 +19,7 @@ public final class CustomersRetryAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        fragment.pagingAdapter.v();
+        fragment.pagingAdapter.retry();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         CustomersFragment fragment = this.fragment;
         // The empty message needs both conditions: that load state and zero items. Zero items in
         // any other state keeps the list.
-        boolean showEmpty = (loadState2.getRefresh() instanceof LoadState.NotLoading) && fragment.pagingAdapter.b() == 0;
+        boolean showEmpty = (loadState2.getRefresh() instanceof LoadState.NotLoading) && fragment.pagingAdapter.getItemCount() == 0;
         ListScreenBinding listScreenBinding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(listScreenBinding);
         if (showEmpty) {
@@ -52,9 +52,9 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         LoadStates loadStates = loadState2.getSource();
         // The loading view shows only for that one state of loadStates.a; otherwise it is GONE.
         view.setVisibility(loadStates.getRefresh() instanceof LoadState.Loading ? 0 : 8);
-        // The adapter's v() runs only when showErrorState returns true.
+        // The adapter's retry() runs only when showErrorState returns true.
         if (ViewUtilsKt.showErrorState(fragment.T(), loadStates.getRefresh() instanceof LoadState.Error)) {
-            fragment.pagingAdapter.v();
+            fragment.pagingAdapter.retry();
         }
         return kotlin.Unit.INSTANCE;
     }

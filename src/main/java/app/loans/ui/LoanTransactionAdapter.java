@@ -1,6 +1,7 @@
 package app.loans.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,14 +13,14 @@ import com.google.android.gms.internal.firebase_auth_api.ud;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
-import g1.b2_2;
+import androidx.paging.PagingDataAdapter;
 import ui.transactions.ItemClickListener;
 
 /**
  * List adapter for loan transaction rows. LoanDiffCallback decides item comparison, and row clicks
  * are reported through onItemClick.
  */
-public final class LoanTransactionAdapter extends b2_2 {
+public final class LoanTransactionAdapter extends PagingDataAdapter {
     public final kotlin.jvm.functions.Function1<LoanTransaction, kotlin.Unit> onItemClick;
 
     public LoanTransactionAdapter(kotlin.jvm.functions.Function1<? super LoanTransaction, kotlin.Unit> onItemClick) {
@@ -30,9 +31,9 @@ public final class LoanTransactionAdapter extends b2_2 {
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LoanViewHolder holder = (LoanViewHolder) viewHolder;
-        LoanTransaction transaction = (LoanTransaction) t(position);
+        LoanTransaction transaction = (LoanTransaction) getItem(position);
         // The item at this position can be null, and then no view in the row is written.
         if (transaction != null) {
             ud binding = holder.binding;
@@ -56,7 +57,7 @@ public final class LoanTransactionAdapter extends b2_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         ud binding = ud.c(LayoutInflater.from(parent.getContext()), parent);
         return new LoanViewHolder(binding);

@@ -18,7 +18,7 @@ import androidx.paging.LoadStates;
 
 /**
  * Load-state callback for the loans-by-customer list. It swaps the empty message against the list
- * and summary, sets the progress bar and may call adapter.v() again.
+ * and summary, sets the progress bar and may call adapter.retry() again.
  */
 public final class LoansByCustomerLoadStateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoansByCustomerFragment fragment;
@@ -34,9 +34,9 @@ public final class LoansByCustomerLoadStateListener extends kotlin.jvm.internal.
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         LoadState refreshState = loadState.getRefresh();
-        // The list counts as empty only when the refresh state is a LoadState.NotLoading and adapter.b()
+        // The list counts as empty only when the refresh state is a LoadState.NotLoading and adapter.getItemCount()
         // returns zero. Any other refresh state keeps the list shown even with no rows.
-        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapterProvider.b() != 0) {
+        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapterProvider.getItemCount() != 0) {
             empty = false;
         } else {
             empty = true;
@@ -93,9 +93,9 @@ public final class LoansByCustomerLoadStateListener extends kotlin.jvm.internal.
         }
         progressBar.setVisibility(visibility);
         // ShouldRetry gets fragment.T() and whether sourceStates.getRefresh() is a LoadState.Error. When it returns
-        // true, adapter.v() runs from inside this callback.
+        // true, adapter.retry() runs from inside this callback.
         if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
-            this.fragment.adapterProvider.v();
+            this.fragment.adapterProvider.retry();
         }
         return kotlin.Unit.INSTANCE;
     }

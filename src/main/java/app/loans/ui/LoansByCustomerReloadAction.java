@@ -3,7 +3,7 @@ package app.loans.ui;
 import com.ellevel.android.ui.loans.LoansByCustomerFragment;
 
 /**
- * No-argument action that calls adapter.v() on the fragment. It has the same body as
+ * No-argument action that calls adapter.retry() on the fragment. It has the same body as
  * LoansByCustomerRetryAction.
  */
 public final class LoansByCustomerReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -16,7 +16,7 @@ public final class LoansByCustomerReloadAction extends kotlin.jvm.internal.Lambd
 
     @Override
     public final Object invoke() {
-        this.fragment.adapterProvider.v();
+        this.fragment.adapterProvider.retry();
         return kotlin.Unit.INSTANCE;
     }
 }

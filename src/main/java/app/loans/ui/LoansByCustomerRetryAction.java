@@ -3,7 +3,7 @@ package app.loans.ui;
 import com.ellevel.android.ui.loans.LoansByCustomerFragment;
 
 /**
- * Same body as LoansByCustomerReloadAction. It calls adapter.v() on the fragment and returns
+ * Same body as LoansByCustomerReloadAction. It calls adapter.retry() on the fragment and returns
  * kotlin.Unit.INSTANCE.
  */
 public final class LoansByCustomerRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -16,7 +16,7 @@ public final class LoansByCustomerRetryAction extends kotlin.jvm.internal.Lambda
 
     @Override
     public final Object invoke() {
-        this.fragment.adapterProvider.v();
+        this.fragment.adapterProvider.retry();
         return kotlin.Unit.INSTANCE;
     }
 }

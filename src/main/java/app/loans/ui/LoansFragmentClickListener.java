@@ -34,11 +34,11 @@ public final class LoansFragmentClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loansFragment, "this$0");
                 androidx.navigation.fragment.NavHostFragment.findNavController(loansFragment).navigate(R.id.takeLoanFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("loan_type", "cashout")));
                 return;
-            // Any kind other than 0 or 1 calls adapter.v().
+            // Any kind other than 0 or 1 calls adapter.retry().
             default:
                 int i4 = LoansFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loansFragment, "this$0");
-                loansFragment.adapterProvider.v();
+                loansFragment.adapterProvider.retry();
                 return;
         }
     }

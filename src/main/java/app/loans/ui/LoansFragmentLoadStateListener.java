@@ -18,7 +18,7 @@ import androidx.paging.LoadStates;
 
 /**
  * Load-state callback for the loans list. It toggles the empty message against the list and
- * summary, sets the progress bar and may call adapter.v().
+ * summary, sets the progress bar and may call adapter.retry().
  */
 public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoansFragment fragment;
@@ -34,9 +34,9 @@ public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.La
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         LoadState refreshState = loadState.getRefresh();
-        // Empty requires both a LoadState.NotLoading refresh state and zero from adapter.b(). Any other
+        // Empty requires both a LoadState.NotLoading refresh state and zero from adapter.getItemCount(). Any other
         // refresh state with no rows still shows the list.
-        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapterProvider.b() != 0) {
+        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapterProvider.getItemCount() != 0) {
             empty = false;
         } else {
             empty = true;
@@ -91,10 +91,10 @@ public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.La
             visibility = 8;
         }
         progressBar.setVisibility(visibility);
-        // When shouldRetry returns true, adapter.v() is called from within this load-state
+        // When shouldRetry returns true, adapter.retry() is called from within this load-state
         // callback.
         if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
-            this.fragment.adapterProvider.v();
+            this.fragment.adapterProvider.retry();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -55,8 +55,8 @@ public final class LoansFragmentObserver implements j0_2 {
                             if (singleResponse != null) {
                                 if (!singleResponse.isError()) {
                                     AndroidHelpers.showMessage(this.fragment, "Successfully deleted");
-                                    // Only a response not marked as an error reaches adapter.u().
-                                    this.fragment.adapterProvider.u();
+                                    // Only a response not marked as an error reaches adapter.refresh().
+                                    this.fragment.adapterProvider.refresh();
                                     return;
                                 } else {
                                     AndroidHelpers.showMessage(this.fragment, singleResponse.getMessage());

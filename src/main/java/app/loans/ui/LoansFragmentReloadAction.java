@@ -3,7 +3,7 @@ package app.loans.ui;
 import com.ellevel.android.ui.loans.LoansFragment;
 
 /**
- * Calls adapter.v() on the loans fragment. It has the same body as LoansFragmentRetryAction.
+ * Calls adapter.retry() on the loans fragment. It has the same body as LoansFragmentRetryAction.
  */
 public final class LoansFragmentReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoansFragment fragment;
@@ -15,7 +15,7 @@ public final class LoansFragmentReloadAction extends kotlin.jvm.internal.Lambda 
 
     @Override
     public final Object invoke() {
-        this.fragment.adapterProvider.v();
+        this.fragment.adapterProvider.retry();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.loans.ui;
 import com.ellevel.android.ui.loans.LoansFragment;
 
 /**
- * Same body as LoansFragmentReloadAction. It calls adapter.v() on the loans fragment.
+ * Same body as LoansFragmentReloadAction. It calls adapter.retry() on the loans fragment.
  */
 public final class LoansFragmentRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoansFragment fragment;
@@ -15,7 +15,7 @@ public final class LoansFragmentRetryAction extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke() {
-        this.fragment.adapterProvider.v();
+        this.fragment.adapterProvider.retry();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.ellevel.android.ui.customers;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n;
+import androidx.paging.CachedPagingDataKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -17,11 +17,8 @@ import androidx.paging.PagingData;
 
 import androidx.lifecycle.ViewModelKt;
 
-import pagination.FactoryInvocation;
-import pagination.PagedFlowBuilder;
-import pagination.PagingSettings;
-import pagination.SuspendingFactoryReference;
-import pagination.SuspendingSourceFactory;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,11 +35,11 @@ public final class CustomersViewModel extends ViewModel {
         // and its repository.
         this.repository = customersRepository;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(this, null));
-        PagingSettings pagingConfig = new PagingSettings(0, 20, 54);
+        PagingConfig pagingConfig = new PagingConfig(20, 20, true, 20);
         CustomersPagingSourceFactory pagingSource = new CustomersPagingSourceFactory(customersRepository);
-        // A factory that is a SuspendingSourceFactory is passed by reference; any other is wrapped
-        // in FactoryInvocation. The flow is tied to viewModelScope, which ends when the view model
+        // Pager takes a SuspendingPagingSourceFactory by reference; any other is wrapped
+        // in a lambda. The flow is tied to viewModelScope, which ends when the view model
         // is cleared.
-        this.uiState = n.e(new PagedFlowBuilder((Object) pagingSource instanceof SuspendingSourceFactory ? new SuspendingFactoryReference(pagingSource) : new FactoryInvocation(pagingSource, null), null, pagingConfig).flow, ViewModelKt.getViewModelScope(this));
+        this.uiState = CachedPagingDataKt.cachedIn(new Pager(pagingConfig, null, pagingSource).getFlow(), ViewModelKt.getViewModelScope(this));
     }
 }

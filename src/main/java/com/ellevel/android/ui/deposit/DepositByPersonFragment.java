@@ -133,13 +133,13 @@ public final class DepositByPersonFragment
     // The deposit adapter is wrapped with two loading-state adapters: one gets the reload action
     // and the other gets the retry action.
     recyclerView.setAdapter(
-      this.depositAdapter.x(
+      this.depositAdapter.withLoadStateHeaderAndFooter(
         new LoadingStateAdapter(new DepositByPersonReloadAction(this)),
         new LoadingStateAdapter(new DepositByPersonRetryAction(this))
       )
     );
 
-    this.depositAdapter.s(this.loadStateListener = new DepositByPersonLoadStateListener(this));
+    this.depositAdapter.addLoadStateListener(this.loadStateListener = new DepositByPersonLoadStateListener(this));
 
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.

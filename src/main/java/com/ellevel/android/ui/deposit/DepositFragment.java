@@ -128,7 +128,7 @@ public final class DepositFragment
     // The adapter is acted on only when a change was flagged. The flag is then cleared, so the
     // same change is not acted on again at the next K.
     if (AndroidHelpers.hasChangeMade(this.S())) {
-      depositAdapter.u();
+      depositAdapter.refresh();
       AndroidHelpers.clearChangeMade(this.S());
     }
   }
@@ -159,13 +159,13 @@ public final class DepositFragment
     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
 
     recyclerView.setAdapter(
-      depositAdapter.x(
+      depositAdapter.withLoadStateHeaderAndFooter(
         new LoadingStateAdapter(new DepositReloadAction(this)),
         new LoadingStateAdapter(new DepositRetryAction(this))
       )
     );
 
-    this.depositAdapter.s(this.loadStateListener = new DepositLoadStateListener(this));
+    this.depositAdapter.addLoadStateListener(this.loadStateListener = new DepositLoadStateListener(this));
 
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.

@@ -83,11 +83,11 @@ public final class ExpensesFragment extends HiltExpensesFragment {
 
         // The recycler view gets the combined adapter, not the bare one, so the two load-state
         // rows show with the list. One retries and the other refreshes.
-        ConcatAdapter withFooter = adapter.x(new LoadingStateAdapter(new ExpensesRetryAction(this)), new LoadingStateAdapter(new ExpensesRefreshAction(this)));
+        ConcatAdapter withFooter = adapter.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new ExpensesRetryAction(this)), new LoadingStateAdapter(new ExpensesRefreshAction(this)));
 
         binding.recyclerView.setAdapter(withFooter);
 
-        adapter.s(new LoadStateHandler(this));
+        adapter.addLoadStateListener(new LoadStateHandler(this));
 
         // Launched against the view lifecycle owner, so the fetch is tied to this view rather than
         // to the fragment instance.
@@ -154,7 +154,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         // Reload only after something flagged a change. Clearing the flag after the reload stops
         // later resumes from reloading again.
         if (AndroidHelpers.hasChangeMade(requireContext())) {
-            adapter.u();
+            adapter.refresh();
             AndroidHelpers.clearChangeMade(requireContext());
         }
     }

@@ -123,7 +123,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
         S = true;
         // Reload the list when a change has been flagged.
         if (AndroidHelpers.hasChangeMade(S())) {
-            adapter.u();
+            adapter.refresh();
             // The flag is cleared only after the reload is requested, so each flagged change
             // triggers one reload.
             AndroidHelpers.clearChangeMade(S());
@@ -143,11 +143,11 @@ public final class IncomeFragment extends HiltIncomeFragment {
 
         // The recycler view gets the combined adapter, not the bare one, so the header and footer
         // rows can show load state. Each of them has its own retry action.
-        ConcatAdapter withLoadStateHeaderAndFooter = adapter.x(new LoadingStateAdapter(new ReloadAdapterAction(this)),
+        ConcatAdapter withLoadStateHeaderAndFooter = adapter.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new ReloadAdapterAction(this)),
                 new LoadingStateAdapter(new RefreshAdapterAction(this)));
         binding.recyclerView.setAdapter(withLoadStateHeaderAndFooter);
 
-        adapter.s(new LoadStateHandler(this));
+        adapter.addLoadStateListener(new LoadStateHandler(this));
 
 
         // The fetch starts only after the adapter, its wrapper and the load-state handler are in

@@ -1,6 +1,6 @@
 package com.ellevel.android.ui.income;
 
-import androidx.lifecycle.n;
+import androidx.paging.CachedPagingDataKt;
 import androidx.lifecycle.w0;
 
 import data.IncomePagingSourceFactory;
@@ -8,11 +8,8 @@ import app.data.continuations.IncomeRepository;
 
 import androidx.lifecycle.ViewModelKt;
 
-import g1.s2_2;
-import g1.u1_2;
-import g1.v1_2;
-import g1.w1_2;
-import g1.z0_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import kotlinx.coroutines.flow.Flow;
 import androidx.paging.PagingData;
@@ -26,9 +23,8 @@ public final class IncomeViewModel extends w0 {
         this.repository = repository;
         IncomePagingSourceFactory pagingSourceFactory = new IncomePagingSourceFactory(repository);
         // Paged flow cached in the view model scope.
-        Flow<PagingData> cachedIn = n.e(new z0_2((Object) pagingSourceFactory instanceof s2_2
-                        ? new u1_2(pagingSourceFactory) : new v1_2(pagingSourceFactory, null),
-                null, new w1_2(2, 0, 60)).f,
+        Flow<PagingData> cachedIn = CachedPagingDataKt.cachedIn(new Pager(new PagingConfig(20, 2),
+                null, pagingSourceFactory).getFlow(),
                 ViewModelKt.getViewModelScope(this));
 
         // Built once in the constructor, so every collector of uiState shares this one cached

@@ -180,7 +180,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
                 new LoadingStateAdapter(new LoansByCustomerReloadAction(this)),
                 new LoadingStateAdapter(new LoansByCustomerRetryAction(this)));
         recyclerView.setAdapter(adapter);
-        adapterProvider.s(loadStateListener = new LoansByCustomerLoadStateListener(this));
+        adapterProvider.addLoadStateListener(loadStateListener = new LoansByCustomerLoadStateListener(this));
 
         // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
         // to that view's lifecycle.

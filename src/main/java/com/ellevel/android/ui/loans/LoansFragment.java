@@ -176,10 +176,10 @@ public final class LoansFragment extends LoansFragmentBase {
     public final void K() {
         S = true;
 
-        // Acts only when AndroidHelpers reports a change. The flag is cleared after u() is called
+        // Acts only when AndroidHelpers reports a change. The flag is cleared after refresh() is called
         // on the adapter, so later calls do nothing until a new change is marked.
         if (AndroidHelpers.hasChangeMade(S())) {
-            adapterProvider.u();
+            adapterProvider.refresh();
             AndroidHelpers.clearChangeMade(S());
         }
     }
@@ -215,7 +215,7 @@ public final class LoansFragment extends LoansFragmentBase {
         ConcatAdapter adapter = adapterProvider.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new LoansFragmentReloadAction(this)), new LoadingStateAdapter(new LoansFragmentRetryAction(this)));
 
         binding.recyclerView.setAdapter(adapter);
-        adapterProvider.s(loadStateListener = new LoansFragmentLoadStateListener(this));
+        adapterProvider.addLoadStateListener(loadStateListener = new LoansFragmentLoadStateListener(this));
 
         // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
         // to that view's lifecycle.

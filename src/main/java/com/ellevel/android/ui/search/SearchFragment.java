@@ -39,7 +39,7 @@ import loadstate.LoadingStateAdapter;
 
 import bindings.LayoutNoResultBinding;
 
-import paging.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import search.coroutines.CustomerAdapter;
 import searchui.CustomerClickListener;
@@ -213,12 +213,12 @@ public final class SearchFragment extends SearchFragmentBase {
         Intrinsics.checkNotNull(listBinding);
         RecyclerView recyclerView = (RecyclerView) listBinding.v;
         // Two separate LoadingStateAdapter instances, each with its own listener, fill the two
-        // slots of x. The list shows the result of x, not the bare adapter.
+        // slots of withLoadStateHeaderAndFooter. The list shows its result, not the bare adapter.
         LoadingStateAdapter onItemClick = new LoadingStateAdapter(new CustomerClickListener(this));
         LoadingStateAdapter onLongItemClick = new LoadingStateAdapter(new CustomerLongClickListener(this));
         PagingDataAdapter pagingAdapter = adapter;
-        recyclerView.setAdapter(pagingAdapter.x(onItemClick, onLongItemClick));
-        pagingAdapter.s(selectionObserver = new SelectionObserver(this));
+        recyclerView.setAdapter(pagingAdapter.withLoadStateHeaderAndFooter(onItemClick, onLongItemClick));
+        pagingAdapter.addLoadStateListener(selectionObserver = new SelectionObserver(this));
         SearchView searchView = search;
         if (searchView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("search");
