@@ -2,13 +2,14 @@ package base;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Notifications;
@@ -17,30 +18,30 @@ import com.ellevel.android.data.local.model.Notifications;
  * The notification list (item_notification rows). A row's click opens the notification's detail
  * with its text under "notification".
  */
-public final class ItemAdapter extends x {
+public final class ItemAdapter extends ListAdapter {
 	public ItemAdapter() {
 		super(new NotificationDiffCallback());
 	}
 
-	public static final class NotificationDiffCallback extends s_2.e_2 {
+	public static final class NotificationDiffCallback extends DiffUtil.ItemCallback {
 		@Override
-		public final boolean a(final Object oldItem, final Object newItem) {
+		public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
 			return ((Notifications) oldItem).getId().equals(((Notifications) newItem).getId());
 		}
 
 		@Override
-		public final boolean b(final Object oldItem, final Object newItem) {
+		public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
 			return ((Notifications) oldItem).equals(newItem);
 		}
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder k(final RecyclerView parent, final int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 		return new NotificationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false));
 	}
 
 	@Override
-	public final void j(RecyclerView.ViewHolder holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;
 		Notifications notification = (Notifications) getItem(position);
 		notificationHolder.title.setText(notification.getType());

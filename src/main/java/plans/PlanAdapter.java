@@ -1,12 +1,13 @@
 package plans;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.x;
 
 import com.ellevel.android.R;
@@ -26,20 +27,20 @@ public final class PlanAdapter extends x {
 		super(new PlanDiffCallback());
 	}
 
-	public static final class PlanDiffCallback extends s_2.e_2 {
+	public static final class PlanDiffCallback extends DiffUtil.ItemCallback {
 		@Override
-		public final boolean a(final Object oldItem, final Object newItem) {
+		public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
 			return ((Payment) oldItem).equals(newItem);
 		}
 
 		@Override
-		public final boolean b(final Object oldItem, final Object newItem) {
+		public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
 			return ((Payment) oldItem).getId().equals(((Payment) newItem).getId());
 		}
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder k(final RecyclerView parent, final int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 		View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_plan, parent, false);
 		int missingId = R.id.description;
 		TextView description = ViewBindings.findChildViewById(root, missingId);
@@ -58,7 +59,7 @@ public final class PlanAdapter extends x {
 	}
 
 	@Override
-	public final void j(RecyclerView.ViewHolder holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		PlanViewHolder planHolder = (PlanViewHolder) holder;
 		Payment payment = (Payment) getItem(position);
 		if (payment != null) {

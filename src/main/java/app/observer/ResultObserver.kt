@@ -119,7 +119,7 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         hide(fragment.binding.loading)
                         r.source?.let { res ->
                             val notifications = res.data
-                            fragment.adapter.r(notifications)
+                            fragment.adapter.submitList(notifications)
                             fragment.binding.recyclerView.adapter = fragment.adapter
                         }
                     }

@@ -1,8 +1,7 @@
-// Stands for androidx.recyclerview.widget.ListAdapter under its minified name: r(list) is
-// submitList, j is onBindViewHolder and k is onCreateViewHolder.
+// Stands for androidx.recyclerview.widget.ListAdapter under its minified name, kept for the payment
+// screen's result observer (app.payment.ui.PaymentResultObserver, left as it is), which types the
+// plan list's adapter as x and calls r(list), that is submitList; plans.PlanAdapter extends it.
 package androidx.recyclerview.widget;
-
-import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -13,19 +12,5 @@ public abstract class x<T, VH extends RecyclerView.ViewHolder> extends ListAdapt
 
     public final void r(List<T> list) {
         submitList(list);
-    }
-
-    public abstract void j(VH holder, int position);
-
-    public abstract VH k(RecyclerView parent, int viewType);
-
-    @Override
-    public final void onBindViewHolder(VH holder, int position) {
-        j(holder, position);
-    }
-
-    @Override
-    public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        return k((RecyclerView) parent, viewType);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Customer;
@@ -43,9 +43,9 @@ public final class CustomerAdapter extends PagingDataAdapter {
         super(new CustomerDiffCallback());
     }
 
-    public static final class CustomerDiffCallback extends s_2.e_2 {
+    public static final class CustomerDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             Customer oldItem2 = (Customer) oldItem;
             Customer newItem2 = (Customer) newItem;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
@@ -55,7 +55,7 @@ public final class CustomerAdapter extends PagingDataAdapter {
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             Customer oldItem2 = (Customer) oldItem;
             Customer newItem2 = (Customer) newItem;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem2, "oldItem");

@@ -76,10 +76,10 @@ public final class LoanTransactionAdapter extends PagingDataAdapter {
         }
     }
 
-    public static final class LoanDiffCallback extends androidx.recyclerview.widget.s_2.e_2 {
+    public static final class LoanDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
 
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             LoanTransaction oldItem = (LoanTransaction) obj;
             LoanTransaction newItem = (LoanTransaction) obj2;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -89,7 +89,7 @@ public final class LoanTransactionAdapter extends PagingDataAdapter {
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             LoanTransaction oldItem = (LoanTransaction) obj;
             LoanTransaction newItem = (LoanTransaction) obj2;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -1,14 +1,15 @@
 package app.ui.home;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.HomeMenu;
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds HomeMenu items to item_home_menu rows. Each row shows the item's name string resource and
  * icon.
  */
-public final class HomeMenuAdapter extends x {
+public final class HomeMenuAdapter extends ListAdapter {
 	public HomeMenuAdapter() {
 		super(new MenuDiffCallback());
 	}
@@ -33,9 +34,9 @@ public final class HomeMenuAdapter extends x {
 	 * Two items with the same id count as one entry, so b decides identity and a decides whether
 	 * the row must be redrawn.
 	 */
-	public static final class MenuDiffCallback extends s_2.e_2 {
+	public static final class MenuDiffCallback extends DiffUtil.ItemCallback {
 		@Override
-		public final boolean a(final Object oldItem, final Object newItem) {
+		public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
 			HomeMenu itemA = (HomeMenu) oldItem;
 			HomeMenu itemB = (HomeMenu) newItem;
 			Intrinsics.checkNotNullParameter(itemA, "oldItem");
@@ -44,7 +45,7 @@ public final class HomeMenuAdapter extends x {
 		}
 
 		@Override
-		public final boolean b(final Object oldItem, final Object newItem) {
+		public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
 			HomeMenu itemA = (HomeMenu) oldItem;
 			HomeMenu itemB = (HomeMenu) newItem;
 			Intrinsics.checkNotNullParameter(itemA, "oldItem");
@@ -54,7 +55,7 @@ public final class HomeMenuAdapter extends x {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder k(final RecyclerView parent,
+	public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent,
 			final int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		View rootView = LayoutInflater.from(parent.getContext())
@@ -79,7 +80,7 @@ public final class HomeMenuAdapter extends x {
 	}
 
 	@Override
-	public final void j(RecyclerView.ViewHolder holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		MenuViewHolder menuHolder = (MenuViewHolder) holder;
 		// For a null item the views keep whatever the holder showed before.
 		HomeMenu item = (HomeMenu) getItem(position);

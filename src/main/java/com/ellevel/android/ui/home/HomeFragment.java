@@ -82,7 +82,7 @@ public final class HomeFragment extends HiltHomeFragment {
 
         // Items are loaded before attaching; since adapter lives as long as the fragment, this
         // runs again for each new view.
-        adapter.r(SignUpOptions.items);
+        adapter.submitList(SignUpOptions.items);
 
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     }
