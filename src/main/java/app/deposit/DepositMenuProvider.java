@@ -12,12 +12,12 @@ import com.ellevel.android.ui.deposit.DepositFragment;
  * Menu callbacks for the deposit screen. b and d are left empty, so only inflating the menu and
  * handling a selected item have any effect.
  */
-public final class DepositMenuProvider implements m0.o_2 {
+public final class DepositMenuProvider implements androidx.core.view.MenuProvider {
     public final DepositFragment fragment;
 
     // Handles a selected menu item: search opens the search screen, filter opens the filter dialog.
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onMenuItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         DepositFragment fragment = this.fragment;
         if (itemId != R.id.filter) {
@@ -37,16 +37,16 @@ public final class DepositMenuProvider implements m0.o_2 {
     }
 
     @Override
-    public final void b(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
     }
 
     // Inflates the deposit menu.
     @Override
-    public final void c(Menu menu, MenuInflater inflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.deposit_menu, menu);
     }
 
     @Override
-    public final void d(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
     }
 }

@@ -77,7 +77,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import m0.c0_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
@@ -486,18 +487,13 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-        m0.c_2.b_2 builder;
-        // On API 31 and above the platform-backed builder is used; older versions use the compat
-        // builder. Both carry the same clip, link URI and extras.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new m0.c_2.a_2(clipData, 2);
-        } else {
-            builder = new m0.c_2.c_3(clipData, 2);
-        }
-        builder.a(contentInfo.getLinkUri());
+        // On API 31 and above ContentInfoCompat.Builder uses the platform-backed builder; older
+        // versions use the compat builder. Both carry the same clip, link URI and extras.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
         // Only a null result counts as handled. Any other result makes this method return false.
-        if (c0_2.h(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.firebase_auth_api.ud;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Transaction;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import common.AppUtils;
 
@@ -58,44 +58,44 @@ public final class TransactionAdapter extends PagingDataAdapter
                     case 3730826: {
                         if (payment_method.equals("zaad")) {
                             textView.setText((CharSequence)"Zaad");
-                            textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_zaad));
+                            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.text_zaad));
                             // n is reused to hold the background colour resource; the position is
                             // not needed after getItem(n) above.
                             n = R.color.transaction_zaad;
                             break;
                         }
                         textView.setText((CharSequence)"Undefined");
-                        textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.text_cash));
                         n = R.color.transaction_cash;
                         break;
                     }
                     case 3046195: {
                         if (payment_method.equals("cash")) {
                             textView.setText((CharSequence)"Cash");
-                            textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.text_cash));
                             n = R.color.transaction_cash;
                             break;
                         }
                         textView.setText((CharSequence)"Undefined");
-                        textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.text_cash));
                         n = R.color.transaction_cash;
                         break;
                     }
                     case -1308078169: {
                         if (payment_method.equals("edahab")) {
                             textView.setText((CharSequence)"Edahab");
-                            textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_edahab));
+                            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.text_edahab));
                             n = R.color.transaction_edahab;
                             break;
                         }
                         textView.setText((CharSequence)"Undefined");
-                        textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.text_cash));
                         n = R.color.transaction_cash;
                         break;
                     }
                     default: {
                         textView.setText((CharSequence)"Undefined");
-                        textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.text_cash));
                         n = R.color.transaction_cash;
                         break;
                     }
@@ -103,12 +103,12 @@ public final class TransactionAdapter extends PagingDataAdapter
             }
             else {
                 textView.setText((CharSequence)"Undefined");
-                textView.setTextColor(ColorResolver.Compat.getColor(textView.getContext(), R.color.text_cash));
+                textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.text_cash));
                 n = R.color.transaction_cash;
             }
             // Every branch above must leave n set to a colour resource, or the tint would be read
             // from the row position instead.
-            textView.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.Compat.getColor(textView.getContext(), n)));
+            textView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(textView.getContext(), n)));
             ((TextView)binding.t).setText((CharSequence)transaction.getDate());
             ((TextView)binding.u).setText((CharSequence)transaction.getDescription());
         }

@@ -11,13 +11,13 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Customer;
 import com.ellevel.android.ui.customers.AddCustomerFragment;
 
-import m0.o_2;
+import androidx.core.view.MenuProvider;
 import app.ui.dialog.ConfirmDialogClickListener;
 
 /**
  * Menu for the add customer screen. The delete item is hidden unless {@code isUpdate} is set.
  */
-public final class CustomerMenuProvider implements o_2 {
+public final class CustomerMenuProvider implements MenuProvider {
 
     /**
      * Always set; the delete flow reads customer, customersViewModel and isUpdate from this
@@ -30,7 +30,7 @@ public final class CustomerMenuProvider implements o_2 {
     }
 
     @Override
-    public final void c(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         // Inflates the menu in which d() later looks up the delete item.
@@ -38,7 +38,7 @@ public final class CustomerMenuProvider implements o_2 {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Returns true for every item, including items other than delete.
         if (menuItem.getItemId() == R.id.delete) {
@@ -69,7 +69,7 @@ public final class CustomerMenuProvider implements o_2 {
     }
 
     @Override
-    public final void d(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         MenuItem findItem = menu.findItem(R.id.delete);
         // Only ever hides the item. It is never made visible here, so its visible state comes from
@@ -80,6 +80,6 @@ public final class CustomerMenuProvider implements o_2 {
     }
 
     @Override
-    public final void b(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
     }
 }

@@ -12,7 +12,7 @@ import app.utils.AndroidHelpers;
 /**
  * Menu for the loans screen. It inflates deposit_menu and routes the filter and search items.
  */
-public final class LoansFragmentMenuProvider implements m0.o_2 {
+public final class LoansFragmentMenuProvider implements androidx.core.view.MenuProvider {
     public final LoansFragment fragment;
 
     public LoansFragmentMenuProvider(LoansFragment loansFragment) {
@@ -20,25 +20,25 @@ public final class LoansFragmentMenuProvider implements m0.o_2 {
     }
 
     @Override
-    public final void b(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
     }
 
     @Override
-    public final void c(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "menu");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.deposit_menu, menu);
     }
 
     @Override
-    public final void d(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
     }
 
     /**
      * Returns true for every item id, including ids other than filter and search.
      */
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.filter) {
