@@ -8,8 +8,9 @@ import common.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationUtils;
-import d1.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -35,12 +36,12 @@ public final class TransactionActionHandler extends Lambda implements Function1 
         Transaction transaction = this.transaction;
         IncomeFragment incomeFragment = this.fragment;
         if (isEdit) {
-            NavController navController = NavigationUtils.findNavController(incomeFragment);
+            NavController navController = NavHostFragment.findNavController(incomeFragment);
             int destinationId = R.id.newIncomeFragment;
             String serialized = AppUtils.serializeTransaction(transaction);
             // Editing reuses the new-income screen and passes the serialized transaction under
             // "data" with "update" set to true.
-            navController.navigate(destinationId, NavigationUtils.toBundle(new Pair("data", serialized), new Pair("update", Boolean.TRUE)));
+            navController.navigate(destinationId, BundleKt.bundleOf(new Pair("data", serialized), new Pair("update", Boolean.TRUE)));
         } else if (Intrinsics.areEqual(action, "delete")) {
             // Deletion waits for confirmation. DeleteTransactionAction receives the answer.
             AppUtils.confirmDelete(incomeFragment.R(), transaction, new DeleteTransactionAction(incomeFragment, transaction));

@@ -1,24 +1,25 @@
 package app.customers.coroutines;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Customer;
 
 import app.ui.clicks.ClickDispatcher;
-import g1.b2_2;
+import androidx.paging.PagingDataAdapter;
 import viewbinding.ItemCustomerBinding;
 
 /**
  * Paging adapter for the list of customers.
  **/
-public final class CustomerAdapter extends b2_2 {
+public final class CustomerAdapter extends PagingDataAdapter {
 
     /**
      * Holds the bound customer so the row click handler can read it.
@@ -42,9 +43,9 @@ public final class CustomerAdapter extends b2_2 {
         super(new CustomerDiffCallback());
     }
 
-    public static final class CustomerDiffCallback extends s_2.e_2 {
+    public static final class CustomerDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             Customer oldItem2 = (Customer) oldItem;
             Customer newItem2 = (Customer) newItem;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
@@ -54,7 +55,7 @@ public final class CustomerAdapter extends b2_2 {
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             Customer oldItem2 = (Customer) oldItem;
             Customer newItem2 = (Customer) newItem;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
@@ -65,9 +66,9 @@ public final class CustomerAdapter extends b2_2 {
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomerViewHolder customerViewHolder = (CustomerViewHolder) holder;
-        Customer customer = (Customer) t(position);
+        Customer customer = (Customer) getItem(position);
         // A null item leaves the old texts in the views.
         if (customer != null) {
             ItemCustomerBinding itemCustomerBinding = customerViewHolder.binding;
@@ -82,20 +83,20 @@ public final class CustomerAdapter extends b2_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer, parent, false);
         // i always holds the id being looked up, so the error names the first view that is
         // missing.
         int i = R.id.customer_icon;
-        TextView textView = (TextView) e3.a_2.p(view, R.id.customer_icon);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.customer_icon);
         if (textView != null) {
             i = R.id.customer_name;
-            TextView textView2 = (TextView) e3.a_2.p(view, R.id.customer_name);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.customer_name);
             if (textView2 != null) {
                 i = R.id.customer_phone;
-                TextView textView3 = (TextView) e3.a_2.p(view, R.id.customer_phone);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.customer_phone);
                 if (textView3 != null) {
                     ItemCustomerBinding itemCustomerBinding = new ItemCustomerBinding((ConstraintLayout) view, textView, textView2, textView3, 1);
                     return new CustomerViewHolder(itemCustomerBinding);

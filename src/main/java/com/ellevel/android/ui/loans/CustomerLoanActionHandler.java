@@ -3,12 +3,13 @@ package com.ellevel.android.ui.loans;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
-import d1.NavController;
+import androidx.navigation.NavController;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,21 +45,21 @@ public final class CustomerLoanActionHandler extends Lambda implements Function1
         if (hashCode != -1335458389) {
             if (hashCode != 3108362) {
                 if (hashCode == 3619493 && str.equals("view")) {
-                    NavController findNavController = NavigationUtils.findNavController(loansByCustomerFragment);
+                    NavController findNavController = NavHostFragment.findNavController(loansByCustomerFragment);
                     Pair[] pairArr = new Pair[2];
                     String customer = loanTransaction.getCustomer();
                     pairArr[0] = new Pair("customer_id", customer);
                     String name = loanTransaction.getName();
                     pairArr[1] = new Pair("name", name);
-                    findNavController.navigate(R.id.loansByCustomerFragment, NavigationUtils.bundleOf(pairArr));
+                    findNavController.navigate(R.id.loansByCustomerFragment, BundleKt.bundleOf(pairArr));
                 }
             } else if (str.equals("edit")) {
-                NavController findNavController2 = NavigationUtils.findNavController(loansByCustomerFragment);
+                NavController findNavController2 = NavHostFragment.findNavController(loansByCustomerFragment);
                 Pair[] pairArr2 = new Pair[2];
                 String json = AppUtils.toJson(loanTransaction);
                 pairArr2[0] = new Pair("data", json);
                 pairArr2[1] = new Pair("update", Boolean.TRUE);
-                findNavController2.navigate(R.id.takeLoanFragment, NavigationUtils.bundleOf(pairArr2));
+                findNavController2.navigate(R.id.takeLoanFragment, BundleKt.bundleOf(pairArr2));
             }
         } else if (str.equals("delete")) {
             // Delete first asks for confirmation, showing name, amount and currency. Removal

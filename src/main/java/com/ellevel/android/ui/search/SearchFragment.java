@@ -24,7 +24,10 @@ import com.ellevel.android.data.local.model.Customer;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +39,7 @@ import loadstate.LoadingStateAdapter;
 
 import bindings.LayoutNoResultBinding;
 
-import paging.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 
 import search.coroutines.CustomerAdapter;
 import searchui.CustomerClickListener;
@@ -100,11 +103,11 @@ public final class SearchFragment extends SearchFragmentBase {
                     nameViewModel.getClass();
                     Intrinsics.checkNotNullParameter(name, "value");
                     nameViewModel.savedStateHandle.set("customerName", name);
-                    NavigationUtils.findNavController(SearchFragment.this).n();
+                    NavHostFragment.findNavController(SearchFragment.this).popBackStack();
                 } else {
                     // These argument keys are customer_id and name, not the customerId and
                     // customerName keys used in the branch above.
-                    NavigationUtils.findNavController(SearchFragment.this).l(R.id.loansByCustomerFragment, NavigationUtils.bundleOf(new Pair[]{
+                    NavHostFragment.findNavController(SearchFragment.this).navigate(R.id.loansByCustomerFragment, BundleKt.bundleOf(new Pair[]{
                             new Pair<String, String>("customer_id", it.getId()),
                             new Pair<String, String>("name", it.getName())
                     }));
@@ -127,18 +130,18 @@ public final class SearchFragment extends SearchFragmentBase {
         // id always holds the view looked up next, so a failed lookup names exactly the missing
         // view in the exception below.
         int id = R.id.error;
-        View error = NavigationUtils.findChildViewById(inflate, R.id.error);
+        View error = ViewBindings.findChildViewById(inflate, R.id.error);
         if (error != null) {
             com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(error);
             id = R.id.loading;
-            ProgressBar progressBar = (ProgressBar) NavigationUtils.findChildViewById(inflate, R.id.loading);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
             if (progressBar != null) {
                 id = R.id.no_result;
-                View noResult = NavigationUtils.findChildViewById(inflate, R.id.no_result);
+                View noResult = ViewBindings.findChildViewById(inflate, R.id.no_result);
                 if (noResult != null) {
                     LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResult);
                     id = R.id.recyclerView;
-                    final RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(inflate, R.id.recyclerView);
+                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
@@ -210,12 +213,12 @@ public final class SearchFragment extends SearchFragmentBase {
         Intrinsics.checkNotNull(listBinding);
         RecyclerView recyclerView = (RecyclerView) listBinding.v;
         // Two separate LoadingStateAdapter instances, each with its own listener, fill the two
-        // slots of x. The list shows the result of x, not the bare adapter.
+        // slots of withLoadStateHeaderAndFooter. The list shows its result, not the bare adapter.
         LoadingStateAdapter onItemClick = new LoadingStateAdapter(new CustomerClickListener(this));
         LoadingStateAdapter onLongItemClick = new LoadingStateAdapter(new CustomerLongClickListener(this));
         PagingDataAdapter pagingAdapter = adapter;
-        recyclerView.setAdapter(pagingAdapter.x(onItemClick, onLongItemClick));
-        pagingAdapter.s(selectionObserver = new SelectionObserver(this));
+        recyclerView.setAdapter(pagingAdapter.withLoadStateHeaderAndFooter(onItemClick, onLongItemClick));
+        pagingAdapter.addLoadStateListener(selectionObserver = new SelectionObserver(this));
         SearchView searchView = search;
         if (searchView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("search");
@@ -224,7 +227,7 @@ public final class SearchFragment extends SearchFragmentBase {
         searchView.setOnQueryTextListener(new QueryTextListener(this));
         // Started only after the adapter and query listener above are in place. It is launched in
         // the lifecycle scope of o().
-        BuildersKt.launch(NavigationUtils.lifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     /**
