@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 object c_2 {
 
     @JvmField
-    var q: com.google.android.gms.internal.firebase_auth_api.vd? = null
+    var q: com.ellevel.android.databinding.SixViewBinding? = null
 
     @JvmStatic
     suspend fun <R> s(db: RoomDatabase, callable: Callable<R>): R =

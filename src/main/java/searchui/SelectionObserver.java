@@ -7,7 +7,7 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.search.SearchFragment;
 
@@ -36,7 +36,7 @@ public final class SelectionObserver extends Lambda implements Function1 {
         Intrinsics.f("loadState", loadState);
         SearchFragment searchFragment = this.fragment;
         boolean showEmpty = (loadState.getRefresh() instanceof LoadState.NotLoading) && searchFragment.adapter.getItemCount() == 0;
-        ud binding = searchFragment.binding;
+        FourViewBinding binding = searchFragment.binding;
         Intrinsics.checkNotNull(binding);
         LayoutNoResultBinding noResult = (LayoutNoResultBinding) binding.u;
         noResult.getRoot().setVisibility(showEmpty ? View.VISIBLE : View.GONE);

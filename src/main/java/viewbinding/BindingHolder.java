@@ -88,7 +88,7 @@ public final class BindingHolder {
       this.secondaryView = secondaryView;
    }
 
-   public BindingHolder(ConstraintLayout root, com.google.android.material.datepicker.c_2 primary, ExtendedFloatingActionButton secondary, ProgressBar secondaryView, TextView label, RecyclerView tertiaryView) {
+   public BindingHolder(ConstraintLayout root, com.ellevel.android.databinding.SevenViewBinding primary, ExtendedFloatingActionButton secondary, ProgressBar secondaryView, TextView label, RecyclerView tertiaryView) {
       this.kind = 4;
       this.root = root;
       this.primary = primary;

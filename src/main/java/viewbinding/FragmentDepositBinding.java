@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 
 import bindings.LayoutNoResultBinding;
 
@@ -17,7 +17,7 @@ import bindings.LayoutNoResultBinding;
 public class FragmentDepositBinding {
    public final ConstraintLayout rootView;
    public final BalanceCardBinding depositSummary;
-   public final c_2 error;
+   public final SevenViewBinding error;
    public final ProgressBar loading;
    public final LinearLayoutCompat moneyInLayout;
    public final LinearLayoutCompat moneyOutLayout;
@@ -25,7 +25,7 @@ public class FragmentDepositBinding {
    public final RecyclerView recyclerView;
    public final ConstraintLayout summaryLayout;
 
-   public FragmentDepositBinding(ConstraintLayout rootView, BalanceCardBinding depositSummary, c_2 error, ProgressBar loading, LinearLayoutCompat moneyInLayout, LinearLayoutCompat moneyOutLayout, LayoutNoResultBinding noResult, RecyclerView recyclerView, ConstraintLayout summaryLayout) {
+   public FragmentDepositBinding(ConstraintLayout rootView, BalanceCardBinding depositSummary, SevenViewBinding error, ProgressBar loading, LinearLayoutCompat moneyInLayout, LinearLayoutCompat moneyOutLayout, LayoutNoResultBinding noResult, RecyclerView recyclerView, ConstraintLayout summaryLayout) {
       this.rootView = rootView;
       this.depositSummary = depositSummary;
       this.error = error;

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.FourViewBinding;
+import com.ellevel.android.databinding.SevenViewBinding;
 
 import bindings.LayoutNoResultBinding;
 
@@ -17,16 +17,16 @@ import bindings.LayoutNoResultBinding;
  */
 public final class FragmentLoansBinding {
    public final ConstraintLayout root;
-   public final c_2 error;
+   public final SevenViewBinding error;
    public final ProgressBar loading;
-   public final ud summary;
+   public final FourViewBinding summary;
    public final LinearLayoutCompat moneyInLayout;
    public final LinearLayoutCompat moneyOutLayout;
    public final LayoutNoResultBinding noResult;
    public final RecyclerView recyclerView;
    public final ConstraintLayout summaryLayout;
 
-   public FragmentLoansBinding(ConstraintLayout root, c_2 error, ProgressBar loading, ud summary, LinearLayoutCompat moneyInLayout, LinearLayoutCompat moneyOutLayout, LayoutNoResultBinding noResult, RecyclerView recyclerView, ConstraintLayout summaryLayout) {
+   public FragmentLoansBinding(ConstraintLayout root, SevenViewBinding error, ProgressBar loading, FourViewBinding summary, LinearLayoutCompat moneyInLayout, LinearLayoutCompat moneyOutLayout, LayoutNoResultBinding noResult, RecyclerView recyclerView, ConstraintLayout summaryLayout) {
       this.root = root;
       this.error = error;
       this.loading = loading;

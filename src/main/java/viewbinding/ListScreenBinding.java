@@ -14,7 +14,7 @@ import bindings.LayoutNoResultBinding;
  * itself.
  */
 public final class ListScreenBinding {
-   public final com.google.android.material.datepicker.c_2 datePicker;
+   public final com.ellevel.android.databinding.SevenViewBinding datePicker;
    public final ExtendedFloatingActionButton fab;
    public final LayoutNoResultBinding adapterState;
    public final ProgressBar progressBar;
@@ -23,14 +23,14 @@ public final class ListScreenBinding {
    /**
     * datePicker and progressBar under the names the load-state handlers use.
     */
-   public final com.google.android.material.datepicker.c_2 error;
+   public final com.ellevel.android.databinding.SevenViewBinding error;
    public final ProgressBar loading;
 
 
    /**
     * kind is accepted but not stored, so instances built with different kinds behave the same.
     */
-   public ListScreenBinding(ConstraintLayout root, com.google.android.material.datepicker.c_2 datePicker, ExtendedFloatingActionButton fab, ProgressBar progressBar, LayoutNoResultBinding adapterState, RecyclerView recyclerView, int kind) {
+   public ListScreenBinding(ConstraintLayout root, com.ellevel.android.databinding.SevenViewBinding datePicker, ExtendedFloatingActionButton fab, ProgressBar progressBar, LayoutNoResultBinding adapterState, RecyclerView recyclerView, int kind) {
       this.root = root;
       this.datePicker = datePicker;
       this.fab = fab;

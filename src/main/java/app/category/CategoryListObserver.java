@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.data.remote.response.ApiResponse;
 import com.ellevel.android.data.remote.response.SingleResponse;
 import com.ellevel.android.data.remote.util.Result;
@@ -45,7 +45,7 @@ public final class CategoryListObserver implements Observer {
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading: {
-                        ud binding = fragment.binding;
+                        FourViewBinding binding = fragment.binding;
                         tb.Intrinsics.c(binding);
                         ProgressBar progressBar = (ProgressBar) binding.u;
                         tb.Intrinsics.e("binding.loading", progressBar);
@@ -53,7 +53,7 @@ public final class CategoryListObserver implements Observer {
                         return;
                     }
                     case Success: {
-                        ud binding2 = fragment.binding;
+                        FourViewBinding binding2 = fragment.binding;
                         tb.Intrinsics.c(binding2);
                         ProgressBar progressBar2 = (ProgressBar) binding2.u;
                         tb.Intrinsics.e("binding.loading", progressBar2);
@@ -70,7 +70,7 @@ public final class CategoryListObserver implements Observer {
                         return;
                     }
                     case Error: {
-                        ud binding3 = fragment.binding;
+                        FourViewBinding binding3 = fragment.binding;
                         tb.Intrinsics.c(binding3);
                         ProgressBar progressBar3 = (ProgressBar) binding3.u;
                         tb.Intrinsics.e("binding.loading", progressBar3);
@@ -93,7 +93,7 @@ public final class CategoryListObserver implements Observer {
                 Status status2 = result2.getStatus();
                 switch (status2) {
                     case Loading: {
-                        ud binding4 = fragment.binding;
+                        FourViewBinding binding4 = fragment.binding;
                         tb.Intrinsics.c(binding4);
                         ProgressBar progressBar4 = (ProgressBar) binding4.u;
                         tb.Intrinsics.e("binding.loading", progressBar4);
@@ -101,7 +101,7 @@ public final class CategoryListObserver implements Observer {
                         return;
                     }
                     case Success: {
-                        ud binding5 = fragment.binding;
+                        FourViewBinding binding5 = fragment.binding;
                         tb.Intrinsics.c(binding5);
                         ProgressBar progressBar5 = (ProgressBar) binding5.u;
                         tb.Intrinsics.e("binding.loading", progressBar5);
@@ -114,7 +114,7 @@ public final class CategoryListObserver implements Observer {
                             // data may be null; ListAdapter treats a null list as empty and clears
                             // the rows.
                             adapter.submitList(data);
-                            ud binding6 = fragment.binding;
+                            FourViewBinding binding6 = fragment.binding;
                             tb.Intrinsics.c(binding6);
                             ((RecyclerView) binding6.v).setAdapter(adapter);
                             return;
@@ -122,7 +122,7 @@ public final class CategoryListObserver implements Observer {
                         return;
                     }
                     case Error: {
-                        ud binding7 = fragment.binding;
+                        FourViewBinding binding7 = fragment.binding;
                         tb.Intrinsics.c(binding7);
                         ProgressBar progressBar6 = (ProgressBar) binding7.u;
                         tb.Intrinsics.e("binding.loading", progressBar6);

@@ -8,7 +8,7 @@ import paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
@@ -37,7 +37,7 @@ public final class DepositAdapter extends PagingDataAdapter {
         // showed before.
         Deposit deposit = (Deposit) getItem(position);
         if (deposit != null) {
-            ud binding = depositViewHolder.binding;
+            FourViewBinding binding = depositViewHolder.binding;
             ImageView icon = (ImageView) binding.u;
             Intrinsics.e("binding.icon", icon);
             ViewUtilsKt.setTransactionIcon(icon, deposit.getDepositType());
@@ -47,9 +47,9 @@ public final class DepositAdapter extends PagingDataAdapter {
             // Only "cashin" and "cashout" set a background. Any other type leaves the background
             // the recycled view already had.
             if (Intrinsics.areEqual(deposit.getDepositType(), "cashin")) {
-                binding.b().setBackgroundResource(R.drawable.bg_money_in);
+                binding.getRoot().setBackgroundResource(R.drawable.bg_money_in);
             } else if (Intrinsics.areEqual(deposit.getDepositType(), "cashout")) {
-                binding.b().setBackgroundResource(R.drawable.bg_money_out);
+                binding.getRoot().setBackgroundResource(R.drawable.bg_money_out);
             }
         }
         // This is stored even when the item is null, so the holder never keeps a deposit from an
@@ -61,22 +61,22 @@ public final class DepositAdapter extends PagingDataAdapter {
     public RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
         Intrinsics.f("parent", parent);
         // Each holder gets a newly inflated binding that uses the parent's context.
-        ud binding = ud.c(LayoutInflater.from(parent.getContext()), parent);
+        FourViewBinding binding = FourViewBinding.inflateDepositItem(LayoutInflater.from(parent.getContext()), parent);
         DepositViewHolder viewHolder = new DepositViewHolder(binding);
         return viewHolder;
     }
 
     public final class DepositViewHolder extends RecyclerView.ViewHolder {
-        public final ud binding;
+        public final FourViewBinding binding;
 
         public static final int VIEW_TYPE = 0;
         public Deposit deposit;
 
-        public DepositViewHolder(ud binding) {
-            super(binding.b());
+        public DepositViewHolder(FourViewBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
             // The click listener is attached once per holder and reused across rebinds.
-            binding.b().setOnClickListener(new ItemClickListener(this, 3, DepositAdapter.this));
+            binding.getRoot().setOnClickListener(new ItemClickListener(this, 3, DepositAdapter.this));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.deposit.DepositByPersonFragment;
 
@@ -39,7 +39,7 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
         // items. This keeps it from appearing while the first page is still loading.
         boolean notLoading = loadState.getRefresh() instanceof LoadState.NotLoading;
         DepositByPersonFragment depositByPersonFragment = this.fragment;
-        vd binding;
+        SixViewBinding binding;
         if (notLoading && depositByPersonFragment.depositAdapter.getItemCount() == 0) {
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.utils.AndroidHelpers;
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 import com.ellevel.android.data.local.model.DepositSummary;
 import com.ellevel.android.data.remote.response.SingleResponse;
 import com.ellevel.android.data.remote.util.Result;
@@ -97,7 +97,7 @@ public final class DepositByPersonObserver implements Observer {
                 Intrinsics.f("this$0", depositByPersonFragment);
                 // A null summary leaves the balance card as it was.
                 if (depositSummary != null) {
-                    vd binding = depositByPersonFragment.binding;
+                    SixViewBinding binding = depositByPersonFragment.binding;
                     // The binding is read again before each view, and checkNotNull throws if it
                     // has become null. Amounts are appended as they are, without
                     // AppUtils.formatAmount.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.j0_2;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 import com.google.android.gms.internal.measurement.a4_2;
 import com.ellevel.android.data.remote.response.UpdateResponse;
 import com.ellevel.android.data.remote.util.Result;
@@ -74,7 +74,7 @@ public final class ActivityObserver implements j0_2 {
                         int lastVersion = response.getLastVersion();
 
                         // The shared update component is created once and then reused.
-                        vd component;
+                        SixViewBinding component;
                         // The check sits inside the class lock, so concurrent observers build the
                         // shared component only once.
                         synchronized (z4.c_2.class) {
@@ -85,7 +85,7 @@ public final class ActivityObserver implements j0_2 {
                                 // is null.
                                 a4_2 contextModule = new a4_2(applicationContext == null ? mainActivity : applicationContext);
                                 builder.r = contextModule;
-                                z4.c_2.q = new vd(contextModule);
+                                z4.c_2.q = new SixViewBinding(contextModule);
                             }
                             component = z4.c_2.q;
                         }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.main.MainActivity;
 
@@ -49,7 +49,7 @@ public final class SearchNavListener implements i_2.b_2 {
             default:
                 menuItem.setVisible(false);
 
-                ud binding = mainActivity.binding;
+                FourViewBinding binding = mainActivity.binding;
 
                 // The binding must be set before navigation events arrive. A null binding ends in
                 // an exception.
@@ -66,7 +66,7 @@ public final class SearchNavListener implements i_2.b_2 {
 
                 break;
             case R.id.searchFragment:
-                ud searchBinding = mainActivity.binding;
+                FourViewBinding searchBinding = mainActivity.binding;
 
                 if (searchBinding == null) {
                     j_2.l("binding");
@@ -85,7 +85,7 @@ public final class SearchNavListener implements i_2.b_2 {
             case R.id.homeFragment:
                 menuItem.setVisible(false);
 
-                ud homeBinding = mainActivity.binding;
+                FourViewBinding homeBinding = mainActivity.binding;
 
                 if (homeBinding == null) {
                     j_2.l("binding");

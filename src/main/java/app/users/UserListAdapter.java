@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.google.android.material.chip.Chip;
 import com.ellevel.android.data.local.model.SystemUser;
 
@@ -60,12 +60,12 @@ public final class UserListAdapter extends ListAdapter {
 		 * user.
 		 */
 		public SystemUser user;
-		public final ud binding;
+		public final FourViewBinding binding;
 
-		public UserViewHolder(ud binding) {
-			super(binding.b());
+		public UserViewHolder(FourViewBinding binding) {
+			super(binding.getRoot());
 			this.binding = binding;
-			binding.b().setOnClickListener(new ItemClickListener(this, 6, UserListAdapter.this));
+			binding.getRoot().setOnClickListener(new ItemClickListener(this, 6, UserListAdapter.this));
 		}
 	}
 
@@ -75,7 +75,7 @@ public final class UserListAdapter extends ListAdapter {
 		SystemUser user = (SystemUser)getItem(position);
 		// A null entry leaves the row's old text on screen; only holder.user is cleared.
 		if(user != null) {
-			ud binding = holder.binding;
+			FourViewBinding binding = holder.binding;
 			((TextView)binding.t).setText(user.getName());
 			((TextView)binding.v).setText(user.getPhone());
 			((TextView)binding.s).setText(AppUtils.getInitials(user.getName()));
@@ -103,7 +103,7 @@ public final class UserListAdapter extends ListAdapter {
 					missingId = com.ellevel.android.R.id.user_phone;
 					TextView phoneView = (TextView)NavigationUtils.findViewById(root, com.ellevel.android.R.id.user_phone);
 					if(phoneView != null) {
-						return new UserViewHolder(new ud((ConstraintLayout)root, iconView, nameView, permissionChip, phoneView, 10));
+						return new UserViewHolder(new FourViewBinding((ConstraintLayout)root, iconView, nameView, permissionChip, phoneView, 10));
 					}
 				}
 			}

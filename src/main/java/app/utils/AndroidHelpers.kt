@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.dialog.DateFilterClickListener
 import app.ui.dialog.DialogButtonClickListener
 import app.ui.dialog.SelectItemClickListener
-import com.google.android.gms.internal.firebase_auth_api.vd
+import com.ellevel.android.databinding.SixViewBinding
 import com.google.android.gms.internal.firebase_auth_api.x6_2
 import com.google.android.gms.internal.measurement.q8_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -49,7 +49,7 @@ import kotlin.coroutines.Continuation
 object AndroidHelpers : e_2, n, e2_2, a_2 {
 
     @JvmField
-    var binding: vd? = null
+    var binding: SixViewBinding? = null
 
     @JvmField
     val XYZ_TO_CAM16RGB = arrayOf(

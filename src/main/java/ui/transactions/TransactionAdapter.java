@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Transaction;
 
@@ -45,7 +45,7 @@ public final class TransactionAdapter extends b2_2
         // cleared.
         final Transaction transaction = (Transaction)this.t(n);
         if (transaction != null) {
-            final ud binding = transactionViewHolder.binding;
+            final FourViewBinding binding = transactionViewHolder.binding;
             ((TextView)binding.s).setText((CharSequence)AppUtils.getCurrencySymbol(transaction.getCurrency()).concat(AppUtils.formatAmount(transaction.getAmount())));
             final TextView textView = (TextView)binding.v;
             final String payment_method = transaction.getPayment_method();
@@ -132,7 +132,7 @@ public final class TransactionAdapter extends b2_2
                     n = R.id.payment_type;
                     final TextView textView4 = (TextView)NavigationUtils.findChildView(inflate, R.id.payment_type);
                     if (textView4 != null) {
-                        return new TransactionViewHolder(new ud((ConstraintLayout)inflate, textView, textView2, textView3, textView4, 9));
+                        return new TransactionViewHolder(new FourViewBinding((ConstraintLayout)inflate, textView, textView2, textView3, textView4, 9));
                     }
                 }
             }
@@ -143,14 +143,14 @@ public final class TransactionAdapter extends b2_2
     public final class TransactionViewHolder extends RecyclerView.ViewHolder
     {
         public Transaction transaction;
-        public final ud binding;
+        public final FourViewBinding binding;
         
-        public TransactionViewHolder(final ud binding) {
-            super(binding.b());
+        public TransactionViewHolder(final FourViewBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
             // Set once per holder; it reads holder.transaction at click time, so it follows
             // rebinding.
-            binding.b().setOnClickListener(new ItemClickListener(this, 0, TransactionAdapter.this));
+            binding.getRoot().setOnClickListener(new ItemClickListener(this, 0, TransactionAdapter.this));
         }
     }
     

@@ -31,25 +31,25 @@ public final class ProfileClickListener implements View.OnClickListener {
 				tb.j_2.f("this$0", fragment);
 				ProfileFragment fragment2 = fragment;
 
-				com.google.android.gms.internal.firebase_auth_api.g_2 binding1 = fragment2.binding;
+				com.ellevel.android.databinding.EightViewBinding binding1 = fragment2.binding;
 				tb.j_2.c(binding1);
 				CharSequence text = ((TextInputEditText) binding1.s).getText();
 				boolean validated = false;
 				// Only null or zero-length text is rejected. The check runs on the raw text,
 				// before ac.o_2.j0 is applied.
 				if (text == null || text.length() == 0) {
-					com.google.android.gms.internal.firebase_auth_api.g_2 binding2 = fragment2.binding;
+					com.ellevel.android.databinding.EightViewBinding binding2 = fragment2.binding;
 					tb.j_2.c(binding2);
 					((TextInputLayout) binding2.u).setError("Name is required");
 				} else {
-					com.google.android.gms.internal.firebase_auth_api.g_2 binding2 = fragment2.binding;
+					com.ellevel.android.databinding.EightViewBinding binding2 = fragment2.binding;
 					tb.j_2.c(binding2);
 					((TextInputLayout) binding2.u).setError(null);
 					validated = true;
 				}
 
 				if (validated) {
-					com.google.android.gms.internal.firebase_auth_api.g_2 binding3 = fragment2.binding;
+					com.ellevel.android.databinding.EightViewBinding binding3 = fragment2.binding;
 					tb.j_2.c(binding3);
 					// The submitted name is the result of ac.o_2.j0 on the text. That value is
 					// both sent and handed to the result observer.

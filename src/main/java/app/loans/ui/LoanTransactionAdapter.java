@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialog.ViewUtilsKt;
 import common.AppUtils;
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
@@ -35,7 +35,7 @@ public final class LoanTransactionAdapter extends b2_2 {
         LoanTransaction transaction = (LoanTransaction) t(position);
         // The item at this position can be null, and then no view in the row is written.
         if (transaction != null) {
-            ud binding = holder.binding;
+            FourViewBinding binding = holder.binding;
             ImageView image = (ImageView) binding.u;
             tb.j_2.e("binding.icon", image);
             ViewUtilsKt.setTransactionIcon(image, transaction.getType());
@@ -45,9 +45,9 @@ public final class LoanTransactionAdapter extends b2_2 {
             // These type strings match the loan_type values LoansFragmentClickListener sends.
             // Other types leave the background unchanged.
             if (tb.j_2.a(transaction.getType(), "cashin")) {
-                binding.b().setBackgroundResource(R.drawable.bg_money_in);
+                binding.getRoot().setBackgroundResource(R.drawable.bg_money_in);
             } else if (tb.j_2.a(transaction.getType(), "cashout")) {
-                binding.b().setBackgroundResource(R.drawable.bg_money_out);
+                binding.getRoot().setBackgroundResource(R.drawable.bg_money_out);
             }
         }
         // This is set even when the item is null, so the holder never keeps a previous row's
@@ -58,20 +58,20 @@ public final class LoanTransactionAdapter extends b2_2 {
     @Override
     public final RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
         tb.j_2.f("parent", parent);
-        ud binding = ud.c(LayoutInflater.from(parent.getContext()), parent);
+        FourViewBinding binding = FourViewBinding.inflateDepositItem(LayoutInflater.from(parent.getContext()), parent);
         return new LoanViewHolder(binding);
     }
 
     public final class LoanViewHolder extends RecyclerView.ViewHolder {
-        public final ud binding;
+        public final FourViewBinding binding;
         public static final int VIEW_TYPE = 0;
         public LoanTransaction transaction;
 
-        public LoanViewHolder(ud binding) {
-            super(binding.b());
+        public LoanViewHolder(FourViewBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
             // One listener is set per holder, once. Rebinding only replaces the transaction field.
-            binding.b().setOnClickListener(new ItemClickListener(this, 4, LoanTransactionAdapter.this));
+            binding.getRoot().setOnClickListener(new ItemClickListener(this, 4, LoanTransactionAdapter.this));
         }
     }
 

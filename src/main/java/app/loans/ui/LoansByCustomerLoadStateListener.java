@@ -42,21 +42,21 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
             empty = true;
         }
         if (empty) {
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding);
             LinearLayout noResultRoot = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding.e).g();
             tb.j_2.e("binding.noResult.root", noResultRoot);
             ViewUtilsKt.show(noResultRoot);
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding2 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding2 = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding2);
             ((TextView) ((LayoutNoResultBinding) fragmentLoansByCustomerBinding2.e).text).setText(this.fragment.n(R.string.no_loans));
             // The summary is hidden together with the list whenever the empty message shows.
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding3 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding3 = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding3);
             RecyclerView recyclerView = (RecyclerView) fragmentLoansByCustomerBinding3.f;
             tb.j_2.e("binding.recyclerView", recyclerView);
             ViewUtilsKt.hide(recyclerView);
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding4 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding4 = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding4);
             ConstraintLayout constraintLayout = (ConstraintLayout) fragmentLoansByCustomerBinding4.g;
             tb.j_2.e("binding.summaryLayout", constraintLayout);
@@ -64,23 +64,23 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
         } else {
             // This is the reverse of the empty branch: the message is hidden, and the list and
             // summary are shown.
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding5 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding5 = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding5);
             LinearLayout noResultRoot2 = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding5.e).g();
             tb.j_2.e("binding.noResult.root", noResultRoot2);
             ViewUtilsKt.hide(noResultRoot2);
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding6 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding6 = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding6);
             RecyclerView recyclerView2 = (RecyclerView) fragmentLoansByCustomerBinding6.f;
             tb.j_2.e("binding.recyclerView", recyclerView2);
             ViewUtilsKt.show(recyclerView2);
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding7 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding7 = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding7);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentLoansByCustomerBinding7.g;
             tb.j_2.e("binding.summaryLayout", constraintLayout2);
             ViewUtilsKt.show(constraintLayout2);
         }
-        com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding8 = this.fragment.binding;
+        com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding8 = this.fragment.binding;
         tb.j_2.c(fragmentLoansByCustomerBinding8);
         ProgressBar progressBar = (ProgressBar) fragmentLoansByCustomerBinding8.c;
         tb.j_2.e("binding.loading", progressBar);

@@ -6,7 +6,7 @@ import androidx.lifecycle.j0_2;
 
 import app.utils.AndroidHelpers;
 import common.AppUtils;
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.data.local.model.LoanSummary;
 import com.ellevel.android.data.remote.response.SingleResponse;
 import com.ellevel.android.data.remote.util.Result;
@@ -89,12 +89,12 @@ public final class LoansByCustomerObserver implements j0_2 {
                 tb.j_2.f("this$0", this.fragment);
                 // A null summary leaves both totals as they were.
                 if (loanSummary != null) {
-                    com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding = this.fragment.binding;
+                    com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding = this.fragment.binding;
                     tb.j_2.c(fragmentLoansByCustomerBinding);
-                    ((TextView) ((ud) fragmentLoansByCustomerBinding.d).u).setText("Sh".concat(AppUtils.formatAmount(loanSummary.getShilling())));
-                    com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding2 = this.fragment.binding;
+                    ((TextView) ((FourViewBinding) fragmentLoansByCustomerBinding.d).u).setText("Sh".concat(AppUtils.formatAmount(loanSummary.getShilling())));
+                    com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding2 = this.fragment.binding;
                     tb.j_2.c(fragmentLoansByCustomerBinding2);
-                    ((TextView) ((ud) fragmentLoansByCustomerBinding2.d).t).setText("$".concat(AppUtils.formatAmount(loanSummary.getDollar())));
+                    ((TextView) ((FourViewBinding) fragmentLoansByCustomerBinding2.d).t).setText("$".concat(AppUtils.formatAmount(loanSummary.getDollar())));
                     return;
                 }
                 return;

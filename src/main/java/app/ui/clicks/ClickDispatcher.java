@@ -684,25 +684,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int resetKey = ResetUserPasswordFragment.NO_FLAGS;
                 NullChecks.checkParameter("this$0", resetFrag);
                 boolean validReset = true;
-                com.google.android.material.datepicker.c_2 resetBinding = resetFrag.binding;
+                com.ellevel.android.databinding.SevenViewBinding resetBinding = resetFrag.binding;
                 NullChecks.checkNotNull(resetBinding);
                 // The first check rejects an empty field. The second rejects fewer than 6
                 // characters: a 5-character entry fails and a 6-character one passes.
                 if (((EditText) resetBinding.c).getText() == null || ((EditText) resetBinding.c).getText().length() == 0) {
                     ((EditText) resetBinding.c).setError("Enter new password");
-                    com.google.android.material.datepicker.c_2 rb2 = resetFrag.binding;
+                    com.ellevel.android.databinding.SevenViewBinding rb2 = resetFrag.binding;
                     NullChecks.checkNotNull(rb2);
                     ((EditText) rb2.c).requestFocus();
                     validReset = false;
                 } else {
                     ((EditText) resetBinding.c).setError(null);
-                    com.google.android.material.datepicker.c_2 rb3 = resetFrag.binding;
+                    com.ellevel.android.databinding.SevenViewBinding rb3 = resetFrag.binding;
                     NullChecks.checkNotNull(rb3);
                     // getText is non-null here because the branch above already rejected a null
                     // value.
                     if (((EditText) rb3.c).getText().length() < 6) {
                         ((EditText) rb3.c).setError("Password length must be greater than 6 characters");
-                        com.google.android.material.datepicker.c_2 rb4 = resetFrag.binding;
+                        com.ellevel.android.databinding.SevenViewBinding rb4 = resetFrag.binding;
                         NullChecks.checkNotNull(rb4);
                         ((EditText) rb4.c).requestFocus();
                         validReset = false;
@@ -716,7 +716,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String resetUserId = resetUser != null ? resetUser.getId() : "0";
                     RequestParams resetParams = new RequestParams();
                     resetParams.put("id", resetUserId);
-                    com.google.android.material.datepicker.c_2 rb5 = resetFrag.binding;
+                    com.ellevel.android.databinding.SevenViewBinding rb5 = resetFrag.binding;
                     NullChecks.checkNotNull(rb5);
                     // The value is trimmed when sent, while the length check above uses the
                     // untrimmed text.

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 
 import common.AppUtils;
 import tb.q_2;
@@ -18,9 +18,9 @@ public final class DateFilterClickListener implements View.OnClickListener {
     public final int mode;
     public final Context context;
     public final q_2 date;
-    public final vd binding;
+    public final SixViewBinding binding;
 
-    public DateFilterClickListener(Context context, q_2 fromDate, vd binding, int mode) {
+    public DateFilterClickListener(Context context, q_2 fromDate, SixViewBinding binding, int mode) {
         this.mode = mode;
         this.context = context;
         this.date = fromDate;

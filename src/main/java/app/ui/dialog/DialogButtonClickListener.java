@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.firebase_auth_api.g_2;
+import com.ellevel.android.databinding.EightViewBinding;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,7 +31,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
      * Mode 0 stores the binding in first, the chip group in second and the callback in third. The
      * dialog closes only when the input is valid.
      */
-    public DialogButtonClickListener(g_2 binding, ChipGroup chipGroup, Function1 onClickListener, androidx.appcompat.app.AlertDialog builder) {
+    public DialogButtonClickListener(EightViewBinding binding, ChipGroup chipGroup, Function1 onClickListener, androidx.appcompat.app.AlertDialog builder) {
         this.mode = 0;
         this.first = binding;
         this.second = chipGroup;
@@ -53,7 +53,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                g_2 binding = (g_2) first;
+                EightViewBinding binding = (EightViewBinding) first;
                 ChipGroup chipGroup = (ChipGroup) second;
                 Function1 onClickListener = (Function1) third;
                 androidx.appcompat.app.AlertDialog builder = dialog;

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.widget.EditText;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 
 import ib.j_2;
 import sb.l_2;
@@ -15,9 +15,9 @@ import tb.q_2;
 public final class ToDateFieldUpdater extends k_2 implements l_2 {
 
     public final q_2<String> dateHolder;
-    public final vd binding;
+    public final SixViewBinding binding;
 
-    public ToDateFieldUpdater(q_2<String> dateHolder, vd binding) {
+    public ToDateFieldUpdater(q_2<String> dateHolder, SixViewBinding binding) {
         super(1);
         this.dateHolder = dateHolder;
         this.binding = binding;

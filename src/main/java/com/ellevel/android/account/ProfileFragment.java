@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.firebase_auth_api.g_2;
+import com.ellevel.android.databinding.EightViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
@@ -44,7 +44,7 @@ import perf.log.b_2;
  */
 public final class ProfileFragment extends HiltProfileFragment {
     public static final int defaultFlag = 0;
-    public g_2 binding;
+    public EightViewBinding binding;
     public final ViewModelLazy viewModel$delegate;
     /**
      * Must be assigned before O runs; O throws a NullPointerException if it is still null.
@@ -93,9 +93,9 @@ public final class ProfileFragment extends HiltProfileFragment {
                                     if (submitBtn != null) {
                                         // The layout root must be a ScrollView or this cast throws
                                         // ClassCastException.
-                                        binding = new g_2((ScrollView) view, changePhone, name, nameHint,
+                                        binding = new EightViewBinding((ScrollView) view, changePhone, name, nameHint,
                                                 nameLayout, phone, phoneHint, phoneLayout, submitBtn);
-                                        ScrollView root = (ScrollView) binding.q;
+                                        ScrollView root = (ScrollView) binding.root;
                                         return root;
                                     }
                                 }
@@ -123,7 +123,7 @@ public final class ProfileFragment extends HiltProfileFragment {
      */
     @Override
     public final void O(View view) {
-        g_2 binding = this.binding;
+        EightViewBinding binding = this.binding;
         j_2.c(binding);
         TextView nameField = (TextInputEditText) binding.s;
         PreferenceManager preferenceManager = this.preferenceManager;
@@ -134,7 +134,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         // Shows whatever is stored under "name"; nothing is checked for empty or missing values
         // here.
         nameField.setText(preferenceManager.getString("name"));
-        g_2 phoneBinding = this.binding;
+        EightViewBinding phoneBinding = this.binding;
         j_2.c(phoneBinding);
         TextView phoneField = (TextInputEditText) phoneBinding.v;
         PreferenceManager phonePreferences = this.preferenceManager;
@@ -144,10 +144,10 @@ public final class ProfileFragment extends HiltProfileFragment {
         }
         // Shows whatever is stored under "phone", read the same way as the name.
         phoneField.setText(phonePreferences.getString("phone"));
-        g_2 submitBinding = this.binding;
+        EightViewBinding submitBinding = this.binding;
         j_2.c(submitBinding);
         ((TextView) submitBinding.y).setOnClickListener(new ProfileClickListener(this, 0));
-        g_2 changePhoneBinding = this.binding;
+        EightViewBinding changePhoneBinding = this.binding;
         j_2.c(changePhoneBinding);
         // The index selects the listener's action: 0 is bound to submit and 1 to change phone, so
         // swapping them swaps the buttons.

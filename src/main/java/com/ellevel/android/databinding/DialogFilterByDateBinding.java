@@ -6,7 +6,6 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
@@ -14,17 +13,17 @@ import com.ellevel.android.R;
 import navigation.NavigationUtils;
 
 /**
- * Views of dialog_filter_by_date, held the way vd holds them: r and u are the two input layouts, s
- * the from-date field, t the submit button and w the to-date field.
+ * Views of dialog_filter_by_date, held the way SixViewBinding holds them: r and u are the two input
+ * layouts, s the from-date field, t the submit button and w the to-date field.
  */
-public final class DialogFilterByDateBinding extends vd {
+public final class DialogFilterByDateBinding extends SixViewBinding {
 
    public DialogFilterByDateBinding(ConstraintLayout root, TextInputLayout fromDateLayout, TextInputEditText fromDateEdt, Button submit, TextInputLayout toDateLayout, TextInputEditText toDateEdt) {
       super(root, fromDateLayout, fromDateEdt, submit, toDateLayout, null, toDateEdt, 5);
    }
 
    public final ConstraintLayout getRoot() {
-      return (ConstraintLayout) q;
+      return (ConstraintLayout) root;
    }
 
    public final TextInputEditText getFromDateEdt() {

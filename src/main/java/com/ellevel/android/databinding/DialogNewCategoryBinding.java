@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.firebase_auth_api.g_2;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,18 +16,18 @@ import com.ellevel.android.R;
 import navigation.NavigationUtils;
 
 /**
- * Views of dialog_new_category, held the way g_2 holds them: r is the name field, s the type chip
- * group, t the type error, u and v the expense and income chips, w the name layout and x the
- * submit button; y stays empty.
+ * Views of dialog_new_category, held the way EightViewBinding holds them: r is the name field, s the
+ * type chip group, t the type error, u and v the expense and income chips, w the name layout and x
+ * the submit button; y stays empty.
  */
-public final class DialogNewCategoryBinding extends g_2 {
+public final class DialogNewCategoryBinding extends EightViewBinding {
 
    public DialogNewCategoryBinding(ConstraintLayout root, TextInputEditText categoryName, ChipGroup categoryTypeChipGroup, TextView categoryTypeError, Chip chipExpenses, Chip chipIncome, TextInputLayout categoryNameLayout, Button submit) {
       super(root, categoryName, categoryTypeChipGroup, categoryTypeError, chipExpenses, chipIncome, categoryNameLayout, submit, null);
    }
 
    public final ConstraintLayout getRoot() {
-      return (ConstraintLayout) q;
+      return (ConstraintLayout) root;
    }
 
    public final TextInputEditText getCategoryName() {

@@ -23,7 +23,7 @@ import app.main.HiltBaseActivity
 import app.main.SearchNavListener
 import app.util.BaseContextWrapper
 import app.util.ContextLiveData
-import com.google.android.gms.internal.firebase_auth_api.ud
+import com.ellevel.android.databinding.FourViewBinding
 import com.ellevel.android.BuildConfig
 import com.ellevel.android.R
 import com.ellevel.android.account.login.LoginActivity
@@ -40,7 +40,7 @@ class MainActivity : HiltBaseActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    lateinit var binding: ud
+    lateinit var binding: FourViewBinding
 
     private lateinit var navHost: NavHostFragment
 
@@ -79,7 +79,7 @@ class MainActivity : HiltBaseActivity() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar)
             )
-        binding = ud(layout, layout, navHostView, searchView, toolbarView, 4)
+        binding = FourViewBinding(layout, layout, navHostView, searchView, toolbarView, 4)
         setContentView(layout)
 
         // The cast throws ClassCastException if binding.v holds anything other than a Toolbar.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 import com.google.android.material.divider.MaterialDivider;
 
 import navigation.NavigationUtils;
@@ -23,7 +23,7 @@ import fragments.LanguageClickListener;
  */
 public final class SelectLanguageFragment extends LanguageBaseFragment {
     public static final int INITIAL_STATE;
-    public vd binding;
+    public SixViewBinding binding;
 
     static {
         INITIAL_STATE = 0;
@@ -63,7 +63,7 @@ public final class SelectLanguageFragment extends LanguageBaseFragment {
                                 ScrollView root;
                                 // The root is cast to ScrollView, so the layout's top element must
                                 // be a ScrollView. All six child views are passed in lookup order.
-                                binding = new vd(root = (ScrollView) view, appIntro, chooseLanguage, divider, english,
+                                binding = new SixViewBinding(root = (ScrollView) view, appIntro, chooseLanguage, divider, english,
                                         somali, welcome, 4);
                                 Intrinsics.e("binding.root", root);
                                 return root;
@@ -90,12 +90,12 @@ public final class SelectLanguageFragment extends LanguageBaseFragment {
     @Override
     public final void O(View view) {
         Intrinsics.f("view", view);
-        vd binding = this.binding;
+        SixViewBinding binding = this.binding;
         Intrinsics.c(binding);
         ((TextView) binding.v).setOnClickListener(new LanguageClickListener(this, 0));
         // Both listeners share one class and differ only in the integer passed in. Keep 0 and 1
         // paired with their views.
-        vd binding2 = this.binding;
+        SixViewBinding binding2 = this.binding;
         Intrinsics.c(binding2);
         ((TextView) binding2.u).setOnClickListener(new LanguageClickListener(this, 1));
     }

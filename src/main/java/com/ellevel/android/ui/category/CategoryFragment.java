@@ -18,7 +18,7 @@ import app.category.HiltFragmentBase;
 
 import app.ui.clicks.ClickDispatcher;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Category;
@@ -60,7 +60,7 @@ public final class CategoryFragment extends HiltFragmentBase {
     /**
      * Non-null only between onCreateView and F. Code that uses it must stay inside that window.
      */
-    public ud binding;
+    public FourViewBinding binding;
     public final ViewModelLazy
             categoryViewModel,
             savedStateViewModel;
@@ -170,7 +170,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         int i = R.id.error;
         View p = a_2.p(inflated, R.id.error);
         if (p != null) {
-            com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(p);
+            com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(p);
 
             i = R.id.fab;
             FloatingActionButton fab = (FloatingActionButton) a_2.p(inflated, R.id.fab);
@@ -183,8 +183,8 @@ public final class CategoryFragment extends HiltFragmentBase {
                     i = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) a_2.p(inflated, R.id.recyclerView);
                     if (recyclerView != null) {
-                        ConstraintLayout root = (this.binding = new ud((ConstraintLayout) inflated,
-                                errorBinding, fab, loading, recyclerView, 5)).b();
+                        ConstraintLayout root = (this.binding = new FourViewBinding((ConstraintLayout) inflated,
+                                errorBinding, fab, loading, recyclerView, 5)).getRoot();
                         j_2.e("binding.root", root);
                         return root;
                     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
@@ -66,7 +66,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         int i = R.id.error;
         View findChildViewById = NavigationUtils.findChildViewById(inflate, R.id.error);
         if (findChildViewById != null) {
-            c_2 binding = c_2.a(findChildViewById);
+            SevenViewBinding binding = SevenViewBinding.bindError(findChildViewById);
             i = R.id.fab;
             ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) NavigationUtils.findChildViewById(inflate, R.id.fab);
             if (fab != null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.ellevel.android.R;
 
 import kotlin.Lazy;
@@ -53,7 +53,7 @@ public final class DashboardFragment extends HiltFragmentBase {
         if (findChildViewById != null) {
             // The error view is required: a missing one throws below, even though its binding is
             // not kept.
-            c_2.a(findChildViewById);
+            SevenViewBinding.bindError(findChildViewById);
             i = R.id.loading;
             ProgressBar progressBar = (ProgressBar) NavigationUtils.findChildViewById(inflate, R.id.loading);
             if (progressBar != null) {

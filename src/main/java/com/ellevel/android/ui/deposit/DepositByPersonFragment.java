@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
@@ -45,7 +45,7 @@ public final class DepositByPersonFragment
 
   public static final int DEFAULT_MODE = 0;
   public m_2 uiHelper;
-  public vd binding;
+  public SixViewBinding binding;
 
   public final ViewModelLazy viewModelLazy;
 
@@ -68,7 +68,7 @@ public final class DepositByPersonFragment
       i10 = R.id.error;
       View errorView = e3.a_2.p(inflate, R.id.error);
       if (errorView != null) {
-        com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(errorView);
+        com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
         i10 = R.id.loading;
         ProgressBar bar = (ProgressBar) e3.a_2.p(inflate, R.id.loading);
         if (bar != null) {
@@ -83,7 +83,7 @@ public final class DepositByPersonFragment
               TextView textView3 = (TextView) e3.a_2.p(inflate, R.id.title_tv);
               if (textView3 != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
-                binding = new vd(root, balanceBinding, errorBinding, bar, noResultBinding, recyclerView, textView3, 3);
+                binding = new SixViewBinding(root, balanceBinding, errorBinding, bar, noResultBinding, recyclerView, textView3, 3);
                 switch (3) {
                   default:
                     j_2.e("binding.root", root);
@@ -121,10 +121,10 @@ public final class DepositByPersonFragment
       (bundle != null) ? bundle.getString("name") : null
     );
 
-    vd binding = this.binding;
+    SixViewBinding binding = this.binding;
     j_2.c(binding);
 
-    ((Button) ((com.google.android.material.datepicker.c_2) binding.s).h).setOnClickListener(new ClickDispatcher(12, this));
+    ((Button) ((com.ellevel.android.databinding.SevenViewBinding) binding.s).h).setOnClickListener(new ClickDispatcher(12, this));
 
     RecyclerView recyclerView = (RecyclerView) (this.binding.v);
 

@@ -69,7 +69,7 @@ public final class DepositFragment
       i10 = R.id.error;
       View errorView = e3.a_2.p(root, R.id.error);
       if (errorView != null) {
-        com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(errorView);
+        com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
         i10 = R.id.loading;
         ProgressBar bar = (ProgressBar) e3.a_2.p(root, R.id.loading);
         if (bar != null) {
@@ -149,7 +149,7 @@ public final class DepositFragment
 
     binding = this.binding;
     j_2.c(binding);
-    ((Button)((com.google.android.material.datepicker.c_2)binding.error).h)
+    ((Button)((com.ellevel.android.databinding.SevenViewBinding)binding.error).h)
       .setOnClickListener(new DepositFragmentClickListener(this,2));
 
     binding = this.binding;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
@@ -103,7 +103,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         View errorView = a_2.p(inflate, R.id.error);
 
         if (errorView != null) {
-            c_2 errorBinding = c_2.a(errorView);
+            SevenViewBinding errorBinding = SevenViewBinding.bindError(errorView);
             i = R.id.fab;
             ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) a_2.p(inflate, R.id.fab);
 

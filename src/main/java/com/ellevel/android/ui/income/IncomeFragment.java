@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
@@ -80,7 +80,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
         int i = R.id.error;
         View errorView = a_2.p(inflate,i);
         if (errorView != null) {
-            c_2 errorBinding = c_2.a(errorView);
+            SevenViewBinding errorBinding = SevenViewBinding.bindError(errorView);
             i = R.id.fab;
             ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) a_2.p(inflate,
                     i);
@@ -135,7 +135,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
         // The add button and the error retry button share one listener class, told apart by 0 and
         // 1.
         binding.fab.setOnClickListener(new IncomeActionClickListener(this, 0));
-        c_2 errorBinding = binding.error;
+        SevenViewBinding errorBinding = binding.error;
         ((Button) errorBinding.h).setOnClickListener(new IncomeActionClickListener(this, 1));
 
         // The recycler view gets the combined adapter, not the bare one, so the header and footer

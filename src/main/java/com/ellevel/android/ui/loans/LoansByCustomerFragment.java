@@ -29,7 +29,7 @@ import app.loans.ui.FetchCustomerLoanTransactionsCoroutine;
 import app.utils.AndroidHelpers;
 import perf.log.LazyKt;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
@@ -66,7 +66,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
      * Null until onCreateView succeeds and null again after F runs, so each use must check it
      * first.
      */
-    public com.google.android.material.datepicker.c_2 binding;
+    public com.ellevel.android.databinding.SevenViewBinding binding;
 
     public m_2 loading;
 
@@ -100,14 +100,14 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         int missingId = com.ellevel.android.R.id.error;
         View errorView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.error);
         if (errorView != null) {
-            com.google.android.material.datepicker.c_2 error = com.google.android.material.datepicker.c_2.a(errorView);
+            com.ellevel.android.databinding.SevenViewBinding error = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
             missingId = com.ellevel.android.R.id.loading;
             ProgressBar loading = (ProgressBar) NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.loading);
             if (loading != null) {
                 missingId = com.ellevel.android.R.id.loan_summary;
                 View loanSummaryView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.loan_summary);
                 if (loanSummaryView != null) {
-                    ud loanSummary = ud.a(loanSummaryView);
+                    FourViewBinding loanSummary = FourViewBinding.bindLoanSummary(loanSummaryView);
                     missingId = com.ellevel.android.R.id.no_result;
                     View noResultView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.no_result);
                     if (noResultView != null) {
@@ -127,7 +127,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
                                     // Assumes the inflated root is a ConstraintLayout. Any other
                                     // root type throws ClassCastException here.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new com.google.android.material.datepicker.c_2(root, error, loading,
+                                    binding = new com.ellevel.android.databinding.SevenViewBinding(root, error, loading,
                                             loanSummary, noResult, recyclerView, summaryLayout, titleView, 1);
                                     Intrinsics.checkNotNullExpressionValue("binding.root", root);
                                     return root;
@@ -163,11 +163,11 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         String name = arguments != null ? arguments.getString("name") : null;
         AndroidHelpers.setTitle(R(), name);
 
-        com.google.android.material.datepicker.c_2 binding = this.binding;
+        com.ellevel.android.databinding.SevenViewBinding binding = this.binding;
         // Requires onCreateView to have bound the views. Otherwise this throws before any listener
         // is set.
         Intrinsics.checkNotNull(binding);
-        ((Button) ((com.google.android.material.datepicker.c_2) binding.b).h)
+        ((Button) ((com.ellevel.android.databinding.SevenViewBinding) binding.b).h)
                 .setOnClickListener(new ClickDispatcher(15, this));
 
         RecyclerView recyclerView = (RecyclerView) binding.f;

@@ -34,7 +34,7 @@ import app.loans.ui.FetchLoansTransactionsCoroutine;
 import app.utils.AndroidHelpers;
 import perf.log.LazyKt;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
@@ -93,7 +93,7 @@ public final class LoansFragment extends LoansFragmentBase {
         int missingId = com.ellevel.android.R.id.error;
         View errorView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.error);
         if (errorView != null) {
-            com.google.android.material.datepicker.c_2 error = com.google.android.material.datepicker.c_2.a(errorView);
+            com.ellevel.android.databinding.SevenViewBinding error = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
             missingId = com.ellevel.android.R.id.guideline;
             // The guideline is only checked for presence and is not kept in the binding. Removing
             // it from the layout still makes inflation throw.
@@ -106,7 +106,7 @@ public final class LoansFragment extends LoansFragmentBase {
                     View loanSummaryView = NavigationUtils.findChildViewById(view,
                             com.ellevel.android.R.id.loan_summary);
                     if (loanSummaryView != null) {
-                        ud loanSummary = ud.a(loanSummaryView);
+                        FourViewBinding loanSummary = FourViewBinding.bindLoanSummary(loanSummaryView);
                         missingId = com.ellevel.android.R.id.money_in_layout;
                         LinearLayoutCompat moneyInLayout = (LinearLayoutCompat) NavigationUtils.findChildViewById(view,
                                 com.ellevel.android.R.id.money_in_layout);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseListFragment;
 import base.ItemAdapter;
 
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.ellevel.android.R;
 
 import kotlin.Lazy;
@@ -59,7 +59,7 @@ public final class NotificationFragment extends BaseListFragment {
         View findView = NavigationUtils.findView(inflate, R.id.error);
         // The error view must be present in the layout, but it is not kept in the binding.
         if (findView != null) {
-            c_2.a(findView);
+            SevenViewBinding.bindError(findView);
             i = R.id.loading;
             ProgressBar progressBar = (ProgressBar) NavigationUtils.findView(inflate, R.id.loading);
             if (progressBar != null) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.clicks.ClickDispatcher;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.google.android.gms.internal.firebase_auth_api.x6_2;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Customer;
@@ -55,7 +55,7 @@ import kotlin.Unit;
 public final class SearchFragment extends SearchFragmentBase {
 
     public static final int INITIAL_STATE = 0;
-    public ud binding;
+    public FourViewBinding binding;
     public SearchView search;
     public final ViewModelLazy viewModel;
     public final CustomerAdapter adapter;
@@ -127,7 +127,7 @@ public final class SearchFragment extends SearchFragmentBase {
         int id = R.id.error;
         View error = NavigationUtils.findChildViewById(inflate, R.id.error);
         if (error != null) {
-            com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(error);
+            com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(error);
             id = R.id.loading;
             ProgressBar progressBar = (ProgressBar) NavigationUtils.findChildViewById(inflate, R.id.loading);
             if (progressBar != null) {
@@ -140,8 +140,8 @@ public final class SearchFragment extends SearchFragmentBase {
                     if (recyclerView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        binding = new ud((ConstraintLayout) inflate, errorBinding, progressBar, noResultBinding, recyclerView, 6);
-                        final ConstraintLayout root = binding.b();
+                        binding = new FourViewBinding((ConstraintLayout) inflate, errorBinding, progressBar, noResultBinding, recyclerView, 6);
+                        final ConstraintLayout root = binding.getRoot();
                         Intrinsics.e("binding.root", root);
                         return root;
                     }
@@ -169,7 +169,7 @@ public final class SearchFragment extends SearchFragmentBase {
         // The cursor goes to the text length, which is 0 after the clear.
         searchSrcTextView.setSelection(searchSrcTextView.length());
         searchView.setQuery("", false);
-        ud currentBinding = binding;
+        FourViewBinding currentBinding = binding;
         Intrinsics.c(currentBinding);
         ((RecyclerView) currentBinding.v).setAdapter(null);
         adapter.removeLoadStateListener(selectionObserver);
@@ -201,10 +201,10 @@ public final class SearchFragment extends SearchFragmentBase {
             throw null;
         }
         focusView.requestFocusFromTouch();
-        ud errorBinding = binding;
+        FourViewBinding errorBinding = binding;
         Intrinsics.c(errorBinding);
-        ((Button) ((com.google.android.material.datepicker.c_2) errorBinding.s).h).setOnClickListener(new ClickDispatcher(19, this));
-        ud listBinding = binding;
+        ((Button) ((com.ellevel.android.databinding.SevenViewBinding) errorBinding.s).h).setOnClickListener(new ClickDispatcher(19, this));
+        FourViewBinding listBinding = binding;
         Intrinsics.c(listBinding);
         RecyclerView recyclerView = (RecyclerView) listBinding.v;
         // Two separate LoadingStateAdapter instances, each with its own listener, fill the two

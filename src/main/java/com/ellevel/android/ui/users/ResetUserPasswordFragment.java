@@ -51,7 +51,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
     public m_2 loading;
 
     /** The binding to the view elements. */
-    public com.google.android.material.datepicker.c_2 binding;
+    public com.ellevel.android.databinding.SevenViewBinding binding;
 
     /** The view model for getting details relevant to this screen. */
     public final ViewModelLazy viewModelLazy;
@@ -113,7 +113,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
                                     // The layout's root element must be a ConstraintLayout, or
                                     // this cast throws.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new com.google.android.material.datepicker.c_2(
+                                    binding = new com.ellevel.android.databinding.SevenViewBinding(
                                             root, layoutOne,
                                             passwordEdt, passwordHint, submit, userIcon, userName, userPhone,
                                             2);

@@ -131,7 +131,7 @@ public final class UsersFragment extends UsersFragmentBase {
         int id = R.id.error;
         View error = NavigationUtils.findChildViewById(view, id);
         if (error != null) {
-            com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(error);
+            com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(error);
             id = R.id.fab;
             ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) NavigationUtils.findChildViewById(view, id);
             if (fab != null) {

@@ -1,60 +1,15 @@
 package com.google.android.material.datepicker;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
-import com.ellevel.android.R;
-
-import navigation.NavigationUtils;
+import com.ellevel.android.databinding.SevenViewBinding;
 
 /**
- * The app's generated view bindings that R8 merged into one class. a is the root; b to h hold the
- * layout's views in the order each constructor call passes them: layout_error (kind 0, from a:
- * b general, c network, h the retry button), fragment_reports_by_person (1) and
- * fragment_reset_user_password (2).
+ * The name PaymentFragment still binds its layout_error include by: hands on to
+ * SevenViewBinding.bindError.
  */
 public final class c_2 {
-   public final View a;
-   public final Object b;
-   public final Object c;
-   public final Object d;
-   public final Object e;
-   public final Object f;
-   public final Object g;
-   public final Object h;
-
-   /**
-    * kind is accepted but not stored; users cast each field to what their layout holds.
-    */
-   public c_2(View root, Object b, Object c, Object d, Object e, Object f, Object g, Object h, int kind) {
-      this.a = root;
-      this.b = b;
-      this.c = c;
-      this.d = d;
-      this.e = e;
-      this.f = f;
-      this.g = g;
-      this.h = h;
-   }
-
-   /**
-    * Binds the included layout_error.
-    */
-   public static c_2 a(View view) {
-      int id = R.id.general;
-      TextView general = NavigationUtils.findChildViewById(view, id);
-      if (general != null) {
-         id = R.id.network;
-         TextView network = NavigationUtils.findChildViewById(view, id);
-         if (network != null) {
-            id = R.id.retry_button;
-            Button retry = NavigationUtils.findChildViewById(view, id);
-            if (retry != null) {
-               return new c_2(view, general, network, null, null, null, null, retry, 0);
-            }
-         }
-      }
-      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+   public static SevenViewBinding a(View view) {
+      return SevenViewBinding.bindError(view);
    }
 }

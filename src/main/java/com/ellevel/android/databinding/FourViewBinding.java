@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.firebase_auth_api;
+package com.ellevel.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.ellevel.android.R;
 import navigation.NavigationUtils;
 
 /**
- * The app's generated view bindings that R8 merged into one class. r is the root; s, t, u and v
- * hold the layout's views in the order each constructor call passes them: activity_main (kind 4),
- * fragment_category (5), fragment_search (6), item_deposit (7, from c), layout_loan_summary (8,
- * from a), item_transaction (9) and item_user (10).
+ * The app's generated view bindings that R8 merged into one class: a root and four views. s, t, u
+ * and v hold the layout's views in the order each constructor call passes them: activity_main
+ * (kind 4), fragment_category (5), fragment_search (6), item_deposit (7, from inflateDepositItem),
+ * layout_loan_summary (8, from bindLoanSummary), item_transaction (9) and item_user (10).
  */
-public final class ud {
-   public final View r;
+public final class FourViewBinding {
+   public final View root;
    public final Object s;
    public final Object t;
    public final Object u;
@@ -28,23 +28,23 @@ public final class ud {
    /**
     * kind is accepted but not stored; users cast each field to what their layout holds.
     */
-   public ud(View root, Object s, Object t, Object u, Object v, int kind) {
-      this.r = root;
+   public FourViewBinding(View root, Object s, Object t, Object u, Object v, int kind) {
+      this.root = root;
       this.s = s;
       this.t = t;
       this.u = u;
       this.v = v;
    }
 
-   public final ConstraintLayout b() {
-      return (ConstraintLayout) this.r;
+   public final ConstraintLayout getRoot() {
+      return (ConstraintLayout) this.root;
    }
 
    /**
     * Binds the included layout_loan_summary: s is its label, t the dollar total and u the
     * shilling total.
     */
-   public static ud a(View view) {
+   public static FourViewBinding bindLoanSummary(View view) {
       int id = R.id.dollar_tv;
       TextView dollar = NavigationUtils.findChildViewById(view, id);
       if (dollar != null) {
@@ -54,7 +54,7 @@ public final class ud {
             id = R.id.shilling_tv;
             TextView shilling = NavigationUtils.findChildViewById(view, id);
             if (shilling != null) {
-               return new ud(view, label, dollar, shilling, null, 8);
+               return new FourViewBinding(view, label, dollar, shilling, null, 8);
             }
          }
       }
@@ -65,7 +65,7 @@ public final class ud {
     * Inflates one item_deposit row into parent without attaching it: s is the amount, t the date,
     * u the icon and v the name.
     */
-   public static ud c(LayoutInflater inflater, ViewGroup parent) {
+   public static FourViewBinding inflateDepositItem(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(R.layout.item_deposit, parent, false);
       int id = R.id.amount_tv;
       TextView amount = NavigationUtils.findChildViewById(view, id);
@@ -79,7 +79,7 @@ public final class ud {
                id = R.id.name;
                TextView name = NavigationUtils.findChildViewById(view, id);
                if (name != null) {
-                  return new ud(view, amount, date, icon, name, 7);
+                  return new FourViewBinding(view, amount, date, icon, name, 7);
                }
             }
          }
