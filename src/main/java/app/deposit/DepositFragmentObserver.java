@@ -42,23 +42,23 @@ public final class DepositFragmentObserver implements Observer {
                 // Statuses other than these three are ignored.
                 switch (status) {
                     case Loading: {
-                        androidx.appcompat.widget.m_2 loading = depositFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositFragment.uiHelper;
                         if (loading == null) {
                             // This call always throws, so the throw null after it is never
                             // reached. The same holds in each branch below.
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading.r("Deleting ...");
+                        loading.show("Deleting ...");
                         break;
                     }
                     case Success: {
-                        androidx.appcompat.widget.m_2 loading = depositFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositFragment.uiHelper;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading.i();
+                        loading.dismiss();
                         // A successful call can still carry an error in its body. The list is
                         // refreshed only when the body has no error. A null body shows no toast
                         // and triggers no refresh.
@@ -76,12 +76,12 @@ public final class DepositFragmentObserver implements Observer {
                         break;
                     }
                     case Error: {
-                        androidx.appcompat.widget.m_2 loading = depositFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositFragment.uiHelper;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading.i();
+                        loading.dismiss();
                         // Error hides the loading indicator first, then reports a connection
                         // problem.
                         AndroidHelpers.showConnectionError(depositFragment.S());

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import androidx.appcompat.widget.m_2
+import app.ui.dialog.LoadingDialog
 import app.auth.AuthManager
 import prefs.PreferenceManager
 import java.lang.reflect.Modifier
@@ -14,7 +14,7 @@ import java.lang.reflect.ParameterizedType
 fun AppComponent.instanceOf(type: Class<*>, context: Context?): Any? = when (type) {
     PreferenceManager::class.java -> provideNetworkMonitor()
     AuthManager::class.java -> AuthManager(provideNetworkMonitor())
-    m_2::class.java -> context?.let { m_2(it) }
+    LoadingDialog::class.java -> context?.let { LoadingDialog(it) }
     else -> AppComponent::class.java.declaredFields.firstOrNull { field ->
         val generic = field.genericType
         generic is ParameterizedType && generic.rawType == hb.a_2::class.java && generic.actualTypeArguments[0] == type

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.j0_2;
 
@@ -266,23 +266,23 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 Status status = result3.getStatus();
                 switch (status) {
                     case Loading: {
-                        m_2 loading = manageBusinessFragment.loading;
+                        LoadingDialog loading = manageBusinessFragment.loading;
                         if (loading == null) {
                             tb.j_2.l("loading");
                             throw null;
                         }
                         // The same loading dialog is shown here and dismissed in both Success and
                         // Error, so every path that shows it also closes it.
-                        loading.r("Please wait ...");
+                        loading.show("Please wait ...");
                         break;
                     }
                     case Success: {
-                        m_2 loading2 = manageBusinessFragment.loading;
+                        LoadingDialog loading2 = manageBusinessFragment.loading;
                         if (loading2 == null) {
                             tb.j_2.l("loading");
                             throw null;
                         }
-                        loading2.i();
+                        loading2.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result3.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -294,12 +294,12 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                         break;
                     }
                     case Error: {
-                        m_2 loading3 = manageBusinessFragment.loading;
+                        LoadingDialog loading3 = manageBusinessFragment.loading;
                         if (loading3 == null) {
                             tb.j_2.l("loading");
                             throw null;
                         }
-                        loading3.i();
+                        loading3.dismiss();
                         AndroidHelpers.showConnectionError(manageBusinessFragment.S());
                         break;
                     }
@@ -316,10 +316,10 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 Status status = result4.getStatus();
                 switch (status) {
                     case Loading:
-                        addCustomerFragment.getLoading().r("Deleting customer...");
+                        addCustomerFragment.getLoading().show("Deleting customer...");
                         break;
                     case Success: {
-                        addCustomerFragment.getLoading().i();
+                        addCustomerFragment.getLoading().dismiss();
                         SingleResponse singleResponse = (SingleResponse) result4.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -335,7 +335,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                         break;
                     }
                     case Error:
-                        addCustomerFragment.getLoading().i();
+                        addCustomerFragment.getLoading().dismiss();
                         AndroidHelpers.showConnectionError(addCustomerFragment.S());
                         break;
                     default:
@@ -416,21 +416,21 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 Status status = result6.getStatus();
                 switch (status) {
                     case Loading: {
-                        m_2 loading = expensesFragment.tintHelper;
+                        LoadingDialog loading = expensesFragment.tintHelper;
                         if (loading == null) {
                             tb.j_2.l("loading");
                             throw null;
                         }
-                        loading.r("Deleting ...");
+                        loading.show("Deleting ...");
                         break;
                     }
                     case Success: {
-                        m_2 loading2 = expensesFragment.tintHelper;
+                        LoadingDialog loading2 = expensesFragment.tintHelper;
                         if (loading2 == null) {
                             tb.j_2.l("loading");
                             throw null;
                         }
-                        loading2.i();
+                        loading2.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result6.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -450,12 +450,12 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                         break;
                     }
                     case Error: {
-                        m_2 loading3 = expensesFragment.tintHelper;
+                        LoadingDialog loading3 = expensesFragment.tintHelper;
                         if (loading3 == null) {
                             tb.j_2.l("loading");
                             throw null;
                         }
-                        loading3.i();
+                        loading3.dismiss();
                         AndroidHelpers.showConnectionError(expensesFragment.S());
                         break;
                     }
@@ -584,7 +584,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     listener.a();
                 }
                 x2.n.h(token);
-                new m_2(token.a());
+                new LoadingDialog(token.a());
                 for (h6.a_2 listener : (ArrayList<h6.a_2>) appCheck.c) {
                     listener.a();
                 }

@@ -93,10 +93,10 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        changeNumberFragment.toolbar.r("Please wait ...");
+                        changeNumberFragment.toolbar.show("Please wait ...");
                         return;
                     case Success: {
-                        changeNumberFragment.toolbar.i();
+                        changeNumberFragment.toolbar.dismiss();
                         // A null source only clears the indicator: no toast and no navigation.
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
@@ -113,7 +113,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         return;
                     }
                     case Error:
-                        changeNumberFragment.toolbar.i();
+                        changeNumberFragment.toolbar.dismiss();
                         AndroidHelpers.showConnectionError(changeNumberFragment.S());
                         return;
                     default:
@@ -127,10 +127,10 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        profileFragment.toolbar.r("Please wait ...");
+                        profileFragment.toolbar.show("Please wait ...");
                         return;
                     case Success: {
-                        profileFragment.toolbar.i();
+                        profileFragment.toolbar.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -147,7 +147,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         return;
                     }
                     case Error:
-                        profileFragment.toolbar.i();
+                        profileFragment.toolbar.dismiss();
                         AndroidHelpers.showConnectionError(profileFragment.S());
                         return;
                     default:
@@ -245,10 +245,10 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        addCustomerFragment.getLoading().r("Saving customer...");
+                        addCustomerFragment.getLoading().show("Saving customer...");
                         return;
                     case Success: {
-                        addCustomerFragment.getLoading().i();
+                        addCustomerFragment.getLoading().dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -266,7 +266,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         return;
                     }
                     case Error:
-                        addCustomerFragment.getLoading().i();
+                        addCustomerFragment.getLoading().dismiss();
                         AndroidHelpers.showConnectionError(addCustomerFragment.S());
                         return;
                     default:
@@ -282,10 +282,10 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                     case Loading:
                         // The payload doubles as the progress label, e.g. "Saving" shows
                         // "Saving..."; a null payload throws here.
-                        newDepositFragment.searchAdapter.r(depositType.concat("..."));
+                        newDepositFragment.searchAdapter.show(depositType.concat("..."));
                         return;
                     case Success: {
-                        newDepositFragment.searchAdapter.i();
+                        newDepositFragment.searchAdapter.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -300,7 +300,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         return;
                     }
                     case Error:
-                        newDepositFragment.searchAdapter.i();
+                        newDepositFragment.searchAdapter.dismiss();
                         AndroidHelpers.showConnectionError(newDepositFragment.S());
                         return;
                     default:
@@ -314,10 +314,10 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        addUserFragment.unusedBinding.r("Please wait ...");
+                        addUserFragment.unusedBinding.show("Please wait ...");
                         return;
                     case Success: {
-                        addUserFragment.unusedBinding.i();
+                        addUserFragment.unusedBinding.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -333,7 +333,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         return;
                     }
                     case Error:
-                        addUserFragment.unusedBinding.i();
+                        addUserFragment.unusedBinding.dismiss();
                         AndroidHelpers.showConnectionError(addUserFragment.S());
                         return;
                     default:
@@ -347,10 +347,10 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        usersFragment.viewHelper.r("Please wait ...");
+                        usersFragment.viewHelper.show("Please wait ...");
                         return;
                     case Success: {
-                        usersFragment.viewHelper.i();
+                        usersFragment.viewHelper.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -366,7 +366,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         return;
                     }
                     case Error:
-                        usersFragment.viewHelper.i();
+                        usersFragment.viewHelper.dismiss();
                         AndroidHelpers.showConnectionError(usersFragment.S());
                         return;
                     default:

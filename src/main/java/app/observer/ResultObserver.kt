@@ -40,12 +40,12 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     result as Result<SingleResponse?>
                 when (r.status) {
                     Status.Error -> {
-                        fragment.loading.i()
+                        fragment.loading.dismiss()
                         AndroidHelpers.showConnectionError(fragment.requireContext())
                     }
-                    Status.Loading -> fragment.loading.r("Please wait ...")
+                    Status.Loading -> fragment.loading.show("Please wait ...")
                     Status.Success -> {
-                        fragment.loading.i()
+                        fragment.loading.dismiss()
                         r.source?.let { res ->
                             val error = res.isError
                             fragment.showFragmentToast(res.message)
@@ -61,12 +61,12 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     result as Result<SingleResponse?>
                 when (r.status) {
                     Status.Error -> {
-                        fragment.loading.i()
+                        fragment.loading.dismiss()
                         AndroidHelpers.showConnectionError(fragment.requireContext())
                     }
-                    Status.Loading -> fragment.loading.r("Deleting ...")
+                    Status.Loading -> fragment.loading.show("Deleting ...")
                     Status.Success -> {
-                        fragment.loading.i()
+                        fragment.loading.dismiss()
                         r.source?.let { res ->
                             if (res.isError) {
                                 fragment.showFragmentToast(res.message)
@@ -85,12 +85,12 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     result as Result<SingleResponse?>
                 when (r.status) {
                     Status.Error -> {
-                        fragment.loading.i()
+                        fragment.loading.dismiss()
                         AndroidHelpers.showConnectionError(fragment.requireContext())
                     }
-                    Status.Loading -> fragment.loading.r("Please wait ...")
+                    Status.Loading -> fragment.loading.show("Please wait ...")
                     Status.Success -> {
-                        fragment.loading.i()
+                        fragment.loading.dismiss()
                         r.source?.let { res ->
                             if (res.isError) {
                                 fragment.showFragmentToast(res.message)
@@ -174,11 +174,11 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     result as Result<SingleResponse?>
                 when (r.status) {
                     Status.Error -> {
-                        fragment.loading.i()
+                        fragment.loading.dismiss()
                         AndroidHelpers.showConnectionError(fragment.requireContext())
                     }
-                    Status.Loading -> fragment.loading.r("Logging out...")
-                    Status.Success -> r.source.also { fragment.loading.i() }?.let { res ->
+                    Status.Loading -> fragment.loading.show("Logging out...")
+                    Status.Success -> r.source.also { fragment.loading.dismiss() }?.let { res ->
                         if (res.isError) {
                             fragment.showFragmentToast(res.message)
                         } else {
@@ -199,13 +199,13 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     result as Result<SingleResponse?>
                 when (r.status) {
                     Status.Error -> {
-                        fragment.loading.i()
+                        fragment.loading.dismiss()
                         AndroidHelpers.showConnectionError(fragment.requireContext())
                     }
-                    Status.Loading -> fragment.loading.r("Please wait ...")
+                    Status.Loading -> fragment.loading.show("Please wait ...")
                     Status.Success -> {
                         r.source.let { res ->
-                            fragment.loading.i()
+                            fragment.loading.dismiss()
                             if (res == null) return
 
                             if (res.isError) {

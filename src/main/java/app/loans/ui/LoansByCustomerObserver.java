@@ -38,18 +38,18 @@ public final class LoansByCustomerObserver implements j0_2 {
                 Status status = it.getStatus();
                 switch (status) {
                     case Loading:
-                        androidx.appcompat.widget.m_2 loading = this.fragment.loading;
+                        app.ui.dialog.LoadingDialog loading = this.fragment.loading;
                         if (loading != null) {
-                            loading.r("Deleting ...");
+                            loading.show("Deleting ...");
                             return;
                         } else {
                             tb.j_2.l("loading");
                             throw null;
                         }
                     case Success:
-                        androidx.appcompat.widget.m_2 loading2 = this.fragment.loading;
+                        app.ui.dialog.LoadingDialog loading2 = this.fragment.loading;
                         if (loading2 != null) {
-                            loading2.i();
+                            loading2.dismiss();
                             SingleResponse singleResponse = (SingleResponse) it.getSource();
                             // A success with a null source only hides the progress and shows no
                             // message.
@@ -69,9 +69,9 @@ public final class LoansByCustomerObserver implements j0_2 {
                         tb.j_2.l("loading");
                         throw null;
                     case Error:
-                        androidx.appcompat.widget.m_2 loading3 = this.fragment.loading;
+                        app.ui.dialog.LoadingDialog loading3 = this.fragment.loading;
                         if (loading3 != null) {
-                            loading3.i();
+                            loading3.dismiss();
                             // An Error status shows showError's output, not a message from the
                             // response.
                             AndroidHelpers.showError(this.fragment.S());

@@ -172,7 +172,7 @@ public final class ViewUtilsKt {
 
 		d5.g_2 inlineParserFactory = new d5.g_2();
 		Map emptyDefinitions = Collections.emptyMap();
-		androidx.appcompat.widget.m_2 emptyContext = new androidx.appcompat.widget.m_2(delimiterProcessors, 27, emptyDefinitions);
+		app.ui.dialog.LoadingDialog emptyContext = new app.ui.dialog.LoadingDialog(delimiterProcessors, 27, emptyDefinitions);
 		new wc.l_2(emptyContext);
 		List pluginList = Collections.unmodifiableList(orderedPlugins);
 		String input = html;
@@ -215,7 +215,7 @@ public final class ViewUtilsKt {
 
 				LinkedHashMap definitions = parser.m;
 				List<DelimiterProcessor> blocks = parser.k;
-				androidx.appcompat.widget.m_2 inlineParserContext = new androidx.appcompat.widget.m_2(blocks, 27, definitions);
+				app.ui.dialog.LoadingDialog inlineParserContext = new app.ui.dialog.LoadingDialog(blocks, 27, definitions);
 				wc.l_2 inlineParser = new wc.l_2(inlineParserContext);
 				Iterator blockIterator = parser.o.iterator();
 				while (blockIterator.hasNext()) {

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.activity.result.c_2;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
@@ -44,7 +44,7 @@ import perf.log.b_2;
 public final class ChangeNumberFragment extends HiltChangeNumberFragment {
     public static final int INITIAL_INDEX = 0;
     public BindingHolder binding;
-    public m_2 toolbar;
+    public LoadingDialog toolbar;
     public final ViewModelLazy viewModel;
     
     public ChangeNumberFragment() {

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.activity.result.c_2;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
@@ -50,7 +50,7 @@ public final class ProfileFragment extends HiltProfileFragment {
      * Must be assigned before O runs; O throws a NullPointerException if it is still null.
      */
     public PreferenceManager preferenceManager;
-    public m_2 toolbar;
+    public LoadingDialog toolbar;
     
     public ProfileFragment() {
         // The fragment itself is the view-model owner, and all suppliers share lazyOwner, so

@@ -9,7 +9,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.ellevel.android.R;
@@ -42,7 +42,7 @@ public final class ManageBusinessFragment extends HiltFragment {
 	public BusinessBinding binding;
 
 	/** The loading dialog, set by the fragment component. */
-	public m_2 loading;
+	public LoadingDialog loading;
 
 	public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(BusinessViewModel.class),
 			this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);

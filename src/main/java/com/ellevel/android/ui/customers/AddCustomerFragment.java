@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
@@ -54,7 +54,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
     /**
      * Must be assigned before getLoading is called, since getLoading throws otherwise.
      */
-    public m_2 loadingIndicator;
+    public LoadingDialog loadingIndicator;
     public final ViewModelLazy customersViewModel;
 
     public AddCustomerFragment() {
@@ -193,8 +193,8 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
     /**
      * Throws if loadingIndicator was never assigned.
      */
-    public final m_2 getLoading() {
-        m_2 m2 = loadingIndicator;
+    public final LoadingDialog getLoading() {
+        LoadingDialog m2 = loadingIndicator;
 
         if (m2 != null) {
             return m2;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +44,7 @@ public final class DepositByPersonFragment
   extends DepositByPersonFragmentBase {
 
   public static final int DEFAULT_MODE = 0;
-  public m_2 uiHelper;
+  public LoadingDialog uiHelper;
   public SixViewBinding binding;
 
   public final ViewModelLazy viewModelLazy;

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +46,7 @@ public final class DepositFragment
   extends DepositFragmentBase {
 
   public static final int DEFAULT_MODE = 0;
-  public m_2 uiHelper;
+  public LoadingDialog uiHelper;
   public FragmentDepositTransactionsBinding binding;
   public final ViewModelLazy viewModelLazy;
   public final DepositAdapter depositAdapter;

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -68,7 +68,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
      * Assigned only in update mode, from the stored deposit's date.
      */
     public String date;
-    public m_2 searchAdapter;
+    public LoadingDialog searchAdapter;
     /**
      * "0" stands until a customer is taken from search or an edited deposit supplies one.
      */

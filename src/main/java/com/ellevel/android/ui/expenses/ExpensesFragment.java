@@ -56,7 +56,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
     public final ViewModelLazy viewModel;
 
     public ListScreenBinding binding;
-    public androidx.appcompat.widget.m_2 tintHelper;
+    public app.ui.dialog.LoadingDialog tintHelper;
 
     public TransactionAdapter adapter;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -61,7 +61,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     public FragmentNewExpenseBinding binding;
     public final ViewModelLazy expensesViewModel;
     public final ViewModelLazy savedStateViewModel;
-    public m_2 loading;
+    public LoadingDialog loading;
     public boolean editMode;
     /**
      * Non-null only after edit mode parses it; buildExpense then reuses its id.
@@ -423,8 +423,8 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     /**
      * Reading this before loading is assigned ends in the throw below instead of returning null.
      */
-    public final m_2 getLoading() {
-        m_2 loading = this.loading;
+    public final LoadingDialog getLoading() {
+        LoadingDialog loading = this.loading;
         if (loading == null) {
             j_2.l("loading");
             throw null;

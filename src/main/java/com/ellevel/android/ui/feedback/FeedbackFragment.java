@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.ViewModelLazy;
 
 import base.BaseFragment;
@@ -41,7 +41,7 @@ public final class FeedbackFragment extends BaseFragment {
 
     public BindingHolder binding;
 
-    public m_2 loading;
+    public LoadingDialog loading;
 
     public FeedbackFragment() {
         // One lazy owner feeds the store, extras and factory suppliers, so all three resolve

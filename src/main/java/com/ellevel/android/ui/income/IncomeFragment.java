@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +58,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
     public ListScreenBinding binding;
 
     public TransactionAdapter adapter;
-    public m_2 loading;
+    public LoadingDialog loading;
     public final ViewModelLazy viewModel;
 
     public IncomeFragment() {

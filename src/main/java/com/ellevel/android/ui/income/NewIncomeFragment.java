@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -57,7 +57,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public static final int STABILITY = 0;
     public static final int DEFAULT_ZERO = 0;
 
-    public m_2 loading;
+    public LoadingDialog loading;
     public boolean isEditing;
 
 
@@ -464,8 +464,8 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     /**
      * Throws UninitializedPropertyAccessException if loading has not been assigned yet.
      */
-    public final m_2 getLoading() {
-        m_2 loadingView = this.loading;
+    public final LoadingDialog getLoading() {
+        LoadingDialog loadingView = this.loading;
         if (loadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;

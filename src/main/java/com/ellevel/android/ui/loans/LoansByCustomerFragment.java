@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -68,7 +68,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
      */
     public com.ellevel.android.databinding.SevenViewBinding binding;
 
-    public m_2 loading;
+    public LoadingDialog loading;
 
     public final ViewModelLazy viewModelLazy;
 

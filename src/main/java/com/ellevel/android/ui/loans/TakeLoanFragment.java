@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -70,7 +70,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
      */
     public String customerId = "0";
     public String transactionDate;
-    public m_2 loading;
+    public LoadingDialog loading;
     /**
      * Scoped to this fragment's own store, because OwnerProvider returns the fragment itself.
      */

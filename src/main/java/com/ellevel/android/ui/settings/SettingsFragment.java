@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,8 +49,8 @@ public final class SettingsFragment extends SettingsBaseFragment {
     public final ViewModelLazy viewModel;
     public ViewModelFactory viewModelFactory;
 
-    public m_2 binding;
-    public m_2 loading;
+    public LoadingDialog binding;
+    public LoadingDialog loading;
     public AppDatabase database;
 
     public SettingsFragment() {
@@ -77,7 +77,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
             String resourceName = root.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
-            this.binding = new m_2((ConstraintLayout) root, 25, recyclerView);
+            this.binding = new LoadingDialog((ConstraintLayout) root, 25, recyclerView);
             ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.r;
             Intrinsics.e("binding.root", constraintLayout);
             return constraintLayout;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -64,7 +64,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
 
     public final ViewModelLazy viewModel;
     public AddUserBinding binding;
-    public m_2 unusedBinding;
+    public LoadingDialog unusedBinding;
 
     public boolean isUpdate;
     public SystemUser user;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -48,7 +48,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
     public static final int NO_FLAGS;
 
     /** The view helper. */
-    public m_2 loading;
+    public LoadingDialog loading;
 
     /** The binding to the view elements. */
     public com.ellevel.android.databinding.SevenViewBinding binding;

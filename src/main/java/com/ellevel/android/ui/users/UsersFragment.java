@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -83,7 +83,7 @@ public final class UsersFragment extends UsersFragmentBase {
     public final UserListAdapter userDetailsDialog;
 
     /** The view helper. */
-    public m_2 viewHelper;
+    public LoadingDialog viewHelper;
 
     /** The binding to the view elements. */
     public BindingHolder binding;

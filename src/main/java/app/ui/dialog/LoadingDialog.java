@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,30 +10,29 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * The screens' loading dialog, under the name R8 gave it: show(message) (minified r) puts up a
- * modal spinner with the message, dismiss() (minified i) takes it down. R8 merged more classes
- * into this name: the settings screen's view binding (25: root r, list s), commonmark's inline
- * parser context (27: delimiter processors r, link definitions s) and Firebase App Check's token
- * result (the token in r).
+ * The screens' loading dialog: show(message) puts up a modal spinner with the message, dismiss()
+ * takes it down. R8 merged more classes into it: the settings screen's view binding (25: root r,
+ * list s), commonmark's inline parser context (27: delimiter processors r, link definitions s) and
+ * Firebase App Check's token result (the token in r).
  */
-public final class m_2 {
+public final class LoadingDialog {
     public final Object r;
     public final Object s;
     public final Context context;
     public Dialog dialog;
     public TextView message;
 
-    public m_2(Context context) {
+    public LoadingDialog(Context context) {
         this.r = null;
         this.s = null;
         this.context = context;
     }
 
-    public m_2(String token) {
+    public LoadingDialog(String token) {
         this(token, 0, null);
     }
 
-    public m_2(Object r, int kind, Object s) {
+    public LoadingDialog(Object r, int kind, Object s) {
         this.r = r;
         this.s = s;
         this.context = null;
@@ -59,13 +58,5 @@ public final class m_2 {
         if (dialog != null) {
             dialog.dismiss();
         }
-    }
-
-    public final void r(String text) {
-        show(text);
-    }
-
-    public final void i() {
-        dismiss();
     }
 }
