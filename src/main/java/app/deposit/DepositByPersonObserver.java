@@ -41,7 +41,7 @@ public final class DepositByPersonObserver implements Observer {
                 // Statuses other than these three are ignored.
                 switch (status) {
                     case Loading: {
-                        app.ui.dialog.LoadingDialog loading = depositByPersonFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositByPersonFragment.loading;
                         if (loading == null) {
                             // This call always throws, so the throw null after it is never
                             // reached. The same holds in each branch below.
@@ -52,7 +52,7 @@ public final class DepositByPersonObserver implements Observer {
                         break;
                     }
                     case Success: {
-                        app.ui.dialog.LoadingDialog loading = depositByPersonFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositByPersonFragment.loading;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
@@ -75,7 +75,7 @@ public final class DepositByPersonObserver implements Observer {
                         break;
                     }
                     case Error: {
-                        app.ui.dialog.LoadingDialog loading = depositByPersonFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositByPersonFragment.loading;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;

@@ -42,7 +42,7 @@ public final class DepositFragmentObserver implements Observer {
                 // Statuses other than these three are ignored.
                 switch (status) {
                     case Loading: {
-                        app.ui.dialog.LoadingDialog loading = depositFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositFragment.loading;
                         if (loading == null) {
                             // This call always throws, so the throw null after it is never
                             // reached. The same holds in each branch below.
@@ -53,7 +53,7 @@ public final class DepositFragmentObserver implements Observer {
                         break;
                     }
                     case Success: {
-                        app.ui.dialog.LoadingDialog loading = depositFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositFragment.loading;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
@@ -76,7 +76,7 @@ public final class DepositFragmentObserver implements Observer {
                         break;
                     }
                     case Error: {
-                        app.ui.dialog.LoadingDialog loading = depositFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositFragment.loading;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;

@@ -416,7 +416,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                 Status status = result6.getStatus();
                 switch (status) {
                     case Loading: {
-                        LoadingDialog loading = expensesFragment.tintHelper;
+                        LoadingDialog loading = expensesFragment.loading;
                         if (loading == null) {
                             tb.j_2.l("loading");
                             throw null;
@@ -425,7 +425,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                         break;
                     }
                     case Success: {
-                        LoadingDialog loading2 = expensesFragment.tintHelper;
+                        LoadingDialog loading2 = expensesFragment.loading;
                         if (loading2 == null) {
                             tb.j_2.l("loading");
                             throw null;
@@ -450,7 +450,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                         break;
                     }
                     case Error: {
-                        LoadingDialog loading3 = expensesFragment.tintHelper;
+                        LoadingDialog loading3 = expensesFragment.loading;
                         if (loading3 == null) {
                             tb.j_2.l("loading");
                             throw null;

@@ -93,10 +93,10 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        changeNumberFragment.toolbar.show("Please wait ...");
+                        changeNumberFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        changeNumberFragment.toolbar.dismiss();
+                        changeNumberFragment.loading.dismiss();
                         // A null source only clears the indicator: no toast and no navigation.
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
@@ -113,7 +113,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         return;
                     }
                     case Error:
-                        changeNumberFragment.toolbar.dismiss();
+                        changeNumberFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(changeNumberFragment.S());
                         return;
                     default:
@@ -127,10 +127,10 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        profileFragment.toolbar.show("Please wait ...");
+                        profileFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        profileFragment.toolbar.dismiss();
+                        profileFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -147,7 +147,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         return;
                     }
                     case Error:
-                        profileFragment.toolbar.dismiss();
+                        profileFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(profileFragment.S());
                         return;
                     default:
@@ -282,10 +282,10 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                     case Loading:
                         // The payload doubles as the progress label, e.g. "Saving" shows
                         // "Saving..."; a null payload throws here.
-                        newDepositFragment.searchAdapter.show(depositType.concat("..."));
+                        newDepositFragment.loading.show(depositType.concat("..."));
                         return;
                     case Success: {
-                        newDepositFragment.searchAdapter.dismiss();
+                        newDepositFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -300,7 +300,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         return;
                     }
                     case Error:
-                        newDepositFragment.searchAdapter.dismiss();
+                        newDepositFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(newDepositFragment.S());
                         return;
                     default:
@@ -314,10 +314,10 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        addUserFragment.unusedBinding.show("Please wait ...");
+                        addUserFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        addUserFragment.unusedBinding.dismiss();
+                        addUserFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -333,7 +333,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         return;
                     }
                     case Error:
-                        addUserFragment.unusedBinding.dismiss();
+                        addUserFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(addUserFragment.S());
                         return;
                     default:
@@ -347,10 +347,10 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        usersFragment.viewHelper.show("Please wait ...");
+                        usersFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        usersFragment.viewHelper.dismiss();
+                        usersFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -366,7 +366,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         return;
                     }
                     case Error:
-                        usersFragment.viewHelper.dismiss();
+                        usersFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(usersFragment.S());
                         return;
                     default:

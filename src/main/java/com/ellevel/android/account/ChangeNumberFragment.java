@@ -44,7 +44,7 @@ import perf.log.b_2;
 public final class ChangeNumberFragment extends HiltChangeNumberFragment {
     public static final int INITIAL_INDEX = 0;
     public BindingHolder binding;
-    public LoadingDialog toolbar;
+    public LoadingDialog loading;
     public final ViewModelLazy viewModel;
     
     public ChangeNumberFragment() {

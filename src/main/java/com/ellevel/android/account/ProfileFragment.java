@@ -50,7 +50,7 @@ public final class ProfileFragment extends HiltProfileFragment {
      * Must be assigned before O runs; O throws a NullPointerException if it is still null.
      */
     public PreferenceManager preferenceManager;
-    public LoadingDialog toolbar;
+    public LoadingDialog loading;
     
     public ProfileFragment() {
         // The fragment itself is the view-model owner, and all suppliers share lazyOwner, so

@@ -54,7 +54,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
     /**
      * Must be assigned before getLoading is called, since getLoading throws otherwise.
      */
-    public LoadingDialog loadingIndicator;
+    public LoadingDialog loading;
     public final ViewModelLazy customersViewModel;
 
     public AddCustomerFragment() {
@@ -191,13 +191,11 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
     }
 
     /**
-     * Throws if loadingIndicator was never assigned.
+     * Throws if loading was never assigned.
      */
     public final LoadingDialog getLoading() {
-        LoadingDialog m2 = loadingIndicator;
-
-        if (m2 != null) {
-            return m2;
+        if (loading != null) {
+            return loading;
         }
         j_2.l("loading");
         throw null;

@@ -44,7 +44,7 @@ public final class DepositByPersonFragment
   extends DepositByPersonFragmentBase {
 
   public static final int DEFAULT_MODE = 0;
-  public LoadingDialog uiHelper;
+  public LoadingDialog loading;
   public SixViewBinding binding;
 
   public final ViewModelLazy viewModelLazy;

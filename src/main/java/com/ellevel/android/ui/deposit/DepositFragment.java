@@ -46,7 +46,7 @@ public final class DepositFragment
   extends DepositFragmentBase {
 
   public static final int DEFAULT_MODE = 0;
-  public LoadingDialog uiHelper;
+  public LoadingDialog loading;
   public FragmentDepositTransactionsBinding binding;
   public final ViewModelLazy viewModelLazy;
   public final DepositAdapter depositAdapter;

@@ -68,7 +68,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
      * Assigned only in update mode, from the stored deposit's date.
      */
     public String date;
-    public LoadingDialog searchAdapter;
+    public LoadingDialog loading;
     /**
      * "0" stands until a customer is taken from search or an edited deposit supplies one.
      */

@@ -56,7 +56,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
     public final ViewModelLazy viewModel;
 
     public ListScreenBinding binding;
-    public app.ui.dialog.LoadingDialog tintHelper;
+    public app.ui.dialog.LoadingDialog loading;
 
     public TransactionAdapter adapter;
 

@@ -64,7 +64,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
 
     public final ViewModelLazy viewModel;
     public AddUserBinding binding;
-    public LoadingDialog unusedBinding;
+    public LoadingDialog loading;
 
     public boolean isUpdate;
     public SystemUser user;

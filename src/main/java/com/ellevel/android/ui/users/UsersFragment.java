@@ -83,7 +83,7 @@ public final class UsersFragment extends UsersFragmentBase {
     public final UserListAdapter userDetailsDialog;
 
     /** The view helper. */
-    public LoadingDialog viewHelper;
+    public LoadingDialog loading;
 
     /** The binding to the view elements. */
     public BindingHolder binding;

@@ -190,7 +190,7 @@ class UsersJobsTest : AppTest() {
         addStaff()
         val add = screen<AddUserFragment>(launch(R.id.addUserFragment))
         ResultDispatcher(add, 13, "add").run { onChanged(Result.loading<Any>()); onChanged(Result.success<Any>(null)) }
-        assertFalse(add.unusedBinding.dialog!!.isShowing)
+        assertFalse(add.loading.dialog!!.isShowing)
 
         val main = users()
         act(main, R.id.reset_password)
