@@ -71,8 +71,8 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public AccountRepository binding;
 
     /**
-     * Scoped to this fragment's own ViewModelStore (see NewIncomeFragment$e and $f), so it is
-     * cleared together with the fragment.
+     * Scoped to this fragment's own ViewModelStore (see NewIncomeFragmentOwner and
+     * NewIncomeStoreOwnerSupplier), so it is cleared together with the fragment.
      */
     public final ViewModelLazy incomeViewModel;
 
@@ -85,25 +85,25 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public NewIncomeFragment() {
         // Both view models resolve lazily. Neither the NavController nor any ViewModelStore is
         // touched until the first getValue.
-        NewIncomeFragment$e fragmentProducer = new NewIncomeFragment$e(this);
-        Lazy ownerLazy = LazyKt.lazy(new NewIncomeFragment$f(fragmentProducer));
+        NewIncomeFragmentOwner fragmentProducer = new NewIncomeFragmentOwner(this);
+        Lazy ownerLazy = LazyKt.lazy(new NewIncomeStoreOwnerSupplier(fragmentProducer));
         incomeViewModel = FlowLiveDataHelper.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(IncomeViewModel.class),
-                new NewIncomeFragment$g(ownerLazy),
-                new NewIncomeFragment$h(ownerLazy),
-                new NewIncomeFragment$i(this, ownerLazy)
+                new NewIncomeViewModelStoreSupplier(ownerLazy),
+                new NewIncomeCreationExtrasSupplier(ownerLazy),
+                new NewIncomeDefaultFactorySupplier(this, ownerLazy)
         );
-        NewIncomeFragment$b entryProducer = new NewIncomeFragment$b(this);
+        BackStackEntrySupplier entryProducer = new BackStackEntrySupplier(this);
         // One LazyImpl feeds both the store producer and the factory producer, so both see the
         // same back stack entry.
         LazyImpl backStackEntry = new LazyImpl<>(entryProducer);
-        NewIncomeFragment$c storeProducer = new NewIncomeFragment$c(backStackEntry);
+        BackStackStoreSupplier storeProducer = new BackStackStoreSupplier(backStackEntry);
         savedStateViewModel = FlowLiveDataHelper.createViewModelLazyWithoutExtras(
                 this,
                 Reflection.getOrCreateKotlinClass(SavedStateViewModel.class),
                 storeProducer,
-                new NewIncomeFragment$d(this, backStackEntry)
+                new BackStackFactorySupplier(this, backStackEntry)
         );
     }
 

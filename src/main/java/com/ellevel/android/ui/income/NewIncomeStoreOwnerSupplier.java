@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * Casts the fragment to ViewModelStoreOwner. Fragment implements that interface, so the cast
  * always holds.
  */
-public final class NewIncomeFragment$f extends Lambda implements Function0 {
-    public NewIncomeFragment$f( NewIncomeFragment$e fragmentProvider ) {
+public final class NewIncomeStoreOwnerSupplier extends Lambda implements Function0 {
+    public NewIncomeStoreOwnerSupplier( NewIncomeFragmentOwner fragmentProvider ) {
         super(0);
         this.fragmentProvider =
                 fragmentProvider;

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the R.id.mobile_navigation back stack entry. This runs lazily, when the saved-state
  * view model is first used.
  */
-public final class NewIncomeFragment$b
+public final class BackStackEntrySupplier
         extends Lambda implements Function0 {
 
-    public NewIncomeFragment$b(Fragment fragment) {
+    public BackStackEntrySupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Store producer for IncomeViewModel, reading from the owner held in ownerLazy.
  */
-public final class NewIncomeFragment$g extends Lambda implements Function0 {
-    public NewIncomeFragment$g( Lazy ownerLazy ) {
+public final class NewIncomeViewModelStoreSupplier extends Lambda implements Function0 {
+    public NewIncomeViewModelStoreSupplier( Lazy ownerLazy ) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Lambda;
  * Creation extras for IncomeViewModel, never null. These are the owner's default extras when it
  * implements HasDefaultViewModelProviderFactory, and CreationExtras.Empty otherwise.
  */
-public final class NewIncomeFragment$h extends Lambda implements Function0 {
-    public NewIncomeFragment$h( Lazy ownerLazy ) {
+public final class NewIncomeCreationExtrasSupplier extends Lambda implements Function0 {
+    public NewIncomeCreationExtrasSupplier( Lazy ownerLazy ) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

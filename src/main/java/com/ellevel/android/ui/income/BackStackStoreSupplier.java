@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Store producer for SavedStateViewModel. The model lives in the back stack entry's
  * ViewModelStore, so it is cleared when that entry is popped, not along with this fragment.
  */
-public final class NewIncomeFragment$c extends Lambda implements Function0 {
+public final class BackStackStoreSupplier extends Lambda implements Function0 {
 
-    public NewIncomeFragment$c( LazyImpl backStackEntry ) {
+    public BackStackStoreSupplier( LazyImpl backStackEntry ) {
         super(0);
         this.backStackEntry = backStackEntry;
     }

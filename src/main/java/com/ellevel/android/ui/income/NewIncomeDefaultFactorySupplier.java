@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Lambda;
  * HasDefaultViewModelProviderFactory and returns one; otherwise it is this fragment's default
  * factory. Because the owner is this same fragment, both paths come from one object.
  */
-public final class NewIncomeFragment$i extends Lambda implements Function0 {
-    public NewIncomeFragment$i( Fragment fragment, Lazy ownerLazy ) {
+public final class NewIncomeDefaultFactorySupplier extends Lambda implements Function0 {
+    public NewIncomeDefaultFactorySupplier( Fragment fragment, Lazy ownerLazy ) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

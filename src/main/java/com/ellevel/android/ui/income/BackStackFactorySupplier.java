@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer for SavedStateViewModel, built from the host activity and the same back stack
- * entry that NewIncomeFragment$c uses.
+ * entry that BackStackStoreSupplier uses.
  */
-public final class NewIncomeFragment$d extends Lambda implements Function0 {
+public final class BackStackFactorySupplier extends Lambda implements Function0 {
 
-    public NewIncomeFragment$d( Fragment fragment, LazyImpl backStackEntry ) {
+    public BackStackFactorySupplier( Fragment fragment, LazyImpl backStackEntry ) {
         super(0);
         this.fragment = fragment;
         this.backStackEntry = backStackEntry;

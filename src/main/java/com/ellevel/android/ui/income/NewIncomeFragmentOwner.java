@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment itself, making it the ViewModelStoreOwner for IncomeViewModel.
  */
-public final class NewIncomeFragment$e extends Lambda implements Function0 {
+public final class NewIncomeFragmentOwner extends Lambda implements Function0 {
 
-    public NewIncomeFragment$e( Fragment fragmentProvider ) {
+    public NewIncomeFragmentOwner( Fragment fragmentProvider ) {
         super(0);
         this.fragmentProvider =
                 fragmentProvider;
