@@ -21,7 +21,7 @@ import com.ellevel.android.state.SavedStateViewModel;
 
 import livedata.FlowLiveDataHelper;
 
-import viewbinding.AccountRepository;
+import viewbinding.NewIncomeBinding;
 
 import request.RequestPayload;
 
@@ -68,7 +68,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public String editDate;
 
 
-    public AccountRepository binding;
+    public NewIncomeBinding binding;
 
     /**
      * Scoped to this fragment's own ViewModelStore (see NewIncomeFragmentOwner and
@@ -172,7 +172,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                                                                                 // does not keep them. The root must be a ScrollView
                                                                                 // or the cast throws.
                                                                                 this.binding = new
-                                                                                        AccountRepository((ScrollView) view,textInputEditText,chip, textInputEditText2,
+                                                                                        NewIncomeBinding((ScrollView) view,textInputEditText,chip, textInputEditText2,
                                                                                         chipGroup, textInputEditText3,
                                                                                         textInputEditText4, chip2, chipGroup2,
                                                                                         chip3, textView3, chip4, chip5, 1);
@@ -216,7 +216,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
             savedStateHandle.remove((String)iterator.next());
 
         // Until onCreateView runs again, any access through binding fails its checkNotNull.
-        this.binding = (AccountRepository) null;
+        this.binding = null;
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         }
 
         if(i == 0) {
-            AccountRepository viewBinding = this.binding;
+            NewIncomeBinding viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             String value2 = ((SavedStateViewModel)viewModelLazy.getValue()).getString("category");
             viewBinding.categoryEdt.setText(value2);
@@ -254,7 +254,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
             View view
     ) {
         Intrinsics.f("view", view);
-        AccountRepository viewBinding =
+        NewIncomeBinding viewBinding =
                 this.binding;
         Intrinsics.checkNotNull(viewBinding);
         String dateString = AppUtils.currentDate();
@@ -280,7 +280,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 AndroidHelpers.setActionBarTitle(
                         requireActivity(), "Edit Income"
                 );
-                AccountRepository viewBinding2 = binding;
+                NewIncomeBinding viewBinding2 = binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 String updateText = this.getString(R.string.update);
                 viewBinding2.submitBtn.setText(updateText);
@@ -292,7 +292,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 }
                 // Kept separately so buildIncomeRequest sends the income's original date.
                 editDate = income.getDate();
-                AccountRepository newBinding = binding;
+                NewIncomeBinding newBinding = binding;
                 Intrinsics.checkNotNull(newBinding);
                 Income newIncome = this.income;
                 if (newIncome == null) {
@@ -301,16 +301,16 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 }
                 String amount = newIncome.getAmount();
                 newBinding.amountEdt.setText(amount);
-                AccountRepository accountRepository = binding;
-                Intrinsics.checkNotNull(accountRepository);
+                NewIncomeBinding dateBinding = binding;
+                Intrinsics.checkNotNull(dateBinding);
                 Income income1 = this.income;
                 if (income1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("income");
                     throw null;
                 }
                 String date = income1.getDate();
-                accountRepository.dateEdt.setText(date);
-                AccountRepository categoryBinding = binding;
+                dateBinding.dateEdt.setText(date);
+                NewIncomeBinding categoryBinding = binding;
                 Intrinsics.checkNotNull(categoryBinding);
                 Income categoryIncome = this.income;
                 if (categoryIncome == null) {
@@ -319,7 +319,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 }
                 String category = categoryIncome.getCategory();
                 categoryBinding.categoryEdt.setText(category);
-                AccountRepository descriptionBinding = binding;
+                NewIncomeBinding descriptionBinding = binding;
                 Intrinsics.checkNotNull(descriptionBinding);
                 Income descriptionIncome = this.income;
                 if (descriptionIncome == null) {
@@ -356,7 +356,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                         }
                 }
 
-                AccountRepository chipBinding;
+                NewIncomeBinding chipBinding;
                 switch (methodIndex) {
                     case 0:
                         chipBinding = binding;
@@ -407,7 +407,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
 
         // Listeners are attached whether or not arguments were given. Each gets a distinct int: 0
         // for submit, 1 for category, 2 for date.
-        AccountRepository viewBinding2 = this.binding;
+        NewIncomeBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         viewBinding2.submitBtn.setOnClickListener(new NewIncomeClickListener(this, 0));
         viewBinding2 = this.binding;

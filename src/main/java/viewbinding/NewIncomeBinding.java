@@ -10,10 +10,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import databinding.FragmentNewIncomeBinding;
 
 /**
- * The income form's binding under the name NewIncomeFragment gives it.
+ * Views of fragment_new_income, as NewIncomeFragment binds them.
  */
-public final class AccountRepository extends FragmentNewIncomeBinding {
-   public AccountRepository(ScrollView root, TextInputEditText amountEdt, Chip cashChip, TextInputEditText categoryEdt, ChipGroup currencyChipGroup, TextInputEditText dateEdt, TextInputEditText descriptionEdt, Chip edahabChip, ChipGroup paymentTypeChipGroup, Chip slShilling, TextView submitBtn, Chip usdDollar, Chip zaadChip, int kind) {
+public final class NewIncomeBinding extends FragmentNewIncomeBinding {
+   public NewIncomeBinding(ScrollView root, TextInputEditText amountEdt, Chip cashChip, TextInputEditText categoryEdt, ChipGroup currencyChipGroup, TextInputEditText dateEdt, TextInputEditText descriptionEdt, Chip edahabChip, ChipGroup paymentTypeChipGroup, Chip slShilling, TextView submitBtn, Chip usdDollar, Chip zaadChip, int kind) {
       super(root, amountEdt, cashChip, categoryEdt, currencyChipGroup, dateEdt, descriptionEdt, edahabChip, paymentTypeChipGroup, slShilling, submitBtn, usdDollar, zaadChip, kind);
    }
 }
