@@ -37,12 +37,12 @@ import bindings.LayoutNoResultBinding;
 import paging.PagingDataAdapter;
 
 import search.coroutines.CustomerAdapter;
-import searchui.CustomerClickListener;
-import searchui.CustomerLongClickListener;
+import searchui.SearchReloadAction;
+import searchui.SearchRetryAction;
 import search.coroutines.FetchCustomersCoroutine;
 import searchui.QueryTextListener;
 import searchui.SearchFragmentBase;
-import searchui.SelectionObserver;
+import searchui.SearchLoadStateObserver;
 
 import lazy.LazyImpl;
 import kotlin.Pair;
@@ -59,7 +59,7 @@ public final class SearchFragment extends SearchFragmentBase {
     public SearchView search;
     public final ViewModelLazy viewModel;
     public final CustomerAdapter adapter;
-    public SelectionObserver selectionObserver;
+    public SearchLoadStateObserver loadStateObserver;
 
     /**
      * The store and the factory share navGraphLazy, so both use one back stack entry, looked up
@@ -172,7 +172,7 @@ public final class SearchFragment extends SearchFragmentBase {
         FourViewBinding currentBinding = binding;
         Intrinsics.c(currentBinding);
         ((RecyclerView) currentBinding.v).setAdapter(null);
-        adapter.removeLoadStateListener(selectionObserver);
+        adapter.removeLoadStateListener(loadStateObserver);
         // binding is released after its last use above.
         binding = null;
     }
@@ -209,11 +209,11 @@ public final class SearchFragment extends SearchFragmentBase {
         RecyclerView recyclerView = (RecyclerView) listBinding.v;
         // Two separate LoadingStateAdapter instances, each with its own listener, fill the two
         // slots of x. The list shows the result of x, not the bare adapter.
-        LoadingStateAdapter onItemClick = new LoadingStateAdapter(new CustomerClickListener(this));
-        LoadingStateAdapter onLongItemClick = new LoadingStateAdapter(new CustomerLongClickListener(this));
+        LoadingStateAdapter header = new LoadingStateAdapter(new SearchReloadAction(this));
+        LoadingStateAdapter footer = new LoadingStateAdapter(new SearchRetryAction(this));
         PagingDataAdapter pagingAdapter = adapter;
-        recyclerView.setAdapter(pagingAdapter.x(onItemClick, onLongItemClick));
-        pagingAdapter.s(selectionObserver = new SelectionObserver(this));
+        recyclerView.setAdapter(pagingAdapter.x(header, footer));
+        pagingAdapter.s(loadStateObserver = new SearchLoadStateObserver(this));
         SearchView searchView = search;
         if (searchView == null) {
             Intrinsics.l("search");

@@ -5,8 +5,8 @@ import com.ellevel.android.ui.search.SearchFragment;
 /**
  * The retry of the search list's load-state footer; it does what the header's does.
  */
-public final class CustomerLongClickListener extends CustomerClickListener {
-    public CustomerLongClickListener(SearchFragment searchFragment) {
+public final class SearchRetryAction extends SearchReloadAction {
+    public SearchRetryAction(SearchFragment searchFragment) {
         super(searchFragment);
     }
 }

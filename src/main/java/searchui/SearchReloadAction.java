@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The retry of the search list's load-state header: it re-attempts the page loads that failed.
  */
-public class CustomerClickListener extends Lambda implements Function0 {
+public class SearchReloadAction extends Lambda implements Function0 {
     public final SearchFragment fragment;
 
-    public CustomerClickListener(SearchFragment searchFragment) {
+    public SearchReloadAction(SearchFragment searchFragment) {
         super(0);
         this.fragment = searchFragment;
     }

@@ -22,10 +22,10 @@ import tb.Intrinsics;
  * Load states of the search list: the notice when nothing matches, the progress bar while loading
  * and the error panel when a load fails.
  */
-public final class SelectionObserver extends Lambda implements Function1 {
+public final class SearchLoadStateObserver extends Lambda implements Function1 {
     public final SearchFragment fragment;
 
-    public SelectionObserver(SearchFragment searchFragment) {
+    public SearchLoadStateObserver(SearchFragment searchFragment) {
         super(1);
         this.fragment = searchFragment;
     }
