@@ -75,10 +75,10 @@ public final class CategoryFragment extends HiltFragmentBase {
                 g_2.g(this, r_2.a(CategoryViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
                         new ViewModelFactorySupplier(this, ownerLazy));
 
-        NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
+        BackStackEntrySupplier entrySupplier = new BackStackEntrySupplier(this);
         // The entry is not looked up here; the suppliers resolve it through getValue when the
         // model is first needed.
-        ib.h_2 backStackEntryLazy = new ib.h_2<>(navControllerSupplier);
+        ib.h_2 backStackEntryLazy = new ib.h_2<>(entrySupplier);
         BackStackStoreSupplier backStackStoreSupplier = new BackStackStoreSupplier(backStackEntryLazy);
         // savedStateViewModel uses the store and factory of the R.id.mobile_navigation back stack
         // entry. A value written to it can therefore outlive this fragment and be read by other

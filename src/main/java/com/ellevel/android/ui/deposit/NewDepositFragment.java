@@ -90,10 +90,10 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
                 new FactoryProvider(this, ownerLazy)
         );
         // the search view model is shared through the navigation graph's back stack entry
-        NavControllerProvider navControllerProvider = new NavControllerProvider(this);
+        BackStackEntryProvider entryProvider = new BackStackEntryProvider(this);
         // Both providers below read this one Lazy, so the view model store and its factory come
         // from the same graph entry.
-        h_2 backStackEntry = new h_2<>(navControllerProvider);
+        h_2 backStackEntry = new h_2<>(entryProvider);
         BackStackStoreProvider storeProvider = new BackStackStoreProvider(backStackEntry);
         searchViewModel = g_2.f(
                 this,

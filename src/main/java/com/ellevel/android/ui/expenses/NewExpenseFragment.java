@@ -83,9 +83,9 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         d ownerLazy = b_2.g(new OwnerStoreSupplier(fragmentSupplier));
         this.expensesViewModel = g_2.g(this, r_2.a(ExpensesViewModel.class), new ViewModelStoreSupplier(ownerLazy),
                 new DefaultCreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
-        NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
+        BackStackEntrySupplier entrySupplier = new BackStackEntrySupplier(this);
         // Shared by the store supplier and the factory supplier, so both come from one entry.
-        h_2 backStackEntryLazy = new h_2<>(navControllerSupplier);
+        h_2 backStackEntryLazy = new h_2<>(entrySupplier);
         BackStackEntryStoreSupplier storeSupplier = new BackStackEntryStoreSupplier(backStackEntryLazy);
         this.savedStateViewModel = g_2.f(this, r_2.a(SavedStateViewModel.class), storeSupplier,
                 new ViewModelFactorySupplier(this, backStackEntryLazy));

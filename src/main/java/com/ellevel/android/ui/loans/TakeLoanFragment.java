@@ -87,10 +87,10 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
         this.loanViewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
-        NavControllerProvider navControllerProvider = new NavControllerProvider(this);
+        BackStackEntryProvider entryProvider = new BackStackEntryProvider(this);
         // One lazy entry feeds both the store provider and the factory provider, so both resolve
         // against the same back stack entry, looked up once.
-        h_2 backStackEntryLazy = new h_2<>(navControllerProvider);
+        h_2 backStackEntryLazy = new h_2<>(entryProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntryLazy);
         this.searchViewModel = FlowLiveDataHelper.createSharedViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new BackStackFactoryProvider(this, backStackEntryLazy));
     }

@@ -17,17 +17,17 @@ import lazy.LazyImpl;
  * entry, not with the fragment.
  */
 public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
-	public final Lazy navGraphLazy;
+	public final Lazy backStackEntryLazy;
 
-	public BackStackViewModelStoreProvider(LazyImpl navGraphLazy) {
+	public BackStackViewModelStoreProvider(LazyImpl backStackEntryLazy) {
 		super(0);
-		this.navGraphLazy = navGraphLazy;
+		this.backStackEntryLazy = backStackEntryLazy;
 	}
 
 	@Override
 	public final Object invoke() {
-		// Reads the shared navGraphLazy, so this uses the same entry as the factory provider.
-		final NavBackStackEntry backStackEntry = (NavBackStackEntry) navGraphLazy.getValue();
+		// Reads the shared backStackEntryLazy, so this uses the same entry as the factory provider.
+		final NavBackStackEntry backStackEntry = (NavBackStackEntry) backStackEntryLazy.getValue();
 		Intrinsics.e("backStackEntry", backStackEntry);
 		ViewModelStore viewModelStore = backStackEntry.z();
 		Intrinsics.e("backStackEntry.viewModelStore", viewModelStore);

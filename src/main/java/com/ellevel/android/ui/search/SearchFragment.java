@@ -62,14 +62,14 @@ public final class SearchFragment extends SearchFragmentBase {
     public SearchLoadStateObserver loadStateObserver;
 
     /**
-     * The store and the factory share navGraphLazy, so both use one back stack entry, looked up
-     * once.
+     * The store and the factory share backStackEntryLazy, so both use one back stack entry, looked
+     * up once.
      */
     public SearchFragment() {
-        NavGraphProvider navGraphProvider = new NavGraphProvider(this);
-        LazyImpl navGraphLazy = new LazyImpl<>(navGraphProvider);
-        BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(navGraphLazy);
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, navGraphLazy));
+        BackStackEntryProvider entryProvider = new BackStackEntryProvider(this);
+        LazyImpl backStackEntryLazy = new LazyImpl<>(entryProvider);
+        BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntryLazy);
+        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.a(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, backStackEntryLazy));
         // Either hands the chosen customer back to the loan flow or opens that customer's loans
         final class CustomerClickHandler extends Lambda implements Function1 {
             @Override

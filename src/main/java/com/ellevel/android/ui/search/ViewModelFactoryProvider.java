@@ -20,20 +20,20 @@ import lazy.LazyImpl;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 	public final Fragment fragment;
-	public final Lazy navGraphLazy;
+	public final Lazy backStackEntryLazy;
 
-	public ViewModelFactoryProvider(Fragment fragment, LazyImpl navGraphLazy) {
+	public ViewModelFactoryProvider(Fragment fragment, LazyImpl backStackEntryLazy) {
 		super(0);
 		this.fragment = fragment;
-		this.navGraphLazy = navGraphLazy;
+		this.backStackEntryLazy = backStackEntryLazy;
 	}
 
 	@Override
 	public final Object invoke() {
 		FragmentActivity activity = fragment.requireActivity();
-		// The same navGraphLazy as the store provider is used, so factory and store always refer
-		// to one entry.
-		NavBackStackEntry backStackEntry = (NavBackStackEntry) navGraphLazy.getValue();
+		// The same backStackEntryLazy as the store provider is used, so factory and store always
+		// refer to one entry.
+		NavBackStackEntry backStackEntry = (NavBackStackEntry) backStackEntryLazy.getValue();
 		Intrinsics.e("backStackEntry", backStackEntry);
 		return NavigationUtils.createViewModelFactory(activity, backStackEntry);
 	}

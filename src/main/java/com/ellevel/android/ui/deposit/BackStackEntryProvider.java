@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Looks up the R.id.mobile_navigation entry. It runs only when the search view model's Lazy is
  * first read.
  */
-public final class NavControllerProvider extends Lambda implements Function0 {
+public final class BackStackEntryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public NavControllerProvider(Fragment $fragment) {
+    public BackStackEntryProvider(Fragment fragment) {
         super(0);
-        this.fragment = $fragment;
+        this.fragment = fragment;
     }
     @Override
     public final Object invoke() {

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  * Looks up the back stack entry of the mobile_navigation graph; this throws if that graph is not
  * on the back stack.
  */
-public final class NavControllerProvider extends Lambda implements Function0 {
+public final class BackStackEntryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public NavControllerProvider(Fragment fragment) {
+    public BackStackEntryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,13 +11,13 @@ import navigation.NavigationUtils;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Finds the back stack entry for mobile_navigation. It runs only through navGraphLazy, so the
- * lookup happens once.
+ * Finds the back stack entry for mobile_navigation. It runs only through backStackEntryLazy, so
+ * the lookup happens once.
  */
-public final class NavGraphProvider extends Lambda implements Function0 {
+public final class BackStackEntryProvider extends Lambda implements Function0 {
 	public final Fragment fragment;
 
-	public NavGraphProvider(Fragment fragment) {
+	public BackStackEntryProvider(Fragment fragment) {
 		super(0);
 		this.fragment = fragment;
 	}

@@ -11,10 +11,10 @@ import tb.k_2;
 /**
  * Supplies the back stack entry that scopes savedStateViewModel, found by R.id.mobile_navigation.
  */
-public final class NavControllerSupplier extends k_2 implements sb.a_2 {
+public final class BackStackEntrySupplier extends k_2 implements sb.a_2 {
     public final Fragment fragment;
 
-    public NavControllerSupplier(Fragment fragment) {
+    public BackStackEntrySupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -12,10 +12,10 @@ import tb.k_2;
  * Each d() call looks up R.id.mobile_navigation again through the fragment; nothing is cached
  * here.
  */
-public final class NavControllerSupplier extends k_2 implements a_2 {
+public final class BackStackEntrySupplier extends k_2 implements a_2 {
    public final Fragment fragment;
 
-   public NavControllerSupplier(Fragment fragment) {
+   public BackStackEntrySupplier(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }
