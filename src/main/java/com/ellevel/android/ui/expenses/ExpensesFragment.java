@@ -24,7 +24,7 @@ import d5.g_2;
 import expenses.ExpensesClickListener;
 import expenses.ExpensesRefreshAction;
 import expenses.ExpensesRetryAction;
-import expenses.FetchIncomeTransactions;
+import expenses.FetchExpenseTransactions;
 import expenses.HiltExpensesFragment;
 import expenses.LoadStateHandler;
 import expenses.TransactionClickHandler;
@@ -88,7 +88,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
 
         // Launched against the view lifecycle owner, so the fetch is tied to this view rather than
         // to the fragment instance.
-        x6_2.s(a_2.u(this.getViewLifecycleOwner()), null, 0, new FetchIncomeTransactions(this, null), 3);
+        x6_2.s(a_2.u(this.getViewLifecycleOwner()), null, 0, new FetchExpenseTransactions(this, null), 3);
     }
 
     @Override

@@ -6,18 +6,17 @@ import com.ellevel.android.ui.expenses.ExpensesViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun FetchIncomeTransactions(expensesFragment: ExpensesFragment) {
-    val DEFAULT_VALUE = ExpensesFragment.DEFAULT_VALUE
+suspend fun FetchExpenseTransactions(expensesFragment: ExpensesFragment) {
     // Each value collected from pagingData is passed on to the adapter's w.
     x6_2.h((expensesFragment.viewModel.value as ExpensesViewModel).pagingData) {
         expensesFragment.adapter.submitData(it)
     }
 }
 
-/** [FetchIncomeTransactions] as the block the expense list launches in its view's scope. */
-class FetchIncomeTransactions(
+/** [FetchExpenseTransactions] as the block the expense list launches in its view's scope. */
+class FetchExpenseTransactions(
     private val expensesFragment: ExpensesFragment,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = FetchIncomeTransactions(expensesFragment)
+    override suspend fun invoke(p1: CoroutineScope) = FetchExpenseTransactions(expensesFragment)
 }
