@@ -5,28 +5,28 @@ import android.content.Context
 import android.util.Log
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.room.migration.Migration
-import app.auth.AuthManager as ConnectionState
+import app.auth.AuthManager
 import app.connectivity.ConnectivityChecker
-import app.data.continuations.UsersRepository as AddressRepository
-import com.ellevel.android.data.repositories.AccessTokenRepository as AuthRepository
-import com.ellevel.android.data.repositories.DepositRepository as CartRepository
-import com.ellevel.android.data.repositories.CustomersRepository as CatalogRepository
-import app.data.continuations.CategoryRepository as DatabaseManager
-import app.data.continuations.IncomeRepository as FavoriteRepository
-import app.data.continuations.DashboardRepository as FeedRepository
-import com.ellevel.android.data.repositories.LoanRepository as HistoryRepository
-import com.ellevel.android.data.repositories.NotificationsRepository as NotificationRepository
-import app.data.continuations.ExpensesRepository as OrderRepository
+import app.data.continuations.UsersRepository
+import com.ellevel.android.data.repositories.AccessTokenRepository
+import com.ellevel.android.data.repositories.DepositRepository
+import com.ellevel.android.data.repositories.CustomersRepository
+import app.data.continuations.CategoryRepository
+import app.data.continuations.IncomeRepository
+import app.data.continuations.DashboardRepository
+import com.ellevel.android.data.repositories.LoanRepository
+import com.ellevel.android.data.repositories.NotificationsRepository
+import app.data.continuations.ExpensesRepository
 import com.ellevel.android.data.repositories.PaymentRepository
-import com.ellevel.android.data.repositories.AccountRepository as ProfileRepository
+import com.ellevel.android.data.repositories.AccountRepository
 import app.data.repository.SearchRepository
-import app.data.continuations.BusinessRepository as SettingsRepository
-import com.ellevel.android.data.repositories.MainRepository as SupportRepository
-import prefs.PreferenceManager as NetworkMonitor
+import app.data.continuations.BusinessRepository
+import com.ellevel.android.data.repositories.MainRepository
+import prefs.PreferenceManager
 import app.network.NetworkTokenInterceptor
 import app.network.TokenAuthenticator
 import options.OptionSource
-import app.storage.SessionStorage
+import app.storage.NetworkContext
 import com.google.android.gms.internal.measurement.a4_2
 import com.ellevel.android.Ellevel
 import com.ellevel.android.data.local.AppDatabase
@@ -53,33 +53,33 @@ class AppComponent(
 
     val self = this
 
-    var sessionStore: hb.a_2<OptionSource> = ra.a_2.a(Provider<OptionSource>(this, 0))
-    var provideQProvider: hb.a_2<AppDatabase> = ra.a_2.a(Provider<AppDatabase>(this, 1))
-    var provideAppExecutorsProvider: hb.a_2<SessionStorage> = ra.a_2.a(Provider<SessionStorage>(this, 3))
-    var providePreferenceManagerProvider: hb.a_2<AuthRepository> = ra.a_2.a(Provider<AuthRepository>(this, 5))
+    var optionSourceProvider: hb.a_2<OptionSource> = ra.a_2.a(Provider<OptionSource>(this, 0))
+    var appDatabaseProvider: hb.a_2<AppDatabase> = ra.a_2.a(Provider<AppDatabase>(this, 1))
+    var networkContextProvider: hb.a_2<NetworkContext> = ra.a_2.a(Provider<NetworkContext>(this, 3))
+    var accessTokenRepositoryProvider: hb.a_2<AccessTokenRepository> = ra.a_2.a(Provider<AccessTokenRepository>(this, 5))
     var provideTokenAuthenticatorProvider: hb.a_2<TokenAuthenticator> = ra.a_2.a(Provider<TokenAuthenticator>(this, 4))
-    var provideDatabaseManagerProvider: hb.a_2<DatabaseManager> = ra.a_2.a(Provider<DatabaseManager>(this, 2))
-    var profileRepositoryProvider: hb.a_2<ProfileRepository> = ra.a_2.a(Provider<ProfileRepository>(this, 6))
-    var settingsRepositoryProvider: hb.a_2<SettingsRepository> = ra.a_2.a(Provider<SettingsRepository>(this, 7))
-    var cartRepositoryProvider: hb.a_2<CartRepository> = ra.a_2.a(Provider<CartRepository>(this, 8))
-    var orderRepositoryProvider: hb.a_2<OrderRepository> = ra.a_2.a(Provider<OrderRepository>(this, 9))
-    var catalogRepositoryProvider: hb.a_2<CatalogRepository> = ra.a_2.a(Provider<CatalogRepository>(this, 10))
-    var favoriteRepositoryProvider: hb.a_2<FavoriteRepository> = ra.a_2.a(Provider<FavoriteRepository>(this, 11))
-    var notificationRepositoryProvider: hb.a_2<NotificationRepository> = ra.a_2.a(Provider<NotificationRepository>(this, 12))
-    var historyRepositoryProvider: hb.a_2<HistoryRepository> = ra.a_2.a(Provider<HistoryRepository>(this, 13))
+    var categoryRepositoryProvider: hb.a_2<CategoryRepository> = ra.a_2.a(Provider<CategoryRepository>(this, 2))
+    var accountRepositoryProvider: hb.a_2<AccountRepository> = ra.a_2.a(Provider<AccountRepository>(this, 6))
+    var businessRepositoryProvider: hb.a_2<BusinessRepository> = ra.a_2.a(Provider<BusinessRepository>(this, 7))
+    var depositRepositoryProvider: hb.a_2<DepositRepository> = ra.a_2.a(Provider<DepositRepository>(this, 8))
+    var expensesRepositoryProvider: hb.a_2<ExpensesRepository> = ra.a_2.a(Provider<ExpensesRepository>(this, 9))
+    var customersRepositoryProvider: hb.a_2<CustomersRepository> = ra.a_2.a(Provider<CustomersRepository>(this, 10))
+    var incomeRepositoryProvider: hb.a_2<IncomeRepository> = ra.a_2.a(Provider<IncomeRepository>(this, 11))
+    var notificationsRepositoryProvider: hb.a_2<NotificationsRepository> = ra.a_2.a(Provider<NotificationsRepository>(this, 12))
+    var loanRepositoryProvider: hb.a_2<LoanRepository> = ra.a_2.a(Provider<LoanRepository>(this, 13))
     var paymentRepositoryProvider: hb.a_2<PaymentRepository> = ra.a_2.a(Provider<PaymentRepository>(this, 14))
-    var addressRepositoryProvider: hb.a_2<AddressRepository> = ra.a_2.a(Provider<AddressRepository>(this, 15))
-    var feedRepositoryProvider: hb.a_2<FeedRepository> = ra.a_2.a(Provider<FeedRepository>(this, 16))
+    var usersRepositoryProvider: hb.a_2<UsersRepository> = ra.a_2.a(Provider<UsersRepository>(this, 15))
+    var dashboardRepositoryProvider: hb.a_2<DashboardRepository> = ra.a_2.a(Provider<DashboardRepository>(this, 16))
     var searchRepositoryProvider: hb.a_2<SearchRepository> = ra.a_2.a(Provider<SearchRepository>(this, 17))
-    var supportRepositoryProvider: hb.a_2<SupportRepository> = ra.a_2.a(Provider<SupportRepository>(this, 18))
+    var mainRepositoryProvider: hb.a_2<MainRepository> = ra.a_2.a(Provider<MainRepository>(this, 18))
 
     /**
-     * provideNetworkMonitor builds a new NetworkMonitor on every call. The monitor set here is
+     * providePreferenceManager builds a new PreferenceManager on every call. The one set here is
      * therefore a different instance from the one held inside the OptionSource from key 0.
      */
     override fun injectEllevel(instance: Ellevel) {
-        instance.preferenceManager = provideNetworkMonitor()
-        instance.appInitializer = sessionStore.get()
+        instance.preferenceManager = providePreferenceManager()
+        instance.optionSource = optionSourceProvider.get()
     }
 
     override fun getSettings(): g5.i_2 {
@@ -87,10 +87,10 @@ class AppComponent(
         return g5.i_2.z
     }
 
-    fun provideNetworkMonitor(): NetworkMonitor {
+    fun providePreferenceManager(): PreferenceManager {
         val context = owner.q
         v5.b_2.l(context)
-        return NetworkMonitor(context)
+        return PreferenceManager(context)
     }
 
     override fun createSubcomponent(): SubcomponentBuilder = SubcomponentBuilder(self)
@@ -101,60 +101,60 @@ class AppComponent(
      * the point where the caller uses the value.
      */
     class Provider<T>(
-        val id: AppComponent,
+        val component: AppComponent,
         val key: Int,
     ) : hb.a_2<T> {
 
         @Suppress("UNCHECKED_CAST")
         override fun get(): T = when (key) {
             0 -> {
-                val monitor = id.provideNetworkMonitor()
-                val context = id.owner.q
+                val preferences = component.providePreferenceManager()
+                val context = component.owner.q
                 v5.b_2.l(context)
-                OptionSource(monitor, context) as T
+                OptionSource(preferences, context) as T
             }
-            1 -> provideDatabase(id.owner.q) as T
-            2 -> DatabaseManager(provideApiManager(id)) as T
+            1 -> provideDatabase(component.owner.q) as T
+            2 -> CategoryRepository(provideRemoteApi(component)) as T
             3 -> {
-                val context = id.owner.q
+                val context = component.owner.q
                 v5.b_2.l(context)
-                SessionStorage(context) as T
+                NetworkContext(context) as T
             }
             // Key 4 reads the key 5 provider, so the TokenAuthenticator depends on the
-            // AuthRepository.
-            4 -> TokenAuthenticator(id.providePreferenceManagerProvider.get()) as T
-            // AuthRepository must use the client without the authenticator. If it used
-            // provideApiManager, building it would fetch the TokenAuthenticator (key 4). That
-            // needs AuthRepository (key 5) again, and the calls would never end.
-            5 -> AuthRepository(
-                provideApiManager2(id),
-                ConnectionState(id.provideNetworkMonitor())
+            // AccessTokenRepository.
+            4 -> TokenAuthenticator(component.accessTokenRepositoryProvider.get()) as T
+            // AccessTokenRepository must use the client without the authenticator. If it used
+            // provideRemoteApi, building it would fetch the TokenAuthenticator (key 4). That
+            // needs AccessTokenRepository (key 5) again, and the calls would never end.
+            5 -> AccessTokenRepository(
+                provideAuthApi(component),
+                AuthManager(component.providePreferenceManager())
             ) as T
-            6 -> ProfileRepository(provideApiManager(id)) as T
-            7 -> SettingsRepository(provideApiManager(id)) as T
-            8 -> CartRepository(
-                provideApiManager(id),
-                id.provideQProvider.get()
+            6 -> AccountRepository(provideRemoteApi(component)) as T
+            7 -> BusinessRepository(provideRemoteApi(component)) as T
+            8 -> DepositRepository(
+                provideRemoteApi(component),
+                component.appDatabaseProvider.get()
             ) as T
-            9 -> OrderRepository(provideApiManager(id)) as T
-            10 -> CatalogRepository(
-                provideApiManager(id),
-                id.provideQProvider.get()
+            9 -> ExpensesRepository(provideRemoteApi(component)) as T
+            10 -> CustomersRepository(
+                provideRemoteApi(component),
+                component.appDatabaseProvider.get()
             ) as T
-            11 -> FavoriteRepository(provideApiManager(id)) as T
-            12 -> NotificationRepository(provideApiManager(id)) as T
-            13 -> HistoryRepository(
-                provideApiManager(id),
-                id.provideQProvider.get()
+            11 -> IncomeRepository(provideRemoteApi(component)) as T
+            12 -> NotificationsRepository(provideRemoteApi(component)) as T
+            13 -> LoanRepository(
+                provideRemoteApi(component),
+                component.appDatabaseProvider.get()
             ) as T
             14 -> PaymentRepository(
-                provideApiManager(id),
-                id.provideNetworkMonitor()
+                provideRemoteApi(component),
+                component.providePreferenceManager()
             ) as T
-            15 -> AddressRepository(provideApiManager(id)) as T
-            16 -> FeedRepository(provideApiManager(id)) as T
-            17 -> SearchRepository(id.provideQProvider.get()) as T
-            18 -> SupportRepository(provideApiManager(id)) as T
+            15 -> UsersRepository(provideRemoteApi(component)) as T
+            16 -> DashboardRepository(provideRemoteApi(component)) as T
+            17 -> SearchRepository(component.appDatabaseProvider.get()) as T
+            18 -> MainRepository(provideRemoteApi(component)) as T
             else -> throw AssertionError(key)
         }
 
@@ -163,8 +163,8 @@ class AppComponent(
             // Builds the Room database: loads the generated "_Impl" class by name and
             // checks the auto migration specs and type converters of the configuration.
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
-            private fun provideDatabase(q: Context): i1.n {
-                val context = a6.a_2.M(q)
+            private fun provideDatabase(applicationContext: Context): i1.n {
+                val context = a6.a_2.M(applicationContext)
                 v5.b_2.l(context)
                 require(!ac.k_2.N("database")) {
                     "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
@@ -346,15 +346,15 @@ class AppComponent(
                 return database
             }
 
-            // Same client as provideApiManager, but without the token authenticator.
-            private fun provideApiManager2(config: AppComponent): AuthApi {
+            // Same client as provideRemoteApi, but without the token authenticator.
+            private fun provideAuthApi(component: AppComponent): AuthApi {
                 // The interceptor, timeouts (40 and 60 seconds), base URL and converter factory
-                // repeat those in provideApiManager. Keep both builders in step when changing any
+                // repeat those in provideRemoteApi. Keep both builders in step when changing any
                 // of them.
                 val tokenInterceptor = NetworkTokenInterceptor(
                     ConnectivityChecker(),
-                    config.provideAppExecutorsProvider.get(),
-                    ConnectionState(config.provideNetworkMonitor())
+                    component.networkContextProvider.get(),
+                    AuthManager(component.providePreferenceManager())
                 )
                 val moduleFlags = NetworkModule.flags
                 val clientBuilder = u_2.a_2()
@@ -383,15 +383,15 @@ class AppComponent(
          * through the providers therefore gets its own RemoteApi.
          */
         @JvmStatic
-        fun provideApiManager(config: AppComponent): RemoteApi {
+        fun provideRemoteApi(component: AppComponent): RemoteApi {
             val tokenInterceptor = NetworkTokenInterceptor(
                 ConnectivityChecker(),
-                config.provideAppExecutorsProvider.get(),
-                ConnectionState(config.provideNetworkMonitor())
+                component.networkContextProvider.get(),
+                AuthManager(component.providePreferenceManager())
             )
-            // Resolving this goes through key 4 and then key 5 (AuthRepository). Nothing built
+            // Resolving this goes through key 4 and then key 5 (AccessTokenRepository). Nothing built
             // under key 5 may call this method.
-            val tokenAuthenticator = config.provideTokenAuthenticatorProvider.get()
+            val tokenAuthenticator = component.provideTokenAuthenticatorProvider.get()
             val moduleFlags = NetworkModule.flags
             val clientBuilder = u_2.a_2()
             clientBuilder.g = tokenAuthenticator

@@ -12,8 +12,8 @@ import java.lang.reflect.ParameterizedType
  * the given activity context, or whatever one of its provider fields (hb.a_2<T>) provides.
  */
 fun AppComponent.instanceOf(type: Class<*>, context: Context?): Any? = when (type) {
-    PreferenceManager::class.java -> provideNetworkMonitor()
-    AuthManager::class.java -> AuthManager(provideNetworkMonitor())
+    PreferenceManager::class.java -> providePreferenceManager()
+    AuthManager::class.java -> AuthManager(providePreferenceManager())
     LoadingDialog::class.java -> context?.let { LoadingDialog(it) }
     else -> AppComponent::class.java.declaredFields.firstOrNull { field ->
         val generic = field.genericType

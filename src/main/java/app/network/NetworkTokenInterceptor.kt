@@ -3,20 +3,20 @@ package app.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.storage.SessionStorage as NetworkChecker
+import app.storage.NetworkContext
 import hc.r_2
 import hc.w_2
 import hc.y_2
 import mc.f_2
-import app.auth.AuthManager as SessionManager
-import prefs.PreferenceManager as PreferenceStore
-import app.connectivity.ConnectivityChecker as ErrorHandler
+import app.auth.AuthManager
+import prefs.PreferenceManager
+import app.connectivity.ConnectivityChecker
 import java.io.IOException
 
 class NetworkTokenInterceptor(
-    private val offlineError: ErrorHandler,
-    private val network: NetworkChecker,
-    private val tokenStore: SessionManager
+    private val offlineError: ConnectivityChecker,
+    private val network: NetworkContext,
+    private val tokenStore: AuthManager
 ) : r_2 {
 
     override fun a(chain: f_2): y_2 {
@@ -39,7 +39,7 @@ class NetworkTokenInterceptor(
         if (!isConnected) throw IOException("There is no Internet connection")
 
         // The token is read again on every request, so a stored change applies to the next call.
-        val token = (tokenStore.preferences as PreferenceStore).getString("token")
+        val token = (tokenStore.preferences as PreferenceManager).getString("token")
 
         val builder = w_2.a_2(chain.e)
         builder.a("token", token)

@@ -18,7 +18,7 @@ class AccountJobsTest : ServerTest() {
 
     @Test
     fun signUpThenVerifyThenLogInKeepsTheSession() = runBlocking(Dispatchers.IO) {
-        val accounts = component.profileRepositoryProvider.get()
+        val accounts = component.accountRepositoryProvider.get()
         val signUp = accounts.createAccount(body("name" to "Amina", "phone" to "252612345678", "password" to "secret1",
             "business_name" to "amina shop", "business_category" to "Shop", "location" to "Hargeisa", "device" to ""))
         assertFalse(signUp.source!!.isError)
@@ -41,7 +41,7 @@ class AccountJobsTest : ServerTest() {
     @Test
     fun forgottenPasswordIsReplacedWithTheCodeSent() = runBlocking(Dispatchers.IO) {
         signUp()
-        val accounts = component.profileRepositoryProvider.get()
+        val accounts = component.accountRepositoryProvider.get()
         assertFalse(accounts.forgetPassword("0612345678").source!!.isError)
         val code = server.otp("0612345678")
         assertFalse((accounts.verifyNumber("forget_password", "0612345678", code).source as LoginResponse).isError)
@@ -57,7 +57,7 @@ class AccountJobsTest : ServerTest() {
         val oldRefresh = prefs.getString("refresh_token")
         server.expireSessions()
 
-        val renamed = component.profileRepositoryProvider.get().changeName("Amina Ali")
+        val renamed = component.accountRepositoryProvider.get().changeName("Amina Ali")
         assertEquals(Status.Success, renamed.status)
         assertFalse((renamed.source as SingleResponse).isError)
         assertNotEquals(oldToken, prefs.getString("token"))
@@ -68,9 +68,9 @@ class AccountJobsTest : ServerTest() {
     @Test
     fun aBlockedUsersSessionEndsAndSignsOut() = runBlocking(Dispatchers.IO) {
         signUp()
-        val users = component.addressRepositoryProvider.get()
+        val users = component.usersRepositoryProvider.get()
         AddUserCoroutine(users, body("id" to "0", "name" to "Hodan", "phone" to "0622222222", "password" to "staff12", "user_type" to "Staff"))()
-        val accounts = component.profileRepositoryProvider.get()
+        val accounts = component.accountRepositoryProvider.get()
         val staff = accounts.login(body("phone" to "0622222222", "password" to "staff12")).source!!
         val staffId = users.safeApiCall { users.remoteApi.getUsers() }.source!!.data.first { it.name == "Hodan" }.id
         assertEquals("User blocked", (users.deleteUserOrBlockUser(staffId, "block").source as SingleResponse).message)

@@ -30,7 +30,7 @@ class BooksJobsTest : ServerTest() {
     private val today = LocalDate.now().toString()
 
     private suspend fun customer(name: String, phone: String): String {
-        val customers = component.catalogRepositoryProvider.get()
+        val customers = component.customersRepositoryProvider.get()
         customers.registerCustomer(body("id" to "0", "name" to name, "phone" to phone))
         customers.getCustomers()
         return customers.database.customerDao().getAllCustomers().page(null).data.first { it.name == name }.id
@@ -39,7 +39,7 @@ class BooksJobsTest : ServerTest() {
     @Test
     fun customersFromTheServerArePagedAndSearchedInRoom() = runBlocking(Dispatchers.IO) {
         signUp()
-        val customers = component.catalogRepositoryProvider.get()
+        val customers = component.customersRepositoryProvider.get()
         for ((name, phone) in listOf("Ali" to "0631111111", "Faadumo" to "0632222222", "Khalid" to "0633333333")) {
             assertFalse(customers.registerCustomer(body("id" to "0", "name" to name, "phone" to phone)).source!!.isError)
         }
@@ -57,7 +57,7 @@ class BooksJobsTest : ServerTest() {
     fun depositsCarryTheirSummaryAndFilterByDates() = runBlocking(Dispatchers.IO) {
         signUp()
         val ali = customer("Ali", "0631111111")
-        val deposits = component.cartRepositoryProvider.get()
+        val deposits = component.depositRepositoryProvider.get()
         deposits.newDeposit("Saving", body("id" to "0", "customer" to ali, "customer_name" to "Ali", "amount" to "100",
             "currency" to "dollar", "payment_method" to "cash", "date" to today, "description" to "", "deposit_type" to "cashin"))
         deposits.newDeposit("Saving", body("id" to "0", "customer" to ali, "customer_name" to "Ali", "amount" to "30",
@@ -82,7 +82,7 @@ class BooksJobsTest : ServerTest() {
     fun loansCarryWhatCustomersOwe() = runBlocking(Dispatchers.IO) {
         signUp()
         val ali = customer("Ali", "0631111111")
-        val loans = component.historyRepositoryProvider.get()
+        val loans = component.loanRepositoryProvider.get()
         for ((type, amount) in listOf("cashout" to "50", "cashin" to "20")) {
             val saved = loans.newLoan(body("id" to "0", "customer" to ali, "customer_name" to "Ali", "amount" to amount, "currency" to "dollar",
                 "payment_method" to "cash", "date" to today, "description" to "", "loan_type" to type), true)
@@ -101,8 +101,8 @@ class BooksJobsTest : ServerTest() {
     @Test
     fun expensesAndIncomeAreRecordedChangedAndDeleted() = runBlocking(Dispatchers.IO) {
         signUp()
-        val income = component.favoriteRepositoryProvider.get()
-        val expenses = component.orderRepositoryProvider.get()
+        val income = component.incomeRepositoryProvider.get()
+        val expenses = component.expensesRepositoryProvider.get()
         assertFalse((income.newIncome(body("id" to "0", "amount" to "80", "currency" to "dollar", "payment_method" to "cash",
             "category" to "Sales", "date" to today, "description" to "")).source as SingleResponse).isError)
         assertTrue(NewExpenseCoroutine(expenses, body("id" to "0", "amount" to "0", "currency" to "dollar",
@@ -125,7 +125,7 @@ class BooksJobsTest : ServerTest() {
     @Test
     fun categoriesAreKeptByType() = runBlocking(Dispatchers.IO) {
         signUp()
-        val categories = component.provideDatabaseManagerProvider.get()
+        val categories = component.categoryRepositoryProvider.get()
         val sales = body("category_id" to "0", "category_name" to "Sales", "category_type" to "Income")
         assertFalse((categories.registerCategory(sales).source as SingleResponse).isError)
         assertTrue((categories.registerCategory(sales).source as SingleResponse).isError)
@@ -140,14 +140,14 @@ class BooksJobsTest : ServerTest() {
     fun dashboardTotalsComeFromTheRecordedTransactions() = runBlocking(Dispatchers.IO) {
         signUp()
         val ali = customer("Ali", "0631111111")
-        component.favoriteRepositoryProvider.get().newIncome(body("id" to "0", "amount" to "100", "currency" to "dollar",
+        component.incomeRepositoryProvider.get().newIncome(body("id" to "0", "amount" to "100", "currency" to "dollar",
             "payment_method" to "cash", "category" to "Sales", "date" to today, "description" to ""))
-        NewExpenseCoroutine(component.orderRepositoryProvider.get(), body("id" to "0", "amount" to "40", "currency" to "dollar",
+        NewExpenseCoroutine(component.expensesRepositoryProvider.get(), body("id" to "0", "amount" to "40", "currency" to "dollar",
             "payment_method" to "zaad", "category" to "Rent", "date" to today, "description" to ""))()
-        component.cartRepositoryProvider.get().newDeposit("Saving", body("id" to "0", "customer" to ali, "customer_name" to "Ali",
+        component.depositRepositoryProvider.get().newDeposit("Saving", body("id" to "0", "customer" to ali, "customer_name" to "Ali",
             "amount" to "5000", "currency" to "shilling", "payment_method" to "edahab", "date" to today, "description" to "", "deposit_type" to "cashin"))
 
-        val dashboard = component.feedRepositoryProvider.get().fetchDashboard().source!!
+        val dashboard = component.dashboardRepositoryProvider.get().fetchDashboard().source!!
         assertEquals(100.0, dashboard.business.income.dollar, 0.0)
         assertEquals(60.0, dashboard.business.netIncome.dollar, 0.0)
         assertEquals(100.0, dashboard.balanceSheet.cash.dollar, 0.0)

@@ -42,11 +42,11 @@ abstract class ServerTest {
 
     @After
     fun stopServer() {
-        component.provideQProvider.get().close()
+        component.appDatabaseProvider.get().close()
         server.stop()
     }
 
-    val prefs get() = component.provideNetworkMonitor()
+    val prefs get() = component.providePreferenceManager()
 
     /** A JSON request body, built as the app's screens build theirs. */
     fun body(vararg fields: Pair<String, String>): ic.d {
@@ -57,7 +57,7 @@ abstract class ServerTest {
 
     /** Signs a new business owner up and keeps the session, as the OTP screen does. */
     suspend fun signUp(phone: String = "0612345678", name: String = "Amina"): LoginResponse {
-        val accounts = component.profileRepositoryProvider.get()
+        val accounts = component.accountRepositoryProvider.get()
         accounts.createAccount(body("name" to name, "phone" to "252" + phone.substring(1), "password" to "secret1",
             "business_name" to "amina shop", "business_category" to "Shop", "location" to "Hargeisa", "device" to ""))
         val session = accounts.verifyNumber("", phone.substring(1), server.otp(phone)).source as LoginResponse

@@ -18,8 +18,8 @@ class TeamJobsTest : ServerTest() {
     @Test
     fun theOwnerManagesStaffUsers() = runBlocking(Dispatchers.IO) {
         signUp()
-        val users = component.addressRepositoryProvider.get()
-        val accounts = component.profileRepositoryProvider.get()
+        val users = component.usersRepositoryProvider.get()
+        val accounts = component.accountRepositoryProvider.get()
         assertFalse(AddUserCoroutine(users, body("id" to "0", "name" to "Hodan", "phone" to "0622222222",
             "password" to "staff12", "user_type" to "Staff"))().source!!.isError)
         val hodan = users.safeApiCall { users.remoteApi.getUsers() }.source!!.data.first { it.name == "Hodan" }
@@ -38,9 +38,9 @@ class TeamJobsTest : ServerTest() {
     @Test
     fun staffCannotManageUsers() = runBlocking(Dispatchers.IO) {
         signUp()
-        val users = component.addressRepositoryProvider.get()
+        val users = component.usersRepositoryProvider.get()
         AddUserCoroutine(users, body("id" to "0", "name" to "Hodan", "phone" to "0622222222", "password" to "staff12", "user_type" to "Staff"))()
-        AuthManager(prefs).saveLogin(component.profileRepositoryProvider.get().login(body("phone" to "0622222222", "password" to "staff12")).source!!)
+        AuthManager(prefs).saveLogin(component.accountRepositoryProvider.get().login(body("phone" to "0622222222", "password" to "staff12")).source!!)
         assertTrue(AddUserCoroutine(users, body("id" to "0", "name" to "Guled", "phone" to "0633333333",
             "password" to "staff34", "user_type" to "Staff"))().source!!.isError)
     }

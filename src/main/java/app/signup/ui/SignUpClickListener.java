@@ -163,14 +163,14 @@ public final class SignUpClickListener implements View.OnClickListener {
 					j_2.c(bindingForLocation);
 					// Location is sent even though no check above looks at it, so it may be empty.
 					requestParams.put("location", ac.o_2.j0(bindingForLocation.location.getText().toString()).toString());
-					OptionSource deviceManager = fp.deviceManager;
-					// If deviceManager was never set, j_2.l is called and then a
+					OptionSource optionSource = fp.optionSource;
+					// If optionSource was never set, j_2.l is called and then a
 					// NullPointerException is thrown, so no request goes out.
-					if (deviceManager == null) {
-						j_2.l("deviceManager");
+					if (optionSource == null) {
+						j_2.l("optionSource");
 						throw null;
 					}
-					requestParams.put("device", deviceManager.getDevice());
+					requestParams.put("device", optionSource.getDevice());
 					d body = a6.a_2.j0(requestParams);
 					FragmentSignUpBinding bindingForLogin = fp.binding;
 					j_2.c(bindingForLogin);

@@ -43,7 +43,7 @@ public final class Ellevel
     extends BaseApplication {
     public static final int defaultFlag = 0;
     public final d scope;
-    public OptionSource appInitializer;
+    public OptionSource optionSource;
     public PreferenceManager preferenceManager;
     
     

@@ -78,23 +78,23 @@ abstract class AppTest {
     /** Creates a business owner's account on the stand-in through the app's repository and verifies it. */
     fun createAccount(phone: String = "0612345678", password: String = "secret1"): LoginResponse = runBlocking {
         register(phone, password)
-        component.profileRepositoryProvider.get().verifyNumber("", phone.substring(1), server.otp(phone)).source as LoginResponse
+        component.accountRepositoryProvider.get().verifyNumber("", phone.substring(1), server.otp(phone)).source as LoginResponse
     }
 
     /** Signs an owner up on the stand-in through the app's repository, leaving the phone to be verified. */
     fun register(phone: String = "0612345678", password: String = "secret1") = runBlocking {
-        component.profileRepositoryProvider.get().createAccount(body("name" to "Amina", "phone" to "252" + phone.substring(1),
+        component.accountRepositoryProvider.get().createAccount(body("name" to "Amina", "phone" to "252" + phone.substring(1),
             "password" to password, "business_name" to "amina shop", "business_category" to "Shop", "location" to "Hargeisa", "device" to ""))
     }
 
     /** Signs in through the app's repository (the stand-in's answer, kept or not by the caller). */
     fun login(phone: String, password: String): LoginResponse = runBlocking {
-        component.profileRepositoryProvider.get().login(body("phone" to phone, "password" to password)).source as LoginResponse
+        component.accountRepositoryProvider.get().login(body("phone" to phone, "password" to password)).source as LoginResponse
     }
 
     /** Signs an owner up and keeps the session, as the OTP screen does. */
     fun signIn(phone: String = "0612345678"): LoginResponse =
-        createAccount(phone).also { AuthManager(component.provideNetworkMonitor()).saveLogin(it) }
+        createAccount(phone).also { AuthManager(component.providePreferenceManager()).saveLogin(it) }
 
     /** Starts the launcher (signed in: on home) and, with [destination], navigates there with [args]. */
     fun launch(destination: Int? = null, args: Bundle? = null): MainActivity {
@@ -189,7 +189,7 @@ abstract class AppTest {
 
     /** A customer of the signed-in business, saved on the stand-in through the app's repository; its id. */
     fun customer(name: String, phone: String): String = runBlocking(Dispatchers.IO) {
-        val customers = component.catalogRepositoryProvider.get()
+        val customers = component.customersRepositoryProvider.get()
         customers.registerCustomer(body("id" to "0", "name" to name, "phone" to phone))
         customers.remote.getCustomers(1).data.first { it.phone == phone }.id
     }

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.ellevel.android.R
 import `in`.aabhasjindal.otptextview.OtpTextView
-import app.auth.AuthManager as SessionManager
+import app.auth.AuthManager
 import account.viewmodel.coroutines.HiltOtpFragment
 import account.viewmodel.coroutines.OtpClickListener
 import com.ellevel.android.databinding.OtpBinding as FragmentOtpBinding
@@ -35,7 +35,7 @@ class OtpFragment : HiltOtpFragment() {
     @JvmField var otpValue: String? = null
     @JvmField val viewModel = viewModels<AccountViewModel>()
     lateinit var navigation: String
-    @JvmField var tokenStore: SessionManager? = null
+    @JvmField var tokenStore: AuthManager? = null
 
     @JvmField var binding: FragmentOtpBinding? = null
 

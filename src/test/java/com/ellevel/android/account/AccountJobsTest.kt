@@ -20,7 +20,7 @@ class AccountJobsTest : AppTest() {
 
     private val loginHost = R.id.nav_host_fragment_activity_login
 
-    private val prefs get() = component.provideNetworkMonitor()
+    private val prefs get() = component.providePreferenceManager()
 
     private fun code(activity: Activity, otp: String) = activity.findViewById<OtpTextView>(R.id.otp_view)!!.r.setText(otp)
 

@@ -30,7 +30,7 @@ class SessionJobsTest : AppTest() {
         signOut.performClick()
         assertEquals(LoginActivity::class.java.name, started(main).component!!.className)
         assertTrue(main.isFinishing)
-        waitUntil("the session to end") { !component.provideNetworkMonitor().sharedPreferences.getBoolean("isLoggedIn", true) }
+        waitUntil("the session to end") { !component.providePreferenceManager().sharedPreferences.getBoolean("isLoggedIn", true) }
 
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(again.isFinishing)

@@ -49,7 +49,7 @@ public final class LoginFragment extends BaseLocationFragment {
     public static final int INITIAL_STATE;
     public ScrollFormBinding binding;
     public PreferenceManager preferenceStore;
-    public OptionSource config;
+    public OptionSource optionSource;
     public final ViewModelLazy viewModel$delegate;
 
     static {

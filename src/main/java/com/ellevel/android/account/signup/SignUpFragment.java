@@ -50,7 +50,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
     public static final int DEFAULT_INDEX = 0;
 
     public FragmentSignUpBinding binding;
-    public OptionSource deviceManager;
+    public OptionSource optionSource;
 
     public ArrayAdapter<CharSequence> adapter;
 

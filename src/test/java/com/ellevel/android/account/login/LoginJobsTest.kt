@@ -30,7 +30,7 @@ class LoginJobsTest : AppTest() {
         val login = loginScreen()
         click(login.get(), R.id.somali_lng)
         waitUntil("the login form") { login.get().findViewById<TextView>(R.id.password_edt) != null }
-        assertEquals("so", component.provideNetworkMonitor().getString("language"))
+        assertEquals("so", component.providePreferenceManager().getString("language"))
         assertEquals("so", login.get().resources.configuration.locales[0].language)
         assertEquals("Ma ilowday erayga sirta?", text(login.get(), R.id.forget_password))
         assertEquals(R.id.loginFragment, at(login.get()))

@@ -20,7 +20,7 @@ class CategoryJobsTest : AppTest() {
         signIn()
         runBlocking {
             for ((name, type) in nameAndType) {
-                component.provideDatabaseManagerProvider.get().registerCategory(
+                component.categoryRepositoryProvider.get().registerCategory(
                     body("category_id" to "0", "category_name" to name, "category_type" to type))
             }
         }

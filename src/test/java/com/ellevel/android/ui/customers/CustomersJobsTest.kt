@@ -22,7 +22,7 @@ class CustomersJobsTest : AppTest() {
     fun theListShowsEveryCustomerOfTheServer() {
         signIn()
         runBlocking {
-            for (i in 10..30) component.catalogRepositoryProvider.get().registerCustomer(body("id" to "0", "name" to "Ali $i", "phone" to "06311111$i"))
+            for (i in 10..30) component.customersRepositoryProvider.get().registerCustomer(body("id" to "0", "name" to "Ali $i", "phone" to "06311111$i"))
         }
         val main = launch(R.id.customersFragment)
         waitUntil("the first customer") { names(main).firstOrNull() == "Ali 10" }

@@ -22,9 +22,9 @@ class DashboardJobsTest : AppTest() {
 
     private fun record() = runBlocking {
         val today = AppUtils.currentDate()
-        component.favoriteRepositoryProvider.get().newIncome(body("id" to "0", "amount" to "1200", "currency" to "dollar",
+        component.incomeRepositoryProvider.get().newIncome(body("id" to "0", "amount" to "1200", "currency" to "dollar",
             "payment_method" to "zaad", "category" to "Sales", "date" to today, "description" to ""))
-        NewExpenseCoroutine(component.orderRepositoryProvider.get(), body("id" to "0", "amount" to "5000", "currency" to "shilling",
+        NewExpenseCoroutine(component.expensesRepositoryProvider.get(), body("id" to "0", "amount" to "5000", "currency" to "shilling",
             "payment_method" to "cash", "category" to "Rent", "date" to today, "description" to ""))()
     }
 

@@ -21,7 +21,7 @@ class DepositJobsTest : AppTest() {
     private val today = LocalDate.now().toString()
 
     private fun deposit(customer: String, amount: String, currency: String, type: String, date: String = today) = runBlocking {
-        component.cartRepositoryProvider.get().newDeposit("Saving", body("id" to "0", "customer" to customer, "customer_name" to "",
+        component.depositRepositoryProvider.get().newDeposit("Saving", body("id" to "0", "customer" to customer, "customer_name" to "",
             "amount" to amount, "currency" to currency, "payment_method" to "zaad", "date" to date, "description" to "", "deposit_type" to type))
     }
 

@@ -25,7 +25,7 @@ class ExpensesJobsTest : AppTest() {
     private fun listWithOneExpense(): MainActivity {
         signIn()
         runBlocking {
-            NewExpenseCoroutine(component.orderRepositoryProvider.get(), body("id" to "0", "amount" to "25", "currency" to "shilling",
+            NewExpenseCoroutine(component.expensesRepositoryProvider.get(), body("id" to "0", "amount" to "25", "currency" to "shilling",
                 "payment_method" to "edahab", "category" to "Rent", "date" to "2024-05-03", "description" to "May"))()
         }
         val main = launch(R.id.expensesFragment)
@@ -49,7 +49,7 @@ class ExpensesJobsTest : AppTest() {
     fun anExpenseIsAddedFromTheForm() {
         signIn()
         runBlocking {
-            component.provideDatabaseManagerProvider.get().registerCategory(
+            component.categoryRepositoryProvider.get().registerCategory(
                 body("category_id" to "0", "category_name" to "Rent", "category_type" to "Expense"))
         }
         val main = launch(R.id.expensesFragment)

@@ -24,7 +24,7 @@ class IncomeJobsTest : AppTest() {
     private fun listWithOneIncome(): MainActivity {
         signIn()
         runBlocking {
-            component.favoriteRepositoryProvider.get().newIncome(body("id" to "0", "amount" to "80", "currency" to "dollar",
+            component.incomeRepositoryProvider.get().newIncome(body("id" to "0", "amount" to "80", "currency" to "dollar",
                 "payment_method" to "zaad", "category" to "Sales", "date" to "2024-05-03", "description" to "Shop sales"))
         }
         val main = launch(R.id.incomeFragment)
@@ -48,7 +48,7 @@ class IncomeJobsTest : AppTest() {
     fun incomeIsAddedFromTheForm() {
         signIn()
         runBlocking {
-            component.provideDatabaseManagerProvider.get().registerCategory(
+            component.categoryRepositoryProvider.get().registerCategory(
                 body("category_id" to "0", "category_name" to "Sales", "category_type" to "Income"))
         }
         val main = launch(R.id.incomeFragment)

@@ -25,7 +25,7 @@ import java.time.LocalDate
 class LoansJobsTest : AppTest() {
 
     private fun loan(customer: String, amount: String, currency: String, type: String, date: String = "") = runBlocking(Dispatchers.IO) {
-        component.historyRepositoryProvider.get().newLoan(body("id" to "0", "customer" to customer, "amount" to amount,
+        component.loanRepositoryProvider.get().newLoan(body("id" to "0", "customer" to customer, "amount" to amount,
             "currency" to currency, "payment_method" to "cash", "date" to date, "description" to "", "loan_type" to type), true)
     }
 

@@ -19,7 +19,7 @@ import org.junit.Test
 /** Plans: the pricing plans or the active one, buying with a mobile-money number, renewing. */
 class PlansJobsTest : AppTest() {
 
-    private val prefs get() = component.provideNetworkMonitor().sharedPreferences
+    private val prefs get() = component.providePreferenceManager().sharedPreferences
 
     /** The plans screen once the server's answer shows in [rows] rows. */
     private fun plans(rows: Int): Activity = launch(R.id.paymentFragment).also { main ->
@@ -51,7 +51,7 @@ class PlansJobsTest : AppTest() {
         signIn()
         server.markPaid("0612345678")
         runBlocking { component.paymentRepositoryProvider.get().buyPlan("0612345678", "2") }
-        AuthManager(component.provideNetworkMonitor()).saveLogin(login("0612345678", "secret1"))
+        AuthManager(component.providePreferenceManager()).saveLogin(login("0612345678", "secret1"))
         val main = plans(1)
         assertEquals("Quarterly", row(main, 0).findViewById<TextView>(R.id.name).text.toString())
     }

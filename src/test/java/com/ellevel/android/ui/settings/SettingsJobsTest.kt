@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /** Settings: what each row does. */
 class SettingsJobsTest : AppTest() {
 
-    private val prefs get() = component.provideNetworkMonitor().sharedPreferences
+    private val prefs get() = component.providePreferenceManager().sharedPreferences
 
     /** Taps the settings row titled [title]. */
     private fun tap(main: Activity, title: Int) {

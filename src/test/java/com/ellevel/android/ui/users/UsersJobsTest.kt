@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 class UsersJobsTest : AppTest() {
 
     private fun addStaff() = runBlocking {
-        AddUserCoroutine(component.addressRepositoryProvider.get(), body("id" to "0", "name" to "Hodan",
+        AddUserCoroutine(component.usersRepositoryProvider.get(), body("id" to "0", "name" to "Hodan",
             "phone" to "0622222222", "password" to "staff12", "user_type" to "Staff"))()
     }
 
@@ -55,7 +55,7 @@ class UsersJobsTest : AppTest() {
         assertEquals(View.GONE, main.findViewById<View>(R.id.not_admin).visibility)
         assertEquals("Staff", row(main, R.id.user_name, "Hodan").findViewById<TextView>(R.id.user_permission).text.toString())
 
-        AuthManager(component.provideNetworkMonitor()).saveLogin(login("0622222222", "staff12"))
+        AuthManager(component.providePreferenceManager()).saveLogin(login("0622222222", "staff12"))
         val staff = launch(R.id.usersFragment)
         assertEquals(View.VISIBLE, staff.findViewById<View>(R.id.not_admin).visibility)
         assertEquals(View.GONE, staff.findViewById<View>(R.id.recyclerView).visibility)

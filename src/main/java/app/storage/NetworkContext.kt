@@ -3,4 +3,4 @@ package app.storage
 import android.content.Context
 
 /** The application context the network layer checks connectivity with. */
-class SessionStorage(val context: Context)
+class NetworkContext(val context: Context)
