@@ -40,10 +40,6 @@ public final class LayoutNoResultBinding {
       return (T) this.root;
    }
 
-   public final LinearLayout g() {
-      return getRoot();
-   }
-
    /**
     * Binds the included layout_no_result.
     */

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ellevel.android.account.AccountViewModel;
 import com.ellevel.android.account.OtpFragment;
-import com.ellevel.android.databinding.OtpBinding;
+import com.ellevel.android.databinding.FragmentOtpBinding;
 
 import app.utils.AndroidHelpers;
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -30,7 +30,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 tb.j_2.f("this$0", fragment);
                 OtpFragment fragment2 = fragment;
 
-                OtpBinding binding = fragment.binding;
+                FragmentOtpBinding binding = fragment.binding;
                 tb.j_2.c(binding);
                 String otp = ((OtpTextView) binding.otpView).getOtp();
                 // A null OTP does nothing: no toast and no request.
@@ -42,7 +42,7 @@ public final class OtpClickListener implements View.OnClickListener {
 
                     } else {
 
-                        OtpBinding binding2 = fragment2.binding;
+                        FragmentOtpBinding binding2 = fragment2.binding;
                         tb.j_2.c(binding2);
                         // otpValue is stored before the checks below, so it is kept even if a
                         // missing navigation or phone then throws.

@@ -10,7 +10,7 @@ import com.ellevel.android.account.OtpFragment;
 import com.ellevel.android.data.remote.response.LoginResponse;
 import com.ellevel.android.data.remote.response.SingleResponse;
 import com.ellevel.android.data.remote.util.Result;
-import com.ellevel.android.databinding.OtpBinding;
+import com.ellevel.android.databinding.FragmentOtpBinding;
 
 import app.ui.dialog.ViewUtilsKt;
 import app.utils.AndroidHelpers;
@@ -39,7 +39,7 @@ public final class OtpResultObserver implements j0_2 {
 
                 switch (result.getStatus()) {
                     case Success:
-                        OtpBinding binding = fragment.binding;
+                        FragmentOtpBinding binding = fragment.binding;
                         tb.j_2.c(binding);
                         Button submit = (Button) binding.submit;
                         tb.j_2.e("binding.submit", submit);
@@ -77,7 +77,7 @@ public final class OtpResultObserver implements j0_2 {
                                 // new-password screen. Any other navigation value saves the login
                                 // and restarts.
                                 if (tb.j_2.a(nav, "forget_password")) {
-                                    OtpBinding binding2 = fragment3.binding;
+                                    FragmentOtpBinding binding2 = fragment3.binding;
                                     tb.j_2.c(binding2);
                                     // The code is read from the view again, so an edit made after
                                     // submitting is what gets passed on.
@@ -118,7 +118,7 @@ public final class OtpResultObserver implements j0_2 {
                         } break;
 
                     case Loading:
-                        OtpBinding binding3 = fragment.binding;
+                        FragmentOtpBinding binding3 = fragment.binding;
                         tb.j_2.c(binding3);
                         Button submit3 = (Button) binding3.submit;
                         tb.j_2.e("binding.submit", submit3);
@@ -127,7 +127,7 @@ public final class OtpResultObserver implements j0_2 {
                         break;
 
                     case Error:
-                        OtpBinding binding4 = fragment.binding;
+                        FragmentOtpBinding binding4 = fragment.binding;
                         tb.j_2.c(binding4);
                         Button submit4 = (Button) binding4.submit;
                         tb.j_2.e("binding.submit", submit4);
@@ -147,7 +147,7 @@ public final class OtpResultObserver implements j0_2 {
 
                 switch (result7.getStatus()) {
                     case Loading:
-                        OtpBinding binding7 = fragment.binding;
+                        FragmentOtpBinding binding7 = fragment.binding;
                         tb.j_2.c(binding7);
                         Button submit7 = (Button) binding7.submit;
                         tb.j_2.e("binding.submit", submit7);
@@ -155,7 +155,7 @@ public final class OtpResultObserver implements j0_2 {
                         break;
 
                     case Success:
-                        OtpBinding binding8 = fragment.binding;
+                        FragmentOtpBinding binding8 = fragment.binding;
                         tb.j_2.c(binding8);
                         Button submit8 = (Button) binding8.submit;
                         tb.j_2.e("binding.submit", submit8);
@@ -171,7 +171,7 @@ public final class OtpResultObserver implements j0_2 {
                         } break;
 
                     case Error:
-                        OtpBinding binding9 = fragment.binding;
+                        FragmentOtpBinding binding9 = fragment.binding;
                         tb.j_2.c(binding9);
                         Button submit9 = (Button) binding9.submit;
                         tb.j_2.e("binding.submit", submit9);

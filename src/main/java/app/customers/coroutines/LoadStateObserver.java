@@ -37,11 +37,11 @@ public final class LoadStateObserver extends k_2 implements l_2 {
         if (showEmpty) {
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the message and the list
             // shows.
-            listScreenBinding.adapterState.g().setVisibility(0);
+            listScreenBinding.adapterState.getRoot().setVisibility(0);
             ((TextView) listScreenBinding.adapterState.messageText).setText(fragment.n(R.string.no_customers));
             listScreenBinding.recyclerView.setVisibility(8);
         } else {
-            listScreenBinding.adapterState.g().setVisibility(8);
+            listScreenBinding.adapterState.getRoot().setVisibility(8);
             listScreenBinding.recyclerView.setVisibility(0);
         }
         // Handle other UI states

@@ -44,7 +44,7 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
         if (empty) {
             com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding);
-            LinearLayout noResultRoot = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding.e).g();
+            LinearLayout noResultRoot = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding.e).getRoot();
             tb.j_2.e("binding.noResult.root", noResultRoot);
             ViewUtilsKt.show(noResultRoot);
             com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding2 = this.fragment.binding;
@@ -66,7 +66,7 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
             // summary are shown.
             com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding5 = this.fragment.binding;
             tb.j_2.c(fragmentLoansByCustomerBinding5);
-            LinearLayout noResultRoot2 = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding5.e).g();
+            LinearLayout noResultRoot2 = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding5.e).getRoot();
             tb.j_2.e("binding.noResult.root", noResultRoot2);
             ViewUtilsKt.hide(noResultRoot2);
             com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding6 = this.fragment.binding;

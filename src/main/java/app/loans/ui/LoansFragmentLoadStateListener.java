@@ -44,7 +44,7 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
         if (empty) {
             FragmentLoansBinding fragmentLoansBinding = this.fragment.binding;
             tb.j_2.c(fragmentLoansBinding);
-            LinearLayout noResultRoot = fragmentLoansBinding.noResult.g();
+            LinearLayout noResultRoot = fragmentLoansBinding.noResult.getRoot();
             tb.j_2.e("binding.noResult.root", noResultRoot);
             ViewUtilsKt.show(noResultRoot);
             FragmentLoansBinding fragmentLoansBinding2 = this.fragment.binding;
@@ -65,7 +65,7 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
         } else {
             FragmentLoansBinding fragmentLoansBinding5 = this.fragment.binding;
             tb.j_2.c(fragmentLoansBinding5);
-            LinearLayout noResultRoot2 = fragmentLoansBinding5.noResult.g();
+            LinearLayout noResultRoot2 = fragmentLoansBinding5.noResult.getRoot();
             tb.j_2.e("binding.noResult.root", noResultRoot2);
             ViewUtilsKt.hide(noResultRoot2);
             FragmentLoansBinding fragmentLoansBinding6 = this.fragment.binding;

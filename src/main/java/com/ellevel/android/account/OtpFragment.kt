@@ -26,7 +26,7 @@ import `in`.aabhasjindal.otptextview.OtpTextView
 import app.auth.AuthManager
 import account.viewmodel.coroutines.HiltOtpFragment
 import account.viewmodel.coroutines.OtpClickListener
-import com.ellevel.android.databinding.OtpBinding as FragmentOtpBinding
+import com.ellevel.android.databinding.FragmentOtpBinding
 import views.ViewFinder
 
 class OtpFragment : HiltOtpFragment() {

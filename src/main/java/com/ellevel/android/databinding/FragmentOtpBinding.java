@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-/** Views of fragment_otp (OtpFragment names it FragmentOtpBinding). */
-public final class OtpBinding {
+/** Views of fragment_otp. */
+public final class FragmentOtpBinding {
    public final ScrollView root;
    public final ImageView back;
    public final TextView otpNotice, resendCode;
    public final OtpTextView otpView;
    public final Button submit;
 
-   public OtpBinding(ScrollView root, ImageView back, ConstraintLayout customBack, ProgressBar loading, TextView otpNotice, OtpTextView otpView, TextView resendCode, Button submit, RelativeLayout submitLayout) {
+   public FragmentOtpBinding(ScrollView root, ImageView back, ConstraintLayout customBack, ProgressBar loading, TextView otpNotice, OtpTextView otpView, TextView resendCode, Button submit, RelativeLayout submitLayout) {
       this.root = root;
       this.back = back;
       this.otpNotice = otpNotice;
