@@ -5,11 +5,11 @@ import app.auth.AuthManager;
 import com.ellevel.android.account.login.SelectLanguageFragment;
 
 /**
- * Hilt base of SelectLanguageFragment (and, through BaseLocationFragment, of LoginFragment). prefs is
- * the session the language choice and the login result are saved to.
+ * Hilt base of SelectLanguageFragment (and, through BaseLocationFragment, of LoginFragment).
+ * authManager is the session the language choice and the login result are saved to.
  */
 public abstract class LanguageBaseFragment extends base.HiltFragment {
-    public AuthManager prefs;
+    public AuthManager authManager;
 
     @Override
     protected void inject(Object component) {

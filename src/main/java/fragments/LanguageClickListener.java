@@ -23,7 +23,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         j_2.f("this$0", fragment);
-        fragment.prefs.preferences.putString("language", language == 0 ? "so" : "en");
+        fragment.authManager.preferences.putString("language", language == 0 ? "so" : "en");
         e3.a_2.r(fragment).l(R.id.loginFragment, null);
         fragment.R().recreate();
     }

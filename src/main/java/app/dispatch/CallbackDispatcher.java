@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                                 break;
                             }
                             if (!loginResponse.isError()) {
-                                AuthManager authManager = newPasswordFragment.helper;
+                                AuthManager authManager = newPasswordFragment.authManager;
                                 if (authManager == null) {
                                     // The reporting call is expected to throw for an unset
                                     // property; throw null only ends the branch for the compiler.
@@ -234,7 +234,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                                 AndroidHelpers.showFragmentToast(loginFragment, loginResponse2.getMessage());
                                 break;
                             }
-                            AuthManager authManager2 = loginFragment.prefs;
+                            AuthManager authManager2 = loginFragment.authManager;
                             if (authManager2 == null) {
                                 tb.j_2.l("authManager");
                                 throw null;

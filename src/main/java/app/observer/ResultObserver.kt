@@ -235,9 +235,9 @@ class ResultObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         hide(fragment.binding.secondaryView)
                         r.source?.let { res ->
                             val data = res.data
-                            fragment.userDetailsDialog.submitList(data)
+                            fragment.adapter.submitList(data)
                             (fragment.binding.tertiaryView as androidx.recyclerview.widget.RecyclerView).setAdapter(
-                                fragment.userDetailsDialog
+                                fragment.adapter
                             )
                         }
                     }

@@ -5,7 +5,7 @@ import androidx.paging.PagingDataAdapter
 import com.ellevel.android.ui.loans.LoansByCustomerFragment
 
 /**
- * Each PagingData goes to whatever adapterProvider holds when it is emitted, under the unchecked
+ * Each PagingData goes to whatever loanAdapter holds when it is emitted, under the unchecked
  * cast.
  */
 class FetchCustomerLoanTransactionsCollector(
@@ -14,6 +14,6 @@ class FetchCustomerLoanTransactionsCollector(
     // The adapter shows the same items the flow pages, so the cast only restates that type.
     @Suppress("UNCHECKED_CAST")
     suspend fun <T : Any> emit(value: PagingData<T>) {
-        (fragment.adapterProvider as PagingDataAdapter<T, *>).submitData(value)
+        (fragment.loanAdapter as PagingDataAdapter<T, *>).submitData(value)
     }
 }

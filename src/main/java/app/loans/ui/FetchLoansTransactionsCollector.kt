@@ -5,7 +5,7 @@ import androidx.paging.PagingDataAdapter
 import com.ellevel.android.ui.loans.LoansFragment
 
 /**
- * Each emission reads adapterProvider again, so the data reaches the fragment's adapter at that
+ * Each emission reads loanAdapter again, so the data reaches the fragment's adapter at that
  * time.
  */
 class FetchLoansTransactionsCollector(
@@ -14,6 +14,6 @@ class FetchLoansTransactionsCollector(
     // The adapter shows the same items the flow pages, so the cast only restates that type.
     @Suppress("UNCHECKED_CAST")
     suspend fun <T : Any> emit(value: PagingData<T>) {
-        (fragment.adapterProvider as PagingDataAdapter<T, *>).submitData(value)
+        (fragment.loanAdapter as PagingDataAdapter<T, *>).submitData(value)
     }
 }

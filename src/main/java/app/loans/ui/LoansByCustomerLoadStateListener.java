@@ -36,7 +36,7 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
         LoadState refreshState = loadState.getRefresh();
         // The list counts as empty only when the refresh state is a LoadState.NotLoading and adapter.b()
         // returns zero. Any other refresh state keeps the list shown even with no rows.
-        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapterProvider.b() != 0) {
+        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.loanAdapter.b() != 0) {
             empty = false;
         } else {
             empty = true;
@@ -95,7 +95,7 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
         // ShouldRetry gets fragment.T() and whether sourceStates.getRefresh() is a LoadState.Error. When it returns
         // true, adapter.v() runs from inside this callback.
         if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
-            this.fragment.adapterProvider.v();
+            this.fragment.loanAdapter.v();
         }
         return ib.j_2.a;
     }

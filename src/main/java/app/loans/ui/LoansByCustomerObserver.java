@@ -57,7 +57,7 @@ public final class LoansByCustomerObserver implements j0_2 {
                                 if (!singleResponse.isError()) {
                                     AndroidHelpers.showMessage(this.fragment, "Successfully deleted");
                                     // This runs only when the response is not marked as an error.
-                                    this.fragment.adapterProvider.u();
+                                    this.fragment.loanAdapter.u();
                                     return;
                                 } else {
                                     AndroidHelpers.showMessage(this.fragment, singleResponse.getMessage());

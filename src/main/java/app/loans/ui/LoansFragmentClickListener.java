@@ -38,7 +38,7 @@ public final class LoansFragmentClickListener implements View.OnClickListener {
             default:
                 int i4 = LoansFragment.DEFAULT_CODE;
                 tb.j_2.f("this$0", loansFragment);
-                loansFragment.adapterProvider.v();
+                loansFragment.loanAdapter.v();
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
         LoadState refreshState = loadState.getRefresh();
         // Empty requires both a LoadState.NotLoading refresh state and zero from adapter.b(). Any other
         // refresh state with no rows still shows the list.
-        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapterProvider.b() != 0) {
+        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.loanAdapter.b() != 0) {
             empty = false;
         } else {
             empty = true;
@@ -94,7 +94,7 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
         // When shouldRetry returns true, adapter.v() is called from within this load-state
         // callback.
         if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
-            this.fragment.adapterProvider.v();
+            this.fragment.loanAdapter.v();
         }
         return ib.j_2.a;
     }

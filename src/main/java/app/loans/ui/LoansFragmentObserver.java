@@ -56,7 +56,7 @@ public final class LoansFragmentObserver implements j0_2 {
                                 if (!singleResponse.isError()) {
                                     AndroidHelpers.showMessage(this.fragment, "Successfully deleted");
                                     // Only a response not marked as an error reaches adapter.u().
-                                    this.fragment.adapterProvider.u();
+                                    this.fragment.loanAdapter.u();
                                     return;
                                 } else {
                                     AndroidHelpers.showMessage(this.fragment, singleResponse.getMessage());

@@ -15,7 +15,7 @@ public final class LoansFragmentReloadAction extends tb.k_2 implements sb.a_2 {
 
     @Override
     public final Object d() {
-        this.fragment.adapterProvider.v();
+        this.fragment.loanAdapter.v();
         return ib.j_2.a;
     }
 }

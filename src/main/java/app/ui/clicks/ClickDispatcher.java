@@ -513,7 +513,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int loansKey = LoansByCustomerFragment.DEFAULT_CODE;
                 NullChecks.checkParameter("this$0", loansFrag);
                 // Reloads the loans list through its adapter.
-                loansFrag.adapterProvider.refresh();
+                loansFrag.loanAdapter.refresh();
                 break;
             case 16:
                 CheckOutDialogFragment checkoutFrag = (CheckOutDialogFragment) target;

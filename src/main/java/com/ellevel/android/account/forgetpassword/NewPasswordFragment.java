@@ -53,7 +53,7 @@ import viewutil.ViewLookup;
  */
 public final class NewPasswordFragment extends NewPasswordFragmentBase {
     public static final int DEFAULT_VALUE = 0;
-    public AuthManager helper;
+    public AuthManager authManager;
     /**
      * Set at the end of onCreateView and cleared in F(). Reading it outside that window throws a
      * NullPointerException.

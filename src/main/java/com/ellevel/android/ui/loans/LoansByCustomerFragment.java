@@ -72,7 +72,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
 
     public final ViewModelLazy viewModelLazy;
 
-    public final LoanTransactionAdapter adapterProvider;
+    public final LoanTransactionAdapter loanAdapter;
     public LoansByCustomerLoadStateListener loadStateListener;
 
     public LoansByCustomerFragment() {
@@ -87,7 +87,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         // The adapter and its click handler live as long as the fragment. O attaches the same
         // adapter instance to each newly created RecyclerView.
         LoanTransactionClickListener loanTransactionHandler = new LoanTransactionClickListener();
-        adapterProvider = new LoanTransactionAdapter(loanTransactionHandler);
+        loanAdapter = new LoanTransactionAdapter(loanTransactionHandler);
     }
 
     // Binds the layout; a missing view is reported by its resource name.
@@ -151,7 +151,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
     @Override
     public final void F() {
         S = true;
-        adapterProvider.removeLoadStateListener(loadStateListener);
+        loanAdapter.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
@@ -173,11 +173,11 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         RecyclerView recyclerView = (RecyclerView) binding.f;
         // The list sits between two separate LoadingStateAdapter instances, one built with the
         // reload action and one with the retry action.
-        ConcatAdapter adapter = adapterProvider.withLoadStateHeaderAndFooter(
+        ConcatAdapter adapter = loanAdapter.withLoadStateHeaderAndFooter(
                 new LoadingStateAdapter(new LoansByCustomerReloadAction(this)),
                 new LoadingStateAdapter(new LoansByCustomerRetryAction(this)));
         recyclerView.setAdapter(adapter);
-        adapterProvider.s(loadStateListener = new LoansByCustomerLoadStateListener(this));
+        loanAdapter.s(loadStateListener = new LoansByCustomerLoadStateListener(this));
 
         // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
         // to that view's lifecycle.

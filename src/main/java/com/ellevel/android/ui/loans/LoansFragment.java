@@ -78,7 +78,7 @@ public final class LoansFragment extends LoansFragmentBase {
 
     public final ViewModelLazy viewModelLazy;
 
-    public final LoanTransactionAdapter adapterProvider;
+    public final LoanTransactionAdapter loanAdapter;
     public LoansFragmentLoadStateListener loadStateListener;
 
     public static final int DEFAULT_CODE = 0;
@@ -165,7 +165,7 @@ public final class LoansFragment extends LoansFragmentBase {
     @Override
     public final void F() {
         S = true;
-        adapterProvider.removeLoadStateListener(loadStateListener);
+        loanAdapter.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
@@ -176,7 +176,7 @@ public final class LoansFragment extends LoansFragmentBase {
         // Acts only when AndroidHelpers reports a change. The flag is cleared after u() is called
         // on the adapter, so later calls do nothing until a new change is marked.
         if (AndroidHelpers.hasChangeMade(S())) {
-            adapterProvider.u();
+            loanAdapter.u();
             AndroidHelpers.clearChangeMade(S());
         }
     }
@@ -209,10 +209,10 @@ public final class LoansFragment extends LoansFragmentBase {
 
         // The list sits between two separate LoadingStateAdapter instances, one built with the
         // reload action and one with the retry action.
-        ConcatAdapter adapter = adapterProvider.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new LoansFragmentReloadAction(this)), new LoadingStateAdapter(new LoansFragmentRetryAction(this)));
+        ConcatAdapter adapter = loanAdapter.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new LoansFragmentReloadAction(this)), new LoadingStateAdapter(new LoansFragmentRetryAction(this)));
 
         binding.recyclerView.setAdapter(adapter);
-        adapterProvider.s(loadStateListener = new LoansFragmentLoadStateListener(this));
+        loanAdapter.s(loadStateListener = new LoansFragmentLoadStateListener(this));
 
         // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
         // to that view's lifecycle.
@@ -233,7 +233,7 @@ public final class LoansFragment extends LoansFragmentBase {
         // The adapter and its click handler live as long as the fragment and are reattached to
         // each new RecyclerView in O.
         LoanTransactionClickListener loanTransactionHandler = new LoanTransactionClickListener();
-        adapterProvider = new LoanTransactionAdapter(loanTransactionHandler);
+        loanAdapter = new LoanTransactionAdapter(loanTransactionHandler);
     }
 
     /**

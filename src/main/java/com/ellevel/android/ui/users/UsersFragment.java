@@ -80,7 +80,7 @@ public final class UsersFragment extends UsersFragmentBase {
      * Built once per fragment instance, so it outlives each view and is detached in onDestroyView.
      * Its callback opens the details dialog for the tapped user.
      */
-    public final UserListAdapter userDetailsDialog;
+    public final UserListAdapter adapter;
 
     /** The view helper. */
     public LoadingDialog loading;
@@ -102,7 +102,7 @@ public final class UsersFragment extends UsersFragmentBase {
                 this, Reflection.a(UsersViewModel.class), new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner)
         );
-        this.userDetailsDialog = new UserListAdapter(new UserDetailsDialog());
+        this.adapter = new UserListAdapter(new UserDetailsDialog());
     }
 
     /**
