@@ -14,30 +14,28 @@ import bindings.LayoutNoResultBinding;
  * itself.
  */
 public final class ListScreenBinding {
-   public final com.ellevel.android.databinding.SevenViewBinding datePicker;
+   public final com.ellevel.android.databinding.SevenViewBinding error;
    public final ExtendedFloatingActionButton fab;
    public final LayoutNoResultBinding adapterState;
    public final ProgressBar progressBar;
    public final RecyclerView recyclerView;
    public final ConstraintLayout root;
    /**
-    * datePicker and progressBar under the names the load-state handlers use.
+    * progressBar under the name the load-state handlers use.
     */
-   public final com.ellevel.android.databinding.SevenViewBinding error;
    public final ProgressBar loading;
 
 
    /**
     * kind is accepted but not stored, so instances built with different kinds behave the same.
     */
-   public ListScreenBinding(ConstraintLayout root, com.ellevel.android.databinding.SevenViewBinding datePicker, ExtendedFloatingActionButton fab, ProgressBar progressBar, LayoutNoResultBinding adapterState, RecyclerView recyclerView, int kind) {
+   public ListScreenBinding(ConstraintLayout root, com.ellevel.android.databinding.SevenViewBinding error, ExtendedFloatingActionButton fab, ProgressBar progressBar, LayoutNoResultBinding adapterState, RecyclerView recyclerView, int kind) {
       this.root = root;
-      this.datePicker = datePicker;
+      this.error = error;
       this.fab = fab;
       this.progressBar = progressBar;
       this.adapterState = adapterState;
       this.recyclerView = recyclerView;
-      this.error = datePicker;
       this.loading = progressBar;
    }
 

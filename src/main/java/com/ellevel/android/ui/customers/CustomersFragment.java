@@ -127,7 +127,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         listScreenBinding.fab.setOnClickListener(new CustomersClickListener(this, 0));
         ListScreenBinding listScreenBinding2 = (ListScreenBinding) this.binding;
         Intrinsics.checkNotNull(listScreenBinding2);
-        ((Button) listScreenBinding2.datePicker.h).setOnClickListener(new CustomersClickListener(this, 1));
+        ((Button) listScreenBinding2.error.h).setOnClickListener(new CustomersClickListener(this, 1));
         ListScreenBinding listScreenBinding3 = (ListScreenBinding) this.binding;
         Intrinsics.checkNotNull(listScreenBinding3);
         // The header gets the retry action and the footer the refresh action. The concat adapter,

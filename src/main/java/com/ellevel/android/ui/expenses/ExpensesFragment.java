@@ -76,7 +76,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         adapter = new TransactionAdapter(new TransactionClickHandler(this));
         binding.fab.setOnClickListener(new ExpensesClickListener(this, 0));
 
-        ((Button) binding.datePicker.h).setOnClickListener(new ExpensesClickListener(this, 1));
+        ((Button) binding.error.h).setOnClickListener(new ExpensesClickListener(this, 1));
 
         // The recycler view gets the combined adapter, not the bare one, so the two load-state
         // rows show with the list. One retries and the other refreshes.
