@@ -41,16 +41,16 @@ public final class LoadStateHandler extends tb.k_2 implements sb.l_2 {
             // The binding is checked before every access. Visibility 0 is View.VISIBLE and 8 is
             // View.GONE.
             tb.j_2.c(expensesFragment.binding);
-            expensesFragment.binding.adapterState.getRoot().setVisibility(0);
+            expensesFragment.binding.adapterState.getRoot().setVisibility(View.VISIBLE);
             tb.j_2.c(expensesFragment.binding);
             ((TextView) expensesFragment.binding.adapterState.messageText).setText(expensesFragment.getString(R.string.no_expenses));
             tb.j_2.c(expensesFragment.binding);
-            expensesFragment.binding.recyclerView.setVisibility(8);
+            expensesFragment.binding.recyclerView.setVisibility(View.GONE);
         } else {
             tb.j_2.c(expensesFragment.binding);
-            expensesFragment.binding.adapterState.getRoot().setVisibility(8);
+            expensesFragment.binding.adapterState.getRoot().setVisibility(View.GONE);
             tb.j_2.c(expensesFragment.binding);
-            expensesFragment.binding.recyclerView.setVisibility(0);
+            expensesFragment.binding.recyclerView.setVisibility(View.VISIBLE);
         }
         tb.j_2.c(expensesFragment.binding);
         View progressBar = expensesFragment.binding.loading;

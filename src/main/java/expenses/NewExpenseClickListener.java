@@ -47,12 +47,12 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                     ViewUtilsKt.setBorderError(newExpenseFragment.binding.amountEdt, false);
                     newExpenseFragment.binding.amountEdt.setError(null);
                     // -1 means no chip in the group is checked.
-                    if (newExpenseFragment.binding.currencyChipGroup.getCheckedChipId() == -1) {
+                    if (newExpenseFragment.binding.currencyChipGroup.getCheckedChipId() == View.NO_ID) {
                         ViewUtilsKt.setChipGroupError(newExpenseFragment.binding.currencyChipGroup, true);
                         AndroidHelpers.showSnackbar(newExpenseFragment, newExpenseFragment.getString(R.string.select_currency));
                     } else {
                         ViewUtilsKt.setChipGroupError(newExpenseFragment.binding.currencyChipGroup, false);
-                        if (newExpenseFragment.binding.paymentTypeChipGroup.getCheckedChipId() == -1) {
+                        if (newExpenseFragment.binding.paymentTypeChipGroup.getCheckedChipId() == View.NO_ID) {
                             ViewUtilsKt.setChipGroupError(newExpenseFragment.binding.paymentTypeChipGroup, true);
                             AndroidHelpers.showSnackbar(newExpenseFragment, newExpenseFragment.getString(R.string.payment_method_error));
                         } else {

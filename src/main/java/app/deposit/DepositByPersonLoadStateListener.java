@@ -46,7 +46,7 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
             View root = ((LayoutNoResultBinding) binding.u).getRoot();
             Intrinsics.e("binding.noResult.root", root);
             // 0 is View.VISIBLE.
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             ((TextView) ((LayoutNoResultBinding) binding.u).text).setText(depositByPersonFragment.n(R.string.no_deposit));
@@ -73,12 +73,12 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
             Intrinsics.e("binding.recyclerView", recyclerView2);
             // When there are items, the list and the balance card are shown and the empty view is
             // hidden.
-            recyclerView2.setVisibility(0);
+            recyclerView2.setVisibility(View.VISIBLE);
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             View constraintLayout2 = ((BalanceCardBinding) binding.r).rootView;
             Intrinsics.e("binding.depositSummary.root", constraintLayout2);
-            constraintLayout2.setVisibility(0);
+            constraintLayout2.setVisibility(View.VISIBLE);
         }
         binding = depositByPersonFragment.binding;
         Intrinsics.checkNotNull(binding);

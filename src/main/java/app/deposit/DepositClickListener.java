@@ -69,13 +69,13 @@ public final class DepositClickListener implements View.OnClickListener {
                         ViewUtilsKt.setBorderError(editText2, false);
                         DepositBinding binding7 = fragment.binding;
                         // -1 means no chip is checked.
-                        if (binding7.paymentMethodChipGroup.getCheckedChipId() != -1) {
+                        if (binding7.paymentMethodChipGroup.getCheckedChipId() != View.NO_ID) {
                             DepositBinding binding8 = fragment.binding;
                             ChipGroup chipGroup = binding8.paymentMethodChipGroup;
                             ViewUtilsKt.setBorderError(chipGroup, false);
                             DepositBinding binding9 = fragment.binding;
                             // -1 means no radio button is checked.
-                            if (binding9.currencyGroup.getCheckedRadioButtonId() == -1) {
+                            if (binding9.currencyGroup.getCheckedRadioButtonId() == View.NO_ID) {
                                 message = fragment.getString(R.string.select_currency);
                                 AndroidHelpers.showFragmentToast(fragment, message);
                                 DepositBinding binding10 = fragment.binding;

@@ -168,7 +168,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                         tb.j_2.c(binding2);
                         View submit2 = (Button) binding2.submit;
                         tb.j_2.e("binding.submit", submit2);
-                        submit2.setVisibility(0);
+                        submit2.setVisibility(View.VISIBLE);
                         LoginResponse loginResponse = (LoginResponse) result.getSource();
                         // A Success with no response body only restores the button; nothing else
                         // happens.
@@ -198,7 +198,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                         tb.j_2.c(binding3);
                         View button = (Button) binding3.submit;
                         tb.j_2.e("binding.submit", button);
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         AndroidHelpers.showConnectionError(newPasswordFragment.S());
                         break;
                     }
@@ -227,7 +227,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                         tb.j_2.c(binding5);
                         View submitButton2 = (Button) binding5.submitButton;
                         tb.j_2.e("binding.submit", submitButton2);
-                        submitButton2.setVisibility(0);
+                        submitButton2.setVisibility(View.VISIBLE);
                         LoginResponse loginResponse2 = (LoginResponse) result2.getSource();
                         if (loginResponse2 != null) {
                             if (loginResponse2.isError()) {
@@ -249,7 +249,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                         tb.j_2.c(binding6);
                         View submitButton3 = (Button) binding6.submitButton;
                         tb.j_2.e("binding.submit", submitButton3);
-                        submitButton3.setVisibility(0);
+                        submitButton3.setVisibility(View.VISIBLE);
                         AndroidHelpers.showConnectionError(loginFragment.S());
                         break;
                     }
@@ -355,7 +355,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                         tb.j_2.c(binding6);
                         View progressBar = binding6.progressBar;
                         tb.j_2.e("binding.loading", progressBar);
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         // Passing false with no listener hides the retry view while a new load
                         // runs.
                         ViewUtilsKt.showErrorWithRetry(dashboardFragment.T(), false, null);

@@ -54,20 +54,20 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNull(listScreenBinding);
             // 0 is View.VISIBLE and 8 is View.GONE. The empty message and the list are never shown
             // together.
-            listScreenBinding.adapterState.getRoot().setVisibility(0);
+            listScreenBinding.adapterState.getRoot().setVisibility(View.VISIBLE);
             ListScreenBinding listScreenBinding2 = incomeFragment.binding;
             Intrinsics.checkNotNull(listScreenBinding2);
             ((TextView) listScreenBinding2.adapterState.emptyText).setText(incomeFragment.getString(R.string.no_income));
             ListScreenBinding listScreenBinding3 = incomeFragment.binding;
             Intrinsics.checkNotNull(listScreenBinding3);
-            listScreenBinding3.recyclerView.setVisibility(8);
+            listScreenBinding3.recyclerView.setVisibility(View.GONE);
         } else {
             ListScreenBinding listScreenBinding4 = incomeFragment.binding;
             Intrinsics.checkNotNull(listScreenBinding4);
-            listScreenBinding4.adapterState.getRoot().setVisibility(8);
+            listScreenBinding4.adapterState.getRoot().setVisibility(View.GONE);
             ListScreenBinding listScreenBinding5 = incomeFragment.binding;
             Intrinsics.checkNotNull(listScreenBinding5);
-            listScreenBinding5.recyclerView.setVisibility(0);
+            listScreenBinding5.recyclerView.setVisibility(View.VISIBLE);
         }
         ListScreenBinding listScreenBinding6 = incomeFragment.binding;
         Intrinsics.checkNotNull(listScreenBinding6);

@@ -75,7 +75,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                 FragmentNewIncomeBinding binding7 = newIncomeFragment.binding;
                 Intrinsics.checkNotNull(binding7);
                 // A checked id of -1 means no currency chip is selected.
-                if (binding7.currencyChipGroup.getCheckedChipId() == -1) {
+                if (binding7.currencyChipGroup.getCheckedChipId() == View.NO_ID) {
                     FragmentNewIncomeBinding binding8 = newIncomeFragment.binding;
                     Intrinsics.checkNotNull(binding8);
                     ChipGroup chipGroup = binding8.currencyChipGroup;
@@ -95,7 +95,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding10);
                     // The request is sent only when a payment type is chosen. Otherwise control
                     // falls through to the payment error below.
-                    if (binding10.paymentTypeChipGroup.getCheckedChipId() != -1) {
+                    if (binding10.paymentTypeChipGroup.getCheckedChipId() != View.NO_ID) {
                         FragmentNewIncomeBinding binding11 = newIncomeFragment.binding;
                         Intrinsics.checkNotNull(binding11);
                         ChipGroup chipGroup3 = binding11.paymentTypeChipGroup;

@@ -1,6 +1,7 @@
 package account.viewmodel.coroutines;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.j0_2;
@@ -45,7 +46,7 @@ public final class OtpResultObserver implements j0_2 {
                         tb.j_2.e("binding.submit", submit);
                         // The submit button is shown again on every Success, even when the source
                         // turns out to be null.
-                        submit.setVisibility(0);
+                        submit.setVisibility(View.VISIBLE);
 
                         LoginResponse loginResponse = (LoginResponse) result.getSource();
                         // A null source leaves the screen unchanged apart from the restored
@@ -131,7 +132,7 @@ public final class OtpResultObserver implements j0_2 {
                         tb.j_2.c(binding4);
                         Button submit4 = (Button) binding4.submit;
                         tb.j_2.e("binding.submit", submit4);
-                        submit4.setVisibility(0);
+                        submit4.setVisibility(View.VISIBLE);
 
                         // The button is restored so the user can retry after the connection error.
                         AndroidHelpers.showConnectionError(fragment.S());
@@ -159,7 +160,7 @@ public final class OtpResultObserver implements j0_2 {
                         tb.j_2.c(binding8);
                         Button submit8 = (Button) binding8.submit;
                         tb.j_2.e("binding.submit", submit8);
-                        submit8.setVisibility(0);
+                        submit8.setVisibility(View.VISIBLE);
 
 
                         SingleResponse singleResponse = (SingleResponse) result7.getSource();
@@ -175,7 +176,7 @@ public final class OtpResultObserver implements j0_2 {
                         tb.j_2.c(binding9);
                         Button submit9 = (Button) binding9.submit;
                         tb.j_2.e("binding.submit", submit9);
-                        submit9.setVisibility(0);
+                        submit9.setVisibility(View.VISIBLE);
 
                         AndroidHelpers.showConnectionError(fragment.S());
                 }

@@ -37,12 +37,12 @@ public final class LoadStateObserver extends k_2 implements l_2 {
         if (showEmpty) {
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the message and the list
             // shows.
-            listScreenBinding.adapterState.getRoot().setVisibility(0);
+            listScreenBinding.adapterState.getRoot().setVisibility(View.VISIBLE);
             ((TextView) listScreenBinding.adapterState.messageText).setText(fragment.n(R.string.no_customers));
-            listScreenBinding.recyclerView.setVisibility(8);
+            listScreenBinding.recyclerView.setVisibility(View.GONE);
         } else {
-            listScreenBinding.adapterState.getRoot().setVisibility(8);
-            listScreenBinding.recyclerView.setVisibility(0);
+            listScreenBinding.adapterState.getRoot().setVisibility(View.GONE);
+            listScreenBinding.recyclerView.setVisibility(View.VISIBLE);
         }
         // Handle other UI states
         ListScreenBinding listScreenBinding2 = fragment.binding;

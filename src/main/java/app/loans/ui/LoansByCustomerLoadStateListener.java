@@ -1,5 +1,6 @@
 package app.loans.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -87,9 +88,9 @@ public final class LoansByCustomerLoadStateListener extends tb.k_2 implements sb
         LoadStates sourceStates = loadState.getSource();
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while sourceStates.a is an
         // LoadState.Loading.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!(sourceStates.getRefresh() instanceof LoadState.Loading)) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         progressBar.setVisibility(visibility);
         // ShouldRetry gets fragment.T() and whether sourceStates.getRefresh() is a LoadState.Error. When it returns

@@ -86,9 +86,9 @@ public final class LoansFragmentLoadStateListener extends tb.k_2 implements sb.l
         LoadStates sourceStates = loadState.getSource();
         // Visibility is 0 (VISIBLE) only while sourceStates.getRefresh() is a LoadState.Loading, and 8 (GONE)
         // otherwise.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!(sourceStates.getRefresh() instanceof LoadState.Loading)) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         progressBar.setVisibility(visibility);
         // When shouldRetry returns true, adapter.v() is called from within this load-state

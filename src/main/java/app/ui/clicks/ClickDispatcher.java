@@ -633,7 +633,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 AddUserBinding ub7 = userFrag.binding;
                                 NullChecks.checkNotNull(ub7);
                                 // ChipGroup reports -1 when no chip is checked.
-                                if (((ChipGroup) ub7.userTypeChipGroup).getCheckedChipId() == -1) {
+                                if (((ChipGroup) ub7.userTypeChipGroup).getCheckedChipId() == View.NO_ID) {
                                     AddUserBinding ub8 = userFrag.binding;
                                     NullChecks.checkNotNull(ub8);
                                     ((ChipGroup) ub8.userTypeChipGroup).requestFocus();

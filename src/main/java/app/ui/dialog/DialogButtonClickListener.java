@@ -66,7 +66,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 } else {
                     // -1 means no chip is checked. The name error is cleared before the type
                     // prompt is shown, so only one message is visible.
-                    if (((ChipGroup) binding.s).getCheckedChipId() == -1) {
+                    if (((ChipGroup) binding.s).getCheckedChipId() == View.NO_ID) {
                         ((TextInputLayout) binding.w).setError(null);
                         ((TextView) binding.t).setText("Select category type");
                     } else {
