@@ -13,7 +13,6 @@ import com.ellevel.android.ui.deposit.DepositFragment;
 
 import common.AppUtils;
 import tb.Intrinsics;
-import viewbinding.BalanceCardBinding;
 import viewbinding.FragmentDepositBinding;
 
 /**
@@ -103,22 +102,22 @@ public final class DepositFragmentObserver implements Observer {
                     // has become null. Each amount goes through AppUtils.formatAmount before its
                     // currency prefix is added.
                     Intrinsics.checkNotNull(binding);
-                    ((BalanceCardBinding) binding.depositSummary).moneyInDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getMoneyInDollar())));
+                    binding.depositSummary.moneyInDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getMoneyInDollar())));
                     binding = depositFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((BalanceCardBinding) binding.depositSummary).moneyInShillingText.setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getMoneyInShilling())));
+                    binding.depositSummary.moneyInShillingText.setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getMoneyInShilling())));
                     binding = depositFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((BalanceCardBinding) binding.depositSummary).moneyOutDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getMoneyOutDollar())));
+                    binding.depositSummary.moneyOutDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getMoneyOutDollar())));
                     binding = depositFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((TextView) ((BalanceCardBinding) binding.depositSummary).moneyOutShillingText).setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getMoneyOutShilling())));
+                    ((TextView) binding.depositSummary.moneyOutShillingText).setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getMoneyOutShilling())));
                     binding = depositFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((BalanceCardBinding) binding.depositSummary).balanceDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getBalanceDollar())));
+                    binding.depositSummary.balanceDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getBalanceDollar())));
                     binding = depositFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((BalanceCardBinding) binding.depositSummary).balanceShillingText.setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getBalanceShilling())));
+                    binding.depositSummary.balanceShillingText.setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getBalanceShilling())));
                 }
                 return;
             }

@@ -18,7 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import bindings.LayoutNoResultBinding;
 import viewbinding.FragmentDepositBinding;
 
 public final class DepositLoadStateListener extends Lambda implements Function1 {
@@ -41,39 +40,39 @@ public final class DepositLoadStateListener extends Lambda implements Function1 
         if (notLoading && depositFragment.depositAdapter.getItemCount() == 0) {
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
-            LinearLayout root = ((LayoutNoResultBinding) binding.noResult).getRoot();
+            LinearLayout root = binding.noResult.getRoot();
             Intrinsics.e("binding.noResult.root", root);
             ViewUtilsKt.show(root);
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((TextView) ((LayoutNoResultBinding) binding.noResult).text).setText(depositFragment.n(R.string.no_deposit));
+            ((TextView) binding.noResult.text).setText(depositFragment.n(R.string.no_deposit));
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView = binding.recyclerView;
             Intrinsics.e("binding.recyclerView", recyclerView);
             ViewUtilsKt.hide(recyclerView);
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
-            ConstraintLayout constraintLayout = (ConstraintLayout) binding.summaryLayout;
+            ConstraintLayout constraintLayout = binding.summaryLayout;
             Intrinsics.e("binding.summaryLayout", constraintLayout);
             // The summary layout is hidden along with the list when there are no deposits.
             ViewUtilsKt.hide(constraintLayout);
         } else {
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
-            LinearLayout root2 = ((LayoutNoResultBinding) binding.noResult).getRoot();
+            LinearLayout root2 = binding.noResult.getRoot();
             Intrinsics.e("binding.noResult.root", root2);
             ViewUtilsKt.hide(root2);
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
-            RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView2 = binding.recyclerView;
             Intrinsics.e("binding.recyclerView", recyclerView2);
             // When there are items, the list and the summary are shown and the empty view is
             // hidden.
             ViewUtilsKt.show(recyclerView2);
             binding = depositFragment.binding;
             Intrinsics.checkNotNull(binding);
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.summaryLayout;
+            ConstraintLayout constraintLayout2 = binding.summaryLayout;
             Intrinsics.e("binding.summaryLayout", constraintLayout2);
             ViewUtilsKt.show(constraintLayout2);
         }

@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     case Loading: {
                         NewPasswordBinding binding = newPasswordFragment.binding;
                         tb.j_2.c(binding);
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         tb.j_2.e("binding.submit", submit);
                         ViewUtilsKt.hide(submit);
                         break;
@@ -166,7 +166,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     case Success: {
                         NewPasswordBinding binding2 = newPasswordFragment.binding;
                         tb.j_2.c(binding2);
-                        View submit2 = (Button) binding2.submit;
+                        View submit2 = binding2.submit;
                         tb.j_2.e("binding.submit", submit2);
                         submit2.setVisibility(View.VISIBLE);
                         LoginResponse loginResponse = (LoginResponse) result.getSource();
@@ -196,7 +196,7 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
                     case Error: {
                         NewPasswordBinding binding3 = newPasswordFragment.binding;
                         tb.j_2.c(binding3);
-                        View button = (Button) binding3.submit;
+                        View button = binding3.submit;
                         tb.j_2.e("binding.submit", button);
                         button.setVisibility(View.VISIBLE);
                         AndroidHelpers.showConnectionError(newPasswordFragment.S());

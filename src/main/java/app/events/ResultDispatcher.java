@@ -164,13 +164,13 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                         // Hiding submit while the request is pending blocks a second submission;
                         // Success and Error both make it visible again.
                         FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         ViewUtilsKt.hide(submit);
                         return;
                     }
                     case Success: {
                         FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         submit.setVisibility(View.VISIBLE);
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
@@ -188,7 +188,7 @@ public final class ResultDispatcher implements n2.b_2.a_2, k7.a_2.a_3, t3.d, t3.
                     }
                     case Error: {
                         FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         submit.setVisibility(View.VISIBLE);
                         AndroidHelpers.showConnectionError(forgetPasswordFragment.S());
                         return;

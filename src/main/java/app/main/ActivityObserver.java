@@ -10,7 +10,6 @@ import com.ellevel.android.data.remote.response.UpdateResponse;
 import com.ellevel.android.data.remote.util.Result;
 import com.ellevel.android.data.remote.util.Status;
 import com.ellevel.android.main.MainActivity;
-import com.ellevel.android.main.MainViewModel;
 
 import e.u_2;
 
@@ -48,7 +47,7 @@ public final class ActivityObserver implements j0_2 {
                 // Only true subscribes to updates, and each true value attaches another kind-1
                 // observer. False does nothing.
                 if (it.booleanValue()) {
-                    ((MainViewModel) mainActivity.viewModel.getValue()).updates.observe(mainActivity, new ActivityObserver(mainActivity, 1));
+                    mainActivity.viewModel.getValue().updates.observe(mainActivity, new ActivityObserver(mainActivity, 1));
                 }
                 
                 break;

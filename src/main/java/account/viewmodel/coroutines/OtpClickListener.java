@@ -7,7 +7,6 @@ import com.ellevel.android.account.OtpFragment;
 import com.ellevel.android.databinding.FragmentOtpBinding;
 
 import app.utils.AndroidHelpers;
-import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
  * One listener class serves three buttons. actionId 0 submits the code, 1 calls n() on
@@ -32,7 +31,7 @@ public final class OtpClickListener implements View.OnClickListener {
 
                 FragmentOtpBinding binding = fragment.binding;
                 tb.j_2.c(binding);
-                String otp = ((OtpTextView) binding.otpView).getOtp();
+                String otp = binding.otpView.getOtp();
                 // A null OTP does nothing: no toast and no request.
                 if (otp != null) {
                     // Shorter than 6 characters only shows a toast, so "12345" is rejected. 6 or
@@ -46,9 +45,9 @@ public final class OtpClickListener implements View.OnClickListener {
                         tb.j_2.c(binding2);
                         // otpValue is stored before the checks below, so it is kept even if a
                         // missing navigation or phone then throws.
-                        fragment2.otpValue = String.valueOf(((OtpTextView) binding2.otpView).getOtp());
+                        fragment2.otpValue = String.valueOf(binding2.otpView.getOtp());
 
-                        AccountViewModel viewModel = (AccountViewModel) fragment.viewModel.getValue();
+                        AccountViewModel viewModel = fragment.viewModel.getValue();
 
                         String nav = fragment.navigation;
                         if (nav == null) {
@@ -92,7 +91,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 int i = OtpFragment.INITIAL_STATE;
                 tb.j_2.f("this$0", fragment);
                 OtpFragment fragment3 = fragment;
-                AccountViewModel viewModel2 = (AccountViewModel) fragment3.viewModel.getValue();
+                AccountViewModel viewModel2 = fragment3.viewModel.getValue();
 
                 String nav2 = fragment3.navigation;
                 if (nav2 == null) {

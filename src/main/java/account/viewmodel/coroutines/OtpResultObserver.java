@@ -16,7 +16,6 @@ import com.ellevel.android.databinding.FragmentOtpBinding;
 import app.ui.dialog.ViewUtilsKt;
 import app.utils.AndroidHelpers;
 import app.auth.AuthManager;
-import in.aabhasjindal.otptextview.OtpTextView;
 
 import java.util.ArrayList;
 
@@ -42,7 +41,7 @@ public final class OtpResultObserver implements j0_2 {
                     case Success:
                         FragmentOtpBinding binding = fragment.binding;
                         tb.j_2.c(binding);
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         tb.j_2.e("binding.submit", submit);
                         // The submit button is shown again on every Success, even when the source
                         // turns out to be null.
@@ -55,7 +54,7 @@ public final class OtpResultObserver implements j0_2 {
                             if (loginResponse.isError()) {
                                 binding = fragment.binding;
                                 tb.j_2.c(binding);
-                                ArrayList itemViews = ((OtpTextView) binding.otpView).q;
+                                ArrayList itemViews = binding.otpView.q;
                                 if (itemViews != null) {
                                     // Every OTP cell gets view state -1. The loop is skipped when
                                     // the cell list is null.
@@ -82,7 +81,7 @@ public final class OtpResultObserver implements j0_2 {
                                     tb.j_2.c(binding2);
                                     // The code is read from the view again, so an edit made after
                                     // submitting is what gets passed on.
-                                    String otpValue = String.valueOf(((OtpTextView) binding2.otpView).getOtp());
+                                    String otpValue = String.valueOf(binding2.otpView.getOtp());
 
                                     d1.i_2 navController = e3.a_2.r(fragment3);
 
@@ -121,7 +120,7 @@ public final class OtpResultObserver implements j0_2 {
                     case Loading:
                         FragmentOtpBinding binding3 = fragment.binding;
                         tb.j_2.c(binding3);
-                        Button submit3 = (Button) binding3.submit;
+                        Button submit3 = binding3.submit;
                         tb.j_2.e("binding.submit", submit3);
                         // Hiding submit while the request is in flight stops a second submission.
                         ViewUtilsKt.hide(submit3);
@@ -130,7 +129,7 @@ public final class OtpResultObserver implements j0_2 {
                     case Error:
                         FragmentOtpBinding binding4 = fragment.binding;
                         tb.j_2.c(binding4);
-                        Button submit4 = (Button) binding4.submit;
+                        Button submit4 = binding4.submit;
                         tb.j_2.e("binding.submit", submit4);
                         submit4.setVisibility(View.VISIBLE);
 
@@ -150,7 +149,7 @@ public final class OtpResultObserver implements j0_2 {
                     case Loading:
                         FragmentOtpBinding binding7 = fragment.binding;
                         tb.j_2.c(binding7);
-                        Button submit7 = (Button) binding7.submit;
+                        Button submit7 = binding7.submit;
                         tb.j_2.e("binding.submit", submit7);
                         ViewUtilsKt.hide(submit7);
                         break;
@@ -158,7 +157,7 @@ public final class OtpResultObserver implements j0_2 {
                     case Success:
                         FragmentOtpBinding binding8 = fragment.binding;
                         tb.j_2.c(binding8);
-                        Button submit8 = (Button) binding8.submit;
+                        Button submit8 = binding8.submit;
                         tb.j_2.e("binding.submit", submit8);
                         submit8.setVisibility(View.VISIBLE);
 
@@ -174,7 +173,7 @@ public final class OtpResultObserver implements j0_2 {
                     case Error:
                         FragmentOtpBinding binding9 = fragment.binding;
                         tb.j_2.c(binding9);
-                        Button submit9 = (Button) binding9.submit;
+                        Button submit9 = binding9.submit;
                         tb.j_2.e("binding.submit", submit9);
                         submit9.setVisibility(View.VISIBLE);
 

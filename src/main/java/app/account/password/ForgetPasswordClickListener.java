@@ -3,7 +3,6 @@ package app.account.password;
 import ac.o_2;
 import account.viewmodel.coroutines.ForgetPasswordCoroutine;
 import databinding.ForgetPasswordBinding;
-import viewbinding.PhonePickerBinding;
 import app.events.ResultDispatcher;
 import tb.j_2;
 
@@ -38,7 +37,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 j_2.f("this$0", forgetPasswordFragment);
                 ForgetPasswordBinding forgetPasswordBinding = forgetPasswordFragment.binding;
                 j_2.c(forgetPasswordBinding);
-                Editable text = ((PhonePickerBinding) forgetPasswordBinding.phonePicker).phone.getText();
+                Editable text = forgetPasswordBinding.phonePicker.phone.getText();
                 boolean valid = true;
                 // Checks run in order: empty, then digits only, then at least 7 characters. Any
                 // failure clears valid, so nothing is submitted.
@@ -51,7 +50,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     forgetPasswordFragment.setErrorState("Invalid phone number", false);
                     ForgetPasswordBinding forgetPasswordBinding2 = forgetPasswordFragment.binding;
                     j_2.c(forgetPasswordBinding2);
-                    Editable text2 = ((PhonePickerBinding) forgetPasswordBinding2.phonePicker).phone.getText();
+                    Editable text2 = forgetPasswordBinding2.phonePicker.phone.getText();
                     j_2.e("binding.phonePicker.phone.text", text2);
                     // Any non-digit fails here, including spaces and a leading plus sign.
                     if (TextUtils.isDigitsOnly(text2)) {
@@ -60,7 +59,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                         j_2.c(forgetPasswordBinding3);
                         // Length is counted on the raw field text. For example, "1234567" passes
                         // and "123456" fails.
-                        if (((PhonePickerBinding) forgetPasswordBinding3.phonePicker).phone.length() >= 7) {
+                        if (forgetPasswordBinding3.phonePicker.phone.length() >= 7) {
                             forgetPasswordFragment.setErrorState("Invalid phone number", false);
                         } else {
                             forgetPasswordFragment.setErrorState("Invalid phone number", true);
@@ -76,7 +75,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     j_2.c(forgetPasswordBinding4);
                     // The phone is read from the field again rather than reused from the checks,
                     // and passed through o_2.j0 before it is sent.
-                    String phone = o_2.j0(((PhonePickerBinding) forgetPasswordBinding4.phonePicker).phone.getText().toString()).toString();
+                    String phone = o_2.j0(forgetPasswordBinding4.phonePicker.phone.getText().toString()).toString();
                     AccountViewModel accountViewModel = (AccountViewModel) forgetPasswordFragment.viewModel$delegate.getValue();
                     accountViewModel.getClass();
                     j_2.f("phone", phone);

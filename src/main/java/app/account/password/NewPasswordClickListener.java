@@ -13,7 +13,6 @@ import android.text.Editable;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.account.AccountViewModel;
 import com.ellevel.android.account.forgetpassword.NewPasswordFragment;
 
@@ -47,12 +46,12 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                 if (text == null || k_2.N(text)) {
                     AddUserBinding addUserBinding2 = newPasswordFragment.binding;
                     j_2.c(addUserBinding2);
-                    ((TextInputLayout) addUserBinding2.passwordLayout).setError("Enter new password");
+                    addUserBinding2.passwordLayout.setError("Enter new password");
                     valid = false;
                 } else {
                     AddUserBinding addUserBinding3 = newPasswordFragment.binding;
                     j_2.c(addUserBinding3);
-                    ((TextInputLayout) addUserBinding3.passwordLayout).setError(null);
+                    addUserBinding3.passwordLayout.setError(null);
                     AddUserBinding addUserBinding4 = newPasswordFragment.binding;
                     j_2.c(addUserBinding4);
                     Editable text2 = ((TextInputEditText) addUserBinding4.confirmPasswordInput).getText();
@@ -60,12 +59,12 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                     if (text2 == null || k_2.N(text2)) {
                         AddUserBinding addUserBinding5 = newPasswordFragment.binding;
                         j_2.c(addUserBinding5);
-                        ((TextInputLayout) addUserBinding5.confirmPasswordLayout).setError("Re-enter password");
+                        addUserBinding5.confirmPasswordLayout.setError("Re-enter password");
                         valid = false;
                     } else {
                         AddUserBinding addUserBinding6 = newPasswordFragment.binding;
                         j_2.c(addUserBinding6);
-                        ((TextInputLayout) addUserBinding6.confirmPasswordLayout).setError(null);
+                        addUserBinding6.confirmPasswordLayout.setError(null);
                         AddUserBinding addUserBinding7 = newPasswordFragment.binding;
                         j_2.c(addUserBinding7);
                         // The raw text of both fields is compared, so trailing spaces count. For
@@ -76,11 +75,11 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                         if (j_2.a(password, String.valueOf(((TextInputEditText) addUserBinding8.confirmPasswordInput).getText()))) {
                             AddUserBinding addUserBinding9 = newPasswordFragment.binding;
                             j_2.c(addUserBinding9);
-                            ((TextInputLayout) addUserBinding9.confirmPasswordLayout).setError(null);
+                            addUserBinding9.confirmPasswordLayout.setError(null);
                         } else {
                             AddUserBinding addUserBinding10 = newPasswordFragment.binding;
                             j_2.c(addUserBinding10);
-                            ((TextInputLayout) addUserBinding10.confirmPasswordLayout).setError("Password isn't matched");
+                            addUserBinding10.confirmPasswordLayout.setError("Password isn't matched");
                             valid = false;
                         }
                     }

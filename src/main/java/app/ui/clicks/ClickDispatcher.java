@@ -7,12 +7,10 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
 import com.ellevel.android.account.AccountViewModel;
@@ -254,22 +252,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BusinessBinding mbBinding = mbFrag.binding;
                 NullChecks.checkNotNull(mbBinding);
                 // Fields are checked in order; only the first empty one gets an error
-                if (((TextInputEditText) mbBinding.nameInput).getText() == null || ((TextInputEditText) mbBinding.nameInput).getText().length() == 0) {
+                if (mbBinding.nameInput.getText() == null || mbBinding.nameInput.getText().length() == 0) {
                     ((TextInputLayout) mbBinding.nameLayout).setError("Business name is required");
                 } else {
                     ((TextInputLayout) mbBinding.nameLayout).setError(null);
                     BusinessBinding mbBinding2 = mbFrag.binding;
                     NullChecks.checkNotNull(mbBinding2);
-                    if (((AutoCompleteTextView) mbBinding2.categoryInput).getText() == null || ((AutoCompleteTextView) mbBinding2.categoryInput).getText().length() == 0) {
-                        ((TextInputLayout) mbBinding2.categoryLayout).setError("Business category is required");
+                    if (mbBinding2.categoryInput.getText() == null || mbBinding2.categoryInput.getText().length() == 0) {
+                        mbBinding2.categoryLayout.setError("Business category is required");
                     } else {
-                        ((TextInputLayout) mbBinding2.categoryLayout).setError(null);
+                        mbBinding2.categoryLayout.setError(null);
                         BusinessBinding mbBinding3 = mbFrag.binding;
                         NullChecks.checkNotNull(mbBinding3);
-                        if (((AutoCompleteTextView) mbBinding3.locationInput).getText() == null || ((AutoCompleteTextView) mbBinding3.locationInput).getText().length() == 0) {
-                            ((TextInputLayout) mbBinding3.locationLayout).setError("Business location is required");
+                        if (mbBinding3.locationInput.getText() == null || mbBinding3.locationInput.getText().length() == 0) {
+                            mbBinding3.locationLayout.setError("Business location is required");
                         } else {
-                            ((TextInputLayout) mbBinding3.locationLayout).setError(null);
+                            mbBinding3.locationLayout.setError(null);
                             validMb = true;
                         }
                     }
@@ -280,18 +278,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     NullChecks.checkNotNull(mbBinding4);
                     // The name is non-empty here because validation passed. String.valueOf is
                     // applied to the Editable before trimming.
-                    mbParams.put("business_name", StringSearchKt.trim(String.valueOf(((TextInputEditText) mbBinding4.nameInput).getText())).toString());
+                    mbParams.put("business_name", StringSearchKt.trim(String.valueOf(mbBinding4.nameInput.getText())).toString());
                     BusinessBinding mbBinding5 = mbFrag.binding;
                     NullChecks.checkNotNull(mbBinding5);
-                    mbParams.put("business_category", StringSearchKt.trim(((AutoCompleteTextView) mbBinding5.categoryInput).getText().toString()).toString());
+                    mbParams.put("business_category", StringSearchKt.trim(mbBinding5.categoryInput.getText().toString()).toString());
                     BusinessBinding mbBinding6 = mbFrag.binding;
                     NullChecks.checkNotNull(mbBinding6);
-                    mbParams.put("business_location", StringSearchKt.trim(((AutoCompleteTextView) mbBinding6.locationInput).getText().toString()).toString());
+                    mbParams.put("business_location", StringSearchKt.trim(mbBinding6.locationInput.getText().toString()).toString());
                     BusinessBinding mbBinding7 = mbFrag.binding;
                     NullChecks.checkNotNull(mbBinding7);
                     // The phone field takes no part in validation. It is sent trimmed, and may be
                     // empty.
-                    mbParams.put("business_phone", StringSearchKt.trim(String.valueOf(((TextInputEditText) mbBinding7.phoneInput).getText())).toString());
+                    mbParams.put("business_phone", StringSearchKt.trim(String.valueOf(mbBinding7.phoneInput.getText())).toString());
                     RequestPayload mbBody = AppUtils.toPayload(mbParams);
                     BusinessViewModel mbVm = (BusinessViewModel) mbFrag.viewModel.getValue();
                     // Dereferences the view model, so a null value fails here before any request
@@ -608,35 +606,35 @@ public final class ClickDispatcher implements View.OnClickListener {
                     userBinding.nameInput.setError(null);
                     AddUserBinding ub3 = userFrag.binding;
                     NullChecks.checkNotNull(ub3);
-                    if (((PhonePickerBinding) ub3.phonePicker).phoneEdit.getText() == null || ((PhonePickerBinding) ub3.phonePicker).phoneEdit.getText().length() == 0) {
+                    if (ub3.phonePicker.phoneEdit.getText() == null || ub3.phonePicker.phoneEdit.getText().length() == 0) {
                         ViewUtilsKt.setPhoneError(userFrag, true, "Enter phone number");
                         validUser = false;
                     } else {
                         ViewUtilsKt.setPhoneError(userFrag, false, "Invalid phone number");
                         AddUserBinding ub4 = userFrag.binding;
                         NullChecks.checkNotNull(ub4);
-                        if (((PhonePickerBinding) ub4.phonePicker).phoneEdit.length() < 7) {
+                        if (ub4.phonePicker.phoneEdit.length() < 7) {
                             ViewUtilsKt.setPhoneError(userFrag, true, "Complete phone number");
                             validUser = false;
                         } else {
                             ViewUtilsKt.setPhoneError(userFrag, false, "Invalid phone number");
                             AddUserBinding ub5 = userFrag.binding;
                             NullChecks.checkNotNull(ub5);
-                            if (((EditText) ub5.passwordInput).getText() == null || ((EditText) ub5.passwordInput).getText().length() == 0) {
-                                ((EditText) ub5.passwordInput).setError("Create a new password");
+                            if (ub5.passwordInput.getText() == null || ub5.passwordInput.getText().length() == 0) {
+                                ub5.passwordInput.setError("Create a new password");
                                 AddUserBinding ub6 = userFrag.binding;
                                 NullChecks.checkNotNull(ub6);
-                                ((EditText) ub6.passwordInput).requestFocus();
+                                ub6.passwordInput.requestFocus();
                                 validUser = false;
                             } else {
-                                ((EditText) ub5.passwordInput).setError(null);
+                                ub5.passwordInput.setError(null);
                                 AddUserBinding ub7 = userFrag.binding;
                                 NullChecks.checkNotNull(ub7);
                                 // ChipGroup reports -1 when no chip is checked.
-                                if (((ChipGroup) ub7.userTypeChipGroup).getCheckedChipId() == View.NO_ID) {
+                                if (ub7.userTypeChipGroup.getCheckedChipId() == View.NO_ID) {
                                     AddUserBinding ub8 = userFrag.binding;
                                     NullChecks.checkNotNull(ub8);
-                                    ((ChipGroup) ub8.userTypeChipGroup).requestFocus();
+                                    ub8.userTypeChipGroup.requestFocus();
                                     AndroidHelpers.showFragmentToast(userFrag, "Choose user type");
                                     validUser = false;
                                 }
@@ -650,7 +648,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     AddUserBinding ub9 = userFrag.binding;
                     NullChecks.checkNotNull(ub9);
-                    ChipGroup ugChip = (ChipGroup) ub9.userTypeChipGroup;
+                    ChipGroup ugChip = ub9.userTypeChipGroup;
                     NullChecks.checkExpression("binding.userTypeChipGroup", ugChip);
                     // The checked id cannot be -1 at this point because validation required a
                     // chosen chip. The value sent is the chip's visible label.
@@ -665,12 +663,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     userParams.put("name", StringSearchKt.trim(ub10.nameInput.getText().toString()).toString());
                     AddUserBinding ub11 = userFrag.binding;
                     NullChecks.checkNotNull(ub11);
-                    userParams.put("phone", StringSearchKt.trim(((PhonePickerBinding) ub11.phonePicker).phoneEdit.getText().toString()).toString());
+                    userParams.put("phone", StringSearchKt.trim(ub11.phonePicker.phoneEdit.getText().toString()).toString());
                     AddUserBinding ub12 = userFrag.binding;
                     NullChecks.checkNotNull(ub12);
                     // The password is trimmed before sending, so leading and trailing spaces are
                     // not kept.
-                    userParams.put("password", StringSearchKt.trim(((EditText) ub12.passwordInput).getText().toString()).toString());
+                    userParams.put("password", StringSearchKt.trim(ub12.passwordInput.getText().toString()).toString());
                     userParams.put("user_type", selectedType);
                     RequestPayload userBody = AppUtils.toPayload(userParams);
                     UsersViewModel usersVm = (UsersViewModel) userFrag.viewModel.getValue();

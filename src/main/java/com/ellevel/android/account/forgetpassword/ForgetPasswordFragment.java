@@ -142,8 +142,8 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         // class serves both views, and the index passed (0 for submit, 1 for back) is all that
         // tells them apart.
         NullChecks.checkParameter("view", view);
-        ((Button) binding.submit).setOnClickListener(new ForgetPasswordClickListener(this, 0));
-        ((ImageView) binding.back).setOnClickListener(new ForgetPasswordClickListener(this, 1));
+        binding.submit.setOnClickListener(new ForgetPasswordClickListener(this, 0));
+        binding.back.setOnClickListener(new ForgetPasswordClickListener(this, 1));
     }
 
     /**
@@ -153,11 +153,11 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
      */
     public final void setErrorState(String error, boolean isError) {
         if (isError) {
-            ((TextView) binding.phoneError).setText(error);
-            ((PhonePickerBinding) binding.phonePicker).getRoot().setBackgroundResource(R.drawable.bg_edittext_error);
+            binding.phoneError.setText(error);
+            binding.phonePicker.getRoot().setBackgroundResource(R.drawable.bg_edittext_error);
         } else {
-            ((PhonePickerBinding) binding.phonePicker).getRoot().setBackgroundResource(R.drawable.line_bg);
-            ((TextView) binding.phoneError).setText((CharSequence) null);
+            binding.phonePicker.getRoot().setBackgroundResource(R.drawable.line_bg);
+            binding.phoneError.setText((CharSequence) null);
         }
     }
 

@@ -152,8 +152,8 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
         // listener class handles both views, and only the index (0 for submit, 1 for back) selects
         // which action applies.
         NullChecks.checkParameter("view", view);
-        ((Button) binding.submit).setOnClickListener(new NewPasswordClickListener(this, 0));
-        ((ImageView) binding.back).setOnClickListener(new NewPasswordClickListener(this, 1));
+        binding.submit.setOnClickListener(new NewPasswordClickListener(this, 0));
+        binding.back.setOnClickListener(new NewPasswordClickListener(this, 1));
     }
 
     // Supplies the fragment itself as the view model store owner.

@@ -155,7 +155,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
             // parsed customer.
             if (isUpdate) {
 
-                customer = (Customer) AppUtils.fromJson(
+                customer = AppUtils.fromJson(
                         Customer.class,
                         data
                 );

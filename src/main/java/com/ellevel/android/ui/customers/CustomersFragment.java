@@ -97,7 +97,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public final void F() {
         this.S = true;
-        ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
+        ListScreenBinding listScreenBinding = this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
         // The adapter outlives the view, so it is detached here and no longer holds the discarded
         // RecyclerView.
@@ -121,14 +121,14 @@ public final class CustomersFragment extends CustomersFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public final void O(View view) {
         Intrinsics.checkNotNullParameter("view", view);
-        ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
+        ListScreenBinding listScreenBinding = this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
         // Indexes 0 and 1 tell the shared listener class which button fired.
         listScreenBinding.fab.setOnClickListener(new CustomersClickListener(this, 0));
-        ListScreenBinding listScreenBinding2 = (ListScreenBinding) this.binding;
+        ListScreenBinding listScreenBinding2 = this.binding;
         Intrinsics.checkNotNull(listScreenBinding2);
         ((Button) listScreenBinding2.error.h).setOnClickListener(new CustomersClickListener(this, 1));
-        ListScreenBinding listScreenBinding3 = (ListScreenBinding) this.binding;
+        ListScreenBinding listScreenBinding3 = this.binding;
         Intrinsics.checkNotNull(listScreenBinding3);
         // The header gets the retry action and the footer the refresh action. The concat adapter,
         // not pagingAdapter, must go on the list so both rows show.

@@ -73,7 +73,7 @@ public final class DashboardFragment extends HiltFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public final void F() {
         this.S = true;
-        ListLoadingBinding listLoadingBinding = (ListLoadingBinding) this.binding;
+        ListLoadingBinding listLoadingBinding = this.binding;
         Intrinsics.checkNotNull(listLoadingBinding);
         // Clears the list adapter before dropping the binding, so the discarded RecyclerView keeps
         // no adapter.

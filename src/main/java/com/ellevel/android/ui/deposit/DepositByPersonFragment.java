@@ -57,7 +57,7 @@ public final class DepositByPersonFragment
     j_2.f("inflater", inflater);
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
-    View inflate = inflater.inflate(R.layout.fragment_deposit_by_person, (ViewGroup) container, false);
+    View inflate = inflater.inflate(R.layout.fragment_deposit_by_person, container, false);
     // Id of the view being looked up, reported if it is missing
     int i10 = R.id.deposit_summary;
     // Each required child is looked up in turn. The first one that is missing skips the rest and

@@ -58,7 +58,7 @@ public final class DepositFragment
 
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
-    View root = inflater.inflate(R.layout.fragment_deposit_transactions, (ViewGroup) container, false);
+    View root = inflater.inflate(R.layout.fragment_deposit_transactions, container, false);
     // Id of the view being looked up, reported if it is missing
     int i10 = R.id.deposit_summary;
     // Each required child is looked up in turn. The first one that is missing skips the rest and
@@ -139,22 +139,22 @@ public final class DepositFragment
     // index 0, 1 or 2.
     FragmentDepositTransactionsBinding binding = this.binding;
     j_2.c(binding);
-    ((LinearLayoutCompat)binding.moneyInLayout).setOnClickListener(new DepositFragmentClickListener(this,0));
+    binding.moneyInLayout.setOnClickListener(new DepositFragmentClickListener(this,0));
 
     binding = this.binding;
     j_2.c(binding);
-    ((LinearLayoutCompat)binding.moneyOutLayout).setOnClickListener(new DepositFragmentClickListener(this,1));
+    binding.moneyOutLayout.setOnClickListener(new DepositFragmentClickListener(this,1));
 
     this.R().addMenuProvider(new DepositMenuProvider(this), this.o());
 
     binding = this.binding;
     j_2.c(binding);
-    ((Button)((com.ellevel.android.databinding.SevenViewBinding)binding.error).h)
+    ((Button)binding.error.h)
       .setOnClickListener(new DepositFragmentClickListener(this,2));
 
     binding = this.binding;
     // This read skips the check used above and relies on D having set binding.
-    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+    RecyclerView recyclerView = binding.recyclerView;
 
     recyclerView.setAdapter(
       depositAdapter.x(

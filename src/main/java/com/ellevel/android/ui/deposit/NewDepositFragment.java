@@ -243,7 +243,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
             String customerName = ((SearchViewModel) searchViewModel.getValue()).getString("customerName");
             currentBinding.nameEdt.setText(customerName);
             // customerId comes from the same search state as the name, so the two stay paired.
-            customerId = (String) ((SearchViewModel) searchViewModel.getValue()).getString("customerId");
+            customerId = ((SearchViewModel) searchViewModel.getValue()).getString("customerId");
         }
     }
 
@@ -288,7 +288,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
             updateMode = bundle.getBoolean("update");
 
             if (updateMode) {
-                transaction = (Deposit) AppUtils.fromJson(
+                transaction = AppUtils.fromJson(
                         Deposit.class,
                         data
 

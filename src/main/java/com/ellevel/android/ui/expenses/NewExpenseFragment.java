@@ -262,7 +262,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
             boolean update = arguments.getBoolean("update");
             this.editMode = update;
             if (update) {
-                this.expense = (Income) AppUtils.fromJson(Income.class, data);
+                this.expense = AppUtils.fromJson(Income.class, data);
                 AndroidHelpers.setActionBarTitle(R(), "Edit Expense");
 
                 FragmentNewExpenseBinding fragmentNewExpenseBinding1 = this.binding;

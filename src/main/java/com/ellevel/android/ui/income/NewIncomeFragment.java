@@ -276,7 +276,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
             if(isUpdate) {
                 // fromJson must return a non-null Income. Otherwise the first check below throws
                 // UninitializedPropertyAccessException.
-                this.income = (Income) AppUtils.fromJson(Income.class, string);
+                this.income = AppUtils.fromJson(Income.class, string);
                 AndroidHelpers.setActionBarTitle(
                         requireActivity(), "Edit Income"
                 );

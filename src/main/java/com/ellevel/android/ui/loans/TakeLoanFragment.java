@@ -248,7 +248,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
             if (z) {
                 // In edit mode the stored type replaces "loan_type" for both the title and the
                 // payment section.
-                this.transaction = (LoanTransaction) AppUtils.fromJson(LoanTransaction.class, str2);
+                this.transaction = AppUtils.fromJson(LoanTransaction.class, str2);
                 FragmentActivity activity = requireActivity();
                 LoanTransaction loanTransaction0 = this.transaction;
                 // Thrown when fromJson yields null, so edit mode never continues without a

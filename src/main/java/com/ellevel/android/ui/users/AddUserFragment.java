@@ -166,10 +166,10 @@ public final class AddUserFragment extends AddUserFragmentBase {
             }
             isUpdate = arguments.getBoolean("update");
             if (isUpdate) {
-                user = (SystemUser) AppUtils.fromJson(SystemUser.class, json);
+                user = AppUtils.fromJson(SystemUser.class, json);
                 AndroidHelpers.setActionBarTitle(R(), "Update user");
                 binding.saveCustomer.setText(getString(R.string.update));
-                ViewUtilsKt.hide((EditText) binding.passwordEdt);
+                ViewUtilsKt.hide(binding.passwordEdt);
                 ViewUtilsKt.hide(binding.passwordHint);
                 // A parse that yields no user stops here with an exception, before any field is
                 // filled.
@@ -178,14 +178,14 @@ public final class AddUserFragment extends AddUserFragmentBase {
                     throw null;
                 }
                 binding.nameEdt.setText(user.getName());
-                ((PhonePickerBinding) binding.phonePicker).phoneText.setText(user.getPhone());
+                binding.phonePicker.phoneText.setText(user.getPhone());
                 String permission = user.getPermission();
                 // Only the exact strings "Owner" and "Staff" check a chip. Any other permission
                 // leaves both chips unchecked.
                 if (Intrinsics.areEqual(permission, "Owner")) {
-                    ((Chip) binding.chipOwner).setChecked(true);
+                    binding.chipOwner.setChecked(true);
                 } else if (Intrinsics.areEqual(permission, "Staff")) {
-                    ((Chip) binding.chipStaff).setChecked(true);
+                    binding.chipStaff.setChecked(true);
                 }
             }
         }
@@ -193,7 +193,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
         // Builds the initial password from digits, uppercase and lowercase letters: 10 + 26 + 26 =
         // 62 symbols. Six draws give 62^6 ≈ 5.7 × 10^10 possible values, and characters may
         // repeat.
-        EditText passwordEdt = (EditText) binding.passwordEdt;
+        EditText passwordEdt = binding.passwordEdt;
         char min = 'A';
         char maxA = 'Z';
         CharRange factorA = new CharRange(min, maxA);

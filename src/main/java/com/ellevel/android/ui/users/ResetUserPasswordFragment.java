@@ -158,7 +158,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
 
         // user is read again from the arguments each time the view is recreated, so it always
         // reflects what was passed at navigation.
-        this.user = (SystemUser) AppUtils.fromJson(SystemUser.class, data);
+        this.user = AppUtils.fromJson(SystemUser.class, data);
 
         // Assert that the binding is not null
         Intrinsics.c(binding);

@@ -1,6 +1,5 @@
 package com.ellevel.android.ui.users;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,7 +183,7 @@ public final class UsersFragment extends UsersFragmentBase {
         PreferenceManager manager = preferenceManager;
         if (manager != null) {
             // A missing "is_admin" key counts as not admin.
-            boolean isAdmin = ((SharedPreferences) manager.preferences).getBoolean("is_admin", false);
+            boolean isAdmin = manager.preferences.getBoolean("is_admin", false);
             // Non-admins see the not-admin text instead of the list. The users are still observed
             // and the fab still gets its listener below.
             if (!isAdmin) {
