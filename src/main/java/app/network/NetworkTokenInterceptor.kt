@@ -9,7 +9,6 @@ import hc.w_2
 import hc.y_2
 import mc.f_2
 import app.auth.AuthManager
-import prefs.PreferenceManager
 import app.connectivity.ConnectivityChecker
 import java.io.IOException
 
@@ -39,7 +38,7 @@ class NetworkTokenInterceptor(
         if (!isConnected) throw IOException("There is no Internet connection")
 
         // The token is read again on every request, so a stored change applies to the next call.
-        val token = (tokenStore.preferences as PreferenceManager).getString("token")
+        val token = tokenStore.preferences.getString("token")
 
         val builder = w_2.a_2(chain.e)
         builder.a("token", token)
