@@ -1,9 +1,9 @@
 package app.data
 
 import app.data.continuations.DeleteIncomeCoroutine
-import app.data.continuations.ExpensesPagingSource
-import app.data.continuations.LoanDetailFlow
-import app.data.continuations.LoanSummaryFlow
+import app.data.continuations.ExpensesPagingSourceFactory
+import app.data.continuations.CustomerLoansPagingSource
+import app.data.continuations.LoansPagingSource
 import app.data.continuations.NewExpenseCoroutine
 import app.data.continuations.getCategories
 import app.data.continuations.getCustomers
@@ -88,13 +88,13 @@ class BooksJobsTest : ServerTest() {
                 "payment_method" to "cash", "date" to today, "description" to "", "loan_type" to type), true)
             assertFalse(saved.source!!.isError)
         }
-        assertEquals(2, LoanSummaryFlow(loans).page(null).data.size)
+        assertEquals(2, LoansPagingSource(loans).page(null).data.size)
         assertEquals(30.0, loans.fetchLoanSummary().first().dollar, 0.0)
-        val byCustomer = LoanDetailFlow(ali, loans).page(null)
+        val byCustomer = CustomerLoansPagingSource(ali, loans).page(null)
         assertEquals(listOf("Ali", "Ali"), byCustomer.data.map { it.name })
 
         assertFalse(loans.deleteLoan(byCustomer.data.first { it.type == "cashin" }.id).source!!.isError)
-        LoanDetailFlow(ali, loans).page(null)
+        CustomerLoansPagingSource(ali, loans).page(null)
         assertEquals(50.0, loans.fetchLoanSummary().first().dollar, 0.0)
     }
 
@@ -114,9 +114,9 @@ class BooksJobsTest : ServerTest() {
         income.updateIncome(body("id" to sale.id, "amount" to "90", "currency" to "dollar", "payment_method" to "zaad",
             "category" to "Sales", "date" to today, "description" to "more"))
         assertEquals(90.0, IncomeTransactionsPagingSource(income.remoteApi).page(null).data.single().amount, 0.0)
-        val rent = ExpensesPagingSource(expenses)().page(null)
+        val rent = ExpensesPagingSourceFactory(expenses)().page(null)
         assertEquals("edahab", rent.data.single().payment_method)
-        assertNull(ExpensesPagingSource(expenses)().page(2).nextKey)
+        assertNull(ExpensesPagingSourceFactory(expenses)().page(2).nextKey)
 
         assertFalse((DeleteIncomeCoroutine(income, sale.id)().source as SingleResponse).isError)
         assertTrue(IncomeTransactionsPagingSource(income.remoteApi).page(null).data.isEmpty())

@@ -17,15 +17,15 @@ import retrofit2.HttpException
 import java.io.IOException
 
 /** All deposits, newest first; the summary they come with is kept in the local database. */
-fun DepositSummaryFlow(repository: DepositRepository) =
+fun depositsPagingSource(repository: DepositRepository) =
     DepositTransactionsPagingSource(null, repository.api, repository.database)
 
 /** One customer's deposits and balance. */
-fun DepositBalanceFlow(customerId: String, repository: DepositRepository) =
+fun customerDepositsPagingSource(customerId: String, repository: DepositRepository) =
     DepositByPersonPagingSource(customerId, repository.api, repository.database)
 
 /** Builds a new expenses source each time the pager asks for one. */
-class ExpensesPagingSource(private val repository: ExpensesRepository) :
+class ExpensesPagingSourceFactory(private val repository: ExpensesRepository) :
         () -> ExpensesTransactionsPagingSource {
     override fun invoke() = ExpensesTransactionsPagingSource(repository.remoteApi)
 }
@@ -67,14 +67,14 @@ abstract class LoanPagingSource(private val repository: LoanRepository) : Paging
 }
 
 /** All loans, or those a [filter] picks by period or dates. */
-class LoanSummaryFlow(private val repository: LoanRepository, private val filter: Filter? = null) :
+class LoansPagingSource(private val repository: LoanRepository, private val filter: Filter? = null) :
         LoanPagingSource(repository) {
     override suspend fun fetch(page: Int) =
         repository.remote.getLoanTransactions(page, filter?.byRange, filter?.startDate, filter?.endDate)
 }
 
 /** One customer's loans. */
-class LoanDetailFlow(private val customerId: String, private val repository: LoanRepository) :
+class CustomerLoansPagingSource(private val customerId: String, private val repository: LoanRepository) :
         LoanPagingSource(repository) {
     override suspend fun fetch(page: Int) = repository.remote.getLoansByCustomer(page, customerId)
 }

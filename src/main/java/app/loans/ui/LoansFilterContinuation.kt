@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.data.continuations.LoanSummaryFlow
+import app.data.continuations.LoansPagingSource
 import com.ellevel.android.data.local.model.Filter
 import com.ellevel.android.ui.loans.LoansFragment
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class LoansFilterContinuation(
         val vm = fragment.viewModel
         Pager(
             config = PagingConfig(pageSize = 2, prefetchDistance = 0, maxSize = 60),
-            pagingSourceFactory = { LoanSummaryFlow(vm.repository, filter) }
+            pagingSourceFactory = { LoansPagingSource(vm.repository, filter) }
         ).flow.cachedIn(vm.viewModelScope)
             .collectLatest(FetchLoansTransactionsCollector(fragment)::emit)
     }

@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.data.continuations.DepositBalanceFlow
+import app.data.continuations.customerDepositsPagingSource
 import com.ellevel.android.data.repositories.DepositRepository
-import app.data.continuations.DepositSummaryFlow
+import app.data.continuations.depositsPagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +28,7 @@ class DepositViewModel constructor(
      */
     val deposits = Pager(
         config = PagingConfig(pageSize = 2, prefetchDistance = 0, maxSize = 60),
-        pagingSourceFactory = { DepositSummaryFlow(repository) }
+        pagingSourceFactory = { depositsPagingSource(repository) }
     ).flow.cachedIn(viewModelScope)
 
     val depositSummary = liveData {
@@ -43,7 +43,7 @@ class DepositViewModel constructor(
      */
     val depositBalance = Pager(
         config = PagingConfig(pageSize = 2, prefetchDistance = 0, maxSize = 60),
-        pagingSourceFactory = { DepositBalanceFlow(customerId, repository) }
+        pagingSourceFactory = { customerDepositsPagingSource(customerId, repository) }
     ).flow.cachedIn(viewModelScope)
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.n;
 
 import e3.a_2;
 
-import app.data.continuations.ExpensesPagingSource;
+import app.data.continuations.ExpensesPagingSourceFactory;
 import app.data.continuations.ExpensesRepository;
 
 import g1.s2_2;
@@ -31,7 +31,7 @@ public final class ExpensesViewModel extends ViewModel {
         repository = expensesRepository;
 
         w1_2 config = new w1_2(2, 0, 60);
-        ExpensesPagingSource pagingSourceFactory = new ExpensesPagingSource(expensesRepository);
+        ExpensesPagingSourceFactory pagingSourceFactory = new ExpensesPagingSourceFactory(expensesRepository);
 
         // the pager wraps suspending and plain source factories differently
         z0_2 pager = new z0_2<>(

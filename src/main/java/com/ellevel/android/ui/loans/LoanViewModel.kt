@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.data.continuations.LoanDetailFlow
+import app.data.continuations.CustomerLoansPagingSource
 import com.ellevel.android.data.repositories.LoanRepository
-import app.data.continuations.LoanSummaryFlow
+import app.data.continuations.LoansPagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +26,7 @@ class LoanViewModel constructor(
      */
     val loans = Pager(
         config = PagingConfig(pageSize = 2, prefetchDistance = 0, maxSize = 60),
-        pagingSourceFactory = { LoanSummaryFlow(repository) }
+        pagingSourceFactory = { LoansPagingSource(repository) }
     ).flow.cachedIn(viewModelScope)
 
     @JvmField
@@ -38,11 +38,11 @@ class LoanViewModel constructor(
     }
 
     /**
-     * Each invalidation builds a fresh LoanDetailFlow with the current customerId.
+     * Each invalidation builds a fresh CustomerLoansPagingSource with the current customerId.
      */
     val loanDetail = Pager(
         config = PagingConfig(pageSize = 2, prefetchDistance = 0, maxSize = 60),
-        pagingSourceFactory = { LoanDetailFlow(customerId, repository) }
+        pagingSourceFactory = { CustomerLoansPagingSource(customerId, repository) }
     ).flow.cachedIn(viewModelScope)
 
 }
