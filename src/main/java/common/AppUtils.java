@@ -73,7 +73,7 @@ public final class AppUtils {
     /**
      * The application scope's job: a failed child does not cancel the others.
      */
-    public static CoroutineContext createMainRepository() {
+    public static CoroutineContext createSupervisorJob() {
         return SupervisorKt.SupervisorJob(null);
     }
 
@@ -234,7 +234,7 @@ public final class AppUtils {
     /**
      * The loan detail dialog: as showDepositActions, for a loan.
      */
-    public static void confirm(Context context, LoanTransaction transaction, boolean showView, l_2 onAction) {
+    public static void showLoanActions(Context context, LoanTransaction transaction, boolean showView, l_2 onAction) {
         showDetails(context, transaction.getType(), transaction.getName(), transaction.getPhone(), transaction.getAmount(), transaction.getCurrency(), transaction.getDate(), transaction.getDescription(), showView, onAction, 1);
     }
 

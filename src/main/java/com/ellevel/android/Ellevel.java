@@ -51,7 +51,7 @@ public final class Ellevel
         super();
         // The scope is built in the constructor so it already exists when onCreate launches
         // AppStartupJob on it.
-        this.scope = AppUtils.createScope(ContextType.Element.Defaults.combine(ExpensesRepository.DEFAULT, AppUtils.createMainRepository()));
+        this.scope = AppUtils.createScope(ContextType.Element.Defaults.combine(ExpensesRepository.DEFAULT, AppUtils.createSupervisorJob()));
     }
     
     
