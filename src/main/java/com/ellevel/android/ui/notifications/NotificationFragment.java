@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseListFragment;
-import base.ItemAdapter;
+import base.NotificationAdapter;
 
 import com.ellevel.android.databinding.SevenViewBinding;
 import com.ellevel.android.R;
@@ -35,7 +35,7 @@ import livedata.FlowLiveDataHelper;
  */
 public final class NotificationFragment extends BaseListFragment {
 
-    public final ItemAdapter adapter = new ItemAdapter();
+    public final NotificationAdapter adapter = new NotificationAdapter();
 
     public final ViewModelLazy viewModel$delegate;
 

@@ -17,8 +17,8 @@ import com.ellevel.android.data.local.model.Notifications;
  * The notification list (item_notification rows). A row's click opens the notification's detail
  * with its text under "notification".
  */
-public final class ItemAdapter extends x {
-	public ItemAdapter() {
+public final class NotificationAdapter extends x {
+	public NotificationAdapter() {
 		super(new NotificationDiffCallback());
 	}
 
