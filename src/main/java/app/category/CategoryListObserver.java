@@ -29,8 +29,8 @@ public final class CategoryListObserver implements Observer {
     public final int observerType;
     public final CategoryFragment fragment;
 
-    public CategoryListObserver(CategoryFragment fragment, int i) {
-        this.observerType = i;
+    public CategoryListObserver(CategoryFragment fragment, int observerType) {
+        this.observerType = observerType;
         this.fragment = fragment;
     }
 

@@ -23,8 +23,8 @@ public final class DepositByPersonObserver implements Observer {
     public final int kind;
     public final DepositByPersonFragment fragment;
 
-    public DepositByPersonObserver(DepositByPersonFragment depositByPersonFragment, int i) {
-        this.kind = i;
+    public DepositByPersonObserver(DepositByPersonFragment depositByPersonFragment, int kind) {
+        this.kind = kind;
         this.fragment = depositByPersonFragment;
     }
 

@@ -17,8 +17,8 @@ public final class DepositFragmentClickListener implements View.OnClickListener 
     public final int kind;
     public final DepositFragment fragment;
 
-    public DepositFragmentClickListener(DepositFragment depositFragment, int i) {
-        this.kind = i;
+    public DepositFragmentClickListener(DepositFragment depositFragment, int kind) {
+        this.kind = kind;
         this.fragment = depositFragment;
     }
 

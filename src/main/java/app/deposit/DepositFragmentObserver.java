@@ -23,8 +23,8 @@ public final class DepositFragmentObserver implements Observer {
     public final int kind;
     public final DepositFragment fragment;
 
-    public DepositFragmentObserver(DepositFragment depositFragment, int i) {
-        this.kind = i;
+    public DepositFragmentObserver(DepositFragment depositFragment, int kind) {
+        this.kind = kind;
         this.fragment = depositFragment;
     }
 

@@ -106,9 +106,9 @@ public final class CallbackDispatcher implements g_2, j0_2, n2.b_2.a_2, o_2.a_2,
      * only fails, with ClassCastException, when the callback runs. In each method, any kind not
      * listed falls into the default branch.
      */
-    public CallbackDispatcher(int i4, Object obj) {
-        this.kind = i4;
-        this.target = obj;
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /** Throws the given throwable without declaring it. */

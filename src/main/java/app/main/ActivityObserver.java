@@ -27,8 +27,8 @@ public final class ActivityObserver implements j0_2 {
     public final int kind;
     public final MainActivity activity;
 
-    public ActivityObserver(MainActivity activity, int i) {
-        this.kind = i;
+    public ActivityObserver(MainActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

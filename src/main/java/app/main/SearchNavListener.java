@@ -25,10 +25,10 @@ public final class SearchNavListener implements i_2.b_2 {
     public final MainActivity activity;
     public final MenuItem notificationIcon;
 
-    public SearchNavListener(MenuItem menuItem, MainActivity mainActivity, MenuItem menuItem2) {
-        this.searchIcon = menuItem;
-        this.activity = mainActivity;
-        this.notificationIcon = menuItem2;
+    public SearchNavListener(MenuItem searchIcon, MainActivity activity, MenuItem notificationIcon) {
+        this.searchIcon = searchIcon;
+        this.activity = activity;
+        this.notificationIcon = notificationIcon;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class LoansByCustomerObserver implements j0_2 {
     public final int kind;
     public final LoansByCustomerFragment fragment;
 
-    public LoansByCustomerObserver(LoansByCustomerFragment loansByCustomerFragment, int i) {
-        this.kind = i;
+    public LoansByCustomerObserver(LoansByCustomerFragment loansByCustomerFragment, int kind) {
+        this.kind = kind;
         this.fragment = loansByCustomerFragment;
     }
 

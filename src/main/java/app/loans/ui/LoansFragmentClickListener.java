@@ -12,8 +12,8 @@ public final class LoansFragmentClickListener implements View.OnClickListener {
     public final int kind;
     public final LoansFragment fragment;
 
-    public LoansFragmentClickListener(LoansFragment loansFragment, int i) {
-        this.kind = i;
+    public LoansFragmentClickListener(LoansFragment loansFragment, int kind) {
+        this.kind = kind;
         this.fragment = loansFragment;
     }
 

@@ -21,8 +21,8 @@ public final class LoansFragmentObserver implements j0_2 {
     public final int kind;
     public final LoansFragment fragment;
 
-    public LoansFragmentObserver(LoansFragment loansFragment, int i) {
-        this.kind = i;
+    public LoansFragmentObserver(LoansFragment loansFragment, int kind) {
+        this.kind = kind;
         this.fragment = loansFragment;
     }
 

@@ -20,8 +20,8 @@ public final class LegalLinkClickListener implements View.OnClickListener {
 
 	public final int action;
 
-	public LegalLinkClickListener(TextView view, int i) {
-		this.action = i;
+	public LegalLinkClickListener(TextView view, int action) {
+		this.action = action;
 		this.textView = view;
 	}
 

@@ -37,8 +37,8 @@ public final class SignUpClickListener implements View.OnClickListener {
 
 	public final int action;
 
-	public SignUpClickListener(SignUpFragment fragment, int i) {
-		this.action = i;
+	public SignUpClickListener(SignUpFragment fragment, int action) {
+		this.action = action;
 		this.fragment = fragment;
 	}
 

@@ -23,10 +23,10 @@ public final class BackStackFactoryProvider extends Lambda implements Function0 
     public final Lazy backStackEntryLazy;
     public final Fragment fragment;
 
-    public BackStackFactoryProvider(Fragment fragment2, h_2 lazyValue) {
+    public BackStackFactoryProvider(Fragment fragment, h_2 backStackEntryLazy) {
         super(0);
-        this.fragment = fragment2;
-        this.backStackEntryLazy = lazyValue;
+        this.fragment = fragment;
+        this.backStackEntryLazy = backStackEntryLazy;
     }
 
     @Override

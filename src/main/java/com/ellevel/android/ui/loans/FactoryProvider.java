@@ -22,10 +22,10 @@ public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 
-    public FactoryProvider(Fragment fragment2, Lazy lazy) {
+    public FactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
-        this.fragment = fragment2;
-        this.ownerLazy = lazy;
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override

@@ -12,9 +12,9 @@ import functions.Function0;
 public final class OwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public OwnerProvider(Fragment fragment2) {
+    public OwnerProvider(Fragment fragment) {
         super(0);
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override

@@ -243,9 +243,9 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
             }
             // getBoolean returns false when the key is absent, so a missing "update" means create
             // mode.
-            boolean z = mArguments2.getBoolean("update");
-            this.isUpdate = z;
-            if (z) {
+            boolean update = mArguments2.getBoolean("update");
+            this.isUpdate = update;
+            if (update) {
                 // In edit mode the stored type replaces "loan_type" for both the title and the
                 // payment section.
                 this.transaction = AppUtils.fromJson(LoanTransaction.class, str2);

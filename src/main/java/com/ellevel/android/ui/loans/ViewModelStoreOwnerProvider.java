@@ -13,9 +13,9 @@ import functions.Function0;
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 ownerProvider;
 
-    public ViewModelStoreOwnerProvider(OwnerProvider function0) {
+    public ViewModelStoreOwnerProvider(OwnerProvider ownerProvider) {
         super(0);
-        this.ownerProvider = function0;
+        this.ownerProvider = ownerProvider;
     }
 
     @Override
