@@ -47,7 +47,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
 
     public static final int NO_FLAGS;
 
-    /** The view helper. */
+    /** The loading dialog. */
     public LoadingDialog loading;
 
     /** The binding to the view elements. */

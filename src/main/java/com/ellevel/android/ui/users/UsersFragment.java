@@ -81,7 +81,7 @@ public final class UsersFragment extends UsersFragmentBase {
      */
     public final UserListAdapter adapter;
 
-    /** The view helper. */
+    /** The loading dialog. */
     public LoadingDialog loading;
 
     /** The binding to the view elements. */
