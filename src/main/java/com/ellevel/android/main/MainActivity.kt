@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
 import app.auth.AuthManager
 import app.main.HiltBaseActivity
 import app.main.SearchNavListener
-import app.util.BaseContextWrapper
+import app.util.LocaleContextWrapper
 import app.util.ContextLiveData
 import com.ellevel.android.databinding.FourViewBinding
 import com.ellevel.android.BuildConfig
@@ -202,7 +202,7 @@ class MainActivity : HiltBaseActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // Every non-null base context is wrapped before attaching. A null one is passed on as
         // null.
-        super.attachBaseContext(newBase?.let { BaseContextWrapper.wrap(it) })
+        super.attachBaseContext(newBase?.let { LocaleContextWrapper.wrap(it) })
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.firebase_auth_api.x6_2
 import com.ellevel.android.R
-import app.util.BaseContextWrapper as LocaleContextWrapper
+import app.util.LocaleContextWrapper
 import navigation.NavigationUtils
 
 class LoginActivity : BaseActivity() {

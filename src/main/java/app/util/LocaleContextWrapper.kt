@@ -6,7 +6,7 @@ import prefs.PreferenceManager
 import java.util.Locale
 
 /** Gives an activity the language chosen on the language screen ("en" or "so"). */
-object BaseContextWrapper {
+object LocaleContextWrapper {
 
     /** The context to attach: unchanged until a language is chosen, else one in its locale. */
     @JvmStatic
