@@ -12,14 +12,14 @@ import com.ellevel.android.ui.category.CategoryViewModel
 import kotlin.coroutines.Continuation
 
 /**
- * categoryId picks the type of the categories GetCategories fetches first; the expense ones follow.
+ * categoryType picks the type of the categories GetCategories fetches first; the expense ones follow.
  */
-suspend fun d0_2<Result<ApiResponse<Category>>>.loadCategories(model: CategoryViewModel, categoryId: String){
+suspend fun d0_2<Result<ApiResponse<Category>>>.loadCategories(model: CategoryViewModel, categoryType: String){
 
     // Loading goes to c before the fetch starts.
     c (Result.loading())
-    // The fetched result replaces the loading state; the expense categories follow those of categoryId
-    val categories = x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, categoryId, null)) as Result<ApiResponse<Category>>
+    // The fetched result replaces the loading state; the expense categories follow those of categoryType
+    val categories = x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, categoryType, null)) as Result<ApiResponse<Category>>
     val expense = x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, "expense", null)) as Result<ApiResponse<Category>>
     c (when {
         categories.source == null -> categories
@@ -31,8 +31,8 @@ suspend fun d0_2<Result<ApiResponse<Category>>>.loadCategories(model: CategoryVi
 /** [loadCategories] as the block of the category screen's live data. */
 class CategoriesLoader(
     private val model: CategoryViewModel,
-    private val categoryId: String,
+    private val categoryType: String,
     completion: Continuation<*>?
 ) : suspend (d0_2<Result<ApiResponse<Category>>>) -> Unit {
-    override suspend fun invoke(p1: d0_2<Result<ApiResponse<Category>>>) = p1.loadCategories(model, categoryId)
+    override suspend fun invoke(p1: d0_2<Result<ApiResponse<Category>>>) = p1.loadCategories(model, categoryType)
 }
