@@ -12,13 +12,15 @@ import com.ellevel.android.ui.category.CategoryViewModel
 import kotlin.coroutines.Continuation
 
 /**
- * categoryType picks the type of the categories GetCategories fetches first; the expense ones follow.
+ * categoryType picks the type of the categories GetCategories fetches first; the expense ones
+ * follow.
  */
 suspend fun d0_2<Result<ApiResponse<Category>>>.loadCategories(model: CategoryViewModel, categoryType: String){
 
     // Loading goes to c before the fetch starts.
     c (Result.loading())
-    // The fetched result replaces the loading state; the expense categories follow those of categoryType
+    // The fetched result replaces the loading state; the expense categories follow those of
+    // categoryType
     val categories = x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, categoryType, null)) as Result<ApiResponse<Category>>
     val expense = x6_2.F(ExpensesRepository.dispatcher, GetCategories(model.repository, "expense", null)) as Result<ApiResponse<Category>>
     c (when {
