@@ -389,8 +389,8 @@ class AppComponent(
                 component.networkContextProvider.get(),
                 AuthManager(component.providePreferenceManager())
             )
-            // Resolving this goes through key 4 and then key 5 (AccessTokenRepository). Nothing built
-            // under key 5 may call this method.
+            // Resolving this goes through key 4 and then key 5 (AccessTokenRepository). Nothing
+            // built under key 5 may call this method.
             val tokenAuthenticator = component.provideTokenAuthenticatorProvider.get()
             val moduleFlags = NetworkModule.flags
             val clientBuilder = u_2.a_2()

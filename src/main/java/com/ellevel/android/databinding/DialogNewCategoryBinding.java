@@ -16,9 +16,9 @@ import com.ellevel.android.R;
 import navigation.NavigationUtils;
 
 /**
- * Views of dialog_new_category, held the way EightViewBinding holds them: r is the name field, s the
- * type chip group, t the type error, u and v the expense and income chips, w the name layout and x
- * the submit button; y stays empty.
+ * Views of dialog_new_category, held the way EightViewBinding holds them: r is the name field, s
+ * the type chip group, t the type error, u and v the expense and income chips, w the name layout
+ * and x the submit button; y stays empty.
  */
 public final class DialogNewCategoryBinding extends EightViewBinding {
 
