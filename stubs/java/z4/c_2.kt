@@ -6,5 +6,5 @@ package z4
 object c_2 {
 
     @JvmField
-    var q: com.google.android.gms.internal.firebase_auth_api.vd? = null
+    var q: com.ellevel.android.databinding.SixViewBinding? = null
 }

@@ -66,7 +66,7 @@ public final class AppUtils {
     /**
      * The application scope's job: a failed child does not cancel the others.
      */
-    public static CoroutineContext createMainRepository() {
+    public static CoroutineContext createSupervisorJob() {
         return SupervisorKt.SupervisorJob(null);
     }
 
@@ -227,7 +227,7 @@ public final class AppUtils {
     /**
      * The loan detail dialog: as showDepositActions, for a loan.
      */
-    public static void confirm(Context context, LoanTransaction transaction, boolean showView, Function1 onAction) {
+    public static void showLoanActions(Context context, LoanTransaction transaction, boolean showView, Function1 onAction) {
         showDetails(context, transaction.getType(), transaction.getName(), transaction.getPhone(), transaction.getAmount(), transaction.getCurrency(), transaction.getDate(), transaction.getDescription(), showView, onAction, 1);
     }
 

@@ -41,16 +41,16 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
             // The binding is checked before every access. Visibility 0 is View.VISIBLE and 8 is
             // View.GONE.
             kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
-            expensesFragment.binding.adapterState.getRoot().setVisibility(0);
+            expensesFragment.binding.adapterState.getRoot().setVisibility(View.VISIBLE);
             kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
             ((TextView) expensesFragment.binding.adapterState.messageText).setText(expensesFragment.getString(R.string.no_expenses));
             kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
-            expensesFragment.binding.recyclerView.setVisibility(8);
+            expensesFragment.binding.recyclerView.setVisibility(View.GONE);
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
-            expensesFragment.binding.adapterState.getRoot().setVisibility(8);
+            expensesFragment.binding.adapterState.getRoot().setVisibility(View.GONE);
             kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
-            expensesFragment.binding.recyclerView.setVisibility(0);
+            expensesFragment.binding.recyclerView.setVisibility(View.VISIBLE);
         }
         kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
         View progressBar = expensesFragment.binding.loading;

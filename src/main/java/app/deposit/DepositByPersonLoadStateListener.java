@@ -11,7 +11,7 @@ import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.deposit.DepositByPersonFragment;
 
@@ -39,14 +39,14 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
         // items. This keeps it from appearing while the first page is still loading.
         boolean notLoading = loadState.getRefresh() instanceof LoadState.NotLoading;
         DepositByPersonFragment depositByPersonFragment = this.fragment;
-        vd binding;
+        SixViewBinding binding;
         if (notLoading && depositByPersonFragment.depositAdapter.getItemCount() == 0) {
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             View root = ((LayoutNoResultBinding) binding.u).getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.noResult.root");
             // 0 is View.VISIBLE.
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             ((TextView) ((LayoutNoResultBinding) binding.u).text).setText(depositByPersonFragment.n(R.string.no_deposit));
@@ -73,12 +73,12 @@ public final class DepositByPersonLoadStateListener extends Lambda implements Fu
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             // When there are items, the list and the balance card are shown and the empty view is
             // hidden.
-            recyclerView2.setVisibility(0);
+            recyclerView2.setVisibility(View.VISIBLE);
             binding = depositByPersonFragment.binding;
             Intrinsics.checkNotNull(binding);
             View constraintLayout2 = ((BalanceCardBinding) binding.r).rootView;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.depositSummary.root");
-            constraintLayout2.setVisibility(0);
+            constraintLayout2.setVisibility(View.VISIBLE);
         }
         binding = depositByPersonFragment.binding;
         Intrinsics.checkNotNull(binding);

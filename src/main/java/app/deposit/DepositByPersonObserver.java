@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.utils.AndroidHelpers;
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 import com.ellevel.android.data.local.model.DepositSummary;
 import com.ellevel.android.data.remote.response.SingleResponse;
 import com.ellevel.android.data.remote.util.Result;
@@ -23,8 +23,8 @@ public final class DepositByPersonObserver implements Observer {
     public final int kind;
     public final DepositByPersonFragment fragment;
 
-    public DepositByPersonObserver(DepositByPersonFragment depositByPersonFragment, int i) {
-        this.kind = i;
+    public DepositByPersonObserver(DepositByPersonFragment depositByPersonFragment, int kind) {
+        this.kind = kind;
         this.fragment = depositByPersonFragment;
     }
 
@@ -41,23 +41,23 @@ public final class DepositByPersonObserver implements Observer {
                 // Statuses other than these three are ignored.
                 switch (status) {
                     case Loading: {
-                        androidx.appcompat.widget.m_2 loading = depositByPersonFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositByPersonFragment.loading;
                         if (loading == null) {
                             // This call always throws, so the throw null after it is never
                             // reached. The same holds in each branch below.
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading.r("Deleting ...");
+                        loading.show("Deleting ...");
                         break;
                     }
                     case Success: {
-                        androidx.appcompat.widget.m_2 loading = depositByPersonFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositByPersonFragment.loading;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading.i();
+                        loading.dismiss();
                         // A successful call can still carry an error in its body. The list is
                         // refreshed only when the body has no error. A null body shows no toast
                         // and triggers no refresh.
@@ -75,12 +75,12 @@ public final class DepositByPersonObserver implements Observer {
                         break;
                     }
                     case Error: {
-                        androidx.appcompat.widget.m_2 loading = depositByPersonFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositByPersonFragment.loading;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading.i();
+                        loading.dismiss();
                         // Error hides the loading indicator first, then reports a connection
                         // problem.
                         AndroidHelpers.showConnectionError(depositByPersonFragment.S());
@@ -97,7 +97,7 @@ public final class DepositByPersonObserver implements Observer {
                 Intrinsics.checkNotNullParameter(depositByPersonFragment, "this$0");
                 // A null summary leaves the balance card as it was.
                 if (depositSummary != null) {
-                    vd binding = depositByPersonFragment.binding;
+                    SixViewBinding binding = depositByPersonFragment.binding;
                     // The binding is read again before each view, and checkNotNull throws if it
                     // has become null. Amounts are appended as they are, without
                     // AppUtils.formatAmount.

@@ -13,7 +13,6 @@ import com.ellevel.android.ui.deposit.DepositFragment;
 
 import common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.BalanceCardBinding;
 import viewbinding.FragmentDepositBinding;
 
 /**
@@ -24,8 +23,8 @@ public final class DepositFragmentObserver implements Observer {
     public final int kind;
     public final DepositFragment fragment;
 
-    public DepositFragmentObserver(DepositFragment depositFragment, int i) {
-        this.kind = i;
+    public DepositFragmentObserver(DepositFragment depositFragment, int kind) {
+        this.kind = kind;
         this.fragment = depositFragment;
     }
 
@@ -42,23 +41,23 @@ public final class DepositFragmentObserver implements Observer {
                 // Statuses other than these three are ignored.
                 switch (status) {
                     case Loading: {
-                        androidx.appcompat.widget.m_2 loading = depositFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositFragment.loading;
                         if (loading == null) {
                             // This call always throws, so the throw null after it is never
                             // reached. The same holds in each branch below.
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading.r("Deleting ...");
+                        loading.show("Deleting ...");
                         break;
                     }
                     case Success: {
-                        androidx.appcompat.widget.m_2 loading = depositFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositFragment.loading;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading.i();
+                        loading.dismiss();
                         // A successful call can still carry an error in its body. The list is
                         // refreshed only when the body has no error. A null body shows no toast
                         // and triggers no refresh.
@@ -76,12 +75,12 @@ public final class DepositFragmentObserver implements Observer {
                         break;
                     }
                     case Error: {
-                        androidx.appcompat.widget.m_2 loading = depositFragment.uiHelper;
+                        app.ui.dialog.LoadingDialog loading = depositFragment.loading;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading.i();
+                        loading.dismiss();
                         // Error hides the loading indicator first, then reports a connection
                         // problem.
                         AndroidHelpers.showConnectionError(depositFragment.S());
@@ -103,22 +102,22 @@ public final class DepositFragmentObserver implements Observer {
                     // has become null. Each amount goes through AppUtils.formatAmount before its
                     // currency prefix is added.
                     Intrinsics.checkNotNull(binding);
-                    ((BalanceCardBinding) binding.depositSummary).moneyInDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getMoneyInDollar())));
+                    binding.depositSummary.moneyInDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getMoneyInDollar())));
                     binding = depositFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((BalanceCardBinding) binding.depositSummary).moneyInShillingText.setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getMoneyInShilling())));
+                    binding.depositSummary.moneyInShillingText.setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getMoneyInShilling())));
                     binding = depositFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((BalanceCardBinding) binding.depositSummary).moneyOutDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getMoneyOutDollar())));
+                    binding.depositSummary.moneyOutDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getMoneyOutDollar())));
                     binding = depositFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((TextView) ((BalanceCardBinding) binding.depositSummary).moneyOutShillingText).setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getMoneyOutShilling())));
+                    ((TextView) binding.depositSummary.moneyOutShillingText).setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getMoneyOutShilling())));
                     binding = depositFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((BalanceCardBinding) binding.depositSummary).balanceDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getBalanceDollar())));
+                    binding.depositSummary.balanceDollarText.setText("$".concat(AppUtils.formatAmount(depositSummary.getBalanceDollar())));
                     binding = depositFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ((BalanceCardBinding) binding.depositSummary).balanceShillingText.setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getBalanceShilling())));
+                    binding.depositSummary.balanceShillingText.setText("Sh ".concat(AppUtils.formatAmount(depositSummary.getBalanceShilling())));
                 }
                 return;
             }

@@ -5,28 +5,28 @@ import android.content.Context
 import android.util.Log
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.room.migration.AutoMigrationSpec
-import app.auth.AuthManager as ConnectionState
+import app.auth.AuthManager
 import app.connectivity.ConnectivityChecker
-import app.data.continuations.UsersRepository as AddressRepository
-import com.ellevel.android.data.repositories.AccessTokenRepository as AuthRepository
-import com.ellevel.android.data.repositories.DepositRepository as CartRepository
-import com.ellevel.android.data.repositories.CustomersRepository as CatalogRepository
-import app.data.continuations.CategoryRepository as DatabaseManager
-import app.data.continuations.IncomeRepository as FavoriteRepository
-import app.data.continuations.DashboardRepository as FeedRepository
-import com.ellevel.android.data.repositories.LoanRepository as HistoryRepository
-import com.ellevel.android.data.repositories.NotificationsRepository as NotificationRepository
-import app.data.continuations.ExpensesRepository as OrderRepository
+import app.data.continuations.UsersRepository
+import com.ellevel.android.data.repositories.AccessTokenRepository
+import com.ellevel.android.data.repositories.DepositRepository
+import com.ellevel.android.data.repositories.CustomersRepository
+import app.data.continuations.CategoryRepository
+import app.data.continuations.IncomeRepository
+import app.data.continuations.DashboardRepository
+import com.ellevel.android.data.repositories.LoanRepository
+import com.ellevel.android.data.repositories.NotificationsRepository
+import app.data.continuations.ExpensesRepository
 import com.ellevel.android.data.repositories.PaymentRepository
-import com.ellevel.android.data.repositories.AccountRepository as ProfileRepository
+import com.ellevel.android.data.repositories.AccountRepository
 import app.data.repository.SearchRepository
-import app.data.continuations.BusinessRepository as SettingsRepository
-import com.ellevel.android.data.repositories.MainRepository as SupportRepository
-import prefs.PreferenceManager as NetworkMonitor
+import app.data.continuations.BusinessRepository
+import com.ellevel.android.data.repositories.MainRepository
+import prefs.PreferenceManager
 import app.network.NetworkTokenInterceptor
 import app.network.TokenAuthenticator
 import options.OptionSource
-import app.storage.SessionStorage
+import app.storage.NetworkContext
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.ellevel.android.Ellevel
 import com.ellevel.android.data.local.AppDatabase
@@ -58,43 +58,43 @@ class AppComponent(
 
     val self = this
 
-    var sessionStore: javax.inject.Provider<OptionSource> = DoubleCheck.of(Provider<OptionSource>(this, 0))
-    var provideQProvider: javax.inject.Provider<AppDatabase> = DoubleCheck.of(Provider<AppDatabase>(this, 1))
-    var provideAppExecutorsProvider: javax.inject.Provider<SessionStorage> = DoubleCheck.of(Provider<SessionStorage>(this, 3))
-    var providePreferenceManagerProvider: javax.inject.Provider<AuthRepository> = DoubleCheck.of(Provider<AuthRepository>(this, 5))
+    var optionSourceProvider: javax.inject.Provider<OptionSource> = DoubleCheck.of(Provider<OptionSource>(this, 0))
+    var appDatabaseProvider: javax.inject.Provider<AppDatabase> = DoubleCheck.of(Provider<AppDatabase>(this, 1))
+    var networkContextProvider: javax.inject.Provider<NetworkContext> = DoubleCheck.of(Provider<NetworkContext>(this, 3))
+    var accessTokenRepositoryProvider: javax.inject.Provider<AccessTokenRepository> = DoubleCheck.of(Provider<AccessTokenRepository>(this, 5))
     var provideTokenAuthenticatorProvider: javax.inject.Provider<TokenAuthenticator> = DoubleCheck.of(Provider<TokenAuthenticator>(this, 4))
-    var provideDatabaseManagerProvider: javax.inject.Provider<DatabaseManager> = DoubleCheck.of(Provider<DatabaseManager>(this, 2))
-    var profileRepositoryProvider: javax.inject.Provider<ProfileRepository> = DoubleCheck.of(Provider<ProfileRepository>(this, 6))
-    var settingsRepositoryProvider: javax.inject.Provider<SettingsRepository> = DoubleCheck.of(Provider<SettingsRepository>(this, 7))
-    var cartRepositoryProvider: javax.inject.Provider<CartRepository> = DoubleCheck.of(Provider<CartRepository>(this, 8))
-    var orderRepositoryProvider: javax.inject.Provider<OrderRepository> = DoubleCheck.of(Provider<OrderRepository>(this, 9))
-    var catalogRepositoryProvider: javax.inject.Provider<CatalogRepository> = DoubleCheck.of(Provider<CatalogRepository>(this, 10))
-    var favoriteRepositoryProvider: javax.inject.Provider<FavoriteRepository> = DoubleCheck.of(Provider<FavoriteRepository>(this, 11))
-    var notificationRepositoryProvider: javax.inject.Provider<NotificationRepository> = DoubleCheck.of(Provider<NotificationRepository>(this, 12))
-    var historyRepositoryProvider: javax.inject.Provider<HistoryRepository> = DoubleCheck.of(Provider<HistoryRepository>(this, 13))
+    var categoryRepositoryProvider: javax.inject.Provider<CategoryRepository> = DoubleCheck.of(Provider<CategoryRepository>(this, 2))
+    var accountRepositoryProvider: javax.inject.Provider<AccountRepository> = DoubleCheck.of(Provider<AccountRepository>(this, 6))
+    var businessRepositoryProvider: javax.inject.Provider<BusinessRepository> = DoubleCheck.of(Provider<BusinessRepository>(this, 7))
+    var depositRepositoryProvider: javax.inject.Provider<DepositRepository> = DoubleCheck.of(Provider<DepositRepository>(this, 8))
+    var expensesRepositoryProvider: javax.inject.Provider<ExpensesRepository> = DoubleCheck.of(Provider<ExpensesRepository>(this, 9))
+    var customersRepositoryProvider: javax.inject.Provider<CustomersRepository> = DoubleCheck.of(Provider<CustomersRepository>(this, 10))
+    var incomeRepositoryProvider: javax.inject.Provider<IncomeRepository> = DoubleCheck.of(Provider<IncomeRepository>(this, 11))
+    var notificationsRepositoryProvider: javax.inject.Provider<NotificationsRepository> = DoubleCheck.of(Provider<NotificationsRepository>(this, 12))
+    var loanRepositoryProvider: javax.inject.Provider<LoanRepository> = DoubleCheck.of(Provider<LoanRepository>(this, 13))
     var paymentRepositoryProvider: javax.inject.Provider<PaymentRepository> = DoubleCheck.of(Provider<PaymentRepository>(this, 14))
-    var addressRepositoryProvider: javax.inject.Provider<AddressRepository> = DoubleCheck.of(Provider<AddressRepository>(this, 15))
-    var feedRepositoryProvider: javax.inject.Provider<FeedRepository> = DoubleCheck.of(Provider<FeedRepository>(this, 16))
+    var usersRepositoryProvider: javax.inject.Provider<UsersRepository> = DoubleCheck.of(Provider<UsersRepository>(this, 15))
+    var dashboardRepositoryProvider: javax.inject.Provider<DashboardRepository> = DoubleCheck.of(Provider<DashboardRepository>(this, 16))
     var searchRepositoryProvider: javax.inject.Provider<SearchRepository> = DoubleCheck.of(Provider<SearchRepository>(this, 17))
-    var supportRepositoryProvider: javax.inject.Provider<SupportRepository> = DoubleCheck.of(Provider<SupportRepository>(this, 18))
+    var mainRepositoryProvider: javax.inject.Provider<MainRepository> = DoubleCheck.of(Provider<MainRepository>(this, 18))
 
     /**
-     * provideNetworkMonitor builds a new NetworkMonitor on every call. The monitor set here is
+     * providePreferenceManager builds a new PreferenceManager on every call. The one set here is
      * therefore a different instance from the one held inside the OptionSource from key 0.
      */
     override fun injectEllevel(instance: Ellevel) {
-        instance.preferenceManager = provideNetworkMonitor()
-        instance.appInitializer = sessionStore.get()
+        instance.preferenceManager = providePreferenceManager()
+        instance.optionSource = optionSourceProvider.get()
     }
 
     override fun getSettings(): Set<Boolean> {
         return emptySet()
     }
 
-    fun provideNetworkMonitor(): NetworkMonitor {
+    fun providePreferenceManager(): PreferenceManager {
         val context = owner.applicationContext
         Preconditions.checkNotNullFromProvides(context)
-        return NetworkMonitor(context)
+        return PreferenceManager(context)
     }
 
     override fun createSubcomponent(): SubcomponentBuilder = SubcomponentBuilder(self)
@@ -105,60 +105,60 @@ class AppComponent(
      * the point where the caller uses the value.
      */
     class Provider<T>(
-        val id: AppComponent,
+        val component: AppComponent,
         val key: Int,
     ) : javax.inject.Provider<T> {
 
         @Suppress("UNCHECKED_CAST")
         override fun get(): T = when (key) {
             0 -> {
-                val monitor = id.provideNetworkMonitor()
-                val context = id.owner.applicationContext
+                val preferences = component.providePreferenceManager()
+                val context = component.owner.applicationContext
                 Preconditions.checkNotNullFromProvides(context)
-                OptionSource(monitor, context) as T
+                OptionSource(preferences, context) as T
             }
-            1 -> provideDatabase(id.owner.applicationContext) as T
-            2 -> DatabaseManager(provideApiManager(id)) as T
+            1 -> provideDatabase(component.owner.applicationContext) as T
+            2 -> CategoryRepository(provideRemoteApi(component)) as T
             3 -> {
-                val context = id.owner.applicationContext
+                val context = component.owner.applicationContext
                 Preconditions.checkNotNullFromProvides(context)
-                SessionStorage(context) as T
+                NetworkContext(context) as T
             }
             // Key 4 reads the key 5 provider, so the TokenAuthenticator depends on the
-            // AuthRepository.
-            4 -> TokenAuthenticator(id.providePreferenceManagerProvider.get()) as T
-            // AuthRepository must use the client without the authenticator. If it used
-            // provideApiManager, building it would fetch the TokenAuthenticator (key 4). That
-            // needs AuthRepository (key 5) again, and the calls would never end.
-            5 -> AuthRepository(
-                provideApiManager2(id),
-                ConnectionState(id.provideNetworkMonitor())
+            // AccessTokenRepository.
+            4 -> TokenAuthenticator(component.accessTokenRepositoryProvider.get()) as T
+            // AccessTokenRepository must use the client without the authenticator. If it used
+            // provideRemoteApi, building it would fetch the TokenAuthenticator (key 4). That
+            // needs AccessTokenRepository (key 5) again, and the calls would never end.
+            5 -> AccessTokenRepository(
+                provideAuthApi(component),
+                AuthManager(component.providePreferenceManager())
             ) as T
-            6 -> ProfileRepository(provideApiManager(id)) as T
-            7 -> SettingsRepository(provideApiManager(id)) as T
-            8 -> CartRepository(
-                provideApiManager(id),
-                id.provideQProvider.get()
+            6 -> AccountRepository(provideRemoteApi(component)) as T
+            7 -> BusinessRepository(provideRemoteApi(component)) as T
+            8 -> DepositRepository(
+                provideRemoteApi(component),
+                component.appDatabaseProvider.get()
             ) as T
-            9 -> OrderRepository(provideApiManager(id)) as T
-            10 -> CatalogRepository(
-                provideApiManager(id),
-                id.provideQProvider.get()
+            9 -> ExpensesRepository(provideRemoteApi(component)) as T
+            10 -> CustomersRepository(
+                provideRemoteApi(component),
+                component.appDatabaseProvider.get()
             ) as T
-            11 -> FavoriteRepository(provideApiManager(id)) as T
-            12 -> NotificationRepository(provideApiManager(id)) as T
-            13 -> HistoryRepository(
-                provideApiManager(id),
-                id.provideQProvider.get()
+            11 -> IncomeRepository(provideRemoteApi(component)) as T
+            12 -> NotificationsRepository(provideRemoteApi(component)) as T
+            13 -> LoanRepository(
+                provideRemoteApi(component),
+                component.appDatabaseProvider.get()
             ) as T
             14 -> PaymentRepository(
-                provideApiManager(id),
-                id.provideNetworkMonitor()
+                provideRemoteApi(component),
+                component.providePreferenceManager()
             ) as T
-            15 -> AddressRepository(provideApiManager(id)) as T
-            16 -> FeedRepository(provideApiManager(id)) as T
-            17 -> SearchRepository(id.provideQProvider.get()) as T
-            18 -> SupportRepository(provideApiManager(id)) as T
+            15 -> UsersRepository(provideRemoteApi(component)) as T
+            16 -> DashboardRepository(provideRemoteApi(component)) as T
+            17 -> SearchRepository(component.appDatabaseProvider.get()) as T
+            18 -> MainRepository(provideRemoteApi(component)) as T
             else -> throw AssertionError(key)
         }
 
@@ -167,8 +167,8 @@ class AppComponent(
             // Builds the Room database: loads the generated "_Impl" class by name and
             // checks the auto migration specs and type converters of the configuration.
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
-            private fun provideDatabase(q: Context): i1.ConfigurableRoomDatabase {
-                val context = Preconditions.checkNotNullFromProvides(q)
+            private fun provideDatabase(applicationContext: Context): i1.ConfigurableRoomDatabase {
+                val context = Preconditions.checkNotNullFromProvides(applicationContext)
                 Preconditions.checkNotNullFromProvides(context)
                 require(!"database".isBlank()) {
                     "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
@@ -356,15 +356,15 @@ class AppComponent(
                 return database
             }
 
-            // Same client as provideApiManager, but without the token authenticator.
-            private fun provideApiManager2(config: AppComponent): AuthApi {
+            // Same client as provideRemoteApi, but without the token authenticator.
+            private fun provideAuthApi(component: AppComponent): AuthApi {
                 // The interceptor, timeouts (40 and 60 seconds), base URL and converter factory
-                // repeat those in provideApiManager. Keep both builders in step when changing any
+                // repeat those in provideRemoteApi. Keep both builders in step when changing any
                 // of them.
                 val tokenInterceptor = NetworkTokenInterceptor(
                     ConnectivityChecker(),
-                    config.provideAppExecutorsProvider.get(),
-                    ConnectionState(config.provideNetworkMonitor())
+                    component.networkContextProvider.get(),
+                    AuthManager(component.providePreferenceManager())
                 )
                 val moduleFlags = NetworkModule.flags
                 val clientBuilder = OkHttpClient.Builder()
@@ -393,15 +393,15 @@ class AppComponent(
          * through the providers therefore gets its own RemoteApi.
          */
         @JvmStatic
-        fun provideApiManager(config: AppComponent): RemoteApi {
+        fun provideRemoteApi(component: AppComponent): RemoteApi {
             val tokenInterceptor = NetworkTokenInterceptor(
                 ConnectivityChecker(),
-                config.provideAppExecutorsProvider.get(),
-                ConnectionState(config.provideNetworkMonitor())
+                component.networkContextProvider.get(),
+                AuthManager(component.providePreferenceManager())
             )
-            // Resolving this goes through key 4 and then key 5 (AuthRepository). Nothing built
-            // under key 5 may call this method.
-            val tokenAuthenticator = config.provideTokenAuthenticatorProvider.get()
+            // Resolving this goes through key 4 and then key 5 (AccessTokenRepository). Nothing
+            // built under key 5 may call this method.
+            val tokenAuthenticator = component.provideTokenAuthenticatorProvider.get()
             val moduleFlags = NetworkModule.flags
             val clientBuilder = OkHttpClient.Builder()
             clientBuilder.authenticator(tokenAuthenticator)

@@ -93,10 +93,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        changeNumberFragment.toolbar.r("Please wait ...");
+                        changeNumberFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        changeNumberFragment.toolbar.i();
+                        changeNumberFragment.loading.dismiss();
                         // A null source only clears the indicator: no toast and no navigation.
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
@@ -113,7 +113,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                         return;
                     }
                     case Error:
-                        changeNumberFragment.toolbar.i();
+                        changeNumberFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(changeNumberFragment.S());
                         return;
                     default:
@@ -127,10 +127,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        profileFragment.toolbar.r("Please wait ...");
+                        profileFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        profileFragment.toolbar.i();
+                        profileFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -147,7 +147,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                         return;
                     }
                     case Error:
-                        profileFragment.toolbar.i();
+                        profileFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(profileFragment.S());
                         return;
                     default:
@@ -164,13 +164,13 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                         // Hiding submit while the request is pending blocks a second submission;
                         // Success and Error both make it visible again.
                         FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         ViewUtilsKt.hide(submit);
                         return;
                     }
                     case Success: {
                         FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         submit.setVisibility(View.VISIBLE);
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
@@ -188,7 +188,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                     }
                     case Error: {
                         FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         submit.setVisibility(View.VISIBLE);
                         AndroidHelpers.showConnectionError(forgetPasswordFragment.S());
                         return;
@@ -245,10 +245,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        addCustomerFragment.getLoading().r("Saving customer...");
+                        addCustomerFragment.getLoading().show("Saving customer...");
                         return;
                     case Success: {
-                        addCustomerFragment.getLoading().i();
+                        addCustomerFragment.getLoading().dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -266,7 +266,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                         return;
                     }
                     case Error:
-                        addCustomerFragment.getLoading().i();
+                        addCustomerFragment.getLoading().dismiss();
                         AndroidHelpers.showConnectionError(addCustomerFragment.S());
                         return;
                     default:
@@ -282,10 +282,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                     case Loading:
                         // The payload doubles as the progress label, e.g. "Saving" shows
                         // "Saving..."; a null payload throws here.
-                        newDepositFragment.searchAdapter.r(depositType.concat("..."));
+                        newDepositFragment.loading.show(depositType.concat("..."));
                         return;
                     case Success: {
-                        newDepositFragment.searchAdapter.i();
+                        newDepositFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -300,7 +300,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                         return;
                     }
                     case Error:
-                        newDepositFragment.searchAdapter.i();
+                        newDepositFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(newDepositFragment.S());
                         return;
                     default:
@@ -314,10 +314,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        addUserFragment.unusedBinding.r("Please wait ...");
+                        addUserFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        addUserFragment.unusedBinding.i();
+                        addUserFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -333,7 +333,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                         return;
                     }
                     case Error:
-                        addUserFragment.unusedBinding.i();
+                        addUserFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(addUserFragment.S());
                         return;
                     default:
@@ -347,10 +347,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        usersFragment.viewHelper.r("Please wait ...");
+                        usersFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        usersFragment.viewHelper.i();
+                        usersFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -366,7 +366,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                         return;
                     }
                     case Error:
-                        usersFragment.viewHelper.i();
+                        usersFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(usersFragment.S());
                         return;
                     default:

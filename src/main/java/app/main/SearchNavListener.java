@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.main.MainActivity;
 
@@ -25,10 +25,10 @@ public final class SearchNavListener implements NavController.OnDestinationChang
     public final MainActivity activity;
     public final MenuItem notificationIcon;
 
-    public SearchNavListener(MenuItem menuItem, MainActivity mainActivity, MenuItem menuItem2) {
-        this.searchIcon = menuItem;
-        this.activity = mainActivity;
-        this.notificationIcon = menuItem2;
+    public SearchNavListener(MenuItem searchIcon, MainActivity activity, MenuItem notificationIcon) {
+        this.searchIcon = searchIcon;
+        this.activity = activity;
+        this.notificationIcon = notificationIcon;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SearchNavListener implements NavController.OnDestinationChang
             default:
                 menuItem.setVisible(false);
 
-                ud binding = mainActivity.binding;
+                FourViewBinding binding = mainActivity.binding;
 
                 // The binding must be set before navigation events arrive. A null binding ends in
                 // an exception.
@@ -66,7 +66,7 @@ public final class SearchNavListener implements NavController.OnDestinationChang
 
                 break;
             case R.id.searchFragment:
-                ud searchBinding = mainActivity.binding;
+                FourViewBinding searchBinding = mainActivity.binding;
 
                 if (searchBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,7 +85,7 @@ public final class SearchNavListener implements NavController.OnDestinationChang
             case R.id.homeFragment:
                 menuItem.setVisible(false);
 
-                ud homeBinding = mainActivity.binding;
+                FourViewBinding homeBinding = mainActivity.binding;
 
                 if (homeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,18 +3,17 @@ package app.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.storage.SessionStorage as NetworkChecker
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.auth.AuthManager as SessionManager
-import prefs.PreferenceManager as PreferenceStore
-import app.connectivity.ConnectivityChecker as ErrorHandler
+import app.storage.NetworkContext
+import app.auth.AuthManager
+import app.connectivity.ConnectivityChecker
 import java.io.IOException
 
 class NetworkTokenInterceptor(
-    private val offlineError: ErrorHandler,
-    private val network: NetworkChecker,
-    private val tokenStore: SessionManager
+    private val offlineError: ConnectivityChecker,
+    private val network: NetworkContext,
+    private val tokenStore: AuthManager
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -37,7 +36,7 @@ class NetworkTokenInterceptor(
         if (!isConnected) throw IOException("There is no Internet connection")
 
         // The token is read again on every request, so a stored change applies to the next call.
-        val token = (tokenStore.preferences as PreferenceStore).getString("token")
+        val token = tokenStore.preferences.getString("token")
 
         val builder = chain.request().newBuilder()
         builder.addHeader("token", token)

@@ -19,9 +19,9 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.dialog.DateFilterClickListener
 import app.ui.dialog.DialogButtonClickListener
 import app.ui.dialog.SelectItemClickListener
-import com.google.android.gms.internal.firebase_auth_api.vd
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.asCoroutineDispatcher
+import com.ellevel.android.databinding.SixViewBinding
 import com.google.android.gms.internal.measurement.q8_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -51,7 +51,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 object AndroidHelpers : LogcatLogger, ObjectConstructor<Any>, e2_2, com.google.android.gms.tasks.Continuation<Any?, Any?> {
 
     @JvmField
-    var binding: vd? = null
+    var binding: SixViewBinding? = null
 
     @JvmField
     val XYZ_TO_CAM16RGB = arrayOf(

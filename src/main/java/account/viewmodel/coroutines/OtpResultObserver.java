@@ -1,6 +1,7 @@
 package account.viewmodel.coroutines;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.j0_2;
@@ -10,12 +11,11 @@ import com.ellevel.android.account.OtpFragment;
 import com.ellevel.android.data.remote.response.LoginResponse;
 import com.ellevel.android.data.remote.response.SingleResponse;
 import com.ellevel.android.data.remote.util.Result;
-import com.ellevel.android.databinding.OtpBinding;
+import com.ellevel.android.databinding.FragmentOtpBinding;
 
 import app.ui.dialog.ViewUtilsKt;
 import app.utils.AndroidHelpers;
 import app.auth.AuthManager;
-import in.aabhasjindal.otptextview.OtpTextView;
 
 import java.util.ArrayList;
 
@@ -39,13 +39,13 @@ public final class OtpResultObserver implements j0_2 {
 
                 switch (result.getStatus()) {
                     case Success:
-                        OtpBinding binding = fragment.binding;
+                        FragmentOtpBinding binding = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit, "binding.submit");
                         // The submit button is shown again on every Success, even when the source
                         // turns out to be null.
-                        submit.setVisibility(0);
+                        submit.setVisibility(View.VISIBLE);
 
                         LoginResponse loginResponse = (LoginResponse) result.getSource();
                         // A null source leaves the screen unchanged apart from the restored
@@ -54,7 +54,7 @@ public final class OtpResultObserver implements j0_2 {
                             if (loginResponse.isError()) {
                                 binding = fragment.binding;
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                                ArrayList itemViews = ((OtpTextView) binding.otpView).itemViews;
+                                ArrayList itemViews = binding.otpView.itemViews;
                                 if (itemViews != null) {
                                     // Every OTP cell gets view state -1. The loop is skipped when
                                     // the cell list is null.
@@ -77,11 +77,11 @@ public final class OtpResultObserver implements j0_2 {
                                 // new-password screen. Any other navigation value saves the login
                                 // and restarts.
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(nav, "forget_password")) {
-                                    OtpBinding binding2 = fragment3.binding;
+                                    FragmentOtpBinding binding2 = fragment3.binding;
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                                     // The code is read from the view again, so an edit made after
                                     // submitting is what gets passed on.
-                                    String otpValue = String.valueOf(((OtpTextView) binding2.otpView).getOtp());
+                                    String otpValue = String.valueOf(binding2.otpView.getOtp());
 
                                     androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment3);
 
@@ -118,20 +118,20 @@ public final class OtpResultObserver implements j0_2 {
                         } break;
 
                     case Loading:
-                        OtpBinding binding3 = fragment.binding;
+                        FragmentOtpBinding binding3 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
-                        Button submit3 = (Button) binding3.submit;
+                        Button submit3 = binding3.submit;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit3, "binding.submit");
                         // Hiding submit while the request is in flight stops a second submission.
                         ViewUtilsKt.hide(submit3);
                         break;
 
                     case Error:
-                        OtpBinding binding4 = fragment.binding;
+                        FragmentOtpBinding binding4 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
-                        Button submit4 = (Button) binding4.submit;
+                        Button submit4 = binding4.submit;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit4, "binding.submit");
-                        submit4.setVisibility(0);
+                        submit4.setVisibility(View.VISIBLE);
 
                         // The button is restored so the user can retry after the connection error.
                         AndroidHelpers.showConnectionError(fragment.S());
@@ -147,19 +147,19 @@ public final class OtpResultObserver implements j0_2 {
 
                 switch (result7.getStatus()) {
                     case Loading:
-                        OtpBinding binding7 = fragment.binding;
+                        FragmentOtpBinding binding7 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
-                        Button submit7 = (Button) binding7.submit;
+                        Button submit7 = binding7.submit;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit7, "binding.submit");
                         ViewUtilsKt.hide(submit7);
                         break;
 
                     case Success:
-                        OtpBinding binding8 = fragment.binding;
+                        FragmentOtpBinding binding8 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding8);
-                        Button submit8 = (Button) binding8.submit;
+                        Button submit8 = binding8.submit;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit8, "binding.submit");
-                        submit8.setVisibility(0);
+                        submit8.setVisibility(View.VISIBLE);
 
 
                         SingleResponse singleResponse = (SingleResponse) result7.getSource();
@@ -171,11 +171,11 @@ public final class OtpResultObserver implements j0_2 {
                         } break;
 
                     case Error:
-                        OtpBinding binding9 = fragment.binding;
+                        FragmentOtpBinding binding9 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding9);
-                        Button submit9 = (Button) binding9.submit;
+                        Button submit9 = binding9.submit;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit9, "binding.submit");
-                        submit9.setVisibility(0);
+                        submit9.setVisibility(View.VISIBLE);
 
                         AndroidHelpers.showConnectionError(fragment.S());
                 }

@@ -31,25 +31,25 @@ public final class ProfileClickListener implements View.OnClickListener {
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 				ProfileFragment fragment2 = fragment;
 
-				com.google.android.gms.internal.firebase_auth_api.g_2 binding1 = fragment2.binding;
+				com.ellevel.android.databinding.EightViewBinding binding1 = fragment2.binding;
 				kotlin.jvm.internal.Intrinsics.checkNotNull(binding1);
 				CharSequence text = ((TextInputEditText) binding1.s).getText();
 				boolean validated = false;
 				// Only null or zero-length text is rejected. The check runs on the raw text,
 				// before StringsKt.trim is applied.
 				if (text == null || text.length() == 0) {
-					com.google.android.gms.internal.firebase_auth_api.g_2 binding2 = fragment2.binding;
+					com.ellevel.android.databinding.EightViewBinding binding2 = fragment2.binding;
 					kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
 					((TextInputLayout) binding2.u).setError("Name is required");
 				} else {
-					com.google.android.gms.internal.firebase_auth_api.g_2 binding2 = fragment2.binding;
+					com.ellevel.android.databinding.EightViewBinding binding2 = fragment2.binding;
 					kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
 					((TextInputLayout) binding2.u).setError(null);
 					validated = true;
 				}
 
 				if (validated) {
-					com.google.android.gms.internal.firebase_auth_api.g_2 binding3 = fragment2.binding;
+					com.ellevel.android.databinding.EightViewBinding binding3 = fragment2.binding;
 					kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
 					// The submitted name is the result of StringsKt.trim on the text. That value is
 					// both sent and handed to the result observer.

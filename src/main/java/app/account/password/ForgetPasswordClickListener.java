@@ -3,7 +3,6 @@ package app.account.password;
 import kotlin.text.StringsKt;
 import account.viewmodel.coroutines.ForgetPasswordCoroutine;
 import databinding.ForgetPasswordBinding;
-import viewbinding.PhonePickerBinding;
 import app.events.ResultDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +37,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(forgetPasswordFragment, "this$0");
                 ForgetPasswordBinding forgetPasswordBinding = forgetPasswordFragment.binding;
                 Intrinsics.checkNotNull(forgetPasswordBinding);
-                Editable text = ((PhonePickerBinding) forgetPasswordBinding.phonePicker).phone.getText();
+                Editable text = forgetPasswordBinding.phonePicker.phone.getText();
                 boolean valid = true;
                 // Checks run in order: empty, then digits only, then at least 7 characters. Any
                 // failure clears valid, so nothing is submitted.
@@ -51,7 +50,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     forgetPasswordFragment.setErrorState("Invalid phone number", false);
                     ForgetPasswordBinding forgetPasswordBinding2 = forgetPasswordFragment.binding;
                     Intrinsics.checkNotNull(forgetPasswordBinding2);
-                    Editable text2 = ((PhonePickerBinding) forgetPasswordBinding2.phonePicker).phone.getText();
+                    Editable text2 = forgetPasswordBinding2.phonePicker.phone.getText();
                     Intrinsics.checkNotNullExpressionValue(text2, "binding.phonePicker.phone.text");
                     // Any non-digit fails here, including spaces and a leading plus sign.
                     if (TextUtils.isDigitsOnly(text2)) {
@@ -60,7 +59,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(forgetPasswordBinding3);
                         // Length is counted on the raw field text. For example, "1234567" passes
                         // and "123456" fails.
-                        if (((PhonePickerBinding) forgetPasswordBinding3.phonePicker).phone.length() >= 7) {
+                        if (forgetPasswordBinding3.phonePicker.phone.length() >= 7) {
                             forgetPasswordFragment.setErrorState("Invalid phone number", false);
                         } else {
                             forgetPasswordFragment.setErrorState("Invalid phone number", true);
@@ -76,7 +75,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(forgetPasswordBinding4);
                     // The phone is read from the field again rather than reused from the checks,
                     // and passed through StringsKt.trim before it is sent.
-                    String phone = StringsKt.trim(((PhonePickerBinding) forgetPasswordBinding4.phonePicker).phone.getText().toString()).toString();
+                    String phone = StringsKt.trim(forgetPasswordBinding4.phonePicker.phone.getText().toString()).toString();
                     AccountViewModel accountViewModel = (AccountViewModel) forgetPasswordFragment.viewModel$delegate.getValue();
                     accountViewModel.getClass();
                     Intrinsics.checkNotNullParameter(phone, "phone");

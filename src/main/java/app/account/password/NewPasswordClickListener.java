@@ -12,7 +12,6 @@ import android.text.Editable;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.account.AccountViewModel;
 import com.ellevel.android.account.forgetpassword.NewPasswordFragment;
 
@@ -46,12 +45,12 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                 if (text == null || StringsKt.isBlank(text)) {
                     AddUserBinding addUserBinding2 = newPasswordFragment.binding;
                     Intrinsics.checkNotNull(addUserBinding2);
-                    ((TextInputLayout) addUserBinding2.passwordLayout).setError("Enter new password");
+                    addUserBinding2.passwordLayout.setError("Enter new password");
                     valid = false;
                 } else {
                     AddUserBinding addUserBinding3 = newPasswordFragment.binding;
                     Intrinsics.checkNotNull(addUserBinding3);
-                    ((TextInputLayout) addUserBinding3.passwordLayout).setError(null);
+                    addUserBinding3.passwordLayout.setError(null);
                     AddUserBinding addUserBinding4 = newPasswordFragment.binding;
                     Intrinsics.checkNotNull(addUserBinding4);
                     Editable text2 = ((TextInputEditText) addUserBinding4.confirmPasswordInput).getText();
@@ -59,12 +58,12 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                     if (text2 == null || StringsKt.isBlank(text2)) {
                         AddUserBinding addUserBinding5 = newPasswordFragment.binding;
                         Intrinsics.checkNotNull(addUserBinding5);
-                        ((TextInputLayout) addUserBinding5.confirmPasswordLayout).setError("Re-enter password");
+                        addUserBinding5.confirmPasswordLayout.setError("Re-enter password");
                         valid = false;
                     } else {
                         AddUserBinding addUserBinding6 = newPasswordFragment.binding;
                         Intrinsics.checkNotNull(addUserBinding6);
-                        ((TextInputLayout) addUserBinding6.confirmPasswordLayout).setError(null);
+                        addUserBinding6.confirmPasswordLayout.setError(null);
                         AddUserBinding addUserBinding7 = newPasswordFragment.binding;
                         Intrinsics.checkNotNull(addUserBinding7);
                         // The raw text of both fields is compared, so trailing spaces count. For
@@ -75,11 +74,11 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                         if (Intrinsics.areEqual(password, String.valueOf(((TextInputEditText) addUserBinding8.confirmPasswordInput).getText()))) {
                             AddUserBinding addUserBinding9 = newPasswordFragment.binding;
                             Intrinsics.checkNotNull(addUserBinding9);
-                            ((TextInputLayout) addUserBinding9.confirmPasswordLayout).setError(null);
+                            addUserBinding9.confirmPasswordLayout.setError(null);
                         } else {
                             AddUserBinding addUserBinding10 = newPasswordFragment.binding;
                             Intrinsics.checkNotNull(addUserBinding10);
-                            ((TextInputLayout) addUserBinding10.confirmPasswordLayout).setError("Password isn't matched");
+                            addUserBinding10.confirmPasswordLayout.setError("Password isn't matched");
                             valid = false;
                         }
                     }

@@ -1,5 +1,6 @@
 package app.loans.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -36,27 +37,27 @@ public final class LoansByCustomerLoadStateListener extends kotlin.jvm.internal.
         LoadState refreshState = loadState.getRefresh();
         // The list counts as empty only when the refresh state is a LoadState.NotLoading and adapter.getItemCount()
         // returns zero. Any other refresh state keeps the list shown even with no rows.
-        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapterProvider.getItemCount() != 0) {
+        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.loanAdapter.getItemCount() != 0) {
             empty = false;
         } else {
             empty = true;
         }
         if (empty) {
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding);
-            LinearLayout noResultRoot = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding.e).g();
+            LinearLayout noResultRoot = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding.e).getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noResultRoot, "binding.noResult.root");
             ViewUtilsKt.show(noResultRoot);
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding2 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding2 = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding2);
             ((TextView) ((LayoutNoResultBinding) fragmentLoansByCustomerBinding2.e).text).setText(this.fragment.n(R.string.no_loans));
             // The summary is hidden together with the list whenever the empty message shows.
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding3 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding3 = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding3);
             RecyclerView recyclerView = (RecyclerView) fragmentLoansByCustomerBinding3.f;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             ViewUtilsKt.hide(recyclerView);
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding4 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding4 = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding4);
             ConstraintLayout constraintLayout = (ConstraintLayout) fragmentLoansByCustomerBinding4.g;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.summaryLayout");
@@ -64,38 +65,38 @@ public final class LoansByCustomerLoadStateListener extends kotlin.jvm.internal.
         } else {
             // This is the reverse of the empty branch: the message is hidden, and the list and
             // summary are shown.
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding5 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding5 = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding5);
-            LinearLayout noResultRoot2 = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding5.e).g();
+            LinearLayout noResultRoot2 = ((LayoutNoResultBinding) fragmentLoansByCustomerBinding5.e).getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noResultRoot2, "binding.noResult.root");
             ViewUtilsKt.hide(noResultRoot2);
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding6 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding6 = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding6);
             RecyclerView recyclerView2 = (RecyclerView) fragmentLoansByCustomerBinding6.f;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
             ViewUtilsKt.show(recyclerView2);
-            com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding7 = this.fragment.binding;
+            com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding7 = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding7);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentLoansByCustomerBinding7.g;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.summaryLayout");
             ViewUtilsKt.show(constraintLayout2);
         }
-        com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding8 = this.fragment.binding;
+        com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding8 = this.fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding8);
         ProgressBar progressBar = (ProgressBar) fragmentLoansByCustomerBinding8.c;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
         LoadStates sourceStates = loadState.getSource();
         // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while sourceStates.a is an
         // LoadState.Loading.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!(sourceStates.getRefresh() instanceof LoadState.Loading)) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         progressBar.setVisibility(visibility);
         // ShouldRetry gets fragment.T() and whether sourceStates.getRefresh() is a LoadState.Error. When it returns
         // true, adapter.retry() runs from inside this callback.
         if (ViewUtilsKt.shouldRetry(this.fragment.T(), sourceStates.getRefresh() instanceof LoadState.Error)) {
-            this.fragment.adapterProvider.retry();
+            this.fragment.loanAdapter.retry();
         }
         return kotlin.Unit.INSTANCE;
     }

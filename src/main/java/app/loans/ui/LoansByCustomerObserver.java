@@ -6,7 +6,7 @@ import androidx.lifecycle.j0_2;
 
 import app.utils.AndroidHelpers;
 import common.AppUtils;
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.data.local.model.LoanSummary;
 import com.ellevel.android.data.remote.response.SingleResponse;
 import com.ellevel.android.data.remote.util.Result;
@@ -21,8 +21,8 @@ public final class LoansByCustomerObserver implements j0_2 {
     public final int kind;
     public final LoansByCustomerFragment fragment;
 
-    public LoansByCustomerObserver(LoansByCustomerFragment loansByCustomerFragment, int i) {
-        this.kind = i;
+    public LoansByCustomerObserver(LoansByCustomerFragment loansByCustomerFragment, int kind) {
+        this.kind = kind;
         this.fragment = loansByCustomerFragment;
     }
 
@@ -38,18 +38,18 @@ public final class LoansByCustomerObserver implements j0_2 {
                 Status status = it.getStatus();
                 switch (status) {
                     case Loading:
-                        androidx.appcompat.widget.m_2 loading = this.fragment.loading;
+                        app.ui.dialog.LoadingDialog loading = this.fragment.loading;
                         if (loading != null) {
-                            loading.r("Deleting ...");
+                            loading.show("Deleting ...");
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                     case Success:
-                        androidx.appcompat.widget.m_2 loading2 = this.fragment.loading;
+                        app.ui.dialog.LoadingDialog loading2 = this.fragment.loading;
                         if (loading2 != null) {
-                            loading2.i();
+                            loading2.dismiss();
                             SingleResponse singleResponse = (SingleResponse) it.getSource();
                             // A success with a null source only hides the progress and shows no
                             // message.
@@ -57,7 +57,7 @@ public final class LoansByCustomerObserver implements j0_2 {
                                 if (!singleResponse.isError()) {
                                     AndroidHelpers.showMessage(this.fragment, "Successfully deleted");
                                     // This runs only when the response is not marked as an error.
-                                    this.fragment.adapterProvider.refresh();
+                                    this.fragment.loanAdapter.refresh();
                                     return;
                                 } else {
                                     AndroidHelpers.showMessage(this.fragment, singleResponse.getMessage());
@@ -69,9 +69,9 @@ public final class LoansByCustomerObserver implements j0_2 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     case Error:
-                        androidx.appcompat.widget.m_2 loading3 = this.fragment.loading;
+                        app.ui.dialog.LoadingDialog loading3 = this.fragment.loading;
                         if (loading3 != null) {
-                            loading3.i();
+                            loading3.dismiss();
                             // An Error status shows showError's output, not a message from the
                             // response.
                             AndroidHelpers.showError(this.fragment.S());
@@ -89,12 +89,12 @@ public final class LoansByCustomerObserver implements j0_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null summary leaves both totals as they were.
                 if (loanSummary != null) {
-                    com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding = this.fragment.binding;
+                    com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding = this.fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding);
-                    ((TextView) ((ud) fragmentLoansByCustomerBinding.d).u).setText("Sh".concat(AppUtils.formatAmount(loanSummary.getShilling())));
-                    com.google.android.material.datepicker.c_2 fragmentLoansByCustomerBinding2 = this.fragment.binding;
+                    ((TextView) ((FourViewBinding) fragmentLoansByCustomerBinding.d).u).setText("Sh".concat(AppUtils.formatAmount(loanSummary.getShilling())));
+                    com.ellevel.android.databinding.SevenViewBinding fragmentLoansByCustomerBinding2 = this.fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansByCustomerBinding2);
-                    ((TextView) ((ud) fragmentLoansByCustomerBinding2.d).t).setText("$".concat(AppUtils.formatAmount(loanSummary.getDollar())));
+                    ((TextView) ((FourViewBinding) fragmentLoansByCustomerBinding2.d).t).setText("$".concat(AppUtils.formatAmount(loanSummary.getDollar())));
                     return;
                 }
                 return;

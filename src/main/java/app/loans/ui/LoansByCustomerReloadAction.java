@@ -16,7 +16,7 @@ public final class LoansByCustomerReloadAction extends kotlin.jvm.internal.Lambd
 
     @Override
     public final Object invoke() {
-        this.fragment.adapterProvider.retry();
+        this.fragment.loanAdapter.retry();
         return kotlin.Unit.INSTANCE;
     }
 }

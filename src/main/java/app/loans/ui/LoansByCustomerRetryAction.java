@@ -16,7 +16,7 @@ public final class LoansByCustomerRetryAction extends kotlin.jvm.internal.Lambda
 
     @Override
     public final Object invoke() {
-        this.fragment.adapterProvider.retry();
+        this.fragment.loanAdapter.retry();
         return kotlin.Unit.INSTANCE;
     }
 }

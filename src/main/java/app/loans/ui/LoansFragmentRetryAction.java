@@ -15,7 +15,7 @@ public final class LoansFragmentRetryAction extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke() {
-        this.fragment.adapterProvider.retry();
+        this.fragment.loanAdapter.retry();
         return kotlin.Unit.INSTANCE;
     }
 }

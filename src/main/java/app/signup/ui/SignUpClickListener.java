@@ -37,8 +37,8 @@ public final class SignUpClickListener implements View.OnClickListener {
 
 	public final int action;
 
-	public SignUpClickListener(SignUpFragment fragment, int i) {
-		this.action = i;
+	public SignUpClickListener(SignUpFragment fragment, int action) {
+		this.action = action;
 		this.fragment = fragment;
 	}
 
@@ -163,14 +163,14 @@ public final class SignUpClickListener implements View.OnClickListener {
 					Intrinsics.checkNotNull(bindingForLocation);
 					// Location is sent even though no check above looks at it, so it may be empty.
 					requestParams.addProperty("location", kotlin.text.StringsKt.trim(bindingForLocation.location.getText().toString()).toString());
-					OptionSource deviceManager = fp.deviceManager;
-					// If deviceManager was never set, Intrinsics.throwUninitializedPropertyAccessException is called and then a
+					OptionSource optionSource = fp.optionSource;
+					// If optionSource was never set, Intrinsics.throwUninitializedPropertyAccessException is called and then a
 					// NullPointerException is thrown, so no request goes out.
-					if (deviceManager == null) {
-						Intrinsics.throwUninitializedPropertyAccessException("deviceManager");
+					if (optionSource == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("optionSource");
 						throw null;
 					}
-					requestParams.addProperty("device", deviceManager.getDevice());
+					requestParams.addProperty("device", optionSource.getDevice());
 					RequestBody body = common.AppUtils.toRequestBody(requestParams);
 					FragmentSignUpBinding bindingForLogin = fp.binding;
 					Intrinsics.checkNotNull(bindingForLogin);

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.widget.EditText;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Ref;
 public final class ToDateFieldUpdater extends Lambda implements Function1 {
 
     public final Ref.ObjectRef<String> dateHolder;
-    public final vd binding;
+    public final SixViewBinding binding;
 
-    public ToDateFieldUpdater(Ref.ObjectRef<String> dateHolder, vd binding) {
+    public ToDateFieldUpdater(Ref.ObjectRef<String> dateHolder, SixViewBinding binding) {
         super(1);
         this.dateHolder = dateHolder;
         this.binding = binding;

@@ -45,7 +45,7 @@ public final class Ellevel
     extends BaseApplication {
     public static final int defaultFlag = 0;
     public final ContextScope scope;
-    public OptionSource appInitializer;
+    public OptionSource optionSource;
     public PreferenceManager preferenceManager;
     
     
@@ -53,7 +53,7 @@ public final class Ellevel
         super();
         // The scope is built in the constructor so it already exists when onCreate launches
         // AppStartupJob on it.
-        this.scope = AppUtils.createScope(CoroutineContext.Element.DefaultImpls.plus(Dispatchers.getDefault(), AppUtils.createMainRepository()));
+        this.scope = AppUtils.createScope(CoroutineContext.Element.DefaultImpls.plus(Dispatchers.getDefault(), AppUtils.createSupervisorJob()));
     }
     
     

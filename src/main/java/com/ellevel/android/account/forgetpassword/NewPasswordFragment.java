@@ -53,7 +53,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class NewPasswordFragment extends NewPasswordFragmentBase {
     public static final int DEFAULT_VALUE = 0;
-    public AuthManager helper;
+    public AuthManager authManager;
     /**
      * Set at the end of onCreateView and cleared in F(). Reading it outside that window throws a
      * NullPointerException.
@@ -152,8 +152,8 @@ public final class NewPasswordFragment extends NewPasswordFragmentBase {
         // listener class handles both views, and only the index (0 for submit, 1 for back) selects
         // which action applies.
         Intrinsics.checkNotNullParameter(view, "view");
-        ((Button) binding.submit).setOnClickListener(new NewPasswordClickListener(this, 0));
-        ((ImageView) binding.back).setOnClickListener(new NewPasswordClickListener(this, 1));
+        binding.submit.setOnClickListener(new NewPasswordClickListener(this, 0));
+        binding.back.setOnClickListener(new NewPasswordClickListener(this, 1));
     }
 
     // Supplies the fragment itself as the view model store owner.

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 import com.ellevel.android.R
-import app.util.BaseContextWrapper as LocaleContextWrapper
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
+import app.util.LocaleContextWrapper
 
 class LoginActivity : BaseActivity() {
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
@@ -70,7 +70,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         int i = R.id.error;
         View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.error);
         if (findChildViewById != null) {
-            c_2 binding = c_2.a(findChildViewById);
+            SevenViewBinding binding = SevenViewBinding.bindError(findChildViewById);
             i = R.id.fab;
             ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab);
             if (fab != null) {
@@ -101,7 +101,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public final void F() {
         this.S = true;
-        ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
+        ListScreenBinding listScreenBinding = this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
         // The adapter outlives the view, so it is detached here and no longer holds the discarded
         // RecyclerView.
@@ -125,14 +125,14 @@ public final class CustomersFragment extends CustomersFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public final void O(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
+        ListScreenBinding listScreenBinding = this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
         // Indexes 0 and 1 tell the shared listener class which button fired.
         listScreenBinding.fab.setOnClickListener(new CustomersClickListener(this, 0));
-        ListScreenBinding listScreenBinding2 = (ListScreenBinding) this.binding;
+        ListScreenBinding listScreenBinding2 = this.binding;
         Intrinsics.checkNotNull(listScreenBinding2);
-        ((Button) listScreenBinding2.datePicker.h).setOnClickListener(new CustomersClickListener(this, 1));
-        ListScreenBinding listScreenBinding3 = (ListScreenBinding) this.binding;
+        ((Button) listScreenBinding2.error.h).setOnClickListener(new CustomersClickListener(this, 1));
+        ListScreenBinding listScreenBinding3 = this.binding;
         Intrinsics.checkNotNull(listScreenBinding3);
         // The header gets the retry action and the footer the refresh action. The concat adapter,
         // not pagingAdapter, must go on the list so both rows show.

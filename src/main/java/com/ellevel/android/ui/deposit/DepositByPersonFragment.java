@@ -8,15 +8,15 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import com.ellevel.android.databinding.SixViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
@@ -46,8 +46,8 @@ public final class DepositByPersonFragment
   extends DepositByPersonFragmentBase {
 
   public static final int DEFAULT_MODE = 0;
-  public m_2 uiHelper;
-  public vd binding;
+  public LoadingDialog loading;
+  public SixViewBinding binding;
 
   public final ViewModelLazy viewModelLazy;
 
@@ -59,7 +59,7 @@ public final class DepositByPersonFragment
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
-    View inflate = inflater.inflate(R.layout.fragment_deposit_by_person, (ViewGroup) container, false);
+    View inflate = inflater.inflate(R.layout.fragment_deposit_by_person, container, false);
     // Id of the view being looked up, reported if it is missing
     int i10 = R.id.deposit_summary;
     // Each required child is looked up in turn. The first one that is missing skips the rest and
@@ -70,7 +70,7 @@ public final class DepositByPersonFragment
       i10 = R.id.error;
       View errorView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.error);
       if (errorView != null) {
-        com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(errorView);
+        com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
         i10 = R.id.loading;
         ProgressBar bar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.loading);
         if (bar != null) {
@@ -85,7 +85,7 @@ public final class DepositByPersonFragment
               TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title_tv);
               if (textView3 != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
-                binding = new vd(root, balanceBinding, errorBinding, bar, noResultBinding, recyclerView, textView3, 3);
+                binding = new SixViewBinding(root, balanceBinding, errorBinding, bar, noResultBinding, recyclerView, textView3, 3);
                 switch (3) {
                   default:
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -123,10 +123,10 @@ public final class DepositByPersonFragment
       (bundle != null) ? bundle.getString("name") : null
     );
 
-    vd binding = this.binding;
+    SixViewBinding binding = this.binding;
     Intrinsics.checkNotNull(binding);
 
-    ((Button) ((com.google.android.material.datepicker.c_2) binding.s).h).setOnClickListener(new ClickDispatcher(12, this));
+    ((Button) ((com.ellevel.android.databinding.SevenViewBinding) binding.s).h).setOnClickListener(new ClickDispatcher(12, this));
 
     RecyclerView recyclerView = (RecyclerView) (this.binding.v);
 

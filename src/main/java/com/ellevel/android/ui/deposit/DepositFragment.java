@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +48,7 @@ public final class DepositFragment
   extends DepositFragmentBase {
 
   public static final int DEFAULT_MODE = 0;
-  public m_2 uiHelper;
+  public LoadingDialog loading;
   public FragmentDepositTransactionsBinding binding;
   public final ViewModelLazy viewModelLazy;
   public final DepositAdapter depositAdapter;
@@ -60,7 +60,7 @@ public final class DepositFragment
 
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
-    View root = inflater.inflate(R.layout.fragment_deposit_transactions, (ViewGroup) container, false);
+    View root = inflater.inflate(R.layout.fragment_deposit_transactions, container, false);
     // Id of the view being looked up, reported if it is missing
     int i10 = R.id.deposit_summary;
     // Each required child is looked up in turn. The first one that is missing skips the rest and
@@ -71,7 +71,7 @@ public final class DepositFragment
       i10 = R.id.error;
       View errorView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.error);
       if (errorView != null) {
-        com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(errorView);
+        com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
         i10 = R.id.loading;
         ProgressBar bar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.loading);
         if (bar != null) {
@@ -141,22 +141,22 @@ public final class DepositFragment
     // index 0, 1 or 2.
     FragmentDepositTransactionsBinding binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    ((LinearLayoutCompat)binding.moneyInLayout).setOnClickListener(new DepositFragmentClickListener(this,0));
+    binding.moneyInLayout.setOnClickListener(new DepositFragmentClickListener(this,0));
 
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    ((LinearLayoutCompat)binding.moneyOutLayout).setOnClickListener(new DepositFragmentClickListener(this,1));
+    binding.moneyOutLayout.setOnClickListener(new DepositFragmentClickListener(this,1));
 
     this.R().addMenuProvider(new DepositMenuProvider(this), this.o());
 
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    ((Button)((com.google.android.material.datepicker.c_2)binding.error).h)
+    ((Button)binding.error.h)
       .setOnClickListener(new DepositFragmentClickListener(this,2));
 
     binding = this.binding;
     // This read skips the check used above and relies on D having set binding.
-    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+    RecyclerView recyclerView = binding.recyclerView;
 
     recyclerView.setAdapter(
       depositAdapter.withLoadStateHeaderAndFooter(

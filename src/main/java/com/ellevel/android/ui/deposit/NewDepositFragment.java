@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -67,7 +67,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
      * Assigned only in update mode, from the stored deposit's date.
      */
     public String date;
-    public m_2 searchAdapter;
+    public LoadingDialog loading;
     /**
      * "0" stands until a customer is taken from search or an edited deposit supplies one.
      */
@@ -89,10 +89,10 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
                 new FactoryProvider(this, ownerLazy)
         );
         // the search view model is shared through the navigation graph's back stack entry
-        NavControllerProvider navControllerProvider = new NavControllerProvider(this);
+        BackStackEntryProvider entryProvider = new BackStackEntryProvider(this);
         // Both providers below read this one Lazy, so the view model store and its factory come
         // from the same graph entry.
-        Lazy backStackEntry = LazyKt.lazy(navControllerProvider);
+        Lazy backStackEntry = LazyKt.lazy(entryProvider);
         BackStackStoreProvider storeProvider = new BackStackStoreProvider(backStackEntry);
         searchViewModel = g_2.f(
                 this,
@@ -242,7 +242,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
             String customerName = ((SearchViewModel) searchViewModel.getValue()).getString("customerName");
             currentBinding.nameEdt.setText(customerName);
             // customerId comes from the same search state as the name, so the two stay paired.
-            customerId = (String) ((SearchViewModel) searchViewModel.getValue()).getString("customerId");
+            customerId = ((SearchViewModel) searchViewModel.getValue()).getString("customerId");
         }
     }
 
@@ -287,7 +287,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
             updateMode = bundle.getBoolean("update");
 
             if (updateMode) {
-                transaction = (Deposit) AppUtils.fromJson(
+                transaction = AppUtils.fromJson(
                         Deposit.class,
                         data
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
@@ -26,7 +26,7 @@ import d5.g_2;
 import expenses.ExpensesClickListener;
 import expenses.ExpensesRefreshAction;
 import expenses.ExpensesRetryAction;
-import expenses.FetchIncomeTransactions;
+import expenses.FetchExpenseTransactions;
 import expenses.HiltExpensesFragment;
 import expenses.LoadStateHandler;
 import expenses.TransactionClickHandler;
@@ -59,7 +59,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
     public final ViewModelLazy viewModel;
 
     public ListScreenBinding binding;
-    public androidx.appcompat.widget.m_2 tintHelper;
+    public app.ui.dialog.LoadingDialog loading;
 
     public TransactionAdapter adapter;
 
@@ -79,7 +79,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         adapter = new TransactionAdapter(new TransactionClickHandler(this));
         binding.fab.setOnClickListener(new ExpensesClickListener(this, 0));
 
-        ((Button) binding.datePicker.h).setOnClickListener(new ExpensesClickListener(this, 1));
+        ((Button) binding.error.h).setOnClickListener(new ExpensesClickListener(this, 1));
 
         // The recycler view gets the combined adapter, not the bare one, so the two load-state
         // rows show with the list. One retries and the other refreshes.
@@ -91,7 +91,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
 
         // Launched against the view lifecycle owner, so the fetch is tied to this view rather than
         // to the fragment instance.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchIncomeTransactions(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchExpenseTransactions(this, null));
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         View errorView = ViewBindings.findChildViewById(inflate, R.id.error);
 
         if (errorView != null) {
-            c_2 errorBinding = c_2.a(errorView);
+            SevenViewBinding errorBinding = SevenViewBinding.bindError(errorView);
             i = R.id.fab;
             ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab);
 

@@ -5,7 +5,7 @@ import androidx.paging.CachedPagingDataKt;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.data.continuations.ExpensesPagingSource;
+import app.data.continuations.ExpensesPagingSourceFactory;
 import app.data.continuations.ExpensesRepository;
 
 import androidx.paging.Pager;
@@ -29,7 +29,7 @@ public final class ExpensesViewModel extends ViewModel {
         repository = expensesRepository;
 
         PagingConfig config = new PagingConfig(20, 2);
-        ExpensesPagingSource pagingSourceFactory = new ExpensesPagingSource(expensesRepository);
+        ExpensesPagingSourceFactory pagingSourceFactory = new ExpensesPagingSourceFactory(expensesRepository);
 
         // the pager wraps suspending and plain source factories differently
         Pager pager = new Pager<>(

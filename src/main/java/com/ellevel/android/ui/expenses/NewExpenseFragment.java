@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -60,7 +60,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     public FragmentNewExpenseBinding binding;
     public final ViewModelLazy expensesViewModel;
     public final ViewModelLazy savedStateViewModel;
-    public m_2 loading;
+    public LoadingDialog loading;
     public boolean editMode;
     /**
      * Non-null only after edit mode parses it; buildExpense then reuses its id.
@@ -82,9 +82,9 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreSupplier(fragmentSupplier));
         this.expensesViewModel = g_2.g(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreSupplier(ownerLazy),
                 new DefaultCreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
-        NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
+        BackStackEntrySupplier entrySupplier = new BackStackEntrySupplier(this);
         // Shared by the store supplier and the factory supplier, so both come from one entry.
-        Lazy backStackEntryLazy = LazyKt.lazy(navControllerSupplier);
+        Lazy backStackEntryLazy = LazyKt.lazy(entrySupplier);
         BackStackEntryStoreSupplier storeSupplier = new BackStackEntryStoreSupplier(backStackEntryLazy);
         this.savedStateViewModel = g_2.f(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), storeSupplier,
                 new ViewModelFactorySupplier(this, backStackEntryLazy));
@@ -261,7 +261,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
             boolean update = arguments.getBoolean("update");
             this.editMode = update;
             if (update) {
-                this.expense = (Income) AppUtils.fromJson(Income.class, data);
+                this.expense = AppUtils.fromJson(Income.class, data);
                 AndroidHelpers.setActionBarTitle(R(), "Edit Expense");
 
                 FragmentNewExpenseBinding fragmentNewExpenseBinding1 = this.binding;
@@ -422,8 +422,8 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     /**
      * Reading this before loading is assigned ends in the throw below instead of returning null.
      */
-    public final m_2 getLoading() {
-        m_2 loading = this.loading;
+    public final LoadingDialog getLoading() {
+        LoadingDialog loading = this.loading;
         if (loading == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;

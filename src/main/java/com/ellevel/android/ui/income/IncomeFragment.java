@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
@@ -61,7 +61,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
     public ListScreenBinding binding;
 
     public TransactionAdapter adapter;
-    public m_2 loading;
+    public LoadingDialog loading;
     public final ViewModelLazy viewModel;
 
     public IncomeFragment() {
@@ -83,7 +83,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
         int i = R.id.error;
         View errorView = ViewBindings.findChildViewById(inflate,i);
         if (errorView != null) {
-            c_2 errorBinding = c_2.a(errorView);
+            SevenViewBinding errorBinding = SevenViewBinding.bindError(errorView);
             i = R.id.fab;
             ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate,
                     i);
@@ -138,7 +138,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
         // The add button and the error retry button share one listener class, told apart by 0 and
         // 1.
         binding.fab.setOnClickListener(new IncomeActionClickListener(this, 0));
-        c_2 errorBinding = binding.error;
+        SevenViewBinding errorBinding = binding.error;
         ((Button) errorBinding.h).setOnClickListener(new IncomeActionClickListener(this, 1));
 
         // The recycler view gets the combined adapter, not the bare one, so the header and footer

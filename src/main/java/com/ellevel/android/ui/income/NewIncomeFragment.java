@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -21,7 +21,7 @@ import com.ellevel.android.state.SavedStateViewModel;
 
 import livedata.FlowLiveDataHelper;
 
-import viewbinding.AccountRepository;
+import viewbinding.NewIncomeBinding;
 
 import okhttp3.RequestBody;
 
@@ -56,7 +56,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public static final int STABILITY = 0;
     public static final int DEFAULT_ZERO = 0;
 
-    public m_2 loading;
+    public LoadingDialog loading;
     public boolean isEditing;
 
 
@@ -67,11 +67,11 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public String editDate;
 
 
-    public AccountRepository binding;
+    public NewIncomeBinding binding;
 
     /**
-     * Scoped to this fragment's own ViewModelStore (see NewIncomeFragment$e and $f), so it is
-     * cleared together with the fragment.
+     * Scoped to this fragment's own ViewModelStore (see NewIncomeFragmentOwner and
+     * NewIncomeStoreOwnerSupplier), so it is cleared together with the fragment.
      */
     public final ViewModelLazy incomeViewModel;
 
@@ -84,25 +84,25 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public NewIncomeFragment() {
         // Both view models resolve lazily. Neither the NavController nor any ViewModelStore is
         // touched until the first getValue.
-        NewIncomeFragment$e fragmentProducer = new NewIncomeFragment$e(this);
-        Lazy ownerLazy = LazyKt.lazy(new NewIncomeFragment$f(fragmentProducer));
+        NewIncomeFragmentOwner fragmentProducer = new NewIncomeFragmentOwner(this);
+        Lazy ownerLazy = LazyKt.lazy(new NewIncomeStoreOwnerSupplier(fragmentProducer));
         incomeViewModel = FlowLiveDataHelper.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(IncomeViewModel.class),
-                new NewIncomeFragment$g(ownerLazy),
-                new NewIncomeFragment$h(ownerLazy),
-                new NewIncomeFragment$i(this, ownerLazy)
+                new NewIncomeViewModelStoreSupplier(ownerLazy),
+                new NewIncomeCreationExtrasSupplier(ownerLazy),
+                new NewIncomeDefaultFactorySupplier(this, ownerLazy)
         );
-        NewIncomeFragment$b entryProducer = new NewIncomeFragment$b(this);
+        BackStackEntrySupplier entryProducer = new BackStackEntrySupplier(this);
         // One Lazy feeds both the store producer and the factory producer, so both see the
         // same back stack entry.
         Lazy backStackEntry = LazyKt.lazy(entryProducer);
-        NewIncomeFragment$c storeProducer = new NewIncomeFragment$c(backStackEntry);
+        BackStackStoreSupplier storeProducer = new BackStackStoreSupplier(backStackEntry);
         savedStateViewModel = FlowLiveDataHelper.createViewModelLazyWithoutExtras(
                 this,
                 Reflection.getOrCreateKotlinClass(SavedStateViewModel.class),
                 storeProducer,
-                new NewIncomeFragment$d(this, backStackEntry)
+                new BackStackFactorySupplier(this, backStackEntry)
         );
     }
 
@@ -171,7 +171,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                                                                                 // does not keep them. The root must be a ScrollView
                                                                                 // or the cast throws.
                                                                                 this.binding = new
-                                                                                        AccountRepository((ScrollView) view,textInputEditText,chip, textInputEditText2,
+                                                                                        NewIncomeBinding((ScrollView) view,textInputEditText,chip, textInputEditText2,
                                                                                         chipGroup, textInputEditText3,
                                                                                         textInputEditText4, chip2, chipGroup2,
                                                                                         chip3, textView3, chip4, chip5, 1);
@@ -215,7 +215,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
             savedStateHandle.remove((String)iterator.next());
 
         // Until onCreateView runs again, any access through binding fails its checkNotNull.
-        this.binding = (AccountRepository) null;
+        this.binding = null;
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         }
 
         if(i == 0) {
-            AccountRepository viewBinding = this.binding;
+            NewIncomeBinding viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             String value2 = ((SavedStateViewModel)viewModelLazy.getValue()).getString("category");
             viewBinding.categoryEdt.setText(value2);
@@ -253,7 +253,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
             View view
     ) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AccountRepository viewBinding =
+        NewIncomeBinding viewBinding =
                 this.binding;
         Intrinsics.checkNotNull(viewBinding);
         String dateString = AppUtils.currentDate();
@@ -275,11 +275,11 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
             if(isUpdate) {
                 // fromJson must return a non-null Income. Otherwise the first check below throws
                 // UninitializedPropertyAccessException.
-                this.income = (Income) AppUtils.fromJson(Income.class, string);
+                this.income = AppUtils.fromJson(Income.class, string);
                 AndroidHelpers.setActionBarTitle(
                         requireActivity(), "Edit Income"
                 );
-                AccountRepository viewBinding2 = binding;
+                NewIncomeBinding viewBinding2 = binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 String updateText = this.getString(R.string.update);
                 viewBinding2.submitBtn.setText(updateText);
@@ -291,7 +291,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 }
                 // Kept separately so buildIncomeRequest sends the income's original date.
                 editDate = income.getDate();
-                AccountRepository newBinding = binding;
+                NewIncomeBinding newBinding = binding;
                 Intrinsics.checkNotNull(newBinding);
                 Income newIncome = this.income;
                 if (newIncome == null) {
@@ -300,16 +300,16 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 }
                 String amount = newIncome.getAmount();
                 newBinding.amountEdt.setText(amount);
-                AccountRepository accountRepository = binding;
-                Intrinsics.checkNotNull(accountRepository);
+                NewIncomeBinding dateBinding = binding;
+                Intrinsics.checkNotNull(dateBinding);
                 Income income1 = this.income;
                 if (income1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("income");
                     throw null;
                 }
                 String date = income1.getDate();
-                accountRepository.dateEdt.setText(date);
-                AccountRepository categoryBinding = binding;
+                dateBinding.dateEdt.setText(date);
+                NewIncomeBinding categoryBinding = binding;
                 Intrinsics.checkNotNull(categoryBinding);
                 Income categoryIncome = this.income;
                 if (categoryIncome == null) {
@@ -318,7 +318,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 }
                 String category = categoryIncome.getCategory();
                 categoryBinding.categoryEdt.setText(category);
-                AccountRepository descriptionBinding = binding;
+                NewIncomeBinding descriptionBinding = binding;
                 Intrinsics.checkNotNull(descriptionBinding);
                 Income descriptionIncome = this.income;
                 if (descriptionIncome == null) {
@@ -355,7 +355,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                         }
                 }
 
-                AccountRepository chipBinding;
+                NewIncomeBinding chipBinding;
                 switch (methodIndex) {
                     case 0:
                         chipBinding = binding;
@@ -406,7 +406,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
 
         // Listeners are attached whether or not arguments were given. Each gets a distinct int: 0
         // for submit, 1 for category, 2 for date.
-        AccountRepository viewBinding2 = this.binding;
+        NewIncomeBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         viewBinding2.submitBtn.setOnClickListener(new NewIncomeClickListener(this, 0));
         viewBinding2 = this.binding;
@@ -463,8 +463,8 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     /**
      * Throws UninitializedPropertyAccessException if loading has not been assigned yet.
      */
-    public final m_2 getLoading() {
-        m_2 loadingView = this.loading;
+    public final LoadingDialog getLoading() {
+        LoadingDialog loadingView = this.loading;
         if (loadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;

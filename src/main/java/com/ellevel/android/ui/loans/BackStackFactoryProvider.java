@@ -22,10 +22,10 @@ public final class BackStackFactoryProvider extends Lambda implements Function0 
     public final Lazy backStackEntryLazy;
     public final Fragment fragment;
 
-    public BackStackFactoryProvider(Fragment fragment2, Lazy lazyValue) {
+    public BackStackFactoryProvider(Fragment fragment, Lazy backStackEntryLazy) {
         super(0);
-        this.fragment = fragment2;
-        this.backStackEntryLazy = lazyValue;
+        this.fragment = fragment;
+        this.backStackEntryLazy = backStackEntryLazy;
     }
 
     @Override

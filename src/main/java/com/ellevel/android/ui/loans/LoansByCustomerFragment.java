@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -29,10 +29,10 @@ import app.loans.ui.FetchCustomerLoanTransactionsCoroutine;
 import app.utils.AndroidHelpers;
 import kotlin.LazyKt;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
 import bindings.LayoutNoResultBinding;
@@ -69,13 +69,13 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
      * Null until onCreateView succeeds and null again after F runs, so each use must check it
      * first.
      */
-    public com.google.android.material.datepicker.c_2 binding;
+    public com.ellevel.android.databinding.SevenViewBinding binding;
 
-    public m_2 loading;
+    public LoadingDialog loading;
 
     public final ViewModelLazy viewModelLazy;
 
-    public final LoanTransactionAdapter adapterProvider;
+    public final LoanTransactionAdapter loanAdapter;
     public LoansByCustomerLoadStateListener loadStateListener;
 
     public LoansByCustomerFragment() {
@@ -90,7 +90,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         // The adapter and its click handler live as long as the fragment. O attaches the same
         // adapter instance to each newly created RecyclerView.
         LoanTransactionClickListener loanTransactionHandler = new LoanTransactionClickListener();
-        adapterProvider = new LoanTransactionAdapter(loanTransactionHandler);
+        loanAdapter = new LoanTransactionAdapter(loanTransactionHandler);
     }
 
     // Binds the layout; a missing view is reported by its resource name.
@@ -103,14 +103,14 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         int missingId = com.ellevel.android.R.id.error;
         View errorView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.error);
         if (errorView != null) {
-            com.google.android.material.datepicker.c_2 error = com.google.android.material.datepicker.c_2.a(errorView);
+            com.ellevel.android.databinding.SevenViewBinding error = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
             missingId = com.ellevel.android.R.id.loading;
             ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, com.ellevel.android.R.id.loading);
             if (loading != null) {
                 missingId = com.ellevel.android.R.id.loan_summary;
                 View loanSummaryView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.loan_summary);
                 if (loanSummaryView != null) {
-                    ud loanSummary = ud.a(loanSummaryView);
+                    FourViewBinding loanSummary = FourViewBinding.bindLoanSummary(loanSummaryView);
                     missingId = com.ellevel.android.R.id.no_result;
                     View noResultView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.no_result);
                     if (noResultView != null) {
@@ -130,7 +130,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
                                     // Assumes the inflated root is a ConstraintLayout. Any other
                                     // root type throws ClassCastException here.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new com.google.android.material.datepicker.c_2(root, error, loading,
+                                    binding = new com.ellevel.android.databinding.SevenViewBinding(root, error, loading,
                                             loanSummary, noResult, recyclerView, summaryLayout, titleView, 1);
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
@@ -154,7 +154,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
     @Override
     public final void F() {
         S = true;
-        adapterProvider.removeLoadStateListener(loadStateListener);
+        loanAdapter.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
@@ -166,21 +166,21 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         String name = arguments != null ? arguments.getString("name") : null;
         AndroidHelpers.setTitle(R(), name);
 
-        com.google.android.material.datepicker.c_2 binding = this.binding;
+        com.ellevel.android.databinding.SevenViewBinding binding = this.binding;
         // Requires onCreateView to have bound the views. Otherwise this throws before any listener
         // is set.
         Intrinsics.checkNotNull(binding);
-        ((Button) ((com.google.android.material.datepicker.c_2) binding.b).h)
+        ((Button) ((com.ellevel.android.databinding.SevenViewBinding) binding.b).h)
                 .setOnClickListener(new ClickDispatcher(15, this));
 
         RecyclerView recyclerView = (RecyclerView) binding.f;
         // The list sits between two separate LoadingStateAdapter instances, one built with the
         // reload action and one with the retry action.
-        ConcatAdapter adapter = adapterProvider.withLoadStateHeaderAndFooter(
+        ConcatAdapter adapter = loanAdapter.withLoadStateHeaderAndFooter(
                 new LoadingStateAdapter(new LoansByCustomerReloadAction(this)),
                 new LoadingStateAdapter(new LoansByCustomerRetryAction(this)));
         recyclerView.setAdapter(adapter);
-        adapterProvider.addLoadStateListener(loadStateListener = new LoansByCustomerLoadStateListener(this));
+        loanAdapter.addLoadStateListener(loadStateListener = new LoansByCustomerLoadStateListener(this));
 
         // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
         // to that view's lifecycle.
@@ -210,7 +210,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
             Intrinsics.checkNotNullParameter(transaction, "it");
             LoansByCustomerFragment fragment = LoansByCustomerFragment.this;
             // Passes false here where LoansFragment passes true for the same argument.
-            AppUtils.confirm(fragment.R(), transaction, false,
+            AppUtils.showLoanActions(fragment.R(), transaction, false,
                     new CustomerLoanActionHandler(fragment, transaction)
             );
             return Unit.INSTANCE;

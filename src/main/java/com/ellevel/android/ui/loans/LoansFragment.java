@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
@@ -34,10 +34,10 @@ import app.loans.ui.FetchLoansTransactionsCoroutine;
 import app.utils.AndroidHelpers;
 import kotlin.LazyKt;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
 import bindings.LayoutNoResultBinding;
@@ -77,11 +77,11 @@ public final class LoansFragment extends LoansFragmentBase {
      */
     public FragmentLoansBinding binding;
 
-    public m_2 loading;
+    public LoadingDialog loading;
 
     public final ViewModelLazy viewModelLazy;
 
-    public final LoanTransactionAdapter adapterProvider;
+    public final LoanTransactionAdapter loanAdapter;
     public LoansFragmentLoadStateListener loadStateListener;
 
     public static final int DEFAULT_CODE = 0;
@@ -96,7 +96,7 @@ public final class LoansFragment extends LoansFragmentBase {
         int missingId = com.ellevel.android.R.id.error;
         View errorView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.error);
         if (errorView != null) {
-            com.google.android.material.datepicker.c_2 error = com.google.android.material.datepicker.c_2.a(errorView);
+            com.ellevel.android.databinding.SevenViewBinding error = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
             missingId = com.ellevel.android.R.id.guideline;
             // The guideline is only checked for presence and is not kept in the binding. Removing
             // it from the layout still makes inflation throw.
@@ -109,7 +109,7 @@ public final class LoansFragment extends LoansFragmentBase {
                     View loanSummaryView = ViewBindings.findChildViewById(view,
                             com.ellevel.android.R.id.loan_summary);
                     if (loanSummaryView != null) {
-                        ud loanSummary = ud.a(loanSummaryView);
+                        FourViewBinding loanSummary = FourViewBinding.bindLoanSummary(loanSummaryView);
                         missingId = com.ellevel.android.R.id.money_in_layout;
                         LinearLayoutCompat moneyInLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                 com.ellevel.android.R.id.money_in_layout);
@@ -168,7 +168,7 @@ public final class LoansFragment extends LoansFragmentBase {
     @Override
     public final void F() {
         S = true;
-        adapterProvider.removeLoadStateListener(loadStateListener);
+        loanAdapter.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
@@ -179,7 +179,7 @@ public final class LoansFragment extends LoansFragmentBase {
         // Acts only when AndroidHelpers reports a change. The flag is cleared after refresh() is called
         // on the adapter, so later calls do nothing until a new change is marked.
         if (AndroidHelpers.hasChangeMade(S())) {
-            adapterProvider.refresh();
+            loanAdapter.refresh();
             AndroidHelpers.clearChangeMade(S());
         }
     }
@@ -212,10 +212,10 @@ public final class LoansFragment extends LoansFragmentBase {
 
         // The list sits between two separate LoadingStateAdapter instances, one built with the
         // reload action and one with the retry action.
-        ConcatAdapter adapter = adapterProvider.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new LoansFragmentReloadAction(this)), new LoadingStateAdapter(new LoansFragmentRetryAction(this)));
+        ConcatAdapter adapter = loanAdapter.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new LoansFragmentReloadAction(this)), new LoadingStateAdapter(new LoansFragmentRetryAction(this)));
 
         binding.recyclerView.setAdapter(adapter);
-        adapterProvider.addLoadStateListener(loadStateListener = new LoansFragmentLoadStateListener(this));
+        loanAdapter.addLoadStateListener(loadStateListener = new LoansFragmentLoadStateListener(this));
 
         // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
         // to that view's lifecycle.
@@ -236,7 +236,7 @@ public final class LoansFragment extends LoansFragmentBase {
         // The adapter and its click handler live as long as the fragment and are reattached to
         // each new RecyclerView in O.
         LoanTransactionClickListener loanTransactionHandler = new LoanTransactionClickListener();
-        adapterProvider = new LoanTransactionAdapter(loanTransactionHandler);
+        loanAdapter = new LoanTransactionAdapter(loanTransactionHandler);
     }
 
     /**
@@ -266,7 +266,7 @@ public final class LoansFragment extends LoansFragmentBase {
             Intrinsics.checkNotNullParameter(transaction, "it");
             LoansFragment fragment = LoansFragment.this;
             // Passes true here where LoansByCustomerFragment passes false for the same argument.
-            AppUtils.confirm(fragment.R(), transaction, true,
+            AppUtils.showLoanActions(fragment.R(), transaction, true,
                     new LoanActionHandler(fragment, transaction)
             );
             return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -69,7 +69,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
      */
     public String customerId = "0";
     public String transactionDate;
-    public m_2 loading;
+    public LoadingDialog loading;
     /**
      * Scoped to this fragment's own store, because OwnerProvider returns the fragment itself.
      */
@@ -86,10 +86,10 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
         this.loanViewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
-        NavControllerProvider navControllerProvider = new NavControllerProvider(this);
+        BackStackEntryProvider entryProvider = new BackStackEntryProvider(this);
         // One lazy entry feeds both the store provider and the factory provider, so both resolve
         // against the same back stack entry, looked up once.
-        Lazy backStackEntryLazy = LazyKt.lazy(navControllerProvider);
+        Lazy backStackEntryLazy = LazyKt.lazy(entryProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntryLazy);
         this.searchViewModel = FlowLiveDataHelper.createSharedViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new BackStackFactoryProvider(this, backStackEntryLazy));
     }
@@ -242,12 +242,12 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
             }
             // getBoolean returns false when the key is absent, so a missing "update" means create
             // mode.
-            boolean z = mArguments2.getBoolean("update");
-            this.isUpdate = z;
-            if (z) {
+            boolean update = mArguments2.getBoolean("update");
+            this.isUpdate = update;
+            if (update) {
                 // In edit mode the stored type replaces "loan_type" for both the title and the
                 // payment section.
-                this.transaction = (LoanTransaction) AppUtils.fromJson(LoanTransaction.class, str2);
+                this.transaction = AppUtils.fromJson(LoanTransaction.class, str2);
                 FragmentActivity activity = requireActivity();
                 LoanTransaction loanTransaction0 = this.transaction;
                 // Thrown when fromJson yields null, so edit mode never continues without a

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseListFragment;
-import base.ItemAdapter;
+import base.NotificationAdapter;
 
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.ellevel.android.R;
 
 import kotlin.Lazy;
@@ -35,7 +35,7 @@ import livedata.FlowLiveDataHelper;
  */
 public final class NotificationFragment extends BaseListFragment {
 
-    public final ItemAdapter adapter = new ItemAdapter();
+    public final NotificationAdapter adapter = new NotificationAdapter();
 
     public final ViewModelLazy viewModel$delegate;
 
@@ -59,7 +59,7 @@ public final class NotificationFragment extends BaseListFragment {
         View findView = ViewBindings.findChildViewById(inflate, R.id.error);
         // The error view must be present in the layout, but it is not kept in the binding.
         if (findView != null) {
-            c_2.a(findView);
+            SevenViewBinding.bindError(findView);
             i = R.id.loading;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
             if (progressBar != null) {

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.clicks.ClickDispatcher;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Customer;
 
@@ -42,12 +42,12 @@ import bindings.LayoutNoResultBinding;
 import androidx.paging.PagingDataAdapter;
 
 import search.coroutines.CustomerAdapter;
-import searchui.CustomerClickListener;
-import searchui.CustomerLongClickListener;
+import searchui.SearchReloadAction;
+import searchui.SearchRetryAction;
 import search.coroutines.FetchCustomersCoroutine;
 import searchui.QueryTextListener;
 import searchui.SearchFragmentBase;
-import searchui.SelectionObserver;
+import searchui.SearchLoadStateObserver;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -60,21 +60,21 @@ import kotlin.Unit;
 public final class SearchFragment extends SearchFragmentBase {
 
     public static final int INITIAL_STATE = 0;
-    public ud binding;
+    public FourViewBinding binding;
     public SearchView search;
     public final ViewModelLazy viewModel;
     public final CustomerAdapter adapter;
-    public SelectionObserver selectionObserver;
+    public SearchLoadStateObserver loadStateObserver;
 
     /**
-     * The store and the factory share navGraphLazy, so both use one back stack entry, looked up
-     * once.
+     * The store and the factory share backStackEntryLazy, so both use one back stack entry, looked
+     * up once.
      */
     public SearchFragment() {
-        NavGraphProvider navGraphProvider = new NavGraphProvider(this);
-        Lazy navGraphLazy = kotlin.LazyKt.lazy(navGraphProvider);
-        BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(navGraphLazy);
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, navGraphLazy));
+        BackStackEntryProvider entryProvider = new BackStackEntryProvider(this);
+        Lazy backStackEntryLazy = kotlin.LazyKt.lazy(entryProvider);
+        BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntryLazy);
+        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, backStackEntryLazy));
         // Either hands the chosen customer back to the loan flow or opens that customer's loans
         final class CustomerClickHandler extends Lambda implements Function1 {
             @Override
@@ -132,7 +132,7 @@ public final class SearchFragment extends SearchFragmentBase {
         int id = R.id.error;
         View error = ViewBindings.findChildViewById(inflate, R.id.error);
         if (error != null) {
-            com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(error);
+            com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(error);
             id = R.id.loading;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
             if (progressBar != null) {
@@ -145,8 +145,8 @@ public final class SearchFragment extends SearchFragmentBase {
                     if (recyclerView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        binding = new ud((ConstraintLayout) inflate, errorBinding, progressBar, noResultBinding, recyclerView, 6);
-                        final ConstraintLayout root = binding.b();
+                        binding = new FourViewBinding((ConstraintLayout) inflate, errorBinding, progressBar, noResultBinding, recyclerView, 6);
+                        final ConstraintLayout root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
@@ -174,10 +174,10 @@ public final class SearchFragment extends SearchFragmentBase {
         // The cursor goes to the text length, which is 0 after the clear.
         searchSrcTextView.setSelection(searchSrcTextView.length());
         searchView.setQuery("", false);
-        ud currentBinding = binding;
+        FourViewBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         ((RecyclerView) currentBinding.v).setAdapter(null);
-        adapter.removeLoadStateListener(selectionObserver);
+        adapter.removeLoadStateListener(loadStateObserver);
         // binding is released after its last use above.
         binding = null;
     }
@@ -206,19 +206,19 @@ public final class SearchFragment extends SearchFragmentBase {
             throw null;
         }
         focusView.requestFocusFromTouch();
-        ud errorBinding = binding;
+        FourViewBinding errorBinding = binding;
         Intrinsics.checkNotNull(errorBinding);
-        ((Button) ((com.google.android.material.datepicker.c_2) errorBinding.s).h).setOnClickListener(new ClickDispatcher(19, this));
-        ud listBinding = binding;
+        ((Button) ((com.ellevel.android.databinding.SevenViewBinding) errorBinding.s).h).setOnClickListener(new ClickDispatcher(19, this));
+        FourViewBinding listBinding = binding;
         Intrinsics.checkNotNull(listBinding);
         RecyclerView recyclerView = (RecyclerView) listBinding.v;
         // Two separate LoadingStateAdapter instances, each with its own listener, fill the two
         // slots of withLoadStateHeaderAndFooter. The list shows its result, not the bare adapter.
-        LoadingStateAdapter onItemClick = new LoadingStateAdapter(new CustomerClickListener(this));
-        LoadingStateAdapter onLongItemClick = new LoadingStateAdapter(new CustomerLongClickListener(this));
+        LoadingStateAdapter header = new LoadingStateAdapter(new SearchReloadAction(this));
+        LoadingStateAdapter footer = new LoadingStateAdapter(new SearchRetryAction(this));
         PagingDataAdapter pagingAdapter = adapter;
-        recyclerView.setAdapter(pagingAdapter.withLoadStateHeaderAndFooter(onItemClick, onLongItemClick));
-        pagingAdapter.addLoadStateListener(selectionObserver = new SelectionObserver(this));
+        recyclerView.setAdapter(pagingAdapter.withLoadStateHeaderAndFooter(header, footer));
+        pagingAdapter.addLoadStateListener(loadStateObserver = new SearchLoadStateObserver(this));
         SearchView searchView = search;
         if (searchView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("search");

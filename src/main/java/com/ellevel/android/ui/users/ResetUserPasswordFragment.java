@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -47,11 +47,11 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
 
     public static final int NO_FLAGS;
 
-    /** The view helper. */
-    public m_2 loading;
+    /** The loading dialog. */
+    public LoadingDialog loading;
 
     /** The binding to the view elements. */
-    public com.google.android.material.datepicker.c_2 binding;
+    public com.ellevel.android.databinding.SevenViewBinding binding;
 
     /** The view model for getting details relevant to this screen. */
     public final ViewModelLazy viewModelLazy;
@@ -113,7 +113,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
                                     // The layout's root element must be a ConstraintLayout, or
                                     // this cast throws.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new com.google.android.material.datepicker.c_2(
+                                    binding = new com.ellevel.android.databinding.SevenViewBinding(
                                             root, layoutOne,
                                             passwordEdt, passwordHint, submit, userIcon, userName, userPhone,
                                             2);
@@ -158,7 +158,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
 
         // user is read again from the arguments each time the view is recreated, so it always
         // reflects what was passed at navigation.
-        this.user = (SystemUser) AppUtils.fromJson(SystemUser.class, data);
+        this.user = AppUtils.fromJson(SystemUser.class, data);
 
         // Assert that the binding is not null
         Intrinsics.checkNotNull(binding);

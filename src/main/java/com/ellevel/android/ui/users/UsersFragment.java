@@ -1,6 +1,5 @@
 package com.ellevel.android.ui.users;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -80,10 +79,10 @@ public final class UsersFragment extends UsersFragmentBase {
      * Built once per fragment instance, so it outlives each view and is detached in onDestroyView.
      * Its callback opens the details dialog for the tapped user.
      */
-    public final UserListAdapter userDetailsDialog;
+    public final UserListAdapter adapter;
 
-    /** The view helper. */
-    public m_2 viewHelper;
+    /** The loading dialog. */
+    public LoadingDialog loading;
 
     /** The binding to the view elements. */
     public BindingHolder binding;
@@ -102,7 +101,7 @@ public final class UsersFragment extends UsersFragmentBase {
                 this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner), new ViewModelFactoryProvider(this, lazyOwner)
         );
-        this.userDetailsDialog = new UserListAdapter(new UserDetailsDialog());
+        this.adapter = new UserListAdapter(new UserDetailsDialog());
     }
 
     /**
@@ -131,7 +130,7 @@ public final class UsersFragment extends UsersFragmentBase {
         int id = R.id.error;
         View error = ViewBindings.findChildViewById(view, id);
         if (error != null) {
-            com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(error);
+            com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(error);
             id = R.id.fab;
             ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, id);
             if (fab != null) {
@@ -184,7 +183,7 @@ public final class UsersFragment extends UsersFragmentBase {
         PreferenceManager manager = preferenceManager;
         if (manager != null) {
             // A missing "is_admin" key counts as not admin.
-            boolean isAdmin = ((SharedPreferences) manager.preferences).getBoolean("is_admin", false);
+            boolean isAdmin = manager.preferences.getBoolean("is_admin", false);
             // Non-admins see the not-admin text instead of the list. The users are still observed
             // and the fab still gets its listener below.
             if (!isAdmin) {

@@ -18,8 +18,8 @@ import com.ellevel.android.data.local.model.Notifications;
  * The notification list (item_notification rows). A row's click opens the notification's detail
  * with its text under "notification".
  */
-public final class ItemAdapter extends ListAdapter {
-	public ItemAdapter() {
+public final class NotificationAdapter extends ListAdapter {
+	public NotificationAdapter() {
 		super(new NotificationDiffCallback());
 	}
 

@@ -7,7 +7,7 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.search.SearchFragment;
 
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Load states of the search list: the notice when nothing matches, the progress bar while loading
  * and the error panel when a load fails.
  */
-public final class SelectionObserver extends Lambda implements Function1 {
+public final class SearchLoadStateObserver extends Lambda implements Function1 {
     public final SearchFragment fragment;
 
-    public SelectionObserver(SearchFragment searchFragment) {
+    public SearchLoadStateObserver(SearchFragment searchFragment) {
         super(1);
         this.fragment = searchFragment;
     }
@@ -36,7 +36,7 @@ public final class SelectionObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         SearchFragment searchFragment = this.fragment;
         boolean showEmpty = (loadState.getRefresh() instanceof LoadState.NotLoading) && searchFragment.adapter.getItemCount() == 0;
-        ud binding = searchFragment.binding;
+        FourViewBinding binding = searchFragment.binding;
         Intrinsics.checkNotNull(binding);
         LayoutNoResultBinding noResult = (LayoutNoResultBinding) binding.u;
         noResult.getRoot().setVisibility(showEmpty ? View.VISIBLE : View.GONE);

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the back stack entry that scopes savedStateViewModel, found by R.id.mobile_navigation.
  */
-public final class NavControllerSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class BackStackEntrySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
-    public NavControllerSupplier(Fragment fragment) {
+    public BackStackEntrySupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Each invoke() call looks up R.id.mobile_navigation again through the fragment; nothing is cached
  * here.
  */
-public final class NavControllerSupplier extends Lambda implements Function0 {
+public final class BackStackEntrySupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
-   public NavControllerSupplier(Fragment fragment) {
+   public BackStackEntrySupplier(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }
