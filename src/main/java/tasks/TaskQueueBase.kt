@@ -1,12 +1,12 @@
 package tasks
 
 import tasks.ArrayQueue
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * 任务循环基类：维护使用计数，并用环形数组队列保存待执行的任务
  */
-abstract class TaskQueueBase : Dispatcher() {
+abstract class TaskQueueBase : CoroutineDispatcher() {
     //使用计数：unconfined 的使用每次加 4294967296（1 shl 32），其他使用每次加 1
     private var refCount = DEFAULT_VALUE.toLong()
 

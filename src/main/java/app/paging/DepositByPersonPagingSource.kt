@@ -7,7 +7,7 @@ import androidx.paging.PagingState
 import com.ellevel.android.data.local.AppDatabase
 import com.ellevel.android.data.local.model.Deposit as DepositTransaction
 import errors.ServerException
-import retrofit2.HttpException as HttpErrorException
+import retrofit2.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import remote.RemoteApi
@@ -41,7 +41,7 @@ class DepositByPersonPagingSource(
             }
         } catch (e: IOException) {
             return LoadResult.Error(e)
-        } catch (e: HttpErrorException) {
+        } catch (e: HttpException) {
             return LoadResult.Error(e)
         }
     }

@@ -8,7 +8,7 @@ import com.ellevel.android.data.local.AppDatabase
 import com.ellevel.android.data.local.model.Deposit as DepositTransaction
 import com.ellevel.android.data.local.model.Filter
 import errors.ServerException
-import retrofit2.HttpException as HttpErrorException
+import retrofit2.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import remote.RemoteApi
@@ -45,10 +45,10 @@ class DepositTransactionsPagingSource(
                 return LoadResult.Error(ServerException(response.message))
             }
         } catch (e: IOException) {
-            // Only IOException and HttpErrorException become error results; any other exception
+            // Only IOException and HttpException become error results; any other exception
             // propagates out of load.
             return LoadResult.Error(e)
-        } catch (e: HttpErrorException) {
+        } catch (e: HttpException) {
             return LoadResult.Error(e)
         }
     }

@@ -6,7 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.ellevel.android.data.local.model.Transaction as ExpenseTransaction
 import errors.ServerException
-import retrofit2.HttpException as HttpErrorException
+import retrofit2.HttpException
 import remote.RemoteApi
 import java.io.IOException
 
@@ -32,7 +32,7 @@ class ExpensesTransactionsPagingSource(
             }
         } catch (e: IOException) {
             return LoadResult.Error(e)
-        } catch (e: HttpErrorException) {
+        } catch (e: HttpException) {
             return LoadResult.Error(e)
         }
     }

@@ -6,7 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.ellevel.android.data.local.model.Transaction as IncomeTransaction
 import errors.ServerException
-import retrofit2.HttpException as HttpErrorException
+import retrofit2.HttpException
 import remote.RemoteApi
 import java.io.IOException
 
@@ -33,7 +33,7 @@ class IncomeTransactionsPagingSource(
             // Network failures and HTTP errors become error results; other exceptions propagate
             // out of load.
             return LoadResult.Error(e)
-        } catch (e: HttpErrorException) {
+        } catch (e: HttpException) {
             return LoadResult.Error(e)
         }
     }

@@ -1,7 +1,7 @@
 package com.ellevel.android.data.local.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Deposit(
@@ -11,9 +11,9 @@ data class Deposit(
     val phone: String,
     val amount: Double,
     val currency: String,
-    @JsonField("payment_method")
+    @SerializedName("payment_method")
     val paymentMethod: String,
-    @JsonField("deposit_type")
+    @SerializedName("deposit_type")
     val depositType: String,
     val date: String,
     val description: String?

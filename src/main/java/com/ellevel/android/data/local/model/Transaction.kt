@@ -1,7 +1,7 @@
 package com.ellevel.android.data.local.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only category and description may be null; amount is a Double, date plain text.
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as b_2
 data class Transaction(
     val id: String,
     val amount: Double,
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     val payment_method: String,
     val currency: String,
     val category: String?,
