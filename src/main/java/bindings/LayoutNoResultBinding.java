@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ellevel.android.R;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The generated bindings of the app's two-view layouts, which R8 merged into one class:
@@ -40,15 +40,11 @@ public final class LayoutNoResultBinding {
       return (T) this.root;
    }
 
-   public final LinearLayout g() {
-      return getRoot();
-   }
-
    /**
     * Binds the included layout_no_result.
     */
    public static LayoutNoResultBinding bind(View view) {
-      TextView text = NavigationUtils.findChildViewById(view, R.id.no_result_tv);
+      TextView text = ViewBindings.findChildViewById(view, R.id.no_result_tv);
       if (text != null) {
          return new LayoutNoResultBinding((LinearLayout) view, text, null, 0);
       }

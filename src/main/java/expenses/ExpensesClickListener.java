@@ -5,9 +5,9 @@ import android.view.View;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.expenses.ExpensesFragment;
 
-import g1.b2_2;
+import androidx.paging.PagingDataAdapter;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves two buttons. The actionId given at construction picks the branch on
@@ -26,16 +26,16 @@ public final class ExpensesClickListener implements android.view.View.OnClickLis
             case 0:
                 int defaultValue = ExpensesFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationUtils.findNavController(fragment).l(R.id.newExpenseFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.newExpenseFragment, null);
                 return;
             default:
                 int retryDefaultValue = ExpensesFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The retry branch needs the fragment's adapter to be assigned. If it is still
                 // null, the click ends in an exception instead of retrying.
-                b2_2 adapter = fragment.adapter;
+                PagingDataAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.v();
+                    adapter.retry();
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ellevel.android.R;
 import com.ellevel.android.ui.expenses.ExpensesFragment;
 
-import g1.b2_2;
+import androidx.paging.PagingDataAdapter;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 import androidx.paging.CombinedLoadStates;
@@ -29,28 +29,28 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
         // holds zero items. Any other state keeps the list visible.
         boolean empty = false;
         if (combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) {
-            b2_2 expensesAdapter = expensesFragment.adapter;
+            PagingDataAdapter expensesAdapter = expensesFragment.adapter;
             if (expensesAdapter == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            empty = expensesAdapter.b() == 0;
+            empty = expensesAdapter.getItemCount() == 0;
         }
         // Show the empty state instead of the list when nothing was loaded
         if (empty) {
             // The binding is checked before every access. Visibility 0 is View.VISIBLE and 8 is
             // View.GONE.
             kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
-            expensesFragment.binding.adapterState.getRoot().setVisibility(0);
+            expensesFragment.binding.adapterState.getRoot().setVisibility(View.VISIBLE);
             kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
             ((TextView) expensesFragment.binding.adapterState.messageText).setText(expensesFragment.getString(R.string.no_expenses));
             kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
-            expensesFragment.binding.recyclerView.setVisibility(8);
+            expensesFragment.binding.recyclerView.setVisibility(View.GONE);
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
-            expensesFragment.binding.adapterState.getRoot().setVisibility(8);
+            expensesFragment.binding.adapterState.getRoot().setVisibility(View.GONE);
             kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
-            expensesFragment.binding.recyclerView.setVisibility(0);
+            expensesFragment.binding.recyclerView.setVisibility(View.VISIBLE);
         }
         kotlin.jvm.internal.Intrinsics.checkNotNull(expensesFragment.binding);
         View progressBar = expensesFragment.binding.loading;
@@ -59,15 +59,15 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
         // The progress bar follows sourceStates.a, not combinedLoadStates.a, so the two can
         // disagree.
         progressBar.setVisibility(sourceStates.getRefresh() instanceof LoadState.Loading ? 0 : 8);
-        // When showErrorState returns true, adapter.v() is called. This path also needs the
+        // When showErrorState returns true, adapter.retry() is called. This path also needs the
         // adapter to be assigned.
         if (ViewUtilsKt.showErrorState(expensesFragment.requireView(), sourceStates.getRefresh() instanceof LoadState.Error)) {
-            b2_2 expensesAdapter = expensesFragment.adapter;
+            PagingDataAdapter expensesAdapter = expensesFragment.adapter;
             if (expensesAdapter == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            expensesAdapter.v();
+            expensesAdapter.retry();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,7 +13,8 @@ import app.utils.AndroidHelpers;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 import common.AppUtils;
 
@@ -48,12 +49,12 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                     ViewUtilsKt.setBorderError(newExpenseFragment.binding.amountEdt, false);
                     newExpenseFragment.binding.amountEdt.setError(null);
                     // -1 means no chip in the group is checked.
-                    if (newExpenseFragment.binding.currencyChipGroup.getCheckedChipId() == -1) {
+                    if (newExpenseFragment.binding.currencyChipGroup.getCheckedChipId() == View.NO_ID) {
                         ViewUtilsKt.setChipGroupError(newExpenseFragment.binding.currencyChipGroup, true);
                         AndroidHelpers.showSnackbar(newExpenseFragment, newExpenseFragment.getString(R.string.select_currency));
                     } else {
                         ViewUtilsKt.setChipGroupError(newExpenseFragment.binding.currencyChipGroup, false);
-                        if (newExpenseFragment.binding.paymentTypeChipGroup.getCheckedChipId() == -1) {
+                        if (newExpenseFragment.binding.paymentTypeChipGroup.getCheckedChipId() == View.NO_ID) {
                             ViewUtilsKt.setChipGroupError(newExpenseFragment.binding.paymentTypeChipGroup, true);
                             AndroidHelpers.showSnackbar(newExpenseFragment, newExpenseFragment.getString(R.string.payment_method_error));
                         } else {
@@ -89,7 +90,7 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                 int categoryDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newExpenseFragment, "this$0");
                 // The category screen is opened with navigation set to "selection".
-                NavigationUtils.findNavController(newExpenseFragment).l(R.id.categoryFragment, NavigationUtils.bundleOf(new kotlin.Pair<>("navigation", "selection")));
+                NavHostFragment.findNavController(newExpenseFragment).navigate(R.id.categoryFragment, BundleKt.bundleOf(new kotlin.Pair<>("navigation", "selection")));
                 return;
             default:
                 int dateDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;

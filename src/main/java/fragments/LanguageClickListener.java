@@ -23,8 +23,8 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.prefs.preferences.putString("language", language == 0 ? "so" : "en");
-        e3.a_2.r(fragment).l(R.id.loginFragment, null);
+        fragment.authManager.preferences.putString("language", language == 0 ? "so" : "en");
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.loginFragment, null);
         fragment.requireActivity().recreate();
     }
 }

@@ -11,14 +11,16 @@ import com.ellevel.android.ui.category.CategoryViewModel
 import kotlin.coroutines.Continuation
 
 /**
- * categoryId picks the type of the categories GetCategories fetches first; the expense ones follow.
+ * categoryType picks the type of the categories GetCategories fetches first; the expense ones
+ * follow.
  */
-suspend fun LiveDataScope<Result<ApiResponse<Category>>>.loadCategories(model: CategoryViewModel, categoryId: String){
+suspend fun LiveDataScope<Result<ApiResponse<Category>>>.loadCategories(model: CategoryViewModel, categoryType: String){
 
     // Loading goes to emit before the fetch starts.
     emit (Result.loading())
-    // The fetched result replaces the loading state; the expense categories follow those of categoryId
-    val categories = withContext(Dispatchers.IO, GetCategories(model.repository, categoryId, null)) as Result<ApiResponse<Category>>
+    // The fetched result replaces the loading state; the expense categories follow those of
+    // categoryType
+    val categories = withContext(Dispatchers.IO, GetCategories(model.repository, categoryType, null)) as Result<ApiResponse<Category>>
     val expense = withContext(Dispatchers.IO, GetCategories(model.repository, "expense", null)) as Result<ApiResponse<Category>>
     emit (when {
         categories.source == null -> categories
@@ -30,8 +32,8 @@ suspend fun LiveDataScope<Result<ApiResponse<Category>>>.loadCategories(model: C
 /** [loadCategories] as the block of the category screen's live data. */
 class CategoriesLoader(
     private val model: CategoryViewModel,
-    private val categoryId: String,
+    private val categoryType: String,
     completion: Continuation<*>?
 ) : suspend (LiveDataScope<Result<ApiResponse<Category>>>) -> Unit {
-    override suspend fun invoke(p1: LiveDataScope<Result<ApiResponse<Category>>>) = p1.loadCategories(model, categoryId)
+    override suspend fun invoke(p1: LiveDataScope<Result<ApiResponse<Category>>>) = p1.loadCategories(model, categoryType)
 }

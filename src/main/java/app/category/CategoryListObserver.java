@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.data.remote.response.ApiResponse;
 import com.ellevel.android.data.remote.response.SingleResponse;
 import com.ellevel.android.data.remote.util.Result;
@@ -29,8 +29,8 @@ public final class CategoryListObserver implements Observer {
     public final int observerType;
     public final CategoryFragment fragment;
 
-    public CategoryListObserver(CategoryFragment fragment, int i) {
-        this.observerType = i;
+    public CategoryListObserver(CategoryFragment fragment, int observerType) {
+        this.observerType = observerType;
         this.fragment = fragment;
     }
 
@@ -45,7 +45,7 @@ public final class CategoryListObserver implements Observer {
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading: {
-                        ud binding = fragment.binding;
+                        FourViewBinding binding = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                         ProgressBar progressBar = (ProgressBar) binding.u;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
@@ -53,7 +53,7 @@ public final class CategoryListObserver implements Observer {
                         return;
                     }
                     case Success: {
-                        ud binding2 = fragment.binding;
+                        FourViewBinding binding2 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                         ProgressBar progressBar2 = (ProgressBar) binding2.u;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.loading");
@@ -70,7 +70,7 @@ public final class CategoryListObserver implements Observer {
                         return;
                     }
                     case Error: {
-                        ud binding3 = fragment.binding;
+                        FourViewBinding binding3 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                         ProgressBar progressBar3 = (ProgressBar) binding3.u;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar3, "binding.loading");
@@ -93,7 +93,7 @@ public final class CategoryListObserver implements Observer {
                 Status status2 = result2.getStatus();
                 switch (status2) {
                     case Loading: {
-                        ud binding4 = fragment.binding;
+                        FourViewBinding binding4 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                         ProgressBar progressBar4 = (ProgressBar) binding4.u;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar4, "binding.loading");
@@ -101,7 +101,7 @@ public final class CategoryListObserver implements Observer {
                         return;
                     }
                     case Success: {
-                        ud binding5 = fragment.binding;
+                        FourViewBinding binding5 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding5);
                         ProgressBar progressBar5 = (ProgressBar) binding5.u;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar5, "binding.loading");
@@ -114,7 +114,7 @@ public final class CategoryListObserver implements Observer {
                             // data may be null; ListAdapter treats a null list as empty and clears
                             // the rows.
                             adapter.submitList(data);
-                            ud binding6 = fragment.binding;
+                            FourViewBinding binding6 = fragment.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
                             ((RecyclerView) binding6.v).setAdapter(adapter);
                             return;
@@ -122,7 +122,7 @@ public final class CategoryListObserver implements Observer {
                         return;
                     }
                     case Error: {
-                        ud binding7 = fragment.binding;
+                        FourViewBinding binding7 = fragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
                         ProgressBar progressBar6 = (ProgressBar) binding7.u;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar6, "binding.loading");

@@ -1,14 +1,15 @@
 package app.deposit;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import paging.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
@@ -31,13 +32,13 @@ public final class DepositAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DepositViewHolder depositViewHolder = (DepositViewHolder) holder;
         // getItem returns null for a placeholder. In that case the row's views keep whatever they
         // showed before.
         Deposit deposit = (Deposit) getItem(position);
         if (deposit != null) {
-            ud binding = depositViewHolder.binding;
+            FourViewBinding binding = depositViewHolder.binding;
             ImageView icon = (ImageView) binding.u;
             Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
             ViewUtilsKt.setTransactionIcon(icon, deposit.getDepositType());
@@ -47,9 +48,9 @@ public final class DepositAdapter extends PagingDataAdapter {
             // Only "cashin" and "cashout" set a background. Any other type leaves the background
             // the recycled view already had.
             if (Intrinsics.areEqual(deposit.getDepositType(), "cashin")) {
-                binding.b().setBackgroundResource(R.drawable.bg_money_in);
+                binding.getRoot().setBackgroundResource(R.drawable.bg_money_in);
             } else if (Intrinsics.areEqual(deposit.getDepositType(), "cashout")) {
-                binding.b().setBackgroundResource(R.drawable.bg_money_out);
+                binding.getRoot().setBackgroundResource(R.drawable.bg_money_out);
             }
         }
         // This is stored even when the item is null, so the holder never keeps a deposit from an
@@ -58,25 +59,25 @@ public final class DepositAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Each holder gets a newly inflated binding that uses the parent's context.
-        ud binding = ud.c(LayoutInflater.from(parent.getContext()), parent);
+        FourViewBinding binding = FourViewBinding.inflateDepositItem(LayoutInflater.from(parent.getContext()), parent);
         DepositViewHolder viewHolder = new DepositViewHolder(binding);
         return viewHolder;
     }
 
     public final class DepositViewHolder extends RecyclerView.ViewHolder {
-        public final ud binding;
+        public final FourViewBinding binding;
 
         public static final int VIEW_TYPE = 0;
         public Deposit deposit;
 
-        public DepositViewHolder(ud binding) {
-            super(binding.b());
+        public DepositViewHolder(FourViewBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
             // The click listener is attached once per holder and reused across rebinds.
-            binding.b().setOnClickListener(new ItemClickListener(this, 3, DepositAdapter.this));
+            binding.getRoot().setOnClickListener(new ItemClickListener(this, 3, DepositAdapter.this));
         }
     }
 

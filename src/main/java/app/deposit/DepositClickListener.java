@@ -71,13 +71,13 @@ public final class DepositClickListener implements View.OnClickListener {
                         ViewUtilsKt.setBorderError(editText2, false);
                         DepositBinding binding7 = fragment.binding;
                         // -1 means no chip is checked.
-                        if (binding7.paymentMethodChipGroup.getCheckedChipId() != -1) {
+                        if (binding7.paymentMethodChipGroup.getCheckedChipId() != View.NO_ID) {
                             DepositBinding binding8 = fragment.binding;
                             ChipGroup chipGroup = binding8.paymentMethodChipGroup;
                             ViewUtilsKt.setBorderError(chipGroup, false);
                             DepositBinding binding9 = fragment.binding;
                             // -1 means no radio button is checked.
-                            if (binding9.currencyGroup.getCheckedRadioButtonId() == -1) {
+                            if (binding9.currencyGroup.getCheckedRadioButtonId() == View.NO_ID) {
                                 message = fragment.getString(R.string.select_currency);
                                 AndroidHelpers.showFragmentToast(fragment, message);
                                 DepositBinding binding10 = fragment.binding;
@@ -164,7 +164,7 @@ public final class DepositClickListener implements View.OnClickListener {
                 int defaultType2 = NewDepositFragment.DEFAULT_TYPE;
                 // Unlike the menu provider, which passes null, this passes "navigation" =
                 // "take_loan" with the searchFragment destination id.
-                e3.a_2.r(fragment).l(R.id.searchFragment, e3.a_2.h(new kotlin.Pair<>("navigation", "take_loan")));
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.searchFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation", "take_loan")));
                 return;
             default:
                 int defaultType3 = NewDepositFragment.DEFAULT_TYPE;

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import androidx.appcompat.widget.m_2
+import app.ui.dialog.LoadingDialog
 import app.auth.AuthManager
 import prefs.PreferenceManager
 import java.lang.reflect.Modifier
@@ -12,9 +12,9 @@ import java.lang.reflect.ParameterizedType
  * the given activity context, or whatever one of its provider fields (javax.inject.Provider<T>) provides.
  */
 fun AppComponent.instanceOf(type: Class<*>, context: Context?): Any? = when (type) {
-    PreferenceManager::class.java -> provideNetworkMonitor()
-    AuthManager::class.java -> AuthManager(provideNetworkMonitor())
-    m_2::class.java -> context?.let { m_2(it) }
+    PreferenceManager::class.java -> providePreferenceManager()
+    AuthManager::class.java -> AuthManager(providePreferenceManager())
+    LoadingDialog::class.java -> context?.let { LoadingDialog(it) }
     else -> AppComponent::class.java.declaredFields.firstOrNull { field ->
         val generic = field.genericType
         generic is ParameterizedType && generic.rawType == javax.inject.Provider::class.java && generic.actualTypeArguments[0] == type

@@ -12,13 +12,13 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.auth.AuthManager;
-import app.expenses.ExpensesAdapter;
-import navigation.NavigationUtils;
+import androidx.paging.PagingDataAdapter;
+import androidx.navigation.fragment.NavHostFragment;
 import prefs.PreferenceManager;
 import app.runnables.RunnableDispatcher;
 import app.ui.dialog.ViewUtilsKt;
@@ -77,7 +77,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import m0.c0_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
@@ -106,9 +107,9 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
      * only fails, with ClassCastException, when the callback runs. In each method, any kind not
      * listed falls into the default branch.
      */
-    public CallbackDispatcher(int i4, Object obj) {
-        this.kind = i4;
-        this.target = obj;
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /** Throws the given throwable without declaring it. */
@@ -158,7 +159,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     case Loading: {
                         NewPasswordBinding binding = newPasswordFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit, "binding.submit");
                         ViewUtilsKt.hide(submit);
                         break;
@@ -166,9 +167,9 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     case Success: {
                         NewPasswordBinding binding2 = newPasswordFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
-                        View submit2 = (Button) binding2.submit;
+                        View submit2 = binding2.submit;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit2, "binding.submit");
-                        submit2.setVisibility(0);
+                        submit2.setVisibility(View.VISIBLE);
                         LoginResponse loginResponse = (LoginResponse) result.getSource();
                         // A Success with no response body only restores the button; nothing else
                         // happens.
@@ -178,7 +179,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 break;
                             }
                             if (!loginResponse.isError()) {
-                                AuthManager authManager = newPasswordFragment.helper;
+                                AuthManager authManager = newPasswordFragment.authManager;
                                 if (authManager == null) {
                                     // The reporting call is expected to throw for an unset
                                     // property; throw null only ends the branch for the compiler.
@@ -196,9 +197,9 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     case Error: {
                         NewPasswordBinding binding3 = newPasswordFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
-                        View button = (Button) binding3.submit;
+                        View button = binding3.submit;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.submit");
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         AndroidHelpers.showConnectionError(newPasswordFragment.requireContext());
                         break;
                     }
@@ -227,14 +228,14 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding5);
                         View submitButton2 = (Button) binding5.submitButton;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitButton2, "binding.submit");
-                        submitButton2.setVisibility(0);
+                        submitButton2.setVisibility(View.VISIBLE);
                         LoginResponse loginResponse2 = (LoginResponse) result2.getSource();
                         if (loginResponse2 != null) {
                             if (loginResponse2.isError()) {
                                 AndroidHelpers.showFragmentToast(loginFragment, loginResponse2.getMessage());
                                 break;
                             }
-                            AuthManager authManager2 = loginFragment.prefs;
+                            AuthManager authManager2 = loginFragment.authManager;
                             if (authManager2 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authManager");
                                 throw null;
@@ -249,7 +250,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
                         View submitButton3 = (Button) binding6.submitButton;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitButton3, "binding.submit");
-                        submitButton3.setVisibility(0);
+                        submitButton3.setVisibility(View.VISIBLE);
                         AndroidHelpers.showConnectionError(loginFragment.requireContext());
                         break;
                     }
@@ -266,40 +267,40 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 Status status = result3.getStatus();
                 switch (status) {
                     case Loading: {
-                        m_2 loading = manageBusinessFragment.loading;
+                        LoadingDialog loading = manageBusinessFragment.loading;
                         if (loading == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                         // The same loading dialog is shown here and dismissed in both Success and
                         // Error, so every path that shows it also closes it.
-                        loading.r("Please wait ...");
+                        loading.show("Please wait ...");
                         break;
                     }
                     case Success: {
-                        m_2 loading2 = manageBusinessFragment.loading;
+                        LoadingDialog loading2 = manageBusinessFragment.loading;
                         if (loading2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading2.i();
+                        loading2.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result3.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
                                 AndroidHelpers.showFragmentToast(manageBusinessFragment, singleResponse.getMessage());
                                 break;
                             }
-                            NavigationUtils.navigate(manageBusinessFragment).n();
+                            NavHostFragment.findNavController(manageBusinessFragment).popBackStack();
                         }
                         break;
                     }
                     case Error: {
-                        m_2 loading3 = manageBusinessFragment.loading;
+                        LoadingDialog loading3 = manageBusinessFragment.loading;
                         if (loading3 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading3.i();
+                        loading3.dismiss();
                         AndroidHelpers.showConnectionError(manageBusinessFragment.requireContext());
                         break;
                     }
@@ -316,10 +317,10 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 Status status = result4.getStatus();
                 switch (status) {
                     case Loading:
-                        addCustomerFragment.getLoading().r("Deleting customer...");
+                        addCustomerFragment.getLoading().show("Deleting customer...");
                         break;
                     case Success: {
-                        addCustomerFragment.getLoading().i();
+                        addCustomerFragment.getLoading().dismiss();
                         SingleResponse singleResponse = (SingleResponse) result4.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -330,12 +331,12 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             // The change is recorded before navigating back, so the previous
                             // screen can tell that a customer was deleted.
                             AndroidHelpers.markChangeMade(addCustomerFragment.requireContext());
-                            NavigationUtils.navigate(addCustomerFragment).n();
+                            NavHostFragment.findNavController(addCustomerFragment).popBackStack();
                         }
                         break;
                     }
                     case Error:
-                        addCustomerFragment.getLoading().i();
+                        addCustomerFragment.getLoading().dismiss();
                         AndroidHelpers.showConnectionError(addCustomerFragment.requireContext());
                         break;
                     default:
@@ -355,7 +356,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
                         View progressBar = binding6.progressBar;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         // Passing false with no listener hides the retry view while a new load
                         // runs.
                         ViewUtilsKt.showErrorWithRetry(dashboardFragment.requireView(), false, null);
@@ -416,21 +417,21 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 Status status = result6.getStatus();
                 switch (status) {
                     case Loading: {
-                        m_2 loading = expensesFragment.tintHelper;
+                        LoadingDialog loading = expensesFragment.loading;
                         if (loading == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading.r("Deleting ...");
+                        loading.show("Deleting ...");
                         break;
                     }
                     case Success: {
-                        m_2 loading2 = expensesFragment.tintHelper;
+                        LoadingDialog loading2 = expensesFragment.loading;
                         if (loading2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading2.i();
+                        loading2.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result6.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -438,7 +439,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 // error, or the fixed text after the list refresh.
                                 string = singleResponse.getMessage();
                             } else {
-                                ExpensesAdapter adapter = expensesFragment.adapter;
+                                PagingDataAdapter adapter = expensesFragment.adapter;
                                 if (adapter == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
@@ -450,12 +451,12 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         break;
                     }
                     case Error: {
-                        m_2 loading3 = expensesFragment.tintHelper;
+                        LoadingDialog loading3 = expensesFragment.loading;
                         if (loading3 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
-                        loading3.i();
+                        loading3.dismiss();
                         AndroidHelpers.showConnectionError(expensesFragment.requireContext());
                         break;
                     }
@@ -486,18 +487,13 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-        m0.c_2.b_2 builder;
-        // On API 31 and above the platform-backed builder is used; older versions use the compat
-        // builder. Both carry the same clip, link URI and extras.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new m0.c_2.a_2(clipData, 2);
-        } else {
-            builder = new m0.c_2.c_3(clipData, 2);
-        }
-        builder.a(contentInfo.getLinkUri());
+        // On API 31 and above ContentInfoCompat.Builder uses the platform-backed builder; older
+        // versions use the compat builder. Both carry the same clip, link URI and extras.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
         // Only a null result counts as handled. Any other result makes this method return false.
-        if (c0_2.h(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             return true;
         }
         return false;
@@ -583,7 +579,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     listener.a();
                 }
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(token);
-                new m_2(token.getToken());
+                new LoadingDialog(token.getToken());
                 for (com.google.firebase.appcheck.interop.AppCheckTokenListener listener : (ArrayList<com.google.firebase.appcheck.interop.AppCheckTokenListener>) appCheck.c) {
                     listener.a();
                 }

@@ -93,10 +93,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        changeNumberFragment.toolbar.r("Please wait ...");
+                        changeNumberFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        changeNumberFragment.toolbar.i();
+                        changeNumberFragment.loading.dismiss();
                         // A null source only clears the indicator: no toast and no navigation.
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
@@ -106,14 +106,14 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             } else {
                                 // The phone from the payload is the only argument passed to the
                                 // OTP screen.
-                                e3.a_2.r(changeNumberFragment).l(R.id.otpFragment, e3.a_2.h(new kotlin.Pair<>("phone", phone)));
+                                androidx.navigation.fragment.NavHostFragment.findNavController(changeNumberFragment).navigate(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("phone", phone)));
                                 return;
                             }
                         }
                         return;
                     }
                     case Error:
-                        changeNumberFragment.toolbar.i();
+                        changeNumberFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(changeNumberFragment.requireContext());
                         return;
                     default:
@@ -127,10 +127,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        profileFragment.toolbar.r("Please wait ...");
+                        profileFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        profileFragment.toolbar.i();
+                        profileFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -141,13 +141,13 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             // Stored only after a non-error response, so a rejected request leaves
                             // the saved name as it was.
                             profileFragment.preferenceManager.putString("name", name);
-                            e3.a_2.r(profileFragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment).popBackStack();
                             return;
                         }
                         return;
                     }
                     case Error:
-                        profileFragment.toolbar.i();
+                        profileFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(profileFragment.requireContext());
                         return;
                     default:
@@ -164,13 +164,13 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                         // Hiding submit while the request is pending blocks a second submission;
                         // Success and Error both make it visible again.
                         FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         ViewUtilsKt.hide(submit);
                         return;
                     }
                     case Success: {
                         FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         submit.setVisibility(View.VISIBLE);
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
@@ -180,7 +180,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             } else {
                                 // Unlike sign-up and change-number, this flow also passes
                                 // "navigation" = "forget_password" next to the phone.
-                                e3.a_2.r(forgetPasswordFragment).l(R.id.otpFragment, e3.a_2.h(new kotlin.Pair<>("navigation", "forget_password"), new kotlin.Pair<>("phone", phone)));
+                                androidx.navigation.fragment.NavHostFragment.findNavController(forgetPasswordFragment).navigate(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation", "forget_password"), new kotlin.Pair<>("phone", phone)));
                                 return;
                             }
                         }
@@ -188,7 +188,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                     }
                     case Error: {
                         FragmentForgetPasswordBinding binding = forgetPasswordFragment.binding;
-                        Button submit = (Button) binding.submit;
+                        Button submit = binding.submit;
                         submit.setVisibility(View.VISIBLE);
                         AndroidHelpers.showConnectionError(forgetPasswordFragment.requireContext());
                         return;
@@ -221,7 +221,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                                 AndroidHelpers.showFragmentToast(signUpFragment, singleResponse.getMessage());
                                 return;
                             } else {
-                                e3.a_2.r(signUpFragment).l(R.id.otpFragment, e3.a_2.h(new kotlin.Pair<>("phone", phone)));
+                                androidx.navigation.fragment.NavHostFragment.findNavController(signUpFragment).navigate(R.id.otpFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("phone", phone)));
                                 return;
                             }
                         }
@@ -245,10 +245,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        addCustomerFragment.getLoading().r("Saving customer...");
+                        addCustomerFragment.getLoading().show("Saving customer...");
                         return;
                     case Success: {
-                        addCustomerFragment.getLoading().i();
+                        addCustomerFragment.getLoading().dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -260,13 +260,13 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             AndroidHelpers.showFragmentToast(addCustomerFragment, "Successfully " + customerType + "ed");
                             // The change is marked on the activity before navigating back.
                             AndroidHelpers.markChangeMade(addCustomerFragment.requireContext());
-                            e3.a_2.r(addCustomerFragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(addCustomerFragment).popBackStack();
                             return;
                         }
                         return;
                     }
                     case Error:
-                        addCustomerFragment.getLoading().i();
+                        addCustomerFragment.getLoading().dismiss();
                         AndroidHelpers.showConnectionError(addCustomerFragment.requireContext());
                         return;
                     default:
@@ -282,10 +282,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                     case Loading:
                         // The payload doubles as the progress label, e.g. "Saving" shows
                         // "Saving..."; a null payload throws here.
-                        newDepositFragment.searchAdapter.r(depositType.concat("..."));
+                        newDepositFragment.loading.show(depositType.concat("..."));
                         return;
                     case Success: {
-                        newDepositFragment.searchAdapter.i();
+                        newDepositFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -294,13 +294,13 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             }
                             // No success toast here; the change is marked and the screen closes.
                             AndroidHelpers.markChangeMade(newDepositFragment.requireContext());
-                            e3.a_2.r(newDepositFragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(newDepositFragment).popBackStack();
                             return;
                         }
                         return;
                     }
                     case Error:
-                        newDepositFragment.searchAdapter.i();
+                        newDepositFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(newDepositFragment.requireContext());
                         return;
                     default:
@@ -314,10 +314,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        addUserFragment.unusedBinding.r("Please wait ...");
+                        addUserFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        addUserFragment.unusedBinding.i();
+                        addUserFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -327,13 +327,13 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                             // Objects.equals is null-safe: only "add" reads "saved"; any other
                             // value, null included, reads "updated".
                             AndroidHelpers.showFragmentToast(addUserFragment, Objects.equals(userType, "add") ? "Successfully saved" : "Successfully updated");
-                            e3.a_2.r(addUserFragment).n();
+                            androidx.navigation.fragment.NavHostFragment.findNavController(addUserFragment).popBackStack();
                             return;
                         }
                         return;
                     }
                     case Error:
-                        addUserFragment.unusedBinding.i();
+                        addUserFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(addUserFragment.requireContext());
                         return;
                     default:
@@ -347,10 +347,10 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                 Status status = result.getStatus();
                 switch (status) {
                     case Loading:
-                        usersFragment.viewHelper.r("Please wait ...");
+                        usersFragment.loading.show("Please wait ...");
                         return;
                     case Success: {
-                        usersFragment.viewHelper.i();
+                        usersFragment.loading.dismiss();
                         SingleResponse singleResponse = (SingleResponse) result.getSource();
                         if (singleResponse != null) {
                             if (singleResponse.isError()) {
@@ -366,7 +366,7 @@ public final class ResultDispatcher implements com.google.android.datatransport.
                         return;
                     }
                     case Error:
-                        usersFragment.viewHelper.i();
+                        usersFragment.loading.dismiss();
                         AndroidHelpers.showConnectionError(usersFragment.requireContext());
                         return;
                     default:

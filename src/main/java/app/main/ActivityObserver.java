@@ -4,13 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import com.ellevel.android.data.remote.response.UpdateResponse;
 import com.ellevel.android.data.remote.util.Result;
 import com.ellevel.android.data.remote.util.Status;
 import com.ellevel.android.main.MainActivity;
-import com.ellevel.android.main.MainViewModel;
 
 import e.u_2;
 
@@ -28,8 +27,8 @@ public final class ActivityObserver implements Observer {
     public final int kind;
     public final MainActivity activity;
 
-    public ActivityObserver(MainActivity activity, int i) {
-        this.kind = i;
+    public ActivityObserver(MainActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -48,7 +47,7 @@ public final class ActivityObserver implements Observer {
                 // Only true subscribes to updates, and each true value attaches another kind-1
                 // observer. False does nothing.
                 if (it.booleanValue()) {
-                    ((MainViewModel) mainActivity.viewModel.getValue()).updates.observe(mainActivity, new ActivityObserver(mainActivity, 1));
+                    mainActivity.viewModel.getValue().updates.observe(mainActivity, new ActivityObserver(mainActivity, 1));
                 }
                 
                 break;
@@ -74,7 +73,7 @@ public final class ActivityObserver implements Observer {
                         int lastVersion = response.getLastVersion();
 
                         // The shared update component is created once and then reused.
-                        vd component;
+                        SixViewBinding component;
                         // The check sits inside the class lock, so concurrent observers build the
                         // shared component only once.
                         synchronized (z4.c_2.class) {
@@ -85,7 +84,7 @@ public final class ActivityObserver implements Observer {
                                 // is null.
                                 ApplicationContextModule contextModule = new ApplicationContextModule(applicationContext == null ? mainActivity : applicationContext);
                                 builder.r = contextModule;
-                                z4.c_2.q = new vd(contextModule);
+                                z4.c_2.q = new SixViewBinding(contextModule);
                             }
                             component = z4.c_2.q;
                         }

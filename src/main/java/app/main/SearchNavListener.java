@@ -5,12 +5,12 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.main.MainActivity;
 
-import d1.i_2;
-import d1.r_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.ui.dialog.ViewUtilsKt;
 
@@ -20,19 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Adjusts the search view and toolbar icons on each destination change. Only search shows the
  * search view, and only home shows the notification icon.
  */
-public final class SearchNavListener implements i_2.b_2 {
+public final class SearchNavListener implements NavController.OnDestinationChangedListener {
     public final MenuItem searchIcon;
     public final MainActivity activity;
     public final MenuItem notificationIcon;
 
-    public SearchNavListener(MenuItem menuItem, MainActivity mainActivity, MenuItem menuItem2) {
-        this.searchIcon = menuItem;
-        this.activity = mainActivity;
-        this.notificationIcon = menuItem2;
+    public SearchNavListener(MenuItem searchIcon, MainActivity activity, MenuItem notificationIcon) {
+        this.searchIcon = searchIcon;
+        this.activity = activity;
+        this.notificationIcon = notificationIcon;
     }
 
     @Override
-    public final void a(i_2 controller, r_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         int i = MainActivity.DEFAULT_CODE;
         MenuItem menuItem = this.searchIcon;
         Intrinsics.checkNotNullParameter(menuItem, "$searchIcon");
@@ -45,11 +45,11 @@ public final class SearchNavListener implements i_2.b_2 {
 
         // Every branch hides the search icon. Home returns early to keep the notification icon.
         // The other cases reach the hide after the switch.
-        switch (destination.x_2) {
+        switch (destination.getId()) {
             default:
                 menuItem.setVisible(false);
 
-                ud binding = mainActivity.binding;
+                FourViewBinding binding = mainActivity.binding;
 
                 // The binding must be set before navigation events arrive. A null binding ends in
                 // an exception.
@@ -66,7 +66,7 @@ public final class SearchNavListener implements i_2.b_2 {
 
                 break;
             case R.id.searchFragment:
-                ud searchBinding = mainActivity.binding;
+                FourViewBinding searchBinding = mainActivity.binding;
 
                 if (searchBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,7 +85,7 @@ public final class SearchNavListener implements i_2.b_2 {
             case R.id.homeFragment:
                 menuItem.setVisible(false);
 
-                ud homeBinding = mainActivity.binding;
+                FourViewBinding homeBinding = mainActivity.binding;
 
                 if (homeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

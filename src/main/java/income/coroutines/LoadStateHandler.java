@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.paging.CombinedLoadStates;
-import paging.IncomeAdapter;
+import androidx.paging.PagingDataAdapter;
 import androidx.paging.LoadState;
 import kotlin.Unit;
 import app.ui.dialog.ViewUtilsKt;
@@ -37,7 +37,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         // The list counts as empty only when the refresh has finished and the adapter holds zero
         // items. While loading, or after an error, the list stays visible even with no items.
         if (combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) {
-            IncomeAdapter incomeAdapter = this.fragment.adapter;
+            PagingDataAdapter incomeAdapter = this.fragment.adapter;
             if (incomeAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -54,20 +54,20 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNull(listScreenBinding);
             // 0 is View.VISIBLE and 8 is View.GONE. The empty message and the list are never shown
             // together.
-            listScreenBinding.adapterState.getRoot().setVisibility(0);
+            listScreenBinding.adapterState.getRoot().setVisibility(View.VISIBLE);
             ListScreenBinding listScreenBinding2 = incomeFragment.binding;
             Intrinsics.checkNotNull(listScreenBinding2);
             ((TextView) listScreenBinding2.adapterState.emptyText).setText(incomeFragment.getString(R.string.no_income));
             ListScreenBinding listScreenBinding3 = incomeFragment.binding;
             Intrinsics.checkNotNull(listScreenBinding3);
-            listScreenBinding3.recyclerView.setVisibility(8);
+            listScreenBinding3.recyclerView.setVisibility(View.GONE);
         } else {
             ListScreenBinding listScreenBinding4 = incomeFragment.binding;
             Intrinsics.checkNotNull(listScreenBinding4);
-            listScreenBinding4.adapterState.getRoot().setVisibility(8);
+            listScreenBinding4.adapterState.getRoot().setVisibility(View.GONE);
             ListScreenBinding listScreenBinding5 = incomeFragment.binding;
             Intrinsics.checkNotNull(listScreenBinding5);
-            listScreenBinding5.recyclerView.setVisibility(0);
+            listScreenBinding5.recyclerView.setVisibility(View.VISIBLE);
         }
         ListScreenBinding listScreenBinding6 = incomeFragment.binding;
         Intrinsics.checkNotNull(listScreenBinding6);
@@ -81,7 +81,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         // showErrorState receives whether the source refresh failed. When it returns true, the
         // adapter is refreshed again.
         if (ViewUtilsKt.showErrorState(incomeFragment.requireView(), combinedLoadStates.getSource().getRefresh() instanceof LoadState.Error)) {
-            IncomeAdapter incomeAdapter2 = incomeFragment.adapter;
+            PagingDataAdapter incomeAdapter2 = incomeFragment.adapter;
             if (incomeAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

@@ -15,7 +15,8 @@ import app.utils.AndroidHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 import common.AppUtils;
 import okhttp3.RequestBody;
 import kotlin.Pair;
@@ -76,7 +77,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                 FragmentNewIncomeBinding binding7 = newIncomeFragment.binding;
                 Intrinsics.checkNotNull(binding7);
                 // A checked id of -1 means no currency chip is selected.
-                if (binding7.currencyChipGroup.getCheckedChipId() == -1) {
+                if (binding7.currencyChipGroup.getCheckedChipId() == View.NO_ID) {
                     FragmentNewIncomeBinding binding8 = newIncomeFragment.binding;
                     Intrinsics.checkNotNull(binding8);
                     ChipGroup chipGroup = binding8.currencyChipGroup;
@@ -96,7 +97,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding10);
                     // The request is sent only when a payment type is chosen. Otherwise control
                     // falls through to the payment error below.
-                    if (binding10.paymentTypeChipGroup.getCheckedChipId() != -1) {
+                    if (binding10.paymentTypeChipGroup.getCheckedChipId() != View.NO_ID) {
                         FragmentNewIncomeBinding binding11 = newIncomeFragment.binding;
                         Intrinsics.checkNotNull(binding11);
                         ChipGroup chipGroup3 = binding11.paymentTypeChipGroup;
@@ -139,7 +140,7 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                 int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 // The category screen receives "navigation" set to "selection".
-                NavigationUtils.findNavController(newIncomeFragment).navigate(R.id.categoryFragment, NavigationUtils.toBundle(new Pair("navigation", "selection")));
+                NavHostFragment.findNavController(newIncomeFragment).navigate(R.id.categoryFragment, BundleKt.bundleOf(new Pair("navigation", "selection")));
                 return;
             }
             default: {

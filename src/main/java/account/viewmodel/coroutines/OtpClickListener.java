@@ -4,16 +4,15 @@ import android.view.View;
 
 import com.ellevel.android.account.AccountViewModel;
 import com.ellevel.android.account.OtpFragment;
-import com.ellevel.android.databinding.OtpBinding;
+import com.ellevel.android.databinding.FragmentOtpBinding;
 
 import app.utils.AndroidHelpers;
-import in.aabhasjindal.otptextview.OtpTextView;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * One listener class serves three buttons. actionId 0 submits the code, 1 calls n() on
- * e3.a_2.r(fragment), and any other value resends the code.
+ * One listener class serves three buttons. actionId 0 submits the code, 1 calls popBackStack() on
+ * androidx.navigation.fragment.NavHostFragment.findNavController(fragment), and any other value resends the code.
  */
 public final class OtpClickListener implements View.OnClickListener {
     public final int actionId;
@@ -32,9 +31,9 @@ public final class OtpClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtpFragment fragment2 = fragment;
 
-                OtpBinding binding = fragment.binding;
+                FragmentOtpBinding binding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                String otp = ((OtpTextView) binding.otpView).getOtp();
+                String otp = binding.otpView.getOtp();
                 // A null OTP does nothing: no toast and no request.
                 if (otp != null) {
                     // Shorter than 6 characters only shows a toast, so "12345" is rejected. 6 or
@@ -44,13 +43,13 @@ public final class OtpClickListener implements View.OnClickListener {
 
                     } else {
 
-                        OtpBinding binding2 = fragment2.binding;
+                        FragmentOtpBinding binding2 = fragment2.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                         // otpValue is stored before the checks below, so it is kept even if a
                         // missing navigation or phone then throws.
-                        fragment2.otpValue = String.valueOf(((OtpTextView) binding2.otpView).getOtp());
+                        fragment2.otpValue = String.valueOf(binding2.otpView.getOtp());
 
-                        AccountViewModel viewModel = (AccountViewModel) fragment.viewModel.getValue();
+                        AccountViewModel viewModel = fragment.viewModel.getValue();
 
                         String nav = fragment.navigation;
                         if (nav == null) {
@@ -85,7 +84,7 @@ public final class OtpClickListener implements View.OnClickListener {
             case 1: {
                 int i = OtpFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                e3.a_2.r(fragment).n();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             // Every actionId other than 0 and 1 lands here, so an unexpected id also triggers a
@@ -94,7 +93,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 int i = OtpFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtpFragment fragment3 = fragment;
-                AccountViewModel viewModel2 = (AccountViewModel) fragment3.viewModel.getValue();
+                AccountViewModel viewModel2 = fragment3.viewModel.getValue();
 
                 String nav2 = fragment3.navigation;
                 if (nav2 == null) {

@@ -12,7 +12,6 @@ import android.text.Editable;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.account.AccountViewModel;
 import com.ellevel.android.account.forgetpassword.NewPasswordFragment;
 import androidx.lifecycle.CoroutineLiveDataKt;
@@ -48,12 +47,12 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                 if (text == null || StringsKt.isBlank(text)) {
                     AddUserBinding addUserBinding2 = newPasswordFragment.binding;
                     Intrinsics.checkNotNull(addUserBinding2);
-                    ((TextInputLayout) addUserBinding2.passwordLayout).setError("Enter new password");
+                    addUserBinding2.passwordLayout.setError("Enter new password");
                     valid = false;
                 } else {
                     AddUserBinding addUserBinding3 = newPasswordFragment.binding;
                     Intrinsics.checkNotNull(addUserBinding3);
-                    ((TextInputLayout) addUserBinding3.passwordLayout).setError(null);
+                    addUserBinding3.passwordLayout.setError(null);
                     AddUserBinding addUserBinding4 = newPasswordFragment.binding;
                     Intrinsics.checkNotNull(addUserBinding4);
                     Editable text2 = ((TextInputEditText) addUserBinding4.confirmPasswordInput).getText();
@@ -61,12 +60,12 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                     if (text2 == null || StringsKt.isBlank(text2)) {
                         AddUserBinding addUserBinding5 = newPasswordFragment.binding;
                         Intrinsics.checkNotNull(addUserBinding5);
-                        ((TextInputLayout) addUserBinding5.confirmPasswordLayout).setError("Re-enter password");
+                        addUserBinding5.confirmPasswordLayout.setError("Re-enter password");
                         valid = false;
                     } else {
                         AddUserBinding addUserBinding6 = newPasswordFragment.binding;
                         Intrinsics.checkNotNull(addUserBinding6);
-                        ((TextInputLayout) addUserBinding6.confirmPasswordLayout).setError(null);
+                        addUserBinding6.confirmPasswordLayout.setError(null);
                         AddUserBinding addUserBinding7 = newPasswordFragment.binding;
                         Intrinsics.checkNotNull(addUserBinding7);
                         // The raw text of both fields is compared, so trailing spaces count. For
@@ -77,11 +76,11 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                         if (Intrinsics.areEqual(password, String.valueOf(((TextInputEditText) addUserBinding8.confirmPasswordInput).getText()))) {
                             AddUserBinding addUserBinding9 = newPasswordFragment.binding;
                             Intrinsics.checkNotNull(addUserBinding9);
-                            ((TextInputLayout) addUserBinding9.confirmPasswordLayout).setError(null);
+                            addUserBinding9.confirmPasswordLayout.setError(null);
                         } else {
                             AddUserBinding addUserBinding10 = newPasswordFragment.binding;
                             Intrinsics.checkNotNull(addUserBinding10);
-                            ((TextInputLayout) addUserBinding10.confirmPasswordLayout).setError("Password isn't matched");
+                            addUserBinding10.confirmPasswordLayout.setError("Password isn't matched");
                             valid = false;
                         }
                     }
@@ -115,7 +114,7 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                 // Every caseId other than 0 lands here.
                 int backDefaultValue = NewPasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(newPasswordFragment, "this$0");
-                e3.a_2.r(newPasswordFragment).n();
+                androidx.navigation.fragment.NavHostFragment.findNavController(newPasswordFragment).popBackStack();
                 return;
         }
     }

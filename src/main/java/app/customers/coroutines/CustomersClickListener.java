@@ -7,7 +7,7 @@ import com.ellevel.android.ui.customers.CustomersFragment;
 
 /**
  * Click listener for the customers screen. Action 0 navigates to the add customer screen,
- * any other action calls the adapter's {@code v()}.
+ * any other action calls the adapter's {@code retry()}.
  */
 public final class CustomersClickListener implements View.OnClickListener {
 
@@ -28,12 +28,12 @@ public final class CustomersClickListener implements View.OnClickListener {
                 int i = CustomersFragment.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Passes no arguments, so the add screen opens without an existing customer.
-                e3.a_2.r(fragment).l(R.id.addCustomerFragment, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.addCustomerFragment, null);
                 break;
             default:
                 int i2 = CustomersFragment.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.pagingAdapter.v();
+                fragment.pagingAdapter.retry();
                 break;
         }
     }

@@ -31,18 +31,18 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         CustomersFragment fragment = this.fragment;
         // The empty message needs both conditions: that load state and zero items. Zero items in
         // any other state keeps the list.
-        boolean showEmpty = (loadState2.getRefresh() instanceof LoadState.NotLoading) && fragment.pagingAdapter.b() == 0;
+        boolean showEmpty = (loadState2.getRefresh() instanceof LoadState.NotLoading) && fragment.pagingAdapter.getItemCount() == 0;
         ListScreenBinding listScreenBinding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(listScreenBinding);
         if (showEmpty) {
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the message and the list
             // shows.
-            listScreenBinding.adapterState.g().setVisibility(0);
+            listScreenBinding.adapterState.getRoot().setVisibility(View.VISIBLE);
             ((TextView) listScreenBinding.adapterState.messageText).setText(fragment.getString(R.string.no_customers));
-            listScreenBinding.recyclerView.setVisibility(8);
+            listScreenBinding.recyclerView.setVisibility(View.GONE);
         } else {
-            listScreenBinding.adapterState.g().setVisibility(8);
-            listScreenBinding.recyclerView.setVisibility(0);
+            listScreenBinding.adapterState.getRoot().setVisibility(View.GONE);
+            listScreenBinding.recyclerView.setVisibility(View.VISIBLE);
         }
         // Handle other UI states
         ListScreenBinding listScreenBinding2 = fragment.binding;
@@ -52,9 +52,9 @@ public final class LoadStateObserver extends Lambda implements Function1 {
         LoadStates loadStates = loadState2.getSource();
         // The loading view shows only for that one state of loadStates.a; otherwise it is GONE.
         view.setVisibility(loadStates.getRefresh() instanceof LoadState.Loading ? 0 : 8);
-        // The adapter's v() runs only when showErrorState returns true.
+        // The adapter's retry() runs only when showErrorState returns true.
         if (ViewUtilsKt.showErrorState(fragment.requireView(), loadStates.getRefresh() instanceof LoadState.Error)) {
-            fragment.pagingAdapter.v();
+            fragment.pagingAdapter.retry();
         }
         return kotlin.Unit.INSTANCE;
     }

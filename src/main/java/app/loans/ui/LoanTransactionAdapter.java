@@ -1,6 +1,7 @@
 package app.loans.ui;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialog.ViewUtilsKt;
 import common.AppUtils;
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
-import g1.b2_2;
+import androidx.paging.PagingDataAdapter;
 import ui.transactions.ItemClickListener;
 
 /**
  * List adapter for loan transaction rows. LoanDiffCallback decides item comparison, and row clicks
  * are reported through onItemClick.
  */
-public final class LoanTransactionAdapter extends b2_2 {
+public final class LoanTransactionAdapter extends PagingDataAdapter {
     public final kotlin.jvm.functions.Function1<LoanTransaction, kotlin.Unit> onItemClick;
 
     public LoanTransactionAdapter(kotlin.jvm.functions.Function1<? super LoanTransaction, kotlin.Unit> onItemClick) {
@@ -30,12 +31,12 @@ public final class LoanTransactionAdapter extends b2_2 {
     }
 
     @Override
-    public final void j(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LoanViewHolder holder = (LoanViewHolder) viewHolder;
-        LoanTransaction transaction = (LoanTransaction) t(position);
+        LoanTransaction transaction = (LoanTransaction) getItem(position);
         // The item at this position can be null, and then no view in the row is written.
         if (transaction != null) {
-            ud binding = holder.binding;
+            FourViewBinding binding = holder.binding;
             ImageView image = (ImageView) binding.u;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "binding.icon");
             ViewUtilsKt.setTransactionIcon(image, transaction.getType());
@@ -45,9 +46,9 @@ public final class LoanTransactionAdapter extends b2_2 {
             // These type strings match the loan_type values LoansFragmentClickListener sends.
             // Other types leave the background unchanged.
             if (kotlin.jvm.internal.Intrinsics.areEqual(transaction.getType(), "cashin")) {
-                binding.b().setBackgroundResource(R.drawable.bg_money_in);
+                binding.getRoot().setBackgroundResource(R.drawable.bg_money_in);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(transaction.getType(), "cashout")) {
-                binding.b().setBackgroundResource(R.drawable.bg_money_out);
+                binding.getRoot().setBackgroundResource(R.drawable.bg_money_out);
             }
         }
         // This is set even when the item is null, so the holder never keeps a previous row's
@@ -56,29 +57,29 @@ public final class LoanTransactionAdapter extends b2_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder k(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-        ud binding = ud.c(LayoutInflater.from(parent.getContext()), parent);
+        FourViewBinding binding = FourViewBinding.inflateDepositItem(LayoutInflater.from(parent.getContext()), parent);
         return new LoanViewHolder(binding);
     }
 
     public final class LoanViewHolder extends RecyclerView.ViewHolder {
-        public final ud binding;
+        public final FourViewBinding binding;
         public static final int VIEW_TYPE = 0;
         public LoanTransaction transaction;
 
-        public LoanViewHolder(ud binding) {
-            super(binding.b());
+        public LoanViewHolder(FourViewBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
             // One listener is set per holder, once. Rebinding only replaces the transaction field.
-            binding.b().setOnClickListener(new ItemClickListener(this, 4, LoanTransactionAdapter.this));
+            binding.getRoot().setOnClickListener(new ItemClickListener(this, 4, LoanTransactionAdapter.this));
         }
     }
 
-    public static final class LoanDiffCallback extends androidx.recyclerview.widget.s_2.e_2 {
+    public static final class LoanDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
 
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             LoanTransaction oldItem = (LoanTransaction) obj;
             LoanTransaction newItem = (LoanTransaction) obj2;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -88,7 +89,7 @@ public final class LoanTransactionAdapter extends b2_2 {
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             LoanTransaction oldItem = (LoanTransaction) obj;
             LoanTransaction newItem = (LoanTransaction) obj2;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");

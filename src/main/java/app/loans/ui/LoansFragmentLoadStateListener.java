@@ -18,7 +18,7 @@ import androidx.paging.LoadStates;
 
 /**
  * Load-state callback for the loans list. It toggles the empty message against the list and
- * summary, sets the progress bar and may call adapter.v().
+ * summary, sets the progress bar and may call adapter.retry().
  */
 public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoansFragment fragment;
@@ -34,9 +34,9 @@ public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.La
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "loadState");
         LoadState refreshState = loadState.getRefresh();
-        // Empty requires both a LoadState.NotLoading refresh state and zero from adapter.b(). Any other
+        // Empty requires both a LoadState.NotLoading refresh state and zero from adapter.getItemCount(). Any other
         // refresh state with no rows still shows the list.
-        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.adapterProvider.b() != 0) {
+        if (!(refreshState instanceof LoadState.NotLoading) || this.fragment.loanAdapter.getItemCount() != 0) {
             empty = false;
         } else {
             empty = true;
@@ -44,7 +44,7 @@ public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.La
         if (empty) {
             FragmentLoansBinding fragmentLoansBinding = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding);
-            LinearLayout noResultRoot = fragmentLoansBinding.noResult.g();
+            LinearLayout noResultRoot = fragmentLoansBinding.noResult.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noResultRoot, "binding.noResult.root");
             ViewUtilsKt.show(noResultRoot);
             FragmentLoansBinding fragmentLoansBinding2 = this.fragment.binding;
@@ -65,7 +65,7 @@ public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.La
         } else {
             FragmentLoansBinding fragmentLoansBinding5 = this.fragment.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentLoansBinding5);
-            LinearLayout noResultRoot2 = fragmentLoansBinding5.noResult.g();
+            LinearLayout noResultRoot2 = fragmentLoansBinding5.noResult.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noResultRoot2, "binding.noResult.root");
             ViewUtilsKt.hide(noResultRoot2);
             FragmentLoansBinding fragmentLoansBinding6 = this.fragment.binding;
@@ -86,15 +86,15 @@ public final class LoansFragmentLoadStateListener extends kotlin.jvm.internal.La
         LoadStates sourceStates = loadState.getSource();
         // Visibility is 0 (VISIBLE) only while sourceStates.getRefresh() is a LoadState.Loading, and 8 (GONE)
         // otherwise.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!(sourceStates.getRefresh() instanceof LoadState.Loading)) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         progressBar.setVisibility(visibility);
-        // When shouldRetry returns true, adapter.v() is called from within this load-state
+        // When shouldRetry returns true, adapter.retry() is called from within this load-state
         // callback.
         if (ViewUtilsKt.shouldRetry(this.fragment.requireView(), sourceStates.getRefresh() instanceof LoadState.Error)) {
-            this.fragment.adapterProvider.v();
+            this.fragment.loanAdapter.retry();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -21,8 +21,8 @@ public final class LoansFragmentObserver implements Observer {
     public final int kind;
     public final LoansFragment fragment;
 
-    public LoansFragmentObserver(LoansFragment loansFragment, int i) {
-        this.kind = i;
+    public LoansFragmentObserver(LoansFragment loansFragment, int kind) {
+        this.kind = kind;
         this.fragment = loansFragment;
     }
 
@@ -36,27 +36,27 @@ public final class LoansFragmentObserver implements Observer {
                 Status status = it.getStatus();
                 switch (status) {
                     case Loading:
-                        androidx.appcompat.widget.m_2 loading = this.fragment.loading;
+                        app.ui.dialog.LoadingDialog loading = this.fragment.loading;
                         // Loading must be assigned before results arrive. If it is not, a
                         // NullPointerException is thrown here.
                         if (loading != null) {
-                            loading.r("Deleting ...");
+                            loading.show("Deleting ...");
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                     case Success:
-                        androidx.appcompat.widget.m_2 loading2 = this.fragment.loading;
+                        app.ui.dialog.LoadingDialog loading2 = this.fragment.loading;
                         if (loading2 != null) {
-                            loading2.i();
+                            loading2.dismiss();
                             SingleResponse singleResponse = (SingleResponse) it.getSource();
                             // Success with a null source hides the progress and shows no message.
                             if (singleResponse != null) {
                                 if (!singleResponse.isError()) {
                                     AndroidHelpers.showMessage(this.fragment, "Successfully deleted");
-                                    // Only a response not marked as an error reaches adapter.u().
-                                    this.fragment.adapterProvider.u();
+                                    // Only a response not marked as an error reaches adapter.refresh().
+                                    this.fragment.loanAdapter.refresh();
                                     return;
                                 } else {
                                     AndroidHelpers.showMessage(this.fragment, singleResponse.getMessage());
@@ -68,9 +68,9 @@ public final class LoansFragmentObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     case Error:
-                        androidx.appcompat.widget.m_2 loading3 = this.fragment.loading;
+                        app.ui.dialog.LoadingDialog loading3 = this.fragment.loading;
                         if (loading3 != null) {
-                            loading3.i();
+                            loading3.dismiss();
                             // An Error status shows showError's output, not a message taken from
                             // the response.
                             AndroidHelpers.showError(this.fragment.requireContext());

@@ -39,8 +39,8 @@ public final class SignUpClickListener implements View.OnClickListener {
 
 	public final int action;
 
-	public SignUpClickListener(SignUpFragment fragment, int i) {
-		this.action = i;
+	public SignUpClickListener(SignUpFragment fragment, int action) {
+		this.action = action;
 		this.fragment = fragment;
 	}
 
@@ -54,7 +54,7 @@ public final class SignUpClickListener implements View.OnClickListener {
 			{
 				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(fp, "this$0");
-				e3.a_2.r(fp).n();
+				androidx.navigation.fragment.NavHostFragment.findNavController(fp).popBackStack();
 				return;
 			}
 
@@ -165,14 +165,14 @@ public final class SignUpClickListener implements View.OnClickListener {
 					Intrinsics.checkNotNull(bindingForLocation);
 					// Location is sent even though no check above looks at it, so it may be empty.
 					requestParams.addProperty("location", kotlin.text.StringsKt.trim(bindingForLocation.location.getText().toString()).toString());
-					OptionSource deviceManager = fp.deviceManager;
-					// If deviceManager was never set, Intrinsics.throwUninitializedPropertyAccessException is called and then a
+					OptionSource optionSource = fp.optionSource;
+					// If optionSource was never set, Intrinsics.throwUninitializedPropertyAccessException is called and then a
 					// NullPointerException is thrown, so no request goes out.
-					if (deviceManager == null) {
-						Intrinsics.throwUninitializedPropertyAccessException("deviceManager");
+					if (optionSource == null) {
+						Intrinsics.throwUninitializedPropertyAccessException("optionSource");
 						throw null;
 					}
-					requestParams.addProperty("device", deviceManager.getDevice());
+					requestParams.addProperty("device", optionSource.getDevice());
 					RequestBody body = common.AppUtils.toRequestBody(requestParams);
 					FragmentSignUpBinding bindingForLogin = fp.binding;
 					Intrinsics.checkNotNull(bindingForLogin);

@@ -7,12 +7,10 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
 import com.ellevel.android.account.AccountViewModel;
@@ -75,6 +73,10 @@ import input.EndIconDelegate;
 import common.AppUtils;
 import kotlin.text.StringsKt;
 import navigation.NavigationUtils;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 import navigation.Navigator;
 import tuples.KeyValue;
 import kotlin.jvm.functions.Function0;
@@ -257,22 +259,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BusinessBinding mbBinding = mbFrag.binding;
                 Intrinsics.checkNotNull(mbBinding);
                 // Fields are checked in order; only the first empty one gets an error
-                if (((TextInputEditText) mbBinding.nameInput).getText() == null || ((TextInputEditText) mbBinding.nameInput).getText().length() == 0) {
+                if (mbBinding.nameInput.getText() == null || mbBinding.nameInput.getText().length() == 0) {
                     ((TextInputLayout) mbBinding.nameLayout).setError("Business name is required");
                 } else {
                     ((TextInputLayout) mbBinding.nameLayout).setError(null);
                     BusinessBinding mbBinding2 = mbFrag.binding;
                     Intrinsics.checkNotNull(mbBinding2);
-                    if (((AutoCompleteTextView) mbBinding2.categoryInput).getText() == null || ((AutoCompleteTextView) mbBinding2.categoryInput).getText().length() == 0) {
-                        ((TextInputLayout) mbBinding2.categoryLayout).setError("Business category is required");
+                    if (mbBinding2.categoryInput.getText() == null || mbBinding2.categoryInput.getText().length() == 0) {
+                        mbBinding2.categoryLayout.setError("Business category is required");
                     } else {
-                        ((TextInputLayout) mbBinding2.categoryLayout).setError(null);
+                        mbBinding2.categoryLayout.setError(null);
                         BusinessBinding mbBinding3 = mbFrag.binding;
                         Intrinsics.checkNotNull(mbBinding3);
-                        if (((AutoCompleteTextView) mbBinding3.locationInput).getText() == null || ((AutoCompleteTextView) mbBinding3.locationInput).getText().length() == 0) {
-                            ((TextInputLayout) mbBinding3.locationLayout).setError("Business location is required");
+                        if (mbBinding3.locationInput.getText() == null || mbBinding3.locationInput.getText().length() == 0) {
+                            mbBinding3.locationLayout.setError("Business location is required");
                         } else {
-                            ((TextInputLayout) mbBinding3.locationLayout).setError(null);
+                            mbBinding3.locationLayout.setError(null);
                             validMb = true;
                         }
                     }
@@ -283,18 +285,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(mbBinding4);
                     // The name is non-empty here because validation passed. String.valueOf is
                     // applied to the Editable before trimming.
-                    mbParams.addProperty("business_name", StringsKt.trim(String.valueOf(((TextInputEditText) mbBinding4.nameInput).getText())).toString());
+                    mbParams.addProperty("business_name", StringsKt.trim(String.valueOf(mbBinding4.nameInput.getText())).toString());
                     BusinessBinding mbBinding5 = mbFrag.binding;
                     Intrinsics.checkNotNull(mbBinding5);
-                    mbParams.addProperty("business_category", StringsKt.trim(((AutoCompleteTextView) mbBinding5.categoryInput).getText().toString()).toString());
+                    mbParams.addProperty("business_category", StringsKt.trim(mbBinding5.categoryInput.getText().toString()).toString());
                     BusinessBinding mbBinding6 = mbFrag.binding;
                     Intrinsics.checkNotNull(mbBinding6);
-                    mbParams.addProperty("business_location", StringsKt.trim(((AutoCompleteTextView) mbBinding6.locationInput).getText().toString()).toString());
+                    mbParams.addProperty("business_location", StringsKt.trim(mbBinding6.locationInput.getText().toString()).toString());
                     BusinessBinding mbBinding7 = mbFrag.binding;
                     Intrinsics.checkNotNull(mbBinding7);
                     // The phone field takes no part in validation. It is sent trimmed, and may be
                     // empty.
-                    mbParams.addProperty("business_phone", StringsKt.trim(String.valueOf(((TextInputEditText) mbBinding7.phoneInput).getText())).toString());
+                    mbParams.addProperty("business_phone", StringsKt.trim(String.valueOf(mbBinding7.phoneInput.getText())).toString());
                     RequestBody mbBody = AppUtils.toPayload(mbParams);
                     BusinessViewModel mbVm = (BusinessViewModel) mbFrag.viewModel.getValue();
                     // Dereferences the view model, so a null value fails here before any request
@@ -419,12 +421,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A holder with no bound customer ignores the click.
                 if (selectedCustomer != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    Navigator navController = FlowLiveDataHelper.findNavigator(view);
+                    NavController navController = Navigation.findNavController(view);
                     String serialized = AppUtils.serialize(selectedCustomer);
                     // The customer goes as a serialized string under "data", with "update" set to
                     // true, for the add-customer screen.
                     kotlin.Pair[] args = { new kotlin.Pair<>("data", serialized), new kotlin.Pair<>("update", Boolean.TRUE) };
-                    navController.navigate(R.id.addCustomerFragment, NavigationUtils.bundleOf(args));
+                    navController.navigate(R.id.addCustomerFragment, BundleKt.bundleOf(args));
                 }
                 break;
             case 11:
@@ -507,7 +509,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (selectedMenu != null) {
                     View menuView = menuHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(menuView, "itemView");
-                    Navigator menuNav = FlowLiveDataHelper.findNavigator(menuView);
+                    NavController menuNav = Navigation.findNavController(menuView);
                     menuNav.navigate(selectedMenu.getRoute(), null);
                 }
                 break;
@@ -516,7 +518,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int loansKey = LoansByCustomerFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(loansFrag, "this$0");
                 // Reloads the loans list through its adapter.
-                loansFrag.adapterProvider.refresh();
+                loansFrag.loanAdapter.refresh();
                 break;
             case 16:
                 CheckOutDialogFragment checkoutFrag = (CheckOutDialogFragment) target;
@@ -557,7 +559,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ExpiredPaymentFragment expiredFrag = (ExpiredPaymentFragment) target;
                 int expiredKey = ExpiredPaymentFragment.initialValue;
                 Intrinsics.checkNotNullParameter(expiredFrag, "this$0");
-                Navigator expiredNav = NavigationUtils.findNavigator(expiredFrag);
+                NavController expiredNav = NavHostFragment.findNavController(expiredFrag);
                 // Moves from the expired screen to payment with no arguments.
                 expiredNav.navigate(R.id.action_expired_to_payment, null);
                 break;
@@ -611,35 +613,35 @@ public final class ClickDispatcher implements View.OnClickListener {
                     userBinding.nameInput.setError(null);
                     AddUserBinding ub3 = userFrag.binding;
                     Intrinsics.checkNotNull(ub3);
-                    if (((PhonePickerBinding) ub3.phonePicker).phoneEdit.getText() == null || ((PhonePickerBinding) ub3.phonePicker).phoneEdit.getText().length() == 0) {
+                    if (ub3.phonePicker.phoneEdit.getText() == null || ub3.phonePicker.phoneEdit.getText().length() == 0) {
                         ViewUtilsKt.setPhoneError(userFrag, true, "Enter phone number");
                         validUser = false;
                     } else {
                         ViewUtilsKt.setPhoneError(userFrag, false, "Invalid phone number");
                         AddUserBinding ub4 = userFrag.binding;
                         Intrinsics.checkNotNull(ub4);
-                        if (((PhonePickerBinding) ub4.phonePicker).phoneEdit.length() < 7) {
+                        if (ub4.phonePicker.phoneEdit.length() < 7) {
                             ViewUtilsKt.setPhoneError(userFrag, true, "Complete phone number");
                             validUser = false;
                         } else {
                             ViewUtilsKt.setPhoneError(userFrag, false, "Invalid phone number");
                             AddUserBinding ub5 = userFrag.binding;
                             Intrinsics.checkNotNull(ub5);
-                            if (((EditText) ub5.passwordInput).getText() == null || ((EditText) ub5.passwordInput).getText().length() == 0) {
-                                ((EditText) ub5.passwordInput).setError("Create a new password");
+                            if (ub5.passwordInput.getText() == null || ub5.passwordInput.getText().length() == 0) {
+                                ub5.passwordInput.setError("Create a new password");
                                 AddUserBinding ub6 = userFrag.binding;
                                 Intrinsics.checkNotNull(ub6);
-                                ((EditText) ub6.passwordInput).requestFocus();
+                                ub6.passwordInput.requestFocus();
                                 validUser = false;
                             } else {
-                                ((EditText) ub5.passwordInput).setError(null);
+                                ub5.passwordInput.setError(null);
                                 AddUserBinding ub7 = userFrag.binding;
                                 Intrinsics.checkNotNull(ub7);
                                 // ChipGroup reports -1 when no chip is checked.
-                                if (((ChipGroup) ub7.userTypeChipGroup).getCheckedChipId() == -1) {
+                                if (ub7.userTypeChipGroup.getCheckedChipId() == View.NO_ID) {
                                     AddUserBinding ub8 = userFrag.binding;
                                     Intrinsics.checkNotNull(ub8);
-                                    ((ChipGroup) ub8.userTypeChipGroup).requestFocus();
+                                    ub8.userTypeChipGroup.requestFocus();
                                     AndroidHelpers.showFragmentToast(userFrag, "Choose user type");
                                     validUser = false;
                                 }
@@ -653,7 +655,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     AddUserBinding ub9 = userFrag.binding;
                     Intrinsics.checkNotNull(ub9);
-                    ChipGroup ugChip = (ChipGroup) ub9.userTypeChipGroup;
+                    ChipGroup ugChip = ub9.userTypeChipGroup;
                     Intrinsics.checkNotNullExpressionValue(ugChip, "binding.userTypeChipGroup");
                     // The checked id cannot be -1 at this point because validation required a
                     // chosen chip. The value sent is the chip's visible label.
@@ -668,12 +670,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     userParams.addProperty("name", StringsKt.trim(ub10.nameInput.getText().toString()).toString());
                     AddUserBinding ub11 = userFrag.binding;
                     Intrinsics.checkNotNull(ub11);
-                    userParams.addProperty("phone", StringsKt.trim(((PhonePickerBinding) ub11.phonePicker).phoneEdit.getText().toString()).toString());
+                    userParams.addProperty("phone", StringsKt.trim(ub11.phonePicker.phoneEdit.getText().toString()).toString());
                     AddUserBinding ub12 = userFrag.binding;
                     Intrinsics.checkNotNull(ub12);
                     // The password is trimmed before sending, so leading and trailing spaces are
                     // not kept.
-                    userParams.addProperty("password", StringsKt.trim(((EditText) ub12.passwordInput).getText().toString()).toString());
+                    userParams.addProperty("password", StringsKt.trim(ub12.passwordInput.getText().toString()).toString());
                     userParams.addProperty("user_type", selectedType);
                     RequestBody userBody = AppUtils.toPayload(userParams);
                     UsersViewModel usersVm = (UsersViewModel) userFrag.viewModel.getValue();
@@ -687,25 +689,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int resetKey = ResetUserPasswordFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(resetFrag, "this$0");
                 boolean validReset = true;
-                com.google.android.material.datepicker.c_2 resetBinding = resetFrag.binding;
+                com.ellevel.android.databinding.SevenViewBinding resetBinding = resetFrag.binding;
                 Intrinsics.checkNotNull(resetBinding);
                 // The first check rejects an empty field. The second rejects fewer than 6
                 // characters: a 5-character entry fails and a 6-character one passes.
                 if (((EditText) resetBinding.c).getText() == null || ((EditText) resetBinding.c).getText().length() == 0) {
                     ((EditText) resetBinding.c).setError("Enter new password");
-                    com.google.android.material.datepicker.c_2 rb2 = resetFrag.binding;
+                    com.ellevel.android.databinding.SevenViewBinding rb2 = resetFrag.binding;
                     Intrinsics.checkNotNull(rb2);
                     ((EditText) rb2.c).requestFocus();
                     validReset = false;
                 } else {
                     ((EditText) resetBinding.c).setError(null);
-                    com.google.android.material.datepicker.c_2 rb3 = resetFrag.binding;
+                    com.ellevel.android.databinding.SevenViewBinding rb3 = resetFrag.binding;
                     Intrinsics.checkNotNull(rb3);
                     // getText is non-null here because the branch above already rejected a null
                     // value.
                     if (((EditText) rb3.c).getText().length() < 6) {
                         ((EditText) rb3.c).setError("Password length must be greater than 6 characters");
-                        com.google.android.material.datepicker.c_2 rb4 = resetFrag.binding;
+                        com.ellevel.android.databinding.SevenViewBinding rb4 = resetFrag.binding;
                         Intrinsics.checkNotNull(rb4);
                         ((EditText) rb4.c).requestFocus();
                         validReset = false;
@@ -719,7 +721,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String resetUserId = resetUser != null ? resetUser.getId() : "0";
                     JsonObject resetParams = new JsonObject();
                     resetParams.addProperty("id", resetUserId);
-                    com.google.android.material.datepicker.c_2 rb5 = resetFrag.binding;
+                    com.ellevel.android.databinding.SevenViewBinding rb5 = resetFrag.binding;
                     Intrinsics.checkNotNull(rb5);
                     // The value is trimmed when sent, while the length check above uses the
                     // untrimmed text.
@@ -738,7 +740,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 UsersFragment usersFrag = (UsersFragment) target;
                 int usersKey = UsersFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(usersFrag, "this$0");
-                Navigator usersNav = NavigationUtils.findNavigator(usersFrag);
+                NavController usersNav = NavHostFragment.findNavController(usersFrag);
                 // Opens the add-user screen with no arguments, so that screen starts without a
                 // user.
                 usersNav.navigate(R.id.addUserFragment, null);

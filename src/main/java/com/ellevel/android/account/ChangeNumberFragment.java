@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
@@ -32,7 +32,7 @@ import account.viewmodel.coroutines.HiltChangeNumberFragment;
 import viewbinding.BindingHolder;
 import viewbinding.PhonePickerBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.LazyKt;
 
@@ -42,7 +42,7 @@ import kotlin.LazyKt;
 public final class ChangeNumberFragment extends HiltChangeNumberFragment {
     public static final int INITIAL_INDEX = 0;
     public BindingHolder binding;
-    public m_2 toolbar;
+    public LoadingDialog loading;
     public final ViewModelLazy viewModel;
     
     public ChangeNumberFragment() {
@@ -61,21 +61,21 @@ public final class ChangeNumberFragment extends HiltChangeNumberFragment {
         // id always names the view being looked up, so the exception reports the first missing
         // one. Keep each update before its lookup when adding views.
         int id = R.id.new_phone;
-        View newPhoneView = ViewFinder.findById(view, R.id.new_phone);
+        View newPhoneView = ViewBindings.findChildViewById(view, R.id.new_phone);
         if (newPhoneView != null) {
             PhonePickerBinding newPhone = PhonePickerBinding.bind(newPhoneView);
             id = R.id.old_phone;
-            View oldPhoneView = ViewFinder.findById(view, R.id.old_phone);
+            View oldPhoneView = ViewBindings.findChildViewById(view, R.id.old_phone);
             if (oldPhoneView != null) {
                 PhonePickerBinding oldPhone = PhonePickerBinding.bind(oldPhoneView);
                 id = R.id.phone2_hint;
-                TextView phone2Hint = (TextView) ViewFinder.findById(view, R.id.phone2_hint);
+                TextView phone2Hint = (TextView) ViewBindings.findChildViewById(view, R.id.phone2_hint);
                 if (phone2Hint != null) {
                     id = R.id.phone_hint;
-                    TextView phoneHint = (TextView) ViewFinder.findById(view, R.id.phone_hint);
+                    TextView phoneHint = (TextView) ViewBindings.findChildViewById(view, R.id.phone_hint);
                     if (phoneHint != null) {
                         id = R.id.submitBtn;
-                        TextView submitBtn = (TextView) ViewFinder.findById(view, R.id.submitBtn);
+                        TextView submitBtn = (TextView) ViewBindings.findChildViewById(view, R.id.submitBtn);
                         if (submitBtn != null) {
                             // The layout root must be a ScrollView or this cast throws
                             // ClassCastException.

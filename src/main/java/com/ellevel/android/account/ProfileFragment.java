@@ -8,14 +8,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.firebase_auth_api.g_2;
+import com.ellevel.android.databinding.EightViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ellevel.android.R;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import account.viewmodel.coroutines.HiltProfileFragment;
 import account.viewmodel.coroutines.ProfileClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.LazyKt;
 
@@ -42,13 +42,13 @@ import kotlin.LazyKt;
  */
 public final class ProfileFragment extends HiltProfileFragment {
     public static final int defaultFlag = 0;
-    public g_2 binding;
+    public EightViewBinding binding;
     public final ViewModelLazy viewModel$delegate;
     /**
      * Must be assigned before onViewCreated runs; onViewCreated throws a NullPointerException if it is still null.
      */
     public PreferenceManager preferenceManager;
-    public m_2 toolbar;
+    public LoadingDialog loading;
     
     public ProfileFragment() {
         // The fragment itself is the view-model owner, and all suppliers share lazyOwner, so
@@ -66,34 +66,34 @@ public final class ProfileFragment extends HiltProfileFragment {
         // id always names the view being looked up, so the exception reports the first missing
         // one. Keep each update before its lookup when adding views.
         int id = R.id.changePhone;
-        TextView changePhone = (TextView) ViewFinder.findById(view, R.id.changePhone);
+        TextView changePhone = (TextView) ViewBindings.findChildViewById(view, R.id.changePhone);
         if (changePhone != null) {
             id = R.id.name;
-            TextInputEditText name = (TextInputEditText) ViewFinder.findById(view, R.id.name);
+            TextInputEditText name = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.name);
             if (name != null) {
                 id = R.id.name_hint;
-                TextView nameHint = (TextView) ViewFinder.findById(view, R.id.name_hint);
+                TextView nameHint = (TextView) ViewBindings.findChildViewById(view, R.id.name_hint);
                 if (nameHint != null) {
                     id = R.id.name_layout;
-                    TextInputLayout nameLayout = (TextInputLayout) ViewFinder.findById(view, R.id.name_layout);
+                    TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.name_layout);
                     if (nameLayout != null) {
                         id = R.id.phone;
-                        TextInputEditText phone = (TextInputEditText) ViewFinder.findById(view, R.id.phone);
+                        TextInputEditText phone = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.phone);
                         if (phone != null) {
                             id = R.id.phone_hint;
-                            TextView phoneHint = (TextView) ViewFinder.findById(view, R.id.phone_hint);
+                            TextView phoneHint = (TextView) ViewBindings.findChildViewById(view, R.id.phone_hint);
                             if (phoneHint != null) {
                                 id = R.id.phone_layout;
-                                TextInputLayout phoneLayout = (TextInputLayout) ViewFinder.findById(view, R.id.phone_layout);
+                                TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.phone_layout);
                                 if (phoneLayout != null) {
                                     id = R.id.submitBtn;
-                                    TextView submitBtn = (TextView) ViewFinder.findById(view, R.id.submitBtn);
+                                    TextView submitBtn = (TextView) ViewBindings.findChildViewById(view, R.id.submitBtn);
                                     if (submitBtn != null) {
                                         // The layout root must be a ScrollView or this cast throws
                                         // ClassCastException.
-                                        binding = new g_2((ScrollView) view, changePhone, name, nameHint,
+                                        binding = new EightViewBinding((ScrollView) view, changePhone, name, nameHint,
                                                 nameLayout, phone, phoneHint, phoneLayout, submitBtn);
-                                        ScrollView root = (ScrollView) binding.q;
+                                        ScrollView root = (ScrollView) binding.root;
                                         return root;
                                     }
                                 }
@@ -121,7 +121,7 @@ public final class ProfileFragment extends HiltProfileFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2 binding = this.binding;
+        EightViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         TextView nameField = (TextInputEditText) binding.s;
         PreferenceManager preferenceManager = this.preferenceManager;
@@ -132,7 +132,7 @@ public final class ProfileFragment extends HiltProfileFragment {
         // Shows whatever is stored under "name"; nothing is checked for empty or missing values
         // here.
         nameField.setText(preferenceManager.getString("name"));
-        g_2 phoneBinding = this.binding;
+        EightViewBinding phoneBinding = this.binding;
         Intrinsics.checkNotNull(phoneBinding);
         TextView phoneField = (TextInputEditText) phoneBinding.v;
         PreferenceManager phonePreferences = this.preferenceManager;
@@ -142,10 +142,10 @@ public final class ProfileFragment extends HiltProfileFragment {
         }
         // Shows whatever is stored under "phone", read the same way as the name.
         phoneField.setText(phonePreferences.getString("phone"));
-        g_2 submitBinding = this.binding;
+        EightViewBinding submitBinding = this.binding;
         Intrinsics.checkNotNull(submitBinding);
         ((TextView) submitBinding.y).setOnClickListener(new ProfileClickListener(this, 0));
-        g_2 changePhoneBinding = this.binding;
+        EightViewBinding changePhoneBinding = this.binding;
         Intrinsics.checkNotNull(changePhoneBinding);
         // The index selects the listener's action: 0 is bound to submit and 1 to change phone, so
         // swapping them swaps the buttons.

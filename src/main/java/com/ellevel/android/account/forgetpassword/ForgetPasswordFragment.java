@@ -37,7 +37,7 @@ import app.account.password.ForgetPasswordFragmentBase;
 import viewbinding.FragmentForgetPasswordBinding;
 import viewbinding.PhonePickerBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment built from fragment_forget_password. Its binding is non-null only from the end of
@@ -73,34 +73,34 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         // id is updated before each lookup, so a failed lookup leaves it holding that view's ID
         // for the exception below.
         int id = R.id.back;
-        ImageView backView = (ImageView) ViewLookup.findChildViewById(view, id);
+        ImageView backView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (backView != null) {
             id = R.id.custom_back;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = R.id.forget_password_lbl;
-                TextView forgetPasswordLbl = (TextView) ViewLookup.findChildViewById(view, id);
+                TextView forgetPasswordLbl = (TextView) ViewBindings.findChildViewById(view, id);
                 if (forgetPasswordLbl != null) {
                     id = R.id.loading;
-                    ProgressBar loading = (ProgressBar) ViewLookup.findChildViewById(view, id);
+                    ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, id);
                     if (loading != null) {
                         id = R.id.opt_title_tv;
-                        TextView oprTv = (TextView) ViewLookup.findChildViewById(view, id);
+                        TextView oprTv = (TextView) ViewBindings.findChildViewById(view, id);
                         if (oprTv != null) {
                             id = R.id.phone_error;
-                            TextView phoneError = (TextView) ViewLookup.findChildViewById(view, id);
+                            TextView phoneError = (TextView) ViewBindings.findChildViewById(view, id);
                             if (phoneError != null) {
                                 id = R.id.phone_picker;
-                                View phonePicker = ViewLookup.findChildViewById(view, id);
+                                View phonePicker = ViewBindings.findChildViewById(view, id);
                                 if (phonePicker != null) {
                                         // phone_picker is an included layout, so it is wrapped in
                                         // its own binding rather than kept as a bare view.
                                         PhonePickerBinding phonePickerBinding = PhonePickerBinding.bind(phonePicker);
                                     id = R.id.submit;
-                                    Button submitButton = (Button) ViewLookup.findChildViewById(view, id);
+                                    Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
                                     if (submitButton != null) {
                                         id = R.id.submit_layout;
-                                        RelativeLayout submitLayout = (RelativeLayout) ViewLookup.findChildViewById(view, id);
+                                        RelativeLayout submitLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (submitLayout != null) {
                                             // The layout root must be a ScrollView. Any other root
                                             // type fails here with a ClassCastException.
@@ -137,8 +137,8 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         // class serves both views, and the index passed (0 for submit, 1 for back) is all that
         // tells them apart.
         Intrinsics.checkNotNullParameter(view, "view");
-        ((Button) binding.submit).setOnClickListener(new ForgetPasswordClickListener(this, 0));
-        ((ImageView) binding.back).setOnClickListener(new ForgetPasswordClickListener(this, 1));
+        binding.submit.setOnClickListener(new ForgetPasswordClickListener(this, 0));
+        binding.back.setOnClickListener(new ForgetPasswordClickListener(this, 1));
     }
 
     /**
@@ -148,11 +148,11 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
      */
     public final void setErrorState(String error, boolean isError) {
         if (isError) {
-            ((TextView) binding.phoneError).setText(error);
-            ((PhonePickerBinding) binding.phonePicker).getRoot().setBackgroundResource(R.drawable.bg_edittext_error);
+            binding.phoneError.setText(error);
+            binding.phonePicker.getRoot().setBackgroundResource(R.drawable.bg_edittext_error);
         } else {
-            ((PhonePickerBinding) binding.phonePicker).getRoot().setBackgroundResource(R.drawable.line_bg);
-            ((TextView) binding.phoneError).setText((CharSequence) null);
+            binding.phonePicker.getRoot().setBackgroundResource(R.drawable.line_bg);
+            binding.phoneError.setText((CharSequence) null);
         }
     }
 

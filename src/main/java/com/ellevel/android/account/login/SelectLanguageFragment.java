@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
+import com.ellevel.android.databinding.SixViewBinding;
 import com.google.android.material.divider.MaterialDivider;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import fragments.LanguageClickListener;
  */
 public final class SelectLanguageFragment extends LanguageBaseFragment {
     public static final int INITIAL_STATE;
-    public vd binding;
+    public SixViewBinding binding;
 
     static {
         INITIAL_STATE = 0;
@@ -38,32 +38,32 @@ public final class SelectLanguageFragment extends LanguageBaseFragment {
         // The id is stored before each lookup so the exception can name the first view that is
         // missing.
         int id = com.ellevel.android.R.id.app_intro_tv;
-        TextView appIntro = (TextView) NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.app_intro_tv);
+        TextView appIntro = (TextView) ViewBindings.findChildViewById(view, com.ellevel.android.R.id.app_intro_tv);
         if (appIntro != null) {
             id = com.ellevel.android.R.id.choose_lng;
-            TextView chooseLanguage = (TextView) NavigationUtils.findChildViewById(view,
+            TextView chooseLanguage = (TextView) ViewBindings.findChildViewById(view,
                     com.ellevel.android.R.id.choose_lng);
             if (chooseLanguage != null) {
                 id = com.ellevel.android.R.id.divider;
-                MaterialDivider divider = (MaterialDivider) NavigationUtils.findChildViewById(view,
+                MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(view,
                         com.ellevel.android.R.id.divider);
                 if (divider != null) {
                     id = com.ellevel.android.R.id.english_lng;
-                    TextView english = (TextView) NavigationUtils.findChildViewById(view,
+                    TextView english = (TextView) ViewBindings.findChildViewById(view,
                             com.ellevel.android.R.id.english_lng);
                     if (english != null) {
                         id = com.ellevel.android.R.id.somali_lng;
-                        TextView somali = (TextView) NavigationUtils.findChildViewById(view,
+                        TextView somali = (TextView) ViewBindings.findChildViewById(view,
                                 com.ellevel.android.R.id.somali_lng);
                         if (somali != null) {
                             id = com.ellevel.android.R.id.welcome_tv;
-                            TextView welcome = (TextView) NavigationUtils.findChildViewById(view,
+                            TextView welcome = (TextView) ViewBindings.findChildViewById(view,
                                     com.ellevel.android.R.id.welcome_tv);
                             if (welcome != null) {
                                 ScrollView root;
                                 // The root is cast to ScrollView, so the layout's top element must
                                 // be a ScrollView. All six child views are passed in lookup order.
-                                binding = new vd(root = (ScrollView) view, appIntro, chooseLanguage, divider, english,
+                                binding = new SixViewBinding(root = (ScrollView) view, appIntro, chooseLanguage, divider, english,
                                         somali, welcome, 4);
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
@@ -90,12 +90,12 @@ public final class SelectLanguageFragment extends LanguageBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        vd binding = this.binding;
+        SixViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((TextView) binding.v).setOnClickListener(new LanguageClickListener(this, 0));
         // Both listeners share one class and differ only in the integer passed in. Keep 0 and 1
         // paired with their views.
-        vd binding2 = this.binding;
+        SixViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((TextView) binding2.u).setOnClickListener(new LanguageClickListener(this, 1));
     }

@@ -18,7 +18,7 @@ import app.category.HiltFragmentBase;
 
 import app.ui.clicks.ClickDispatcher;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Category;
@@ -30,7 +30,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import e3.a_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.JsonObject;
 
@@ -62,7 +63,7 @@ public final class CategoryFragment extends HiltFragmentBase {
     /**
      * Non-null only between onCreateView and onDestroyView. Code that uses it must stay inside that window.
      */
-    public ud binding;
+    public FourViewBinding binding;
     public final ViewModelLazy
             categoryViewModel,
             savedStateViewModel;
@@ -77,10 +78,10 @@ public final class CategoryFragment extends HiltFragmentBase {
                 (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
                         new ViewModelFactorySupplier(this, ownerLazy));
 
-        NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
+        BackStackEntrySupplier entrySupplier = new BackStackEntrySupplier(this);
         // The entry is not looked up here; the suppliers resolve it through getValue when the
         // model is first needed.
-        kotlin.Lazy backStackEntryLazy = LazyKt.lazy(navControllerSupplier);
+        kotlin.Lazy backStackEntryLazy = LazyKt.lazy(entrySupplier);
         BackStackStoreSupplier backStackStoreSupplier = new BackStackStoreSupplier(backStackEntryLazy);
         // savedStateViewModel uses the store and factory of the R.id.mobile_navigation back stack
         // entry. A value written to it can therefore outlive this fragment and be read by other
@@ -120,7 +121,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                     // receiving screen must read that same key.
                     value.savedStateHandle.set("category", s);
 
-                    a_2.r(fragment).n();
+                    NavHostFragment.findNavController(fragment).popBackStack();
 
                 } else {
                     // CategoryUpdateHandler saves whatever the dialog hands back, using the action
@@ -170,23 +171,23 @@ public final class CategoryFragment extends HiltFragmentBase {
         // i always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
         int i = R.id.error;
-        View p = a_2.p(inflated, R.id.error);
+        View p = ViewBindings.findChildViewById(inflated, R.id.error);
         if (p != null) {
-            com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(p);
+            com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(p);
 
             i = R.id.fab;
-            FloatingActionButton fab = (FloatingActionButton) a_2.p(inflated, R.id.fab);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(inflated, R.id.fab);
             if (fab != null) {
 
                 i = R.id.loading;
-                ProgressBar loading = (ProgressBar) a_2.p(inflated, R.id.loading);
+                ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(inflated, R.id.loading);
                 if (loading != null) {
 
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) a_2.p(inflated, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, R.id.recyclerView);
                     if (recyclerView != null) {
-                        ConstraintLayout root = (this.binding = new ud((ConstraintLayout) inflated,
-                                errorBinding, fab, loading, recyclerView, 5)).b();
+                        ConstraintLayout root = (this.binding = new FourViewBinding((ConstraintLayout) inflated,
+                                errorBinding, fab, loading, recyclerView, 5)).getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
@@ -27,7 +27,7 @@ import app.customers.coroutines.CustomerMenuProvider;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -54,7 +54,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
     /**
      * Must be assigned before getLoading is called, since getLoading throws otherwise.
      */
-    public m_2 loadingIndicator;
+    public LoadingDialog loading;
     public final ViewModelLazy customersViewModel;
 
     public AddCustomerFragment() {
@@ -81,24 +81,24 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
 
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.name_edt;
-        EditText et = (EditText) a_2.p(inflated, R.id.name_edt);
+        EditText et = (EditText) ViewBindings.findChildViewById(inflated, R.id.name_edt);
 
         if (et != null) {
 
             i = R.id.name_hint;
-            TextView tv = (TextView) a_2.p(inflated, R.id.name_hint);
+            TextView tv = (TextView) ViewBindings.findChildViewById(inflated, R.id.name_hint);
             if (tv != null) {
 
                 i = R.id.phone_edt;
-                EditText et1 = (EditText) a_2.p(inflated, R.id.phone_edt);
+                EditText et1 = (EditText) ViewBindings.findChildViewById(inflated, R.id.phone_edt);
                 if (et1 != null) {
 
                     i = R.id.phone_hint;
-                    TextView tv1 = (TextView) a_2.p(inflated, R.id.phone_hint);
+                    TextView tv1 = (TextView) ViewBindings.findChildViewById(inflated, R.id.phone_hint);
                     if (tv1 != null) {
 
                         i = R.id.save_customer;
-                        TextView tv2 = (TextView) a_2.p(inflated, R.id.save_customer);
+                        TextView tv2 = (TextView) ViewBindings.findChildViewById(inflated, R.id.save_customer);
                         if (tv2 != null) {
                             ConstraintLayout root = (this.binding = new BindingHolder(
                                     (ConstraintLayout) inflated,
@@ -155,7 +155,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
             // parsed customer.
             if (isUpdate) {
 
-                customer = (Customer) AppUtils.fromJson(
+                customer = AppUtils.fromJson(
                         Customer.class,
                         data
                 );
@@ -191,13 +191,11 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
     }
 
     /**
-     * Throws if loadingIndicator was never assigned.
+     * Throws if loading was never assigned.
      */
-    public final m_2 getLoading() {
-        m_2 m2 = loadingIndicator;
-
-        if (m2 != null) {
-            return m2;
+    public final LoadingDialog getLoading() {
+        if (loading != null) {
+            return loading;
         }
         Intrinsics.throwUninitializedPropertyAccessException("loading");
         throw null;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
@@ -38,7 +38,9 @@ import kotlin.LazyKt;
 
 import loadstate.LoadingStateAdapter;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -66,21 +68,21 @@ public final class CustomersFragment extends CustomersFragmentBase {
         // i always holds the id being looked up, so the exception names the first missing view.
         // For example, a layout without a fab gives a message ending in the fab's resource name.
         int i = R.id.error;
-        View findChildViewById = NavigationUtils.findChildViewById(inflate, R.id.error);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.error);
         if (findChildViewById != null) {
-            c_2 binding = c_2.a(findChildViewById);
+            SevenViewBinding binding = SevenViewBinding.bindError(findChildViewById);
             i = R.id.fab;
-            ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) NavigationUtils.findChildViewById(inflate, R.id.fab);
+            ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab);
             if (fab != null) {
                 i = R.id.loading;
-                ProgressBar progressBar = (ProgressBar) NavigationUtils.findChildViewById(inflate, R.id.loading);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
                 if (progressBar != null) {
                     i = R.id.no_result;
-                    View findChildViewById2 = NavigationUtils.findChildViewById(inflate, R.id.no_result);
+                    View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.no_result);
                     if (findChildViewById2 != null) {
                         LayoutNoResultBinding emptyListView = LayoutNoResultBinding.bind(findChildViewById2);
                         i = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(inflate, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                         if (recyclerView != null) {
                             // Reached only when all five views are found; any missing one falls
                             // through to the throw below.
@@ -99,7 +101,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
         super.onDestroyView();
-        ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
+        ListScreenBinding listScreenBinding = this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
         // The adapter outlives the view, so it is detached here and no longer holds the discarded
         // RecyclerView.
@@ -115,7 +117,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         // the fetch is scheduled, so later calls skip the fetch until it is set again.
         if (AndroidHelpers.hasChangeMade(requireContext())) {
             CustomersViewModel customersViewModel = (CustomersViewModel) this.viewModel.getValue();
-            BuildersKt.launch(NavigationUtils.getViewModelScope(customersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(customersViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(customersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(customersViewModel, null));
             AndroidHelpers.clearChangeMade(requireContext());
         }
     }
@@ -123,14 +125,14 @@ public final class CustomersFragment extends CustomersFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ListScreenBinding listScreenBinding = (ListScreenBinding) this.binding;
+        ListScreenBinding listScreenBinding = this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
         // Indexes 0 and 1 tell the shared listener class which button fired.
         listScreenBinding.fab.setOnClickListener(new CustomersClickListener(this, 0));
-        ListScreenBinding listScreenBinding2 = (ListScreenBinding) this.binding;
+        ListScreenBinding listScreenBinding2 = this.binding;
         Intrinsics.checkNotNull(listScreenBinding2);
-        ((Button) listScreenBinding2.datePicker.h).setOnClickListener(new CustomersClickListener(this, 1));
-        ListScreenBinding listScreenBinding3 = (ListScreenBinding) this.binding;
+        ((Button) listScreenBinding2.error.h).setOnClickListener(new CustomersClickListener(this, 1));
+        ListScreenBinding listScreenBinding3 = this.binding;
         Intrinsics.checkNotNull(listScreenBinding3);
         // The header gets the retry action and the footer the refresh action. The concat adapter,
         // not pagingAdapter, must go on the list so both rows show.
@@ -139,7 +141,7 @@ public final class CustomersFragment extends CustomersFragmentBase {
         recyclerView.setAdapter(withLoadStateHeaderAndFooter);
         this.pagingAdapter.addLoadStateListener(this.loadStateObserver = new LoadStateObserver(this));
         // Scoped through getViewLifecycleOwner() rather than the view model scope used in onResume().
-        BuildersKt.launch(NavigationUtils.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     public CustomersFragment() {

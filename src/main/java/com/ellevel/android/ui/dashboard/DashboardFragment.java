@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.ellevel.android.R;
 
 import kotlin.Lazy;
@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.LazyKt;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -49,16 +49,16 @@ public final class DashboardFragment extends HiltFragmentBase {
         // i follows the id being checked, so the exception names the first missing view. For
         // example, a layout without the loading view names R.id.loading.
         int i = R.id.error;
-        View findChildViewById = NavigationUtils.findChildViewById(inflate, R.id.error);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.error);
         if (findChildViewById != null) {
             // The error view is required: a missing one throws below, even though its binding is
             // not kept.
-            c_2.a(findChildViewById);
+            SevenViewBinding.bindError(findChildViewById);
             i = R.id.loading;
-            ProgressBar progressBar = (ProgressBar) NavigationUtils.findChildViewById(inflate, R.id.loading);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
             if (progressBar != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     this.binding = new ListLoadingBinding(root, progressBar, recyclerView, 0);
@@ -73,7 +73,7 @@ public final class DashboardFragment extends HiltFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
         super.onDestroyView();
-        ListLoadingBinding listLoadingBinding = (ListLoadingBinding) this.binding;
+        ListLoadingBinding listLoadingBinding = this.binding;
         Intrinsics.checkNotNull(listLoadingBinding);
         // Clears the list adapter before dropping the binding, so the discarded RecyclerView keeps
         // no adapter.

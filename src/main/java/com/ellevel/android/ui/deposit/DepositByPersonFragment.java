@@ -8,15 +8,15 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.vd;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import com.ellevel.android.databinding.SixViewBinding;
 import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 
@@ -46,8 +46,8 @@ public final class DepositByPersonFragment
   extends DepositByPersonFragmentBase {
 
   public static final int DEFAULT_MODE = 0;
-  public m_2 uiHelper;
-  public vd binding;
+  public LoadingDialog loading;
+  public SixViewBinding binding;
 
   public final ViewModelLazy viewModelLazy;
 
@@ -59,33 +59,33 @@ public final class DepositByPersonFragment
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
-    View inflate = inflater.inflate(R.layout.fragment_deposit_by_person, (ViewGroup) container, false);
+    View inflate = inflater.inflate(R.layout.fragment_deposit_by_person, container, false);
     // Id of the view being looked up, reported if it is missing
     int i10 = R.id.deposit_summary;
     // Each required child is looked up in turn. The first one that is missing skips the rest and
     // falls through to the exception below.
-    View summaryView = e3.a_2.p(inflate, R.id.deposit_summary);
+    View summaryView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.deposit_summary);
     if (summaryView != null) {
       BalanceCardBinding balanceBinding = BalanceCardBinding.bind(summaryView);
       i10 = R.id.error;
-      View errorView = e3.a_2.p(inflate, R.id.error);
+      View errorView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.error);
       if (errorView != null) {
-        com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(errorView);
+        com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
         i10 = R.id.loading;
-        ProgressBar bar = (ProgressBar) e3.a_2.p(inflate, R.id.loading);
+        ProgressBar bar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.loading);
         if (bar != null) {
           i10 = R.id.no_result;
-          View noResultView = e3.a_2.p(inflate, R.id.no_result);
+          View noResultView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_result);
           if (noResultView != null) {
             LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResultView);
             i10 = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) e3.a_2.p(inflate, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
               i10 = R.id.title_tv;
-              TextView textView3 = (TextView) e3.a_2.p(inflate, R.id.title_tv);
+              TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title_tv);
               if (textView3 != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
-                binding = new vd(root, balanceBinding, errorBinding, bar, noResultBinding, recyclerView, textView3, 3);
+                binding = new SixViewBinding(root, balanceBinding, errorBinding, bar, noResultBinding, recyclerView, textView3, 3);
                 switch (3) {
                   default:
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -123,28 +123,28 @@ public final class DepositByPersonFragment
       (bundle != null) ? bundle.getString("name") : null
     );
 
-    vd binding = this.binding;
+    SixViewBinding binding = this.binding;
     Intrinsics.checkNotNull(binding);
 
-    ((Button) ((com.google.android.material.datepicker.c_2) binding.s).h).setOnClickListener(new ClickDispatcher(12, this));
+    ((Button) ((com.ellevel.android.databinding.SevenViewBinding) binding.s).h).setOnClickListener(new ClickDispatcher(12, this));
 
     RecyclerView recyclerView = (RecyclerView) (this.binding.v);
 
     // The deposit adapter is wrapped with two loading-state adapters: one gets the reload action
     // and the other gets the retry action.
     recyclerView.setAdapter(
-      this.depositAdapter.x(
+      this.depositAdapter.withLoadStateHeaderAndFooter(
         new LoadingStateAdapter(new DepositByPersonReloadAction(this)),
         new LoadingStateAdapter(new DepositByPersonRetryAction(this))
       )
     );
 
-    this.depositAdapter.s(this.loadStateListener = new DepositByPersonLoadStateListener(this));
+    this.depositAdapter.addLoadStateListener(this.loadStateListener = new DepositByPersonLoadStateListener(this));
 
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
     BuildersKt.launch(
-      e3.a_2.u(this.getViewLifecycleOwner()),
+      androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()),
       EmptyCoroutineContext.INSTANCE,
       CoroutineStart.DEFAULT,
       new FetchDepositTransactionsByPerson(this, null)

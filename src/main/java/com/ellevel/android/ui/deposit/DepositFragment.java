@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +48,7 @@ public final class DepositFragment
   extends DepositFragmentBase {
 
   public static final int DEFAULT_MODE = 0;
-  public m_2 uiHelper;
+  public LoadingDialog loading;
   public FragmentDepositTransactionsBinding binding;
   public final ViewModelLazy viewModelLazy;
   public final DepositAdapter depositAdapter;
@@ -60,40 +60,40 @@ public final class DepositFragment
 
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
-    View root = inflater.inflate(R.layout.fragment_deposit_transactions, (ViewGroup) container, false);
+    View root = inflater.inflate(R.layout.fragment_deposit_transactions, container, false);
     // Id of the view being looked up, reported if it is missing
     int i10 = R.id.deposit_summary;
     // Each required child is looked up in turn. The first one that is missing skips the rest and
     // falls through to the exception below.
-    View summaryView = e3.a_2.p(root, R.id.deposit_summary);
+    View summaryView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.deposit_summary);
     if (summaryView != null) {
       BalanceCardBinding balanceBinding = BalanceCardBinding.bind(summaryView);
       i10 = R.id.error;
-      View errorView = e3.a_2.p(root, R.id.error);
+      View errorView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.error);
       if (errorView != null) {
-        com.google.android.material.datepicker.c_2 errorBinding = com.google.android.material.datepicker.c_2.a(errorView);
+        com.ellevel.android.databinding.SevenViewBinding errorBinding = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
         i10 = R.id.loading;
-        ProgressBar bar = (ProgressBar) e3.a_2.p(root, R.id.loading);
+        ProgressBar bar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.loading);
         if (bar != null) {
           i10 = R.id.money_in_layout;
-          LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) e3.a_2.p(root, R.id.money_in_layout);
+          LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.money_in_layout);
           if (linearLayoutCompat != null) {
             i10 = R.id.money_out_layout;
-            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) e3.a_2.p(root, R.id.money_out_layout);
+            LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.money_out_layout);
             if (linearLayoutCompat2 != null) {
               i10 = R.id.no_result;
-              View noResultView = e3.a_2.p(root, R.id.no_result);
+              View noResultView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.no_result);
               if (noResultView != null) {
                 LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResultView);
                 i10 = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) e3.a_2.p(root, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recyclerView);
                 if (recyclerView != null) {
                   i10 = R.id.summary_layout;
-                  ConstraintLayout summaryLayoutView = (ConstraintLayout) e3.a_2.p(root, R.id.summary_layout);
+                  ConstraintLayout summaryLayoutView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.summary_layout);
                   if (summaryLayoutView != null) {
                     i10 = R.id.title_tv;
                     // title_tv is checked only for presence. It is not kept in the binding.
-                    if (((TextView) e3.a_2.p(root, R.id.title_tv)) != null) {
+                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.title_tv)) != null) {
                       ConstraintLayout rootLayout = (ConstraintLayout) root;
                       this.binding = new FragmentDepositTransactionsBinding(rootLayout, balanceBinding, errorBinding, bar, linearLayoutCompat, linearLayoutCompat2, noResultBinding, recyclerView, summaryLayoutView);
                       Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
@@ -128,7 +128,7 @@ public final class DepositFragment
     // The adapter is acted on only when a change was flagged. The flag is then cleared, so the
     // same change is not acted on again at the next onResume.
     if (AndroidHelpers.hasChangeMade(this.requireContext())) {
-      depositAdapter.u();
+      depositAdapter.refresh();
       AndroidHelpers.clearChangeMade(this.requireContext());
     }
   }
@@ -141,36 +141,36 @@ public final class DepositFragment
     // index 0, 1 or 2.
     FragmentDepositTransactionsBinding binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    ((LinearLayoutCompat)binding.moneyInLayout).setOnClickListener(new DepositFragmentClickListener(this,0));
+    binding.moneyInLayout.setOnClickListener(new DepositFragmentClickListener(this,0));
 
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    ((LinearLayoutCompat)binding.moneyOutLayout).setOnClickListener(new DepositFragmentClickListener(this,1));
+    binding.moneyOutLayout.setOnClickListener(new DepositFragmentClickListener(this,1));
 
     this.requireActivity().addMenuProvider(new DepositMenuProvider(this), this.getViewLifecycleOwner());
 
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
-    ((Button)((com.google.android.material.datepicker.c_2)binding.error).h)
+    ((Button)binding.error.h)
       .setOnClickListener(new DepositFragmentClickListener(this,2));
 
     binding = this.binding;
     // This read skips the check used above and relies on onCreateView having set binding.
-    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+    RecyclerView recyclerView = binding.recyclerView;
 
     recyclerView.setAdapter(
-      depositAdapter.x(
+      depositAdapter.withLoadStateHeaderAndFooter(
         new LoadingStateAdapter(new DepositReloadAction(this)),
         new LoadingStateAdapter(new DepositRetryAction(this))
       )
     );
 
-    this.depositAdapter.s(this.loadStateListener = new DepositLoadStateListener(this));
+    this.depositAdapter.addLoadStateListener(this.loadStateListener = new DepositLoadStateListener(this));
 
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
     BuildersKt.launch(
-      e3.a_2.u(this.getViewLifecycleOwner()),
+      androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()),
       EmptyCoroutineContext.INSTANCE,
       CoroutineStart.DEFAULT,
       new FetchDepositTransactions(

@@ -5,7 +5,8 @@ import com.ellevel.android.data.local.model.Deposit;
 
 import common.AppUtils;
 
-import e3.a_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -49,9 +50,9 @@ public final class PersonActionHandler extends Lambda implements Function1 {
             break;
 
             case "view": {
-                a_2.r(fragment).l(
+                NavHostFragment.findNavController(fragment).navigate(
                         R.id.depositByPersonFragment,
-                        a_2.h(new Pair[]{
+                        BundleKt.bundleOf(new Pair[]{
                                 new Pair<>("customer_id", deposit.getCustomer()),
                                 new Pair<>("name", deposit.getName())
                         })
@@ -63,9 +64,9 @@ public final class PersonActionHandler extends Lambda implements Function1 {
             case "edit": {
                 // The keys "data" and "update" must match what the edit form reads.
                 // NewDepositFragment reads exactly these two and parses "data" as a Deposit.
-                a_2.r(fragment).l(
+                NavHostFragment.findNavController(fragment).navigate(
                         R.id.makeDepositFragment,
-                        a_2.h(new Pair[]{
+                        BundleKt.bundleOf(new Pair[]{
                                 new Pair<>("data", AppUtils.toJson(deposit)),
                                 new Pair<>("update", Boolean.TRUE)
                         })

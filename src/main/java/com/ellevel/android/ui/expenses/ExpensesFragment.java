@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import expenses.ExpensesClickListener;
 import expenses.ExpensesRefreshAction;
 import expenses.ExpensesRetryAction;
-import expenses.FetchIncomeTransactions;
+import expenses.FetchExpenseTransactions;
 import expenses.HiltExpensesFragment;
 import expenses.LoadStateHandler;
 import expenses.TransactionClickHandler;
@@ -42,7 +42,8 @@ import kotlin.LazyKt;
 
 import ui.transactions.TransactionAdapter;
 
-import e3.a_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.utils.AndroidHelpers;
 
@@ -58,7 +59,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
     public final ViewModelLazy viewModel;
 
     public ListScreenBinding binding;
-    public androidx.appcompat.widget.m_2 tintHelper;
+    public app.ui.dialog.LoadingDialog loading;
 
     public TransactionAdapter adapter;
 
@@ -78,19 +79,19 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         adapter = new TransactionAdapter(new TransactionClickHandler(this));
         binding.fab.setOnClickListener(new ExpensesClickListener(this, 0));
 
-        ((Button) binding.datePicker.h).setOnClickListener(new ExpensesClickListener(this, 1));
+        ((Button) binding.error.h).setOnClickListener(new ExpensesClickListener(this, 1));
 
         // The recycler view gets the combined adapter, not the bare one, so the two load-state
         // rows show with the list. One retries and the other refreshes.
-        ConcatAdapter withFooter = adapter.x(new LoadingStateAdapter(new ExpensesRetryAction(this)), new LoadingStateAdapter(new ExpensesRefreshAction(this)));
+        ConcatAdapter withFooter = adapter.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new ExpensesRetryAction(this)), new LoadingStateAdapter(new ExpensesRefreshAction(this)));
 
         binding.recyclerView.setAdapter(withFooter);
 
-        adapter.s(new LoadStateHandler(this));
+        adapter.addLoadStateListener(new LoadStateHandler(this));
 
         // Launched against the view lifecycle owner, so the fetch is tied to this view rather than
         // to the fragment instance.
-        BuildersKt.launch(a_2.u(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchIncomeTransactions(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchExpenseTransactions(this, null));
     }
 
     @Override
@@ -102,25 +103,25 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         // Holds the ID being looked up, so the exception names the first required view that is
         // missing.
         int i = R.id.error;
-        View errorView = a_2.p(inflate, R.id.error);
+        View errorView = ViewBindings.findChildViewById(inflate, R.id.error);
 
         if (errorView != null) {
-            c_2 errorBinding = c_2.a(errorView);
+            SevenViewBinding errorBinding = SevenViewBinding.bindError(errorView);
             i = R.id.fab;
-            ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) a_2.p(inflate, R.id.fab);
+            ExtendedFloatingActionButton floatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab);
 
             if (floatingActionButton != null) {
                 i = R.id.loading;
-                ProgressBar progressBar = (ProgressBar) a_2.p(inflate, R.id.loading);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
 
                 if (progressBar != null) {
                     i = R.id.no_result;
-                    View noResultView = a_2.p(inflate, R.id.no_result);
+                    View noResultView = ViewBindings.findChildViewById(inflate, R.id.no_result);
 
                     if (noResultView != null) {
                         LayoutNoResultBinding noResultBinding = LayoutNoResultBinding.bind(noResultView);
                         i = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) a_2.p(inflate, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
 
                         if (recyclerView != null) {
                             // The binding is kept until onDestroyView and is null outside that
@@ -153,7 +154,7 @@ public final class ExpensesFragment extends HiltExpensesFragment {
         // Reload only after something flagged a change. Clearing the flag after the reload stops
         // later resumes from reloading again.
         if (AndroidHelpers.hasChangeMade(requireContext())) {
-            adapter.u();
+            adapter.refresh();
             AndroidHelpers.clearChangeMade(requireContext());
         }
     }

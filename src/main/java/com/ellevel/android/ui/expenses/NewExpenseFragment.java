@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -60,7 +60,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     public FragmentNewExpenseBinding binding;
     public final ViewModelLazy expensesViewModel;
     public final ViewModelLazy savedStateViewModel;
-    public m_2 loading;
+    public LoadingDialog loading;
     public boolean editMode;
     /**
      * Non-null only after edit mode parses it; buildExpense then reuses its id.
@@ -82,9 +82,9 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreSupplier(fragmentSupplier));
         this.expensesViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreSupplier(ownerLazy),
                 new DefaultCreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
-        NavControllerSupplier navControllerSupplier = new NavControllerSupplier(this);
+        BackStackEntrySupplier entrySupplier = new BackStackEntrySupplier(this);
         // Shared by the store supplier and the factory supplier, so both come from one entry.
-        Lazy backStackEntryLazy = LazyKt.lazy(navControllerSupplier);
+        Lazy backStackEntryLazy = LazyKt.lazy(entrySupplier);
         BackStackEntryStoreSupplier storeSupplier = new BackStackEntryStoreSupplier(backStackEntryLazy);
         this.savedStateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), storeSupplier, this::getDefaultViewModelCreationExtras,
                 new ViewModelFactorySupplier(this, backStackEntryLazy));
@@ -101,88 +101,88 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         missingId:
         {
             id = R.id.amount_edt;
-            TextInputEditText amountEdt = (TextInputEditText) e3.a_2.p(view, id);
+            TextInputEditText amountEdt = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (amountEdt == null) {
                 break missingId;
             }
             // This lookup and the other layout and hint lookups only check that the view exists;
             // those views are not passed to the binding.
             id = R.id.amount_layout;
-            if ((TextInputLayout) e3.a_2.p(view, id) == null) {
+            if ((TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cash_chip;
-            Chip cashChip = (Chip) e3.a_2.p(view, id);
+            Chip cashChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cashChip == null) {
                 break missingId;
             }
             id = R.id.category_edt;
-            TextInputEditText categoryEdt = (TextInputEditText) e3.a_2.p(view, id);
+            TextInputEditText categoryEdt = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (categoryEdt == null) {
                 break missingId;
             }
             id = R.id.category_layout;
-            if ((TextInputLayout) e3.a_2.p(view, id) == null) {
+            if ((TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.currency_chip_group;
-            ChipGroup currencyChipGroup = (ChipGroup) e3.a_2.p(view, id);
+            ChipGroup currencyChipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (currencyChipGroup == null) {
                 break missingId;
             }
             id = R.id.currency_hint;
-            if ((TextView) e3.a_2.p(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.date_edt;
-            TextInputEditText dateEdt = (TextInputEditText) e3.a_2.p(view, id);
+            TextInputEditText dateEdt = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (dateEdt == null) {
                 break missingId;
             }
             id = R.id.date_layout;
-            if ((TextInputLayout) e3.a_2.p(view, id) == null) {
+            if ((TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.description_edt;
-            TextInputEditText descriptionEdt = (TextInputEditText) e3.a_2.p(view, id);
+            TextInputEditText descriptionEdt = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (descriptionEdt == null) {
                 break missingId;
             }
             id = R.id.description_layout;
-            if ((TextInputLayout) e3.a_2.p(view, id) == null) {
+            if ((TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.edahab_chip;
-            Chip edahabChip = (Chip) e3.a_2.p(view, id);
+            Chip edahabChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (edahabChip == null) {
                 break missingId;
             }
             id = R.id.payment_hint;
-            if ((TextView) e3.a_2.p(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.payment_type_chip_group;
-            ChipGroup paymentTypeChipGroup = (ChipGroup) e3.a_2.p(view, id);
+            ChipGroup paymentTypeChipGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (paymentTypeChipGroup == null) {
                 break missingId;
             }
             id = R.id.sl_shilling;
-            Chip slShillingChip = (Chip) e3.a_2.p(view, id);
+            Chip slShillingChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (slShillingChip == null) {
                 break missingId;
             }
             id = R.id.submitBtn;
-            TextView submitBtn = (TextView) e3.a_2.p(view, id);
+            TextView submitBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (submitBtn == null) {
                 break missingId;
             }
             id = R.id.usd_dollar;
-            Chip usdDollarChip = (Chip) e3.a_2.p(view, id);
+            Chip usdDollarChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (usdDollarChip == null) {
                 break missingId;
             }
             id = R.id.zaad_chip;
-            Chip zaadChip = (Chip) e3.a_2.p(view, id);
+            Chip zaadChip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (zaadChip == null) {
                 break missingId;
             }
@@ -261,7 +261,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
             boolean update = arguments.getBoolean("update");
             this.editMode = update;
             if (update) {
-                this.expense = (Income) AppUtils.fromJson(Income.class, data);
+                this.expense = AppUtils.fromJson(Income.class, data);
                 AndroidHelpers.setActionBarTitle(requireActivity(), "Edit Expense");
 
                 FragmentNewExpenseBinding fragmentNewExpenseBinding1 = this.binding;
@@ -422,8 +422,8 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     /**
      * Reading this before loading is assigned ends in the throw below instead of returning null.
      */
-    public final m_2 getLoading() {
-        m_2 loading = this.loading;
+    public final LoadingDialog getLoading() {
+        LoadingDialog loading = this.loading;
         if (loading == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;

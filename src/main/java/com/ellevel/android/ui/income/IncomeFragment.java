@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,13 +16,14 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.google.android.material.datepicker.c_2;
+import com.ellevel.android.databinding.SevenViewBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Lazy;
 
@@ -60,7 +61,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
     public ListScreenBinding binding;
 
     public TransactionAdapter adapter;
-    public m_2 loading;
+    public LoadingDialog loading;
     public final ViewModelLazy viewModel;
 
     public IncomeFragment() {
@@ -80,22 +81,22 @@ public final class IncomeFragment extends HiltIncomeFragment {
         // is missing, the exception names that first missing view.
         View inflate = inflater.inflate(R.layout.fragment_income,viewGroup,false);
         int i = R.id.error;
-        View errorView = a_2.p(inflate,i);
+        View errorView = ViewBindings.findChildViewById(inflate,i);
         if (errorView != null) {
-            c_2 errorBinding = c_2.a(errorView);
+            SevenViewBinding errorBinding = SevenViewBinding.bindError(errorView);
             i = R.id.fab;
-            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) a_2.p(inflate,
+            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate,
                     i);
             if (extendedFloatingActionButton != null) {
                 i = R.id.loading;
-                ProgressBar progressBar = (ProgressBar) a_2.p(inflate,i);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate,i);
                 if (progressBar != null) {
                     i = R.id.no_result;
-                    View noResultView = a_2.p(inflate,i);
+                    View noResultView = ViewBindings.findChildViewById(inflate,i);
                     if (noResultView != null) {
                         LayoutNoResultBinding layoutNoResultBinding  = LayoutNoResultBinding.bind(noResultView);
                         i = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) a_2.p(inflate,i);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate,i);
                         if (recyclerView != null) {
                             binding = new ListScreenBinding((ConstraintLayout) inflate,errorBinding,
                                     extendedFloatingActionButton,progressBar,layoutNoResultBinding,recyclerView, 2 );
@@ -122,7 +123,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
         super.onResume();
         // Reload the list when a change has been flagged.
         if (AndroidHelpers.hasChangeMade(requireContext())) {
-            adapter.u();
+            adapter.refresh();
             // The flag is cleared only after the reload is requested, so each flagged change
             // triggers one reload.
             AndroidHelpers.clearChangeMade(requireContext());
@@ -137,21 +138,21 @@ public final class IncomeFragment extends HiltIncomeFragment {
         // The add button and the error retry button share one listener class, told apart by 0 and
         // 1.
         binding.fab.setOnClickListener(new IncomeActionClickListener(this, 0));
-        c_2 errorBinding = binding.error;
+        SevenViewBinding errorBinding = binding.error;
         ((Button) errorBinding.h).setOnClickListener(new IncomeActionClickListener(this, 1));
 
         // The recycler view gets the combined adapter, not the bare one, so the header and footer
         // rows can show load state. Each of them has its own retry action.
-        ConcatAdapter withLoadStateHeaderAndFooter = adapter.x(new LoadingStateAdapter(new ReloadAdapterAction(this)),
+        ConcatAdapter withLoadStateHeaderAndFooter = adapter.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new ReloadAdapterAction(this)),
                 new LoadingStateAdapter(new RefreshAdapterAction(this)));
         binding.recyclerView.setAdapter(withLoadStateHeaderAndFooter);
 
-        adapter.s(new LoadStateHandler(this));
+        adapter.addLoadStateListener(new LoadStateHandler(this));
 
 
         // The fetch starts only after the adapter, its wrapper and the load-state handler are in
         // place, so the first results find them attached.
-        BuildersKt.launch(a_2.u(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchIncomeTransactionsCoroutine(this, null));
 
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -21,7 +21,7 @@ import com.ellevel.android.state.SavedStateViewModel;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import viewbinding.AccountRepository;
+import viewbinding.NewIncomeBinding;
 
 import okhttp3.RequestBody;
 
@@ -37,7 +37,7 @@ import income.coroutines.NewIncomeClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import common.AppUtils;
 
@@ -56,7 +56,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public static final int STABILITY = 0;
     public static final int DEFAULT_ZERO = 0;
 
-    public m_2 loading;
+    public LoadingDialog loading;
     public boolean isEditing;
 
 
@@ -67,11 +67,11 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public String editDate;
 
 
-    public AccountRepository binding;
+    public NewIncomeBinding binding;
 
     /**
-     * Scoped to this fragment's own ViewModelStore (see NewIncomeFragment$e and $f), so it is
-     * cleared together with the fragment.
+     * Scoped to this fragment's own ViewModelStore (see NewIncomeFragmentOwner and
+     * NewIncomeStoreOwnerSupplier), so it is cleared together with the fragment.
      */
     public final ViewModelLazy incomeViewModel;
 
@@ -84,25 +84,25 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     public NewIncomeFragment() {
         // Both view models resolve lazily. Neither the NavController nor any ViewModelStore is
         // touched until the first getValue.
-        NewIncomeFragment$e fragmentProducer = new NewIncomeFragment$e(this);
-        Lazy ownerLazy = LazyKt.lazy(new NewIncomeFragment$f(fragmentProducer));
+        NewIncomeFragmentOwner fragmentProducer = new NewIncomeFragmentOwner(this);
+        Lazy ownerLazy = LazyKt.lazy(new NewIncomeStoreOwnerSupplier(fragmentProducer));
         incomeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(IncomeViewModel.class),
-                new NewIncomeFragment$g(ownerLazy),
-                new NewIncomeFragment$h(ownerLazy),
-                new NewIncomeFragment$i(this, ownerLazy)
+                new NewIncomeViewModelStoreSupplier(ownerLazy),
+                new NewIncomeCreationExtrasSupplier(ownerLazy),
+                new NewIncomeDefaultFactorySupplier(this, ownerLazy)
         );
-        NewIncomeFragment$b entryProducer = new NewIncomeFragment$b(this);
+        BackStackEntrySupplier entryProducer = new BackStackEntrySupplier(this);
         // One Lazy feeds both the store producer and the factory producer, so both see the
         // same back stack entry.
         Lazy backStackEntry = LazyKt.lazy(entryProducer);
-        NewIncomeFragment$c storeProducer = new NewIncomeFragment$c(backStackEntry);
+        BackStackStoreSupplier storeProducer = new BackStackStoreSupplier(backStackEntry);
         savedStateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SavedStateViewModel.class),
                 storeProducer, this::getDefaultViewModelCreationExtras,
-                new NewIncomeFragment$d(this, backStackEntry)
+                new BackStackFactorySupplier(this, backStackEntry)
         );
     }
 
@@ -113,65 +113,65 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         // i always holds the id of the view about to be looked up, so the exception at the end
         // names the first one missing from the layout.
         int i = R.id.amount_edt;
-        TextInputEditText textInputEditText = (TextInputEditText) NavigationUtils.findChildViewById(view, R.id.amount_edt);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.amount_edt);
         if (textInputEditText != null) {
             i = R.id.amount_layout;
-            TextInputLayout textInputLayout = (TextInputLayout) NavigationUtils.findChildViewById(view, R.id.amount_layout);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.amount_layout);
             if (textInputLayout != null) {
                 i = R.id.cash_chip;
-                Chip chip = (Chip) NavigationUtils.findChildViewById(view, R.id.cash_chip);
+                Chip chip = (Chip) ViewBindings.findChildViewById(view, R.id.cash_chip);
                 if (chip != null) {
                     i = R.id.category_edt;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) NavigationUtils.findChildViewById(view, R.id.category_edt);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.category_edt);
                     if (textInputEditText2 != null) {
                         i = R.id.category_layout;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) NavigationUtils.findChildViewById(view, R.id.category_layout);
+                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.category_layout);
                         if (textInputLayout2 != null) {
                             i = R.id.currency_chip_group;
-                            ChipGroup chipGroup = (ChipGroup) NavigationUtils.findChildViewById(view, R.id.currency_chip_group);
+                            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.currency_chip_group);
                             if (chipGroup != null) {
                                 i = R.id.currency_hint;
-                                TextView textView = (TextView) NavigationUtils.findChildViewById(view, R.id.currency_hint);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.currency_hint);
                                 if (textView != null) {
                                     i = R.id.date_edt;
-                                    TextInputEditText textInputEditText3 = (TextInputEditText) NavigationUtils.findChildViewById(view, R.id.date_edt);
+                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.date_edt);
                                     if (textInputEditText3 != null) {
                                         i = R.id.date_layout;
-                                        TextInputLayout textInputLayout3 = (TextInputLayout) NavigationUtils.findChildViewById(view, R.id.date_layout);
+                                        TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.date_layout);
                                         if (textInputLayout3 != null) {
                                             i = R.id.description_edt;
-                                            TextInputEditText textInputEditText4 = (TextInputEditText) NavigationUtils.findChildViewById(view, R.id.description_edt);
+                                            TextInputEditText textInputEditText4 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.description_edt);
                                             if (textInputEditText4 != null) {
                                                 i = R.id.description_layout;
-                                                TextInputLayout textInputLayout4 = (TextInputLayout) NavigationUtils.findChildViewById(view, R.id.description_layout);
+                                                TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.description_layout);
                                                 if (textInputLayout4 != null) {
                                                     i = R.id.edahab_chip;
-                                                    Chip chip2 = (Chip) NavigationUtils.findChildViewById(view, R.id.edahab_chip);
+                                                    Chip chip2 = (Chip) ViewBindings.findChildViewById(view, R.id.edahab_chip);
                                                     if (chip2 != null) {
                                                         i = R.id.payment_hint;
-                                                        TextView textView2 = (TextView) NavigationUtils.findChildViewById(view, R.id.payment_hint);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.payment_hint);
                                                         if (textView2 != null) {
                                                             i = R.id.payment_type_chip_group;
-                                                            ChipGroup chipGroup2 = (ChipGroup) NavigationUtils.findChildViewById(view, R.id.payment_type_chip_group);
+                                                            ChipGroup chipGroup2 = (ChipGroup) ViewBindings.findChildViewById(view, R.id.payment_type_chip_group);
                                                             if (chipGroup2 != null) {
                                                                 i = R.id.sl_shilling;
-                                                                Chip chip3 = (Chip) NavigationUtils.findChildViewById(view, R.id.sl_shilling);
+                                                                Chip chip3 = (Chip) ViewBindings.findChildViewById(view, R.id.sl_shilling);
                                                                 if (chip3 != null) {
                                                                     i = R.id.submitBtn;
-                                                                    TextView textView3 = (TextView) NavigationUtils.findChildViewById(view, R.id.submitBtn);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.submitBtn);
                                                                     if (textView3 != null) {
                                                                         i = R.id.usd_dollar;
-                                                                        Chip chip4 = (Chip) NavigationUtils.findChildViewById(view, R.id.usd_dollar);
+                                                                        Chip chip4 = (Chip) ViewBindings.findChildViewById(view, R.id.usd_dollar);
                                                                         if (chip4 != null) {
                                                                             i = R.id.zaad_chip;
-                                                                            Chip chip5 = (Chip) NavigationUtils.findChildViewById(view, R.id.zaad_chip);
+                                                                            Chip chip5 = (Chip) ViewBindings.findChildViewById(view, R.id.zaad_chip);
                                                                             if (chip5 != null) {
                                                                                 // The TextInputLayouts and hint TextViews are looked
                                                                                 // up only to require that they exist; the binding
                                                                                 // does not keep them. The root must be a ScrollView
                                                                                 // or the cast throws.
                                                                                 this.binding = new
-                                                                                        AccountRepository((ScrollView) view,textInputEditText,chip, textInputEditText2,
+                                                                                        NewIncomeBinding((ScrollView) view,textInputEditText,chip, textInputEditText2,
                                                                                         chipGroup, textInputEditText3,
                                                                                         textInputEditText4, chip2, chipGroup2,
                                                                                         chip3, textView3, chip4, chip5, 1);
@@ -215,7 +215,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
             savedStateHandle.remove((String)iterator.next());
 
         // Until onCreateView runs again, any access through binding fails its checkNotNull.
-        this.binding = (AccountRepository) null;
+        this.binding = null;
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         }
 
         if(i == 0) {
-            AccountRepository viewBinding = this.binding;
+            NewIncomeBinding viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
             String value2 = ((SavedStateViewModel)viewModelLazy.getValue()).getString("category");
             viewBinding.categoryEdt.setText(value2);
@@ -253,7 +253,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
             View view, Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AccountRepository viewBinding =
+        NewIncomeBinding viewBinding =
                 this.binding;
         Intrinsics.checkNotNull(viewBinding);
         String dateString = AppUtils.currentDate();
@@ -275,11 +275,11 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
             if(isUpdate) {
                 // fromJson must return a non-null Income. Otherwise the first check below throws
                 // UninitializedPropertyAccessException.
-                this.income = (Income) AppUtils.fromJson(Income.class, string);
+                this.income = AppUtils.fromJson(Income.class, string);
                 AndroidHelpers.setActionBarTitle(
                         requireActivity(), "Edit Income"
                 );
-                AccountRepository viewBinding2 = binding;
+                NewIncomeBinding viewBinding2 = binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 String updateText = this.getString(R.string.update);
                 viewBinding2.submitBtn.setText(updateText);
@@ -291,7 +291,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 }
                 // Kept separately so buildIncomeRequest sends the income's original date.
                 editDate = income.getDate();
-                AccountRepository newBinding = binding;
+                NewIncomeBinding newBinding = binding;
                 Intrinsics.checkNotNull(newBinding);
                 Income newIncome = this.income;
                 if (newIncome == null) {
@@ -300,16 +300,16 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 }
                 String amount = newIncome.getAmount();
                 newBinding.amountEdt.setText(amount);
-                AccountRepository accountRepository = binding;
-                Intrinsics.checkNotNull(accountRepository);
+                NewIncomeBinding dateBinding = binding;
+                Intrinsics.checkNotNull(dateBinding);
                 Income income1 = this.income;
                 if (income1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("income");
                     throw null;
                 }
                 String date = income1.getDate();
-                accountRepository.dateEdt.setText(date);
-                AccountRepository categoryBinding = binding;
+                dateBinding.dateEdt.setText(date);
+                NewIncomeBinding categoryBinding = binding;
                 Intrinsics.checkNotNull(categoryBinding);
                 Income categoryIncome = this.income;
                 if (categoryIncome == null) {
@@ -318,7 +318,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                 }
                 String category = categoryIncome.getCategory();
                 categoryBinding.categoryEdt.setText(category);
-                AccountRepository descriptionBinding = binding;
+                NewIncomeBinding descriptionBinding = binding;
                 Intrinsics.checkNotNull(descriptionBinding);
                 Income descriptionIncome = this.income;
                 if (descriptionIncome == null) {
@@ -355,7 +355,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
                         }
                 }
 
-                AccountRepository chipBinding;
+                NewIncomeBinding chipBinding;
                 switch (methodIndex) {
                     case 0:
                         chipBinding = binding;
@@ -406,7 +406,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
 
         // Listeners are attached whether or not arguments were given. Each gets a distinct int: 0
         // for submit, 1 for category, 2 for date.
-        AccountRepository viewBinding2 = this.binding;
+        NewIncomeBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         viewBinding2.submitBtn.setOnClickListener(new NewIncomeClickListener(this, 0));
         viewBinding2 = this.binding;
@@ -463,8 +463,8 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     /**
      * Throws UninitializedPropertyAccessException if loading has not been assigned yet.
      */
-    public final m_2 getLoading() {
-        m_2 loadingView = this.loading;
+    public final LoadingDialog getLoading() {
+        LoadingDialog loadingView = this.loading;
         if (loadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;

@@ -3,9 +3,9 @@ package com.ellevel.android.ui.loans;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import navigation.NavigationUtils;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import kotlin.Lazy;
 
@@ -22,10 +22,10 @@ public final class BackStackFactoryProvider extends Lambda implements Function0 
     public final Lazy backStackEntryLazy;
     public final Fragment fragment;
 
-    public BackStackFactoryProvider(Fragment fragment2, Lazy lazyValue) {
+    public BackStackFactoryProvider(Fragment fragment, Lazy backStackEntryLazy) {
         super(0);
-        this.fragment = fragment2;
-        this.backStackEntryLazy = lazyValue;
+        this.fragment = fragment;
+        this.backStackEntryLazy = backStackEntryLazy;
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class BackStackFactoryProvider extends Lambda implements Function0 
         FragmentActivity requireActivity = this.fragment.requireActivity();
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) this.backStackEntryLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(navBackStackEntry, "backStackEntry");
-        return NavigationUtils.createBackStackFactory(requireActivity, navBackStackEntry);
+        return HiltViewModelFactory.createInternal(requireActivity, navBackStackEntry.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -29,17 +29,18 @@ import app.loans.ui.FetchCustomerLoanTransactionsCoroutine;
 import app.utils.AndroidHelpers;
 import kotlin.LazyKt;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
 import bindings.LayoutNoResultBinding;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -68,13 +69,13 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
      * Null until onCreateView succeeds and null again after onDestroyView runs, so each use must check it
      * first.
      */
-    public com.google.android.material.datepicker.c_2 binding;
+    public com.ellevel.android.databinding.SevenViewBinding binding;
 
-    public m_2 loading;
+    public LoadingDialog loading;
 
     public final ViewModelLazy viewModelLazy;
 
-    public final LoanTransactionAdapter adapterProvider;
+    public final LoanTransactionAdapter loanAdapter;
     public LoansByCustomerLoadStateListener loadStateListener;
 
     public LoansByCustomerFragment() {
@@ -89,7 +90,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         // The adapter and its click handler live as long as the fragment. onViewCreated attaches the same
         // adapter instance to each newly created RecyclerView.
         LoanTransactionClickListener loanTransactionHandler = new LoanTransactionClickListener();
-        adapterProvider = new LoanTransactionAdapter(loanTransactionHandler);
+        loanAdapter = new LoanTransactionAdapter(loanTransactionHandler);
     }
 
     // Binds the layout; a missing view is reported by its resource name.
@@ -100,36 +101,36 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         // missingId is moved forward before each lookup. On the first null result it therefore
         // names the view that was absent, so each assignment must stay directly above its lookup.
         int missingId = com.ellevel.android.R.id.error;
-        View errorView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.error);
+        View errorView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.error);
         if (errorView != null) {
-            com.google.android.material.datepicker.c_2 error = com.google.android.material.datepicker.c_2.a(errorView);
+            com.ellevel.android.databinding.SevenViewBinding error = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
             missingId = com.ellevel.android.R.id.loading;
-            ProgressBar loading = (ProgressBar) NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.loading);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, com.ellevel.android.R.id.loading);
             if (loading != null) {
                 missingId = com.ellevel.android.R.id.loan_summary;
-                View loanSummaryView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.loan_summary);
+                View loanSummaryView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.loan_summary);
                 if (loanSummaryView != null) {
-                    ud loanSummary = ud.a(loanSummaryView);
+                    FourViewBinding loanSummary = FourViewBinding.bindLoanSummary(loanSummaryView);
                     missingId = com.ellevel.android.R.id.no_result;
-                    View noResultView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.no_result);
+                    View noResultView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.no_result);
                     if (noResultView != null) {
                         LayoutNoResultBinding noResult = LayoutNoResultBinding.bind(noResultView);
                         missingId = com.ellevel.android.R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(view,
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                 com.ellevel.android.R.id.recyclerView);
                         if (recyclerView != null) {
                             missingId = com.ellevel.android.R.id.summary_layout;
-                            ConstraintLayout summaryLayout = (ConstraintLayout) NavigationUtils.findChildViewById(view,
+                            ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                     com.ellevel.android.R.id.summary_layout);
                             if (summaryLayout != null) {
                                 missingId = com.ellevel.android.R.id.title_tv;
-                                TextView titleView = (TextView) NavigationUtils.findChildViewById(view,
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view,
                                         com.ellevel.android.R.id.title_tv);
                                 if (titleView != null) {
                                     // Assumes the inflated root is a ConstraintLayout. Any other
                                     // root type throws ClassCastException here.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new com.google.android.material.datepicker.c_2(root, error, loading,
+                                    binding = new com.ellevel.android.databinding.SevenViewBinding(root, error, loading,
                                             loanSummary, noResult, recyclerView, summaryLayout, titleView, 1);
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
@@ -153,7 +154,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        adapterProvider.removeLoadStateListener(loadStateListener);
+        loanAdapter.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
@@ -165,25 +166,25 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         String name = arguments != null ? arguments.getString("name") : null;
         AndroidHelpers.setTitle(requireActivity(), name);
 
-        com.google.android.material.datepicker.c_2 binding = this.binding;
+        com.ellevel.android.databinding.SevenViewBinding binding = this.binding;
         // Requires onCreateView to have bound the views. Otherwise this throws before any listener
         // is set.
         Intrinsics.checkNotNull(binding);
-        ((Button) ((com.google.android.material.datepicker.c_2) binding.b).h)
+        ((Button) ((com.ellevel.android.databinding.SevenViewBinding) binding.b).h)
                 .setOnClickListener(new ClickDispatcher(15, this));
 
         RecyclerView recyclerView = (RecyclerView) binding.f;
         // The list sits between two separate LoadingStateAdapter instances, one built with the
         // reload action and one with the retry action.
-        ConcatAdapter adapter = adapterProvider.withLoadStateHeaderAndFooter(
+        ConcatAdapter adapter = loanAdapter.withLoadStateHeaderAndFooter(
                 new LoadingStateAdapter(new LoansByCustomerReloadAction(this)),
                 new LoadingStateAdapter(new LoansByCustomerRetryAction(this)));
         recyclerView.setAdapter(adapter);
-        adapterProvider.s(loadStateListener = new LoansByCustomerLoadStateListener(this));
+        loanAdapter.addLoadStateListener(loadStateListener = new LoansByCustomerLoadStateListener(this));
 
         // Runs in the scope from getViewLifecycleScope. Each call to onViewCreated launches a fresh fetch tied
         // to that view's lifecycle.
-        BuildersKt.launch(NavigationUtils.getViewLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchCustomerLoanTransactionsCoroutine(this, null));
 
         ((LoanViewModel) viewModelLazy.getValue()).loanSummary.observe(getViewLifecycleOwner(), new LoansByCustomerObserver(this, 1));
@@ -209,7 +210,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
             Intrinsics.checkNotNullParameter(transaction, "it");
             LoansByCustomerFragment fragment = LoansByCustomerFragment.this;
             // Passes false here where LoansFragment passes true for the same argument.
-            AppUtils.confirm(fragment.requireActivity(), transaction, false,
+            AppUtils.showLoanActions(fragment.requireActivity(), transaction, false,
                     new CustomerLoanActionHandler(fragment, transaction)
             );
             return Unit.INSTANCE;

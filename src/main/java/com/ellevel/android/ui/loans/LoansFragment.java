@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
@@ -34,17 +34,18 @@ import app.loans.ui.FetchLoansTransactionsCoroutine;
 import app.utils.AndroidHelpers;
 import kotlin.LazyKt;
 
-import com.google.android.gms.internal.firebase_auth_api.ud;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import com.ellevel.android.databinding.FourViewBinding;
 import com.ellevel.android.data.local.model.LoanTransaction;
 
 import bindings.LayoutNoResultBinding;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -76,11 +77,11 @@ public final class LoansFragment extends LoansFragmentBase {
      */
     public FragmentLoansBinding binding;
 
-    public m_2 loading;
+    public LoadingDialog loading;
 
     public final ViewModelLazy viewModelLazy;
 
-    public final LoanTransactionAdapter adapterProvider;
+    public final LoanTransactionAdapter loanAdapter;
     public LoansFragmentLoadStateListener loadStateListener;
 
     public static final int DEFAULT_CODE = 0;
@@ -93,47 +94,47 @@ public final class LoansFragment extends LoansFragmentBase {
         // missingId is moved forward before each lookup. On the first null result it names the
         // absent view, so each assignment must stay directly above its lookup.
         int missingId = com.ellevel.android.R.id.error;
-        View errorView = NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.error);
+        View errorView = ViewBindings.findChildViewById(view, com.ellevel.android.R.id.error);
         if (errorView != null) {
-            com.google.android.material.datepicker.c_2 error = com.google.android.material.datepicker.c_2.a(errorView);
+            com.ellevel.android.databinding.SevenViewBinding error = com.ellevel.android.databinding.SevenViewBinding.bindError(errorView);
             missingId = com.ellevel.android.R.id.guideline;
             // The guideline is only checked for presence and is not kept in the binding. Removing
             // it from the layout still makes inflation throw.
-            if ((Guideline) NavigationUtils.findChildViewById(view, com.ellevel.android.R.id.guideline) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, com.ellevel.android.R.id.guideline) != null) {
                 missingId = com.ellevel.android.R.id.loading;
-                ProgressBar loading = (ProgressBar) NavigationUtils.findChildViewById(view,
+                ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view,
                         com.ellevel.android.R.id.loading);
                 if (loading != null) {
                     missingId = com.ellevel.android.R.id.loan_summary;
-                    View loanSummaryView = NavigationUtils.findChildViewById(view,
+                    View loanSummaryView = ViewBindings.findChildViewById(view,
                             com.ellevel.android.R.id.loan_summary);
                     if (loanSummaryView != null) {
-                        ud loanSummary = ud.a(loanSummaryView);
+                        FourViewBinding loanSummary = FourViewBinding.bindLoanSummary(loanSummaryView);
                         missingId = com.ellevel.android.R.id.money_in_layout;
-                        LinearLayoutCompat moneyInLayout = (LinearLayoutCompat) NavigationUtils.findChildViewById(view,
+                        LinearLayoutCompat moneyInLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                 com.ellevel.android.R.id.money_in_layout);
                         if (moneyInLayout != null) {
                             missingId = com.ellevel.android.R.id.money_out_layout;
-                            LinearLayoutCompat moneyOutLayout = (LinearLayoutCompat) NavigationUtils.findChildViewById(view,
+                            LinearLayoutCompat moneyOutLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
                                     com.ellevel.android.R.id.money_out_layout);
                             if (moneyOutLayout != null) {
                                 missingId = com.ellevel.android.R.id.no_result;
-                                View noResultView = NavigationUtils.findChildViewById(view,
+                                View noResultView = ViewBindings.findChildViewById(view,
                                         com.ellevel.android.R.id.no_result);
                                 if (noResultView != null) {
                                     LayoutNoResultBinding noResult = LayoutNoResultBinding.bind(noResultView);
                                     missingId = com.ellevel.android.R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) NavigationUtils.findChildViewById(view,
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                             com.ellevel.android.R.id.recyclerView);
                                     if (recyclerView != null) {
                                         missingId = com.ellevel.android.R.id.summary_layout;
-                                        ConstraintLayout summaryLayout = (ConstraintLayout) NavigationUtils.findChildViewById(view,
+                                        ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                 com.ellevel.android.R.id.summary_layout);
                                         if (summaryLayout != null) {
                                             missingId = com.ellevel.android.R.id.title_tv;
                                             // title_tv is required but not stored. The binding is
                                             // built without it.
-                                            if ((TextView) NavigationUtils.findChildViewById(view,
+                                            if ((TextView) ViewBindings.findChildViewById(view,
                                                     com.ellevel.android.R.id.title_tv) != null) {
                                                 // Assumes the inflated root is a ConstraintLayout.
                                                 // Any other root type throws ClassCastException
@@ -167,7 +168,7 @@ public final class LoansFragment extends LoansFragmentBase {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        adapterProvider.removeLoadStateListener(loadStateListener);
+        loanAdapter.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
@@ -175,10 +176,10 @@ public final class LoansFragment extends LoansFragmentBase {
     public final void onResume() {
         super.onResume();
 
-        // Acts only when AndroidHelpers reports a change. The flag is cleared after u() is called
+        // Acts only when AndroidHelpers reports a change. The flag is cleared after refresh() is called
         // on the adapter, so later calls do nothing until a new change is marked.
         if (AndroidHelpers.hasChangeMade(requireContext())) {
-            adapterProvider.u();
+            loanAdapter.refresh();
             AndroidHelpers.clearChangeMade(requireContext());
         }
     }
@@ -211,14 +212,14 @@ public final class LoansFragment extends LoansFragmentBase {
 
         // The list sits between two separate LoadingStateAdapter instances, one built with the
         // reload action and one with the retry action.
-        ConcatAdapter adapter = adapterProvider.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new LoansFragmentReloadAction(this)), new LoadingStateAdapter(new LoansFragmentRetryAction(this)));
+        ConcatAdapter adapter = loanAdapter.withLoadStateHeaderAndFooter(new LoadingStateAdapter(new LoansFragmentReloadAction(this)), new LoadingStateAdapter(new LoansFragmentRetryAction(this)));
 
         binding.recyclerView.setAdapter(adapter);
-        adapterProvider.s(loadStateListener = new LoansFragmentLoadStateListener(this));
+        loanAdapter.addLoadStateListener(loadStateListener = new LoansFragmentLoadStateListener(this));
 
         // Runs in the scope from getViewLifecycleScope. Each call to onViewCreated launches a fresh fetch tied
         // to that view's lifecycle.
-        BuildersKt.launch(NavigationUtils.getViewLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLoansTransactionsCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLoansTransactionsCoroutine(this, null));
 
         this.getViewModel().loanSummary.observe(getViewLifecycleOwner(), new LoansFragmentObserver
                 (this, 1));
@@ -235,7 +236,7 @@ public final class LoansFragment extends LoansFragmentBase {
         // The adapter and its click handler live as long as the fragment and are reattached to
         // each new RecyclerView in onViewCreated.
         LoanTransactionClickListener loanTransactionHandler = new LoanTransactionClickListener();
-        adapterProvider = new LoanTransactionAdapter(loanTransactionHandler);
+        loanAdapter = new LoanTransactionAdapter(loanTransactionHandler);
     }
 
     /**
@@ -265,7 +266,7 @@ public final class LoansFragment extends LoansFragmentBase {
             Intrinsics.checkNotNullParameter(transaction, "it");
             LoansFragment fragment = LoansFragment.this;
             // Passes true here where LoansByCustomerFragment passes false for the same argument.
-            AppUtils.confirm(fragment.requireActivity(), transaction, true,
+            AppUtils.showLoanActions(fragment.requireActivity(), transaction, true,
                     new LoanActionHandler(fragment, transaction)
             );
             return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -31,7 +31,7 @@ import viewbinding.DepositBinding;
 
 import app.ui.dialog.ViewUtilsKt;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 
@@ -69,7 +69,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
      */
     public String customerId = "0";
     public String transactionDate;
-    public m_2 loading;
+    public LoadingDialog loading;
     /**
      * Scoped to this fragment's own store, because OwnerProvider returns the fragment itself.
      */
@@ -86,10 +86,10 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
         this.loanViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
-        NavControllerProvider navControllerProvider = new NavControllerProvider(this);
+        BackStackEntryProvider entryProvider = new BackStackEntryProvider(this);
         // One lazy entry feeds both the store provider and the factory provider, so both resolve
         // against the same back stack entry, looked up once.
-        Lazy backStackEntryLazy = LazyKt.lazy(navControllerProvider);
+        Lazy backStackEntryLazy = LazyKt.lazy(entryProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntryLazy);
         this.searchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, this::getDefaultViewModelCreationExtras, new BackStackFactoryProvider(this, backStackEntryLazy));
     }
@@ -101,58 +101,58 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
         // i always holds the ID being looked up, so the exception below can name the first view
         // that is missing.
         int i = R.id.amount_edt;
-        EditText editText = (EditText) NavigationUtils.findChildView(inflate, R.id.amount_edt);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.amount_edt);
         if (editText != null) {
             i = R.id.amount_hint;
-            TextView textView = (TextView) NavigationUtils.findChildView(inflate, R.id.amount_hint);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.amount_hint);
             if (textView != null) {
                 i = R.id.cash_chip;
-                Chip chip = (Chip) NavigationUtils.findChildView(inflate, R.id.cash_chip);
+                Chip chip = (Chip) ViewBindings.findChildViewById(inflate, R.id.cash_chip);
                 if (chip != null) {
                     i = R.id.currency_group;
-                    RadioGroup radioGroup = (RadioGroup) NavigationUtils.findChildView(inflate, R.id.currency_group);
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.currency_group);
                     if (radioGroup != null) {
                         i = R.id.currency_hint;
-                        TextView textView2 = (TextView) NavigationUtils.findChildView(inflate, R.id.currency_hint);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.currency_hint);
                         if (textView2 != null) {
                             i = R.id.date_edt;
-                            EditText editText2 = (EditText) NavigationUtils.findChildView(inflate, R.id.date_edt);
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.date_edt);
                             if (editText2 != null) {
                                 i = R.id.date_hint;
-                                TextView textView3 = (TextView) NavigationUtils.findChildView(inflate, R.id.date_hint);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_hint);
                                 if (textView3 != null) {
                                     i = R.id.description_edt;
-                                    EditText editText3 = (EditText) NavigationUtils.findChildView(inflate, R.id.description_edt);
+                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.description_edt);
                                     if (editText3 != null) {
                                         i = R.id.description_hint;
-                                        TextView textView4 = (TextView) NavigationUtils.findChildView(inflate, R.id.description_hint);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.description_hint);
                                         if (textView4 != null) {
                                             i = R.id.edahab_chip;
-                                            Chip chip2 = (Chip) NavigationUtils.findChildView(inflate, R.id.edahab_chip);
+                                            Chip chip2 = (Chip) ViewBindings.findChildViewById(inflate, R.id.edahab_chip);
                                             if (chip2 != null) {
                                                 i = R.id.name_edt;
-                                                EditText editText4 = (EditText) NavigationUtils.findChildView(inflate, R.id.name_edt);
+                                                EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.name_edt);
                                                 if (editText4 != null) {
                                                     i = R.id.name_hint;
-                                                    TextView textView5 = (TextView) NavigationUtils.findChildView(inflate, R.id.name_hint);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.name_hint);
                                                     if (textView5 != null) {
                                                         i = R.id.payment_hint;
-                                                        TextView textView6 = (TextView) NavigationUtils.findChildView(inflate, R.id.payment_hint);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.payment_hint);
                                                         if (textView6 != null) {
                                                             i = R.id.payment_method_chip_group;
-                                                            ChipGroup chipGroup = (ChipGroup) NavigationUtils.findChildView(inflate, R.id.payment_method_chip_group);
+                                                            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.payment_method_chip_group);
                                                             if (chipGroup != null) {
                                                                 i = R.id.ssh;
-                                                                AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) NavigationUtils.findChildView(inflate, R.id.ssh);
+                                                                AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, R.id.ssh);
                                                                 if (appCompatRadioButton != null) {
                                                                     i = R.id.submitBtn;
-                                                                    TextView textView7 = (TextView) NavigationUtils.findChildView(inflate, R.id.submitBtn);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.submitBtn);
                                                                     if (textView7 != null) {
                                                                         i = R.id.usd;
-                                                                        AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) NavigationUtils.findChildView(inflate, R.id.usd);
+                                                                        AppCompatRadioButton appCompatRadioButton2 = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, R.id.usd);
                                                                         if (appCompatRadioButton2 != null) {
                                                                             i = R.id.zaad_chip;
-                                                                            Chip chip3 = (Chip) NavigationUtils.findChildView(inflate, R.id.zaad_chip);
+                                                                            Chip chip3 = (Chip) ViewBindings.findChildViewById(inflate, R.id.zaad_chip);
                                                                             if (chip3 != null) {
                                                                                 // The layout root must be a ScrollView; if the root
                                                                                 // type changes, this cast throws ClassCastException.
@@ -242,12 +242,12 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
             }
             // getBoolean returns false when the key is absent, so a missing "update" means create
             // mode.
-            boolean z = mArguments2.getBoolean("update");
-            this.isUpdate = z;
-            if (z) {
+            boolean update = mArguments2.getBoolean("update");
+            this.isUpdate = update;
+            if (update) {
                 // In edit mode the stored type replaces "loan_type" for both the title and the
                 // payment section.
-                this.transaction = (LoanTransaction) AppUtils.fromJson(LoanTransaction.class, str2);
+                this.transaction = AppUtils.fromJson(LoanTransaction.class, str2);
                 FragmentActivity activity = requireActivity();
                 LoanTransaction loanTransaction0 = this.transaction;
                 // Thrown when fromJson yields null, so edit mode never continues without a

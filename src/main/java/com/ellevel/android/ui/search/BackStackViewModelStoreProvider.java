@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 
@@ -16,19 +16,19 @@ import kotlin.Lazy;
  * entry, not with the fragment.
  */
 public final class BackStackViewModelStoreProvider extends Lambda implements Function0 {
-	public final Lazy navGraphLazy;
+	public final Lazy backStackEntryLazy;
 
-	public BackStackViewModelStoreProvider(Lazy navGraphLazy) {
+	public BackStackViewModelStoreProvider(Lazy backStackEntryLazy) {
 		super(0);
-		this.navGraphLazy = navGraphLazy;
+		this.backStackEntryLazy = backStackEntryLazy;
 	}
 
 	@Override
 	public final Object invoke() {
-		// Reads the shared navGraphLazy, so this uses the same entry as the factory provider.
-		final NavBackStackEntry backStackEntry = (NavBackStackEntry) navGraphLazy.getValue();
+		// Reads the shared backStackEntryLazy, so this uses the same entry as the factory provider.
+		final NavBackStackEntry backStackEntry = (NavBackStackEntry) backStackEntryLazy.getValue();
 		Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
-		ViewModelStore viewModelStore = backStackEntry.z();
+		ViewModelStore viewModelStore = backStackEntry.getViewModelStore();
 		Intrinsics.checkNotNullExpressionValue(viewModelStore, "backStackEntry.viewModelStore");
 		return viewModelStore;
 	}

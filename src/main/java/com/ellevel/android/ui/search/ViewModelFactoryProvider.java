@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavigationUtils;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 
@@ -19,21 +19,21 @@ import kotlin.Lazy;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 	public final Fragment fragment;
-	public final Lazy navGraphLazy;
+	public final Lazy backStackEntryLazy;
 
-	public ViewModelFactoryProvider(Fragment fragment, Lazy navGraphLazy) {
+	public ViewModelFactoryProvider(Fragment fragment, Lazy backStackEntryLazy) {
 		super(0);
 		this.fragment = fragment;
-		this.navGraphLazy = navGraphLazy;
+		this.backStackEntryLazy = backStackEntryLazy;
 	}
 
 	@Override
 	public final Object invoke() {
 		FragmentActivity activity = fragment.requireActivity();
-		// The same navGraphLazy as the store provider is used, so factory and store always refer
-		// to one entry.
-		NavBackStackEntry backStackEntry = (NavBackStackEntry) navGraphLazy.getValue();
+		// The same backStackEntryLazy as the store provider is used, so factory and store always
+		// refer to one entry.
+		NavBackStackEntry backStackEntry = (NavBackStackEntry) backStackEntryLazy.getValue();
 		Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
-		return NavigationUtils.createViewModelFactory(activity, backStackEntry);
+		return HiltViewModelFactory.createInternal(activity, backStackEntry.getDefaultViewModelProviderFactory());
 	}
 }

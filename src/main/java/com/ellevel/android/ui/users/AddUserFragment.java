@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -51,7 +51,7 @@ import app.users.AddUserFragmentBase;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form for adding a user, or for editing one when the arguments carry update=true. In both modes,
@@ -63,7 +63,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
 
     public final ViewModelLazy viewModel;
     public AddUserBinding binding;
-    public m_2 unusedBinding;
+    public LoadingDialog loading;
 
     public boolean isUpdate;
     public SystemUser user;
@@ -87,38 +87,38 @@ public final class AddUserFragment extends AddUserFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_add_user, container, false);
         int viewId = R.id.chip_owner;
-        Chip chipOwner = (Chip) NavigationUtils.findView(root, viewId);
+        Chip chipOwner = (Chip) ViewBindings.findChildViewById(root, viewId);
         if (chipOwner != null) {
             viewId = R.id.chip_staff;
-            Chip chipStaff = (Chip) NavigationUtils.findView(root, viewId);
+            Chip chipStaff = (Chip) ViewBindings.findChildViewById(root, viewId);
             if (chipStaff != null) {
                 viewId = R.id.name_edt;
-                EditText nameEdit = (EditText) NavigationUtils.findView(root, viewId);
+                EditText nameEdit = (EditText) ViewBindings.findChildViewById(root, viewId);
                 if (nameEdit != null) {
                     viewId = R.id.name_hint;
-                    TextView nameHint = (TextView) NavigationUtils.findView(root, viewId);
+                    TextView nameHint = (TextView) ViewBindings.findChildViewById(root, viewId);
                     if (nameHint != null) {
                         viewId = R.id.password_edt;
-                        EditText passwordEdit = (EditText) NavigationUtils.findView(root, viewId);
+                        EditText passwordEdit = (EditText) ViewBindings.findChildViewById(root, viewId);
                         if (passwordEdit != null) {
                             viewId = R.id.password_hint;
-                            TextView passwordHint = (TextView) NavigationUtils.findView(root, viewId);
+                            TextView passwordHint = (TextView) ViewBindings.findChildViewById(root, viewId);
                             if (passwordHint != null) {
                                 viewId = R.id.phone_hint;
-                                TextView phoneHint = (TextView) NavigationUtils.findView(root, viewId);
+                                TextView phoneHint = (TextView) ViewBindings.findChildViewById(root, viewId);
                                 if (phoneHint != null) {
                                     viewId = R.id.phone_picker;
-                                    View phonePickerView = NavigationUtils.findView(root, viewId);
+                                    View phonePickerView = ViewBindings.findChildViewById(root, viewId);
                                     if (phonePickerView != null) {
                                         PhonePickerBinding phonePicker = PhonePickerBinding.bind(phonePickerView);
                                         viewId = R.id.save_customer;
-                                        TextView saveCustomer = (TextView) NavigationUtils.findView(root, viewId);
+                                        TextView saveCustomer = (TextView) ViewBindings.findChildViewById(root, viewId);
                                         if (saveCustomer != null) {
                                             viewId = R.id.user_type_chip_group;
-                                            ChipGroup chipGroup = (ChipGroup) NavigationUtils.findView(root, viewId);
+                                            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(root, viewId);
                                             if (chipGroup != null) {
                                                 viewId = R.id.user_type_hint;
-                                                TextView userTypeHint = (TextView) NavigationUtils.findView(root, viewId);
+                                                TextView userTypeHint = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                 if (userTypeHint != null) {
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                                     this.binding = new AddUserBinding(constraintLayout, chipOwner, chipStaff, nameEdit, passwordEdit, passwordHint, phonePicker, saveCustomer, chipGroup, userTypeHint);
@@ -165,10 +165,10 @@ public final class AddUserFragment extends AddUserFragmentBase {
             }
             isUpdate = arguments.getBoolean("update");
             if (isUpdate) {
-                user = (SystemUser) AppUtils.fromJson(SystemUser.class, json);
+                user = AppUtils.fromJson(SystemUser.class, json);
                 AndroidHelpers.setActionBarTitle(requireActivity(), "Update user");
                 binding.saveCustomer.setText(getString(R.string.update));
-                ViewUtilsKt.hide((EditText) binding.passwordEdt);
+                ViewUtilsKt.hide(binding.passwordEdt);
                 ViewUtilsKt.hide(binding.passwordHint);
                 // A parse that yields no user stops here with an exception, before any field is
                 // filled.
@@ -177,14 +177,14 @@ public final class AddUserFragment extends AddUserFragmentBase {
                     throw null;
                 }
                 binding.nameEdt.setText(user.getName());
-                ((PhonePickerBinding) binding.phonePicker).phoneText.setText(user.getPhone());
+                binding.phonePicker.phoneText.setText(user.getPhone());
                 String permission = user.getPermission();
                 // Only the exact strings "Owner" and "Staff" check a chip. Any other permission
                 // leaves both chips unchecked.
                 if (Intrinsics.areEqual(permission, "Owner")) {
-                    ((Chip) binding.chipOwner).setChecked(true);
+                    binding.chipOwner.setChecked(true);
                 } else if (Intrinsics.areEqual(permission, "Staff")) {
-                    ((Chip) binding.chipStaff).setChecked(true);
+                    binding.chipStaff.setChecked(true);
                 }
             }
         }
@@ -192,7 +192,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
         // Builds the initial password from digits, uppercase and lowercase letters: 10 + 26 + 26 =
         // 62 symbols. Six draws give 62^6 ≈ 5.7 × 10^10 possible values, and characters may
         // repeat.
-        EditText passwordEdt = (EditText) binding.passwordEdt;
+        EditText passwordEdt = binding.passwordEdt;
         char min = 'A';
         char maxA = 'Z';
         CharRange factorA = new CharRange(min, maxA);

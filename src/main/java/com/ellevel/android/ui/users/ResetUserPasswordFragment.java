@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import app.ui.dialog.LoadingDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -36,7 +36,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.users.ResetUserPasswordFragmentBase;
 
-import navigation.NavigationUtils;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -47,11 +47,11 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
 
     public static final int NO_FLAGS;
 
-    /** The view helper. */
-    public m_2 loading;
+    /** The loading dialog. */
+    public LoadingDialog loading;
 
     /** The binding to the view elements. */
-    public com.google.android.material.datepicker.c_2 binding;
+    public com.ellevel.android.databinding.SevenViewBinding binding;
 
     /** The view model for getting details relevant to this screen. */
     public final ViewModelLazy viewModelLazy;
@@ -90,30 +90,30 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
         // Each lookup sets id before its null check, so when a child is missing the exception
         // below names that child. Keep this pattern when adding views.
         int id = R.id.layout_one;
-        ConstraintLayout layoutOne = (ConstraintLayout) NavigationUtils.findChildViewById(view, id);
+        ConstraintLayout layoutOne = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (layoutOne != null) {
             id = R.id.password_edt;
-            EditText passwordEdt = (EditText) NavigationUtils.findChildViewById(view, id);
+            EditText passwordEdt = (EditText) ViewBindings.findChildViewById(view, id);
             if (passwordEdt != null) {
                 id = R.id.password_hint;
-                TextView passwordHint = (TextView) NavigationUtils.findChildViewById(view, id);
+                TextView passwordHint = (TextView) ViewBindings.findChildViewById(view, id);
                 if (passwordHint != null) {
                     id = R.id.submit;
-                    TextView submit = (TextView) NavigationUtils.findChildViewById(view, id);
+                    TextView submit = (TextView) ViewBindings.findChildViewById(view, id);
                     if (submit != null) {
                         id = R.id.user_icon;
-                        TextView userIcon = (TextView) NavigationUtils.findChildViewById(view, id);
+                        TextView userIcon = (TextView) ViewBindings.findChildViewById(view, id);
                         if (userIcon != null) {
                             id = R.id.user_name;
-                            TextView userName = (TextView) NavigationUtils.findChildViewById(view, id);
+                            TextView userName = (TextView) ViewBindings.findChildViewById(view, id);
                             if (userName != null) {
                                 id = R.id.user_phone;
-                                TextView userPhone = (TextView) NavigationUtils.findChildViewById(view, id);
+                                TextView userPhone = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (userPhone != null) {
                                     // The layout's root element must be a ConstraintLayout, or
                                     // this cast throws.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new com.google.android.material.datepicker.c_2(
+                                    binding = new com.ellevel.android.databinding.SevenViewBinding(
                                             root, layoutOne,
                                             passwordEdt, passwordHint, submit, userIcon, userName, userPhone,
                                             2);
@@ -158,7 +158,7 @@ public final class ResetUserPasswordFragment extends ResetUserPasswordFragmentBa
 
         // user is read again from the arguments each time the view is recreated, so it always
         // reflects what was passed at navigation.
-        this.user = (SystemUser) AppUtils.fromJson(SystemUser.class, data);
+        this.user = AppUtils.fromJson(SystemUser.class, data);
 
         // Assert that the binding is not null
         Intrinsics.checkNotNull(binding);
