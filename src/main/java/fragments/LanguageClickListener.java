@@ -25,6 +25,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.authManager.preferences.putString("language", language == 0 ? "so" : "en");
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.loginFragment, null);
-        fragment.R().recreate();
+        fragment.requireActivity().recreate();
     }
 }

@@ -1,7 +1,6 @@
 package app.category
 
-import androidx.lifecycle.c
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveDataScope
 import app.data.continuations.GetCategories
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,15 +14,15 @@ import kotlin.coroutines.Continuation
  * categoryType picks the type of the categories GetCategories fetches first; the expense ones
  * follow.
  */
-suspend fun d0_2<Result<ApiResponse<Category>>>.loadCategories(model: CategoryViewModel, categoryType: String){
+suspend fun LiveDataScope<Result<ApiResponse<Category>>>.loadCategories(model: CategoryViewModel, categoryType: String){
 
-    // Loading goes to c before the fetch starts.
-    c (Result.loading())
+    // Loading goes to emit before the fetch starts.
+    emit (Result.loading())
     // The fetched result replaces the loading state; the expense categories follow those of
     // categoryType
     val categories = withContext(Dispatchers.IO, GetCategories(model.repository, categoryType, null)) as Result<ApiResponse<Category>>
     val expense = withContext(Dispatchers.IO, GetCategories(model.repository, "expense", null)) as Result<ApiResponse<Category>>
-    c (when {
+    emit (when {
         categories.source == null -> categories
         expense.source == null -> expense
         else -> Result.success(categories.source.copy(data = categories.source.data + expense.source.data))
@@ -35,6 +34,6 @@ class CategoriesLoader(
     private val model: CategoryViewModel,
     private val categoryType: String,
     completion: Continuation<*>?
-) : suspend (d0_2<Result<ApiResponse<Category>>>) -> Unit {
-    override suspend fun invoke(p1: d0_2<Result<ApiResponse<Category>>>) = p1.loadCategories(model, categoryType)
+) : suspend (LiveDataScope<Result<ApiResponse<Category>>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Result<ApiResponse<Category>>>) = p1.loadCategories(model, categoryType)
 }

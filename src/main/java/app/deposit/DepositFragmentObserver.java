@@ -83,7 +83,7 @@ public final class DepositFragmentObserver implements Observer {
                         loading.dismiss();
                         // Error hides the loading indicator first, then reports a connection
                         // problem.
-                        AndroidHelpers.showConnectionError(depositFragment.S());
+                        AndroidHelpers.showConnectionError(depositFragment.requireContext());
                         break;
                     }
                     default:

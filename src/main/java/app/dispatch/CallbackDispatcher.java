@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 
 import app.ui.dialog.LoadingDialog;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import app.auth.AuthManager;
 import androidx.paging.PagingDataAdapter;
@@ -98,7 +98,7 @@ import com.google.firebase.crashlytics.internal.common.Utils;
  * Shared implementation of several callback interfaces; {@link #kind} selects which callback body runs
  * and {@link #target} holds the object that body works on.
  */
-public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, j0_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, Observer, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnFailureListener, com.google.firebase.inject.Deferred.DeferredHandler, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -137,7 +137,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         // This is the toast text for the default branch. It is replaced by the server message when
         // the response reports an error.
@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 // The login is saved before the app restarts, so the restarted app
                                 // sees the new session.
                                 authManager.saveLogin(loginResponse);
-                                AndroidHelpers.restartApp(newPasswordFragment.R());
+                                AndroidHelpers.restartApp(newPasswordFragment.requireActivity());
                             }
                         }
                         break;
@@ -200,7 +200,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         View button = binding3.submit;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "binding.submit");
                         button.setVisibility(View.VISIBLE);
-                        AndroidHelpers.showConnectionError(newPasswordFragment.S());
+                        AndroidHelpers.showConnectionError(newPasswordFragment.requireContext());
                         break;
                     }
                     default:
@@ -241,7 +241,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 throw null;
                             }
                             authManager2.saveLogin(loginResponse2);
-                            AndroidHelpers.restartApp(loginFragment.R());
+                            AndroidHelpers.restartApp(loginFragment.requireActivity());
                         }
                         break;
                     }
@@ -251,7 +251,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         View submitButton3 = (Button) binding6.submitButton;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submitButton3, "binding.submit");
                         submitButton3.setVisibility(View.VISIBLE);
-                        AndroidHelpers.showConnectionError(loginFragment.S());
+                        AndroidHelpers.showConnectionError(loginFragment.requireContext());
                         break;
                     }
                     default:
@@ -301,7 +301,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             throw null;
                         }
                         loading3.dismiss();
-                        AndroidHelpers.showConnectionError(manageBusinessFragment.S());
+                        AndroidHelpers.showConnectionError(manageBusinessFragment.requireContext());
                         break;
                     }
                     default:
@@ -330,14 +330,14 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             AndroidHelpers.showFragmentToast(addCustomerFragment, "Successfully deleted");
                             // The change is recorded before navigating back, so the previous
                             // screen can tell that a customer was deleted.
-                            AndroidHelpers.markChangeMade(addCustomerFragment.S());
+                            AndroidHelpers.markChangeMade(addCustomerFragment.requireContext());
                             NavHostFragment.findNavController(addCustomerFragment).popBackStack();
                         }
                         break;
                     }
                     case Error:
                         addCustomerFragment.getLoading().dismiss();
-                        AndroidHelpers.showConnectionError(addCustomerFragment.S());
+                        AndroidHelpers.showConnectionError(addCustomerFragment.requireContext());
                         break;
                     default:
                         break;
@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         progressBar.setVisibility(View.VISIBLE);
                         // Passing false with no listener hides the retry view while a new load
                         // runs.
-                        ViewUtilsKt.showErrorWithRetry(dashboardFragment.T(), false, null);
+                        ViewUtilsKt.showErrorWithRetry(dashboardFragment.requireView(), false, null);
                         break;
                     }
                     case Success: {
@@ -370,7 +370,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         ViewUtilsKt.hide(progressBar2);
                         DashboardResponse dashboardResponse = (DashboardResponse) result5.getSource();
                         if (dashboardResponse != null) {
-                            String businessTitle = dashboardFragment.n(R.string.your_business);
+                            String businessTitle = dashboardFragment.getString(R.string.your_business);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(businessTitle, "getString(R.string.your_business)");
                             CustomFilterHandler customFilterHandler = new CustomFilterHandler(dashboardFragment);
                             FilterTitleAdapter filterTitleAdapter = new FilterTitleAdapter(businessTitle, customFilterHandler);
@@ -381,7 +381,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             dashboardAdapter.addAdapter(filterTitleAdapter);
                             Business business = dashboardResponse.getBusiness();
                             dashboardAdapter.addAdapter(new BusinessAdapter(business));
-                            String balanceSheetTitle = dashboardFragment.n(R.string.balance_sheet);
+                            String balanceSheetTitle = dashboardFragment.getString(R.string.balance_sheet);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(balanceSheetTitle, "getString(R.string.balance_sheet)");
                             CustomFilterRouter customFilterRouter = new CustomFilterRouter(dashboardFragment);
                             dashboardAdapter.addAdapter(new FilterTitleAdapter(balanceSheetTitle, customFilterRouter));
@@ -401,7 +401,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         ViewUtilsKt.hide(progressBar3);
                         // The retry view is shown only on Error, with a click handler bound to
                         // this fragment.
-                        ViewUtilsKt.showErrorWithRetry(dashboardFragment.T(), true, new ClickDispatcher(11, dashboardFragment));
+                        ViewUtilsKt.showErrorWithRetry(dashboardFragment.requireView(), true, new ClickDispatcher(11, dashboardFragment));
                         break;
                     }
                     default:
@@ -457,7 +457,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             throw null;
                         }
                         loading3.dismiss();
-                        AndroidHelpers.showConnectionError(expensesFragment.S());
+                        AndroidHelpers.showConnectionError(expensesFragment.requireContext());
                         break;
                     }
                     default:

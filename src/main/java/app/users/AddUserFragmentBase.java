@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for AddUserFragment that wraps its context, builds the fragment component lazily and
  * injects the fragment once on attach.
  */
-public abstract class AddUserFragmentBase extends androidx.fragment.app.o_2 implements GeneratedComponentManager<Object> {
+public abstract class AddUserFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean hasBaseContext;
 	public volatile FragmentComponentManager componentManager;
@@ -67,7 +67,7 @@ public abstract class AddUserFragmentBase extends androidx.fragment.app.o_2 impl
 
 	@Override
 	public final void onAttach(Activity activity) {
-		S = true;
+		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper currentWrapper = contextWrapper;
 		// A repeated attach must be to the same activity the wrapper already points at.
 		Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

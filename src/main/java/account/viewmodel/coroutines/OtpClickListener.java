@@ -7,6 +7,8 @@ import com.ellevel.android.account.OtpFragment;
 import com.ellevel.android.databinding.FragmentOtpBinding;
 
 import app.utils.AndroidHelpers;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener class serves three buttons. actionId 0 submits the code, 1 calls popBackStack() on
@@ -37,7 +39,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     // Shorter than 6 characters only shows a toast, so "12345" is rejected. 6 or
                     // more characters are submitted.
                     if (otp.length() < 6) {
-                        AndroidHelpers.showToast(fragment2.S(), "Please complete OTP Code");
+                        AndroidHelpers.showToast(fragment2.requireContext(), "Please complete OTP Code");
 
                     } else {
 
@@ -72,9 +74,9 @@ public final class OtpClickListener implements View.OnClickListener {
                         viewModel.getClass();
 
                         VerifyNumberCoroutine coroutine = new VerifyNumberCoroutine(viewModel, nav, phoneNum, code, null);
-                        // The verification result is observed with the fragment's o() as lifecycle
+                        // The verification result is observed with the fragment's getViewLifecycleOwner() as lifecycle
                         // owner. kind 0 selects the verification handler.
-                        d5.g_2.p(coroutine).observe(fragment.o(), new OtpResultObserver(fragment, 0));
+                        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, coroutine).observe(fragment.getViewLifecycleOwner(), new OtpResultObserver(fragment, 0));
                     }
                 }
                 break;
@@ -109,7 +111,7 @@ public final class OtpClickListener implements View.OnClickListener {
 
                 ResendOtpCoroutine coroutine2 = new ResendOtpCoroutine(viewModel2, nav2, phone2, null);
                 // kind 1 selects the resend handler in OtpResultObserver.
-                d5.g_2.p(coroutine2).observe(fragment3.o(), new OtpResultObserver(fragment3, 1));
+                CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, coroutine2).observe(fragment3.getViewLifecycleOwner(), new OtpResultObserver(fragment3, 1));
                 break;
             }
         }

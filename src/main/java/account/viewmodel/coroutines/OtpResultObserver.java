@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
 import com.ellevel.android.R;
 import com.ellevel.android.account.OtpFragment;
@@ -24,13 +24,13 @@ import java.util.ArrayList;
  * handles resend results and casts it to SingleResponse. The observer must be paired with the
  * matching coroutine.
  */
-public final class OtpResultObserver implements j0_2 {
+public final class OtpResultObserver implements Observer {
     public final int kind;
     public final OtpFragment fragment;
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 Result result = (Result) obj;
@@ -112,7 +112,7 @@ public final class OtpResultObserver implements j0_2 {
                                     // restart before the login is stored.
                                     authManager.saveLogin(loginResponse);
 
-                                    AndroidHelpers.restartApp(fragment.R());
+                                    AndroidHelpers.restartApp(fragment.requireActivity());
                                 }
                             }
                         } break;
@@ -134,7 +134,7 @@ public final class OtpResultObserver implements j0_2 {
                         submit4.setVisibility(View.VISIBLE);
 
                         // The button is restored so the user can retry after the connection error.
-                        AndroidHelpers.showConnectionError(fragment.S());
+                        AndroidHelpers.showConnectionError(fragment.requireContext());
                         break;
                 }
                 break;
@@ -167,7 +167,7 @@ public final class OtpResultObserver implements j0_2 {
                         // toast as is, null included.
                         if (singleResponse != null) {
                             String responseMsg = singleResponse.getMessage();
-                            AndroidHelpers.showToast(fragment.S(), responseMsg);
+                            AndroidHelpers.showToast(fragment.requireContext(), responseMsg);
                         } break;
 
                     case Error:
@@ -177,7 +177,7 @@ public final class OtpResultObserver implements j0_2 {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(submit9, "binding.submit");
                         submit9.setVisibility(View.VISIBLE);
 
-                        AndroidHelpers.showConnectionError(fragment.S());
+                        AndroidHelpers.showConnectionError(fragment.requireContext());
                 }
                 break;
         }

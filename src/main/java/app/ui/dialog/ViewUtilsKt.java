@@ -171,7 +171,7 @@ public final class ViewUtilsKt {
 			blockParsers.add(wc.g_2.NODES_TO_CORE_FACTORIES.get(blockType));
 		}
 
-		d5.g_2 inlineParserFactory = new d5.g_2();
+		org.commonmark.parser.InlineParserFactory inlineParserFactory = org.commonmark.internal.InlineParserImpl::new;
 		Map emptyDefinitions = Collections.emptyMap();
 		app.ui.dialog.LoadingDialog emptyContext = new app.ui.dialog.LoadingDialog(delimiterProcessors, 27, emptyDefinitions);
 		new wc.l_2(emptyContext);
@@ -329,13 +329,13 @@ public final class ViewUtilsKt {
 		return showErrorState(dataViewError, showError);
 	}
 
-	public static void setPhoneError(androidx.fragment.app.o_2 registerDialog, boolean error, String message) {
+	public static void setPhoneError(androidx.fragment.app.Fragment registerDialog, boolean error, String message) {
 		// All three views come from the fragment's root view, so they must exist in its layout.
-		View layout    = registerDialog.T()
+		View layout    = registerDialog.requireView()
 		                               .findViewById(R.id.phone_layout_edt);
-		View fieldView       = registerDialog.T()
+		View fieldView       = registerDialog.requireView()
 		                                     .findViewById(R.id.phone);
-		TextView errorView   = (TextView) registerDialog.T()
+		TextView errorView   = (TextView) registerDialog.requireView()
 		                                 .findViewById(R.id.phone_error_edt);
 
 		if (error) {

@@ -12,7 +12,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.z0_2;
 
 import dagger.hilt.EntryPoints;
 
@@ -21,7 +20,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class HiltViewModelFactory implements z0_2.b_2 {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public interface ViewModelComponentBuilder {
         ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 

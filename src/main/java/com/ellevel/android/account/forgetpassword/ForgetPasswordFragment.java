@@ -11,13 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.z0_2;
 
 import com.ellevel.android.R;
 import com.ellevel.android.account.AccountViewModel;
@@ -38,20 +37,16 @@ import app.account.password.ForgetPasswordFragmentBase;
 import viewbinding.FragmentForgetPasswordBinding;
 import viewbinding.PhonePickerBinding;
 
-import viewmodelextras.ViewModelExtras;
-
-import viewmodels.FragmentViewModels;
-
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment built from fragment_forget_password. Its binding is non-null only from the end of
- * onCreateView until F() runs.
+ * onCreateView until onDestroyView() runs.
  */
 public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Set at the end of onCreateView and cleared in F(). Any use outside that window throws a
+     * Set at the end of onCreateView and cleared in onDestroyView(). Any use outside that window throws a
      * NullPointerException.
      */
     public FragmentForgetPasswordBinding binding;
@@ -65,7 +60,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
         Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
         // The owner chain ends at this fragment, so AccountViewModel is scoped to this fragment's
         // own store.
-        viewModel$delegate = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreProducer(owner),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new StoreProducer(owner),
                 new ExtrasProducer(owner), new FactoryProducer(this, owner));
     }
 
@@ -128,17 +123,17 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // marks the superclass callback as called
-        S = true;
-        // binding stays null until onCreateView runs again, so O() and setErrorState must not be
+        super.onDestroyView();
+        // binding stays null until onCreateView runs again, so onViewCreated() and setErrorState must not be
         // called in between.
         this.binding = null;
     }
 
     @Override
-    public final void O(View view) {
-        // O() dereferences binding, so onCreateView must already have completed. One listener
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // onViewCreated() dereferences binding, so onCreateView must already have completed. One listener
         // class serves both views, and the index passed (0 for submit, 1 for back) is all that
         // tells them apart.
         Intrinsics.checkNotNullParameter(view, "view");
@@ -163,9 +158,9 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
 
     // Supplies the fragment itself as the view model store owner.
     public static final class FragmentProducer extends Lambda implements Function0 {
-        public final o_2 fragment;
+        public final Fragment fragment;
 
-        public FragmentProducer(o_2 fragment) {
+        public FragmentProducer(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -177,7 +172,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
     }
 
     /**
-     * Narrows whatever the fragment supplier returns to c1_2. The cast fails on first resolution
+     * Narrows whatever the fragment supplier returns to ViewModelStoreOwner. The cast fails on first resolution
      * if that object is not one.
      */
     public static final class OwnerProducer extends Lambda implements Function0 {
@@ -190,7 +185,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            return (c1_2) fragmentProducer.invoke();
+            return (ViewModelStoreOwner) fragmentProducer.invoke();
         }
     }
 
@@ -208,7 +203,7 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            return c_2.b(owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -223,30 +218,30 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            // Never returns null. It falls back to the empty extras when the owner is not a q_2 or
-            // its q() yields null.
-            c1_2 storeOwner = FragmentViewModels.getOwner(owner);
-            boolean hasDefaults = storeOwner instanceof q_2;
+            // Never returns null. It falls back to the empty extras when the owner is not a HasDefaultViewModelProviderFactory or
+            // its getDefaultViewModelCreationExtras() yields null.
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+            boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
             androidx.lifecycle.viewmodel.CreationExtras extras = null;
-            q_2 defaultsOwner;
+            HasDefaultViewModelProviderFactory defaultsOwner;
             if (hasDefaults) {
-                defaultsOwner = (q_2) storeOwner;
+                defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 defaultsOwner = null;
             }
             if (defaultsOwner != null) {
-                extras = defaultsOwner.q();
+                extras = defaultsOwner.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+            return extras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
     // Uses the owner's default factory, falling back to the fragment's one.
     public static final class FactoryProducer extends Lambda implements Function0 {
-        public final o_2 fragment;
+        public final Fragment fragment;
         public final Lazy owner;
 
-        public FactoryProducer(o_2 fragment, Lazy owner) {
+        public FactoryProducer(Fragment fragment, Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;
@@ -254,18 +249,18 @@ public final class ForgetPasswordFragment extends ForgetPasswordFragmentBase {
 
         @Override
         public final Object invoke() {
-            c1_2 storeOwner = FragmentViewModels.getOwner(owner);
-            q_2 defaultsOwner;
-            if (storeOwner instanceof q_2) {
-                defaultsOwner = (q_2) storeOwner;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+            HasDefaultViewModelProviderFactory defaultsOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 defaultsOwner = null;
             }
             androidx.lifecycle.ViewModelProvider.Factory factory;
-            // The fragment's p() is used both when the owner is not a q_2 and when the owner's p()
+            // The fragment's getDefaultViewModelProviderFactory() is used both when the owner is not a HasDefaultViewModelProviderFactory and when the owner's getDefaultViewModelProviderFactory()
             // returns null.
-            if (defaultsOwner == null || (factory = defaultsOwner.p()) == null) {
-                factory = fragment.p();
+            if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
+                factory = fragment.getDefaultViewModelProviderFactory();
             }
             // Checks that a factory was found before handing it back.
             Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");

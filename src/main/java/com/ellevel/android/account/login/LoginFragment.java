@@ -30,7 +30,7 @@ import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -162,14 +162,14 @@ public final class LoginFragment extends BaseLocationFragment {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // Dropping the binding means nothing may touch it again until onCreateView runs once more.
-        S = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ScrollFormBinding binding = this.binding;
         // The binding is read from the field again before each use rather than kept in a local.
@@ -224,7 +224,7 @@ public final class LoginFragment extends BaseLocationFragment {
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         // The same ownerLazy goes to the store, extras and factory providers, so all three use one
         // owner.
-        viewModel$delegate = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy),
                 new FactoryProvider(this, ownerLazy));
     }

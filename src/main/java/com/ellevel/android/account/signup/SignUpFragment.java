@@ -34,7 +34,7 @@ import app.ui.dialog.LinkSpan;
 import options.OptionSource;
 import options.SignUpOptions;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -64,7 +64,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
         // One lazily resolved store owner shared by the store, extras and factory suppliers
         kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
-        viewModel = g_2.g(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 new ViewModelStoreSupplier(owner),
                 new CreationExtrasSupplier(owner),
@@ -207,7 +207,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
      * Needs the binding made in onCreateView.
      */
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final FragmentSignUpBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
@@ -253,7 +253,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
         // Without this movement method the spans show but taps on them are not handled.
         signup_legals.setMovementMethod(LinkMovementMethod.getInstance());
         signup_legals.setText(spannable, TextView.BufferType.SPANNABLE);
-        adapter = new ArrayAdapter<CharSequence>(this.S(), R.layout.support_simple_spinner_dropdown_item,
+        adapter = new ArrayAdapter<CharSequence>(this.requireContext(), R.layout.support_simple_spinner_dropdown_item,
                 SignUpOptions.businessTypes);
 
         FragmentSignUpBinding binding4 = this.binding;
@@ -262,7 +262,7 @@ public final class SignUpFragment extends SignUpFragmentBase {
 
         // Reusing the field is harmless here, since the business type field already holds its own
         // adapter.
-        this.adapter = new ArrayAdapter<CharSequence>(S(), R.layout.support_simple_spinner_dropdown_item,
+        this.adapter = new ArrayAdapter<CharSequence>(requireContext(), R.layout.support_simple_spinner_dropdown_item,
                 SignUpOptions.locations);
 
         final FragmentSignUpBinding binding5 = binding;

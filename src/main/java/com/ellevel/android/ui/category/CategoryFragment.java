@@ -26,7 +26,9 @@ import com.ellevel.android.state.SavedStateViewModel;
 
 import common.AppUtils;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
@@ -46,7 +48,7 @@ import app.utils.AndroidHelpers;
 import kotlin.LazyKt;
 
 /**
- * Lists categories. What a tap does depends on the "navigation" argument, which O reads.
+ * Lists categories. What a tap does depends on the "navigation" argument, which onViewCreated reads.
  */
 public final class CategoryFragment extends HiltFragmentBase {
     public static final int
@@ -54,12 +56,12 @@ public final class CategoryFragment extends HiltFragmentBase {
 
     public final CategoryAdapter categoryAdapter;
     /**
-     * O sets this from the "navigation" bundle entry. When the entry is absent it is the empty
-     * string, so it is null only before O has run.
+     * onViewCreated sets this from the "navigation" bundle entry. When the entry is absent it is the empty
+     * string, so it is null only before onViewCreated has run.
      */
     public String navigation;
     /**
-     * Non-null only between onCreateView and F. Code that uses it must stay inside that window.
+     * Non-null only between onCreateView and onDestroyView. Code that uses it must stay inside that window.
      */
     public FourViewBinding binding;
     public final ViewModelLazy
@@ -73,7 +75,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         kotlin.Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
 
         categoryViewModel =
-                g_2.g(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
+                (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy),
                         new ViewModelFactorySupplier(this, ownerLazy));
 
         BackStackEntrySupplier entrySupplier = new BackStackEntrySupplier(this);
@@ -84,7 +86,7 @@ public final class CategoryFragment extends HiltFragmentBase {
         // savedStateViewModel uses the store and factory of the R.id.mobile_navigation back stack
         // entry. A value written to it can therefore outlive this fragment and be read by other
         // screens on that entry.
-        savedStateViewModel = g_2.f(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), backStackStoreSupplier,
+        savedStateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), backStackStoreSupplier, this::getDefaultViewModelCreationExtras,
                 new BackStackFactorySupplier(this, backStackEntryLazy));
 
         final class CategorySelectionHandler extends Lambda implements Function1 {
@@ -99,7 +101,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                 final CategoryFragment fragment = CategoryFragment.this;
 
                 String navigation = fragment.navigation;
-                // If O has not yet set navigation, this throws instead of falling into the dialog
+                // If onViewCreated has not yet set navigation, this throws instead of falling into the dialog
                 // branch.
                 if (navigation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navigation");
@@ -125,7 +127,7 @@ public final class CategoryFragment extends HiltFragmentBase {
                     // CategoryUpdateHandler saves whatever the dialog hands back, using the action
                     // "update".
                     AndroidHelpers.showCategoryDialog(
-                        fragment.R(),
+                        fragment.requireActivity(),
                         category,
                         new CategoryUpdateHandler(fragment, category)
                     );
@@ -135,7 +137,7 @@ public final class CategoryFragment extends HiltFragmentBase {
             }
         }
 
-        // Created once per fragment instance, so it outlives each view. F detaches it from the
+        // Created once per fragment instance, so it outlives each view. onDestroyView detaches it from the
         // RecyclerView.
         categoryAdapter = new CategoryAdapter(new CategorySelectionHandler());
     }
@@ -154,8 +156,8 @@ public final class CategoryFragment extends HiltFragmentBase {
         CategoryViewModel viewModel = (CategoryViewModel) fragment.categoryViewModel.getValue();
         Objects.requireNonNull(viewModel);
         CategoryRegistration registration = new CategoryRegistration(action, viewModel, request, null);
-        g_2.p(registration)
-            .observe(fragment.o(), new CategoryListObserver(fragment, 0));
+        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, registration)
+            .observe(fragment.getViewLifecycleOwner(), new CategoryListObserver(fragment, 0));
     }
 
     @Override
@@ -198,8 +200,8 @@ public final class CategoryFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The adapter lives as long as the fragment, while this view does not. Clearing it before
         // dropping the binding keeps the adapter from linking to a dead view.
         Intrinsics.checkNotNull(binding);
@@ -209,8 +211,8 @@ public final class CategoryFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void O(final View view) {
-        Bundle bundle = v;
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
 
         Intrinsics.checkNotNullParameter(view, "view");
         // With no bundle or no entry, this ends up as "", which selects the edit-dialog mode.
@@ -222,10 +224,10 @@ public final class CategoryFragment extends HiltFragmentBase {
 
         CategoryViewModel viewModel = (CategoryViewModel) categoryViewModel.getValue();
         Objects.requireNonNull(viewModel);
-        // Income categories are loaded, then expense ones. They are observed with o() and flag 1,
+        // Income categories are loaded, then expense ones. They are observed with getViewLifecycleOwner() and flag 1,
         // unlike the flag 0 used after a save.
-        g_2.p(new CategoriesLoader(viewModel, "income", null))
-            .observe(o(), new CategoryListObserver(this, 1));
+        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new CategoriesLoader(viewModel, "income", null))
+            .observe(getViewLifecycleOwner(), new CategoryListObserver(this, 1));
 
         Intrinsics.checkNotNull(binding);
         ((FloatingActionButton) binding.t)

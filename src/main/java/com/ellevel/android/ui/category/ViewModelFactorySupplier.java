@@ -5,8 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d5.g_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +20,7 @@ public final class ViewModelFactorySupplier extends Lambda implements kotlin.jvm
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = g_2.c(lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
         HasDefaultViewModelProviderFactory provider =
                 (owner instanceof HasDefaultViewModelProviderFactory) ?
                         (HasDefaultViewModelProviderFactory) owner :
@@ -32,7 +30,7 @@ public final class ViewModelFactorySupplier extends Lambda implements kotlin.jvm
         ViewModelProvider.Factory factory = (provider != null) ?
                 provider.getDefaultViewModelProviderFactory() : null;
 
-        // Falls back to the fragment's p() when the owner lacks a default factory or returns null.
+        // Falls back to the fragment's getDefaultViewModelProviderFactory() when the owner lacks a default factory or returns null.
         // With this fragment as owner, both paths end up asking the same object.
         if (factory == null) {
             factory = fragment.getDefaultViewModelProviderFactory();

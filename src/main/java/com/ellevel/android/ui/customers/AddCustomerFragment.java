@@ -25,7 +25,7 @@ import common.AppUtils;
 import app.customers.coroutines.AddCustomerFragmentBase;
 import app.customers.coroutines.CustomerMenuProvider;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -63,7 +63,7 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
         kotlin.Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new CustomerViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
 
         customersViewModel =
-                g_2.g(
+                (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                         this,
                         Reflection.getOrCreateKotlinClass(CustomersViewModel.class),
                         new CustomerViewModelStoreSupplier(ownerLazy),
@@ -121,21 +121,21 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void O(final View view) {
-        Bundle bundle = v;
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
 
         Intrinsics.checkNotNullParameter(view, "view");
-        ComponentActivity activity = R();
+        ComponentActivity activity = requireActivity();
         CustomerMenuProvider menuProvider = new CustomerMenuProvider(this);
 
-        LifecycleOwner owner = o();
-        // The menu provider is registered with o() as its lifecycle owner.
+        LifecycleOwner owner = getViewLifecycleOwner();
+        // The menu provider is registered with getViewLifecycleOwner() as its lifecycle owner.
         activity.addMenuProvider(menuProvider, owner);
 
         Intrinsics.checkNotNull(binding);
@@ -161,13 +161,13 @@ public final class AddCustomerFragment extends AddCustomerFragmentBase {
                 );
 
                 AndroidHelpers.setTitle(
-                    R(),
-                    n(R.string.update)
+                    requireActivity(),
+                    getString(R.string.update)
                 );
 
                 Intrinsics.checkNotNull(binding);
                 ((TextView) binding.saveButton)
-                        .setText(n(R.string.update_customer));
+                        .setText(getString(R.string.update_customer));
 
                 Intrinsics.checkNotNull(binding);
                 // If parsing produced null, this throws after the title and button text have

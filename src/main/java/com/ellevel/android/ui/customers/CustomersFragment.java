@@ -30,7 +30,7 @@ import app.customers.coroutines.FetchCustomersCoroutine;
 import app.customers.coroutines.FetchCustomersFromServerCoroutine;
 import app.customers.coroutines.LoadStateObserver;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import bindings.LayoutNoResultBinding;
 
@@ -51,7 +51,7 @@ import viewbinding.ListScreenBinding;
 
 /**
  * Customer list screen. The paging adapter is a field, so it lasts as long as the fragment. The
- * binding exists only from view creation until F() clears it.
+ * binding exists only from view creation until onDestroyView() clears it.
  */
 public final class CustomersFragment extends CustomersFragmentBase {
 
@@ -99,8 +99,8 @@ public final class CustomersFragment extends CustomersFragmentBase {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void F() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         ListScreenBinding listScreenBinding = this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
         // The adapter outlives the view, so it is detached here and no longer holds the discarded
@@ -111,19 +111,19 @@ public final class CustomersFragment extends CustomersFragmentBase {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void K() {
-        this.S = true;
+    public final void onResume() {
+        super.onResume();
         // Refetches from the server only when the change flag is set. The flag is cleared after
         // the fetch is scheduled, so later calls skip the fetch until it is set again.
-        if (AndroidHelpers.hasChangeMade(S())) {
+        if (AndroidHelpers.hasChangeMade(requireContext())) {
             CustomersViewModel customersViewModel = (CustomersViewModel) this.viewModel.getValue();
             BuildersKt.launch(ViewModelKt.getViewModelScope(customersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersFromServerCoroutine(customersViewModel, null));
-            AndroidHelpers.clearChangeMade(S());
+            AndroidHelpers.clearChangeMade(requireContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ListScreenBinding listScreenBinding = this.binding;
         Intrinsics.checkNotNull(listScreenBinding);
@@ -140,8 +140,8 @@ public final class CustomersFragment extends CustomersFragmentBase {
         RecyclerView recyclerView = listScreenBinding3.recyclerView;
         recyclerView.setAdapter(withLoadStateHeaderAndFooter);
         this.pagingAdapter.addLoadStateListener(this.loadStateObserver = new LoadStateObserver(this));
-        // Scoped through o() rather than the view model scope used in K().
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
+        // Scoped through getViewLifecycleOwner() rather than the view model scope used in onResume().
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     public CustomersFragment() {
@@ -149,8 +149,8 @@ public final class CustomersFragment extends CustomersFragmentBase {
         // and factory getters, and the view model is built on the first getValue().
         OwnerProvider ownerProvider = new OwnerProvider(this);
         Lazy lazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomersViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
-        // Created once per fragment instance, so it survives view recreation; F() only detaches
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomersViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
+        // Created once per fragment instance, so it survives view recreation; onDestroyView() only detaches
         // it.
         this.pagingAdapter = new CustomerAdapter();
     }

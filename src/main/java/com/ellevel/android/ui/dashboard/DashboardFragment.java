@@ -20,7 +20,7 @@ import app.dashboard.ui.HiltFragmentBase;
 
 import app.dispatch.CallbackDispatcher;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.LazyKt;
 
@@ -71,8 +71,8 @@ public final class DashboardFragment extends HiltFragmentBase {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void F() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         ListLoadingBinding listLoadingBinding = this.binding;
         Intrinsics.checkNotNull(listLoadingBinding);
         // Clears the list adapter before dropping the binding, so the discarded RecyclerView keeps
@@ -82,9 +82,9 @@ public final class DashboardFragment extends HiltFragmentBase {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((DashboardViewModel) this.viewModel.getValue()).dashboard.observe(o(), new CallbackDispatcher(28, this));
+        ((DashboardViewModel) this.viewModel.getValue()).dashboard.observe(getViewLifecycleOwner(), new CallbackDispatcher(28, this));
     }
 
     public DashboardFragment() {
@@ -92,7 +92,7 @@ public final class DashboardFragment extends HiltFragmentBase {
         Lazy lazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
         // Same owner setup as the customer screen: this fragment owns the view model, which is
         // built lazily on the first getValue().
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
         this.adapter = new ConcatAdapter();
     }
 }

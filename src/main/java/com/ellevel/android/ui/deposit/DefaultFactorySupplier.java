@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import d5.g_2;
-
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -27,7 +25,7 @@ public final class DefaultFactorySupplier
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = g_2.c(this.lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory hasFactory =
                 (owner instanceof HasDefaultViewModelProviderFactory)
@@ -35,7 +33,7 @@ public final class DefaultFactorySupplier
                         : null;
 
         // The owner's factory is tried first. When the owner is this same fragment, as in
-        // DepositByPersonFragment, both steps call p() on one object.
+        // DepositByPersonFragment, both steps call getDefaultViewModelProviderFactory() on one object.
         if (hasFactory != null) {
             factory = hasFactory.getDefaultViewModelProviderFactory();
         }

@@ -24,7 +24,7 @@ import loadstate.LoadingStateAdapter;
 import bindings.LayoutNoResultBinding;
 import app.ui.clicks.ClickDispatcher;
 import common.AppUtils;
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import viewbinding.BalanceCardBinding;
 import app.deposit.DepositAdapter;
 import app.deposit.DepositByPersonFragmentBase;
@@ -55,7 +55,7 @@ public final class DepositByPersonFragment
   public DepositByPersonLoadStateListener loadStateListener;
 
   @Override
-  public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The view is inflated without attaching it to the container; the returned root is the view
     // that gets attached.
@@ -104,22 +104,22 @@ public final class DepositByPersonFragment
   }
 
   @Override
-  public final void F() {
-    this.S = true;
-    // After this, binding stays null until D inflates again. O reads binding, so O has to run
-    // after D.
+  public final void onDestroyView() {
+    super.onDestroyView();
+    // After this, binding stays null until onCreateView inflates again. onViewCreated reads binding, so onViewCreated has to run
+    // after onCreateView.
     this.depositAdapter.removeLoadStateListener(this.loadStateListener);
     this.binding = null;
   }
 
   @Override
-  public final void O(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     // The arguments bundle may be absent, in which case the title is set from null.
-    Bundle bundle = this.v;
+    Bundle bundle = this.getArguments();
 
     AndroidHelpers.setActionBarTitle(
-      this.R(),
+      this.requireActivity(),
       (bundle != null) ? bundle.getString("name") : null
     );
 
@@ -144,7 +144,7 @@ public final class DepositByPersonFragment
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
     BuildersKt.launch(
-      androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.o()),
+      androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()),
       EmptyCoroutineContext.INSTANCE,
       CoroutineStart.DEFAULT,
       new FetchDepositTransactionsByPerson(this, null)
@@ -152,7 +152,7 @@ public final class DepositByPersonFragment
 
     ((DepositViewModel) this.viewModelLazy.getValue()).getDepositSummary()
       .observe(
-        this.o(),
+        this.getViewLifecycleOwner(),
         new DepositByPersonObserver(this, 1)
       );
 
@@ -166,7 +166,7 @@ public final class DepositByPersonFragment
     FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this);
     kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerSupplier(ownerSupplier));
 
-    this.viewModelLazy = g_2.g(
+    this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
       this,
       Reflection.getOrCreateKotlinClass(DepositViewModel.class),
       new ViewModelStoreSupplier(lazyOwner),
@@ -194,7 +194,7 @@ public final class DepositByPersonFragment
       Intrinsics.checkNotNullParameter(deposit, "it");
 
       AppUtils.showDepositActions(
-        DepositByPersonFragment.this.R(),
+        DepositByPersonFragment.this.requireActivity(),
         deposit,
         false,
         new PersonActionHandler(

@@ -23,7 +23,7 @@ import com.ellevel.android.data.local.model.Deposit;
 import loadstate.LoadingStateAdapter;
 import bindings.LayoutNoResultBinding;
 import common.AppUtils;
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import viewbinding.BalanceCardBinding;
 import databinding.FragmentDepositTransactionsBinding;
 import app.deposit.DepositAdapter;
@@ -55,7 +55,7 @@ public final class DepositFragment
   public DepositLoadStateListener loadStateListener;
 
   @Override
-  public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
 
     // The view is inflated without attaching it to the container; the returned root is the view
@@ -114,27 +114,27 @@ public final class DepositFragment
   }
 
   @Override
-  public final void F() {
-    this.S = true;
-    // After this, binding stays null until D inflates again. O reads binding, so O has to run
-    // after D.
+  public final void onDestroyView() {
+    super.onDestroyView();
+    // After this, binding stays null until onCreateView inflates again. onViewCreated reads binding, so onViewCreated has to run
+    // after onCreateView.
     this.depositAdapter.removeLoadStateListener(this.loadStateListener);
     this.binding = null;
   }
 
   @Override
-  public final void K() {
-    this.S = true;
+  public final void onResume() {
+    super.onResume();
     // The adapter is acted on only when a change was flagged. The flag is then cleared, so the
-    // same change is not acted on again at the next K.
-    if (AndroidHelpers.hasChangeMade(this.S())) {
+    // same change is not acted on again at the next onResume.
+    if (AndroidHelpers.hasChangeMade(this.requireContext())) {
       depositAdapter.refresh();
-      AndroidHelpers.clearChangeMade(this.S());
+      AndroidHelpers.clearChangeMade(this.requireContext());
     }
   }
 
   @Override
-  public final void O(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
 
     // Each use re-reads this.binding. The three click listeners are one class, told apart by the
@@ -147,7 +147,7 @@ public final class DepositFragment
     Intrinsics.checkNotNull(binding);
     binding.moneyOutLayout.setOnClickListener(new DepositFragmentClickListener(this,1));
 
-    this.R().addMenuProvider(new DepositMenuProvider(this), this.o());
+    this.requireActivity().addMenuProvider(new DepositMenuProvider(this), this.getViewLifecycleOwner());
 
     binding = this.binding;
     Intrinsics.checkNotNull(binding);
@@ -155,7 +155,7 @@ public final class DepositFragment
       .setOnClickListener(new DepositFragmentClickListener(this,2));
 
     binding = this.binding;
-    // This read skips the check used above and relies on D having set binding.
+    // This read skips the check used above and relies on onCreateView having set binding.
     RecyclerView recyclerView = binding.recyclerView;
 
     recyclerView.setAdapter(
@@ -170,7 +170,7 @@ public final class DepositFragment
     // The fetch starts only after the adapter and its load-state listener are set on this
     // fragment's view.
     BuildersKt.launch(
-      androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.o()),
+      androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()),
       EmptyCoroutineContext.INSTANCE,
       CoroutineStart.DEFAULT,
       new FetchDepositTransactions(
@@ -180,7 +180,7 @@ public final class DepositFragment
     );
 
     this.getViewModel().getDepositSummary().observe(
-      this.o(),
+      this.getViewLifecycleOwner(),
       new DepositFragmentObserver(this, 1)
     );
 
@@ -204,7 +204,7 @@ public final class DepositFragment
 
     kotlin.Lazy lazyOwner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwnerSupplier);
 
-    this.viewModelLazy = g_2.g(
+    this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
       this,
       Reflection.getOrCreateKotlinClass(DepositViewModel.class),
       new DepositFragmentStoreSupplier(lazyOwner),
@@ -233,7 +233,7 @@ public final class DepositFragment
       Intrinsics.checkNotNullParameter(deposit,"it");
 
       AppUtils.showDepositActions(
-        DepositFragment.this.R(),
+        DepositFragment.this.requireActivity(),
           deposit,
           true,
           new DepositActionHandler(

@@ -25,7 +25,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Deposit;
 import com.ellevel.android.ui.search.SearchViewModel;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -60,7 +60,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
     public DepositBinding binding;
     public Deposit transaction;
     /**
-     * Set only from the "update" argument in O. It is false when that argument is absent.
+     * Set only from the "update" argument in onViewCreated. It is false when that argument is absent.
      */
     public boolean updateMode;
     /**
@@ -81,7 +81,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
     public NewDepositFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProvider));
-        depositViewModel = g_2.g(
+        depositViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(DepositViewModel.class),
                 new StoreOwnerProvider(ownerLazy),
@@ -94,10 +94,10 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
         // from the same graph entry.
         Lazy backStackEntry = LazyKt.lazy(entryProvider);
         BackStackStoreProvider storeProvider = new BackStackStoreProvider(backStackEntry);
-        searchViewModel = g_2.f(
+        searchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SearchViewModel.class),
-                storeProvider,
+                storeProvider, this::getDefaultViewModelCreationExtras,
                 new SearchFactoryProvider(this, backStackEntry)
         );
     }
@@ -214,8 +214,8 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
      * the graph entry, so whatever c does is seen by every screen sharing it.
      */
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here on, so nothing may read it until a new view is created.
         binding = null;
 
@@ -231,8 +231,8 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
      * field and customerId unchanged.
      */
     @Override
-    public final void K() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         // getString must not return null for "customerName", or length() throws
         // NullPointerException.
         boolean hasCustomer = ((SearchViewModel) searchViewModel.getValue()).getString("customerName").length() > 0;
@@ -252,11 +252,11 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
      * modes.
      */
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // actionbar title
         Intrinsics.checkNotNullParameter(view, "view");
         String depositType = null;
-        Bundle bundle = v;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             depositType = bundle.getString("deposit_type");
         }
@@ -265,7 +265,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
             depositType = "";
         }
 
-        AndroidHelpers.setActionBarTitle(R(), AppUtils.titleFor(this.S(), depositType));
+        AndroidHelpers.setActionBarTitle(requireActivity(), AppUtils.titleFor(this.requireContext(), depositType));
         // binding obj
         DepositBinding viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -275,7 +275,7 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
 
         viewBinding.dateEdt.setText(today);
 
-        bundle = v;
+        bundle = getArguments();
         if (bundle != null) {
             String data = bundle.getString("data");
             if (data == null) {
@@ -300,12 +300,12 @@ public final class NewDepositFragment extends NewDepositFragmentBase {
                 }
                 // In update mode the title comes from the stored deposit's type and replaces the
                 // one set from deposit_type.
-                AndroidHelpers.setActionBarTitle(R(), AppUtils.titleFor(this.S(), transaction.getDepositType()));
+                AndroidHelpers.setActionBarTitle(requireActivity(), AppUtils.titleFor(this.requireContext(), transaction.getDepositType()));
                 DepositBinding updateBinding = binding;
                 Intrinsics.checkNotNull(updateBinding);
                 // Only update mode relabels the submit button; create mode keeps the text from the
                 // layout.
-                String updateLabel = n(R.string.update);
+                String updateLabel = getString(R.string.update);
                 updateBinding.submitBtn.setText(updateLabel);
                 Deposit deposit = transaction;
                 if (deposit == null) {

@@ -19,7 +19,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Income;
 import com.ellevel.android.state.SavedStateViewModel;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import expenses.HiltNewExpenseFragment;
 import expenses.NewExpenseClickListener;
@@ -54,7 +54,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     }
 
     /**
-     * Set in onCreateView and cleared in F, so each use reads the field again instead of keeping a
+     * Set in onCreateView and cleared in onDestroyView, so each use reads the field again instead of keeping a
      * reference across those calls.
      */
     public FragmentNewExpenseBinding binding;
@@ -80,13 +80,13 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
         // One owner holder feeds the store, extras and factory suppliers below, so all three read
         // the same owner.
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerStoreSupplier(fragmentSupplier));
-        this.expensesViewModel = g_2.g(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreSupplier(ownerLazy),
+        this.expensesViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreSupplier(ownerLazy),
                 new DefaultCreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
         BackStackEntrySupplier entrySupplier = new BackStackEntrySupplier(this);
         // Shared by the store supplier and the factory supplier, so both come from one entry.
         Lazy backStackEntryLazy = LazyKt.lazy(entrySupplier);
         BackStackEntryStoreSupplier storeSupplier = new BackStackEntryStoreSupplier(backStackEntryLazy);
-        this.savedStateViewModel = g_2.f(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), storeSupplier,
+        this.savedStateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedStateViewModel.class), storeSupplier, this::getDefaultViewModelCreationExtras,
                 new ViewModelFactorySupplier(this, backStackEntryLazy));
     }
 
@@ -205,8 +205,8 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
      * "category" are gone when the next form uses the same store.
      */
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         SavedStateHandle savedStateHandle
                 = ((SavedStateViewModel) savedStateViewModel.getValue()).savedStateHandle;
         Iterator<String> it = savedStateHandle.keys().iterator();
@@ -222,8 +222,8 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
      * the field keeps its current text, such as the category filled in for an edited expense.
      */
     @Override
-    public final void K() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         ViewModelLazy viewModelLazy = savedStateViewModel;
         CharSequence text = ((SavedStateViewModel) viewModelLazy.getValue()).getString("category");
         boolean isEmpty = true;
@@ -238,7 +238,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Today's date is shown first in both modes; edit mode overwrites it below with the stored
@@ -251,7 +251,7 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
 
         // Without arguments the form stays in add mode: editMode is false, expense stays null and
         // no chips are checked here.
-        Bundle arguments = this.v;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             String data = arguments.getString("data");
             if (data == null) {
@@ -262,11 +262,11 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
             this.editMode = update;
             if (update) {
                 this.expense = AppUtils.fromJson(Income.class, data);
-                AndroidHelpers.setActionBarTitle(R(), "Edit Expense");
+                AndroidHelpers.setActionBarTitle(requireActivity(), "Edit Expense");
 
                 FragmentNewExpenseBinding fragmentNewExpenseBinding1 = this.binding;
                 Intrinsics.checkNotNull(fragmentNewExpenseBinding1);
-                fragmentNewExpenseBinding1.submitBtn.setText(n(R.string.update));
+                fragmentNewExpenseBinding1.submitBtn.setText(getString(R.string.update));
                 Income income = this.expense;
                 if (income == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("expense");
@@ -386,11 +386,11 @@ public final class NewExpenseFragment extends HiltNewExpenseFragment {
      * The chip's visible label is the value that gets sent.
      */
     public final RequestBody buildExpense() {
-        View root = T();
+        View root = requireView();
         FragmentNewExpenseBinding fragmentNewExpenseBinding = this.binding;
         Intrinsics.checkNotNull(fragmentNewExpenseBinding);
         String currency = ((Chip) root.findViewById(fragmentNewExpenseBinding.currencyChipGroup.getCheckedChipId())).getText().toString();
-        View root2 = T();
+        View root2 = requireView();
         FragmentNewExpenseBinding fragmentNewExpenseBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentNewExpenseBinding2);
         String paymentType

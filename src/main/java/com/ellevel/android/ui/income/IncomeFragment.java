@@ -20,7 +20,7 @@ import com.ellevel.android.databinding.SevenViewBinding;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ellevel.android.R;
 
-import d5.g_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -70,13 +70,13 @@ public final class IncomeFragment extends HiltIncomeFragment {
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentOwner));
         // The store, extras and factory suppliers all read the same owner lazy, so all three come
         // from one owner. The fragment is passed again only for the factory fallback.
-        viewModel = g_2.g(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(IncomeViewModel.class), new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Each required child is looked up in turn, and i always holds the last ID tried. If one
         // is missing, the exception names that first missing view.
         View inflate = inflater.inflate(R.layout.fragment_income,viewGroup,false);
@@ -112,28 +112,28 @@ public final class IncomeFragment extends HiltIncomeFragment {
     }
 
     @Override
-    public final void F() {
-        S = true;
-        // After this the binding is null; O checks it with requireNonNull before use.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // After this the binding is null; onViewCreated checks it with requireNonNull before use.
         binding = null;
     }
 
     @Override
-    public final void K() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         // Reload the list when a change has been flagged.
-        if (AndroidHelpers.hasChangeMade(S())) {
+        if (AndroidHelpers.hasChangeMade(requireContext())) {
             adapter.refresh();
             // The flag is cleared only after the reload is requested, so each flagged change
             // triggers one reload.
-            AndroidHelpers.clearChangeMade(S());
+            AndroidHelpers.clearChangeMade(requireContext());
         }
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new TransactionAdapter(new TransactionClickHandler(this));
-        // Throws if this runs after F has cleared the binding.
+        // Throws if this runs after onDestroyView has cleared the binding.
         Objects.requireNonNull(binding);
         // The add button and the error retry button share one listener class, told apart by 0 and
         // 1.
@@ -152,7 +152,7 @@ public final class IncomeFragment extends HiltIncomeFragment {
 
         // The fetch starts only after the adapter, its wrapper and the load-state handler are in
         // place, so the first results find them attached.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchIncomeTransactionsCoroutine(this, null));
 
     }

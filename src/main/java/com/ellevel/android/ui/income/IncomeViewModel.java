@@ -1,7 +1,7 @@
 package com.ellevel.android.ui.income;
 
 import androidx.paging.CachedPagingDataKt;
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModel;
 
 import data.IncomePagingSourceFactory;
 import app.data.continuations.IncomeRepository;
@@ -14,7 +14,7 @@ import androidx.paging.PagingConfig;
 import kotlinx.coroutines.flow.Flow;
 import androidx.paging.PagingData;
 
-public final class IncomeViewModel extends w0 {
+public final class IncomeViewModel extends ViewModel {
     public final IncomeRepository repository;
     public final Flow<PagingData> uiState;
 

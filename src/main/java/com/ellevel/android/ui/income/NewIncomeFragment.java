@@ -19,7 +19,7 @@ import com.ellevel.android.R;
 import com.ellevel.android.data.local.model.Income;
 import com.ellevel.android.state.SavedStateViewModel;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import viewbinding.NewIncomeBinding;
 
@@ -86,7 +86,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         // touched until the first getValue.
         NewIncomeFragmentOwner fragmentProducer = new NewIncomeFragmentOwner(this);
         Lazy ownerLazy = LazyKt.lazy(new NewIncomeStoreOwnerSupplier(fragmentProducer));
-        incomeViewModel = FlowLiveDataHelper.createViewModelLazy(
+        incomeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(IncomeViewModel.class),
                 new NewIncomeViewModelStoreSupplier(ownerLazy),
@@ -98,10 +98,10 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         // same back stack entry.
         Lazy backStackEntry = LazyKt.lazy(entryProducer);
         BackStackStoreSupplier storeProducer = new BackStackStoreSupplier(backStackEntry);
-        savedStateViewModel = FlowLiveDataHelper.createViewModelLazyWithoutExtras(
+        savedStateViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SavedStateViewModel.class),
-                storeProducer,
+                storeProducer, this::getDefaultViewModelCreationExtras,
                 new BackStackFactorySupplier(this, backStackEntry)
         );
     }
@@ -202,10 +202,10 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
 
 
     @Override
-    public final void F() {
-        // Setting mCalled stands in for super.onDestroyView(). Fragment throws
+    public final void onDestroyView() {
+        // super.onDestroyView() sets mCalled; Fragment throws
         // SuperNotCalledException when it is left false.
-        mCalled = true;
+        super.onDestroyView();
         SavedStateHandle savedStateHandle =
                 ((SavedStateViewModel) this.savedStateViewModel.getValue()).savedStateHandle;
         // This handle belongs to the entry-scoped view model, so whatever happens to its keys here
@@ -219,9 +219,9 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
     }
 
     @Override
-    public final void K() {
+    public final void onResume() {
         // Same contract as in onDestroyView.
-        mCalled = true;
+        super.onResume();
         ViewModelLazy viewModelLazy = savedStateViewModel;
         // Runs on every resume, so a category placed in the shared state while this screen was
         // away is copied into the field when it comes back.
@@ -249,8 +249,8 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
      * already be set.
      */
     @Override
-    public final void O(
-            View view
+    public final void onViewCreated(
+            View view, Bundle savedInstanceState
     ) {
         Intrinsics.checkNotNullParameter(view, "view");
         NewIncomeBinding viewBinding =
@@ -262,7 +262,7 @@ public final class NewIncomeFragment extends HiltNewIncomeFragment {
         viewBinding.dateEdt.setText(dateString);
 
 
-        Bundle bundle = this.mArguments;
+        Bundle bundle = this.getArguments();
         if(bundle != null) {
             String string = bundle.getString("data");
             // A missing "data" string falls back to "[]". It is only parsed when "update" is true.

@@ -37,7 +37,7 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 
 import bindings.LayoutNoResultBinding;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -66,7 +66,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  */
 public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
     /**
-     * Null until onCreateView succeeds and null again after F runs, so each use must check it
+     * Null until onCreateView succeeds and null again after onDestroyView runs, so each use must check it
      * first.
      */
     public com.ellevel.android.databinding.SevenViewBinding binding;
@@ -84,10 +84,10 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         // The owner is resolved lazily, on the first view model request. The store, extras and
         // factory getters all share this one Lazy, so they always see the same owner.
         Lazy ownerLazy = LazyKt.lazy(new StoreOwnerGetter(ownerGetter));
-        viewModelLazy = FlowLiveDataHelper.createViewModelLazy(this,
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy), new FactoryGetter(this, ownerLazy));
-        // The adapter and its click handler live as long as the fragment. O attaches the same
+        // The adapter and its click handler live as long as the fragment. onViewCreated attaches the same
         // adapter instance to each newly created RecyclerView.
         LoanTransactionClickListener loanTransactionHandler = new LoanTransactionClickListener();
         loanAdapter = new LoanTransactionAdapter(loanTransactionHandler);
@@ -148,23 +148,23 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
     }
 
     /**
-     * Leaves binding null until onCreateView runs again, so the check in O fails fast if no new
+     * Leaves binding null until onCreateView runs again, so the check in onViewCreated fails fast if no new
      * view has been bound.
      */
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         loanAdapter.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle arguments = this.v;
+        BaseBundle arguments = this.getArguments();
         // With no arguments or no "name" key, the title is set from null.
         String name = arguments != null ? arguments.getString("name") : null;
-        AndroidHelpers.setTitle(R(), name);
+        AndroidHelpers.setTitle(requireActivity(), name);
 
         com.ellevel.android.databinding.SevenViewBinding binding = this.binding;
         // Requires onCreateView to have bound the views. Otherwise this throws before any listener
@@ -182,12 +182,12 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         recyclerView.setAdapter(adapter);
         loanAdapter.addLoadStateListener(loadStateListener = new LoansByCustomerLoadStateListener(this));
 
-        // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
+        // Runs in the scope from getViewLifecycleScope. Each call to onViewCreated launches a fresh fetch tied
         // to that view's lifecycle.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FetchCustomerLoanTransactionsCoroutine(this, null));
 
-        ((LoanViewModel) viewModelLazy.getValue()).loanSummary.observe(o(), new LoansByCustomerObserver(this, 1));
+        ((LoanViewModel) viewModelLazy.getValue()).loanSummary.observe(getViewLifecycleOwner(), new LoansByCustomerObserver(this, 1));
     }
 
     public static final int DEFAULT_CODE = 0;
@@ -210,7 +210,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
             Intrinsics.checkNotNullParameter(transaction, "it");
             LoansByCustomerFragment fragment = LoansByCustomerFragment.this;
             // Passes false here where LoansFragment passes true for the same argument.
-            AppUtils.showLoanActions(fragment.R(), transaction, false,
+            AppUtils.showLoanActions(fragment.requireActivity(), transaction, false,
                     new CustomerLoanActionHandler(fragment, transaction)
             );
             return Unit.INSTANCE;
@@ -265,7 +265,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
         public final Object invoke() {
             // Reads the store from the shared owner. Invoking this resolves the owner if that has
             // not happened yet.
-            return androidx.activity.result.c_2.b(ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -280,7 +280,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -306,7 +306,7 @@ public final class LoansByCustomerFragment extends LoansByCustomerFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

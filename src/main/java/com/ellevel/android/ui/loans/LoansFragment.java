@@ -42,7 +42,7 @@ import com.ellevel.android.data.local.model.LoanTransaction;
 
 import bindings.LayoutNoResultBinding;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -72,7 +72,7 @@ import viewbinding.FragmentLoansBinding;
 public final class LoansFragment extends LoansFragmentBase {
 
     /**
-     * Null until onCreateView succeeds and null again after F runs, so each use must check it
+     * Null until onCreateView succeeds and null again after onDestroyView runs, so each use must check it
      * first.
      */
     public FragmentLoansBinding binding;
@@ -162,37 +162,37 @@ public final class LoansFragment extends LoansFragmentBase {
     }
 
     /**
-     * Leaves binding null until onCreateView runs again, so the check in O fails fast if no new
+     * Leaves binding null until onCreateView runs again, so the check in onViewCreated fails fast if no new
      * view has been bound.
      */
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         loanAdapter.removeLoadStateListener(loadStateListener);
         binding = null;
     }
 
     @Override
-    public final void K() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
 
         // Acts only when AndroidHelpers reports a change. The flag is cleared after refresh() is called
         // on the adapter, so later calls do nothing until a new change is marked.
-        if (AndroidHelpers.hasChangeMade(S())) {
+        if (AndroidHelpers.hasChangeMade(requireContext())) {
             loanAdapter.refresh();
-            AndroidHelpers.clearChangeMade(S());
+            AndroidHelpers.clearChangeMade(requireContext());
         }
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        ComponentActivity activity = R();
+        ComponentActivity activity = requireActivity();
 
-        LifecycleOwner viewLifecycleOwner = o();
-        // A new provider is created on every call to O and passed together with the current view's
-        // owner from o().
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // A new provider is created on every call to onViewCreated and passed together with the current view's
+        // owner from getViewLifecycleOwner().
         LoansFragmentMenuProvider provider = new LoansFragmentMenuProvider(this);
         activity.addMenuProvider(provider, viewLifecycleOwner);
 
@@ -217,11 +217,11 @@ public final class LoansFragment extends LoansFragmentBase {
         binding.recyclerView.setAdapter(adapter);
         loanAdapter.addLoadStateListener(loadStateListener = new LoansFragmentLoadStateListener(this));
 
-        // Runs in the scope from getViewLifecycleScope. Each call to O launches a fresh fetch tied
+        // Runs in the scope from getViewLifecycleScope. Each call to onViewCreated launches a fresh fetch tied
         // to that view's lifecycle.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLoansTransactionsCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLoansTransactionsCoroutine(this, null));
 
-        this.getViewModel().loanSummary.observe(o(), new LoansFragmentObserver
+        this.getViewModel().loanSummary.observe(getViewLifecycleOwner(), new LoansFragmentObserver
                 (this, 1));
     }
 
@@ -230,11 +230,11 @@ public final class LoansFragment extends LoansFragmentBase {
         OwnerGetter ownerGetter = new OwnerGetter(this);
         Lazy ownerLazy = LazyKt.lazy(new StoreOwnerGetter(ownerGetter));
         // All three getters share ownerLazy, so the store, extras and factory come from one owner.
-        viewModelLazy = FlowLiveDataHelper.createViewModelLazy(this,
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreGetter(ownerLazy),
                 new CreationExtrasGetter(ownerLazy), new FactoryGetter(this, ownerLazy));
         // The adapter and its click handler live as long as the fragment and are reattached to
-        // each new RecyclerView in O.
+        // each new RecyclerView in onViewCreated.
         LoanTransactionClickListener loanTransactionHandler = new LoanTransactionClickListener();
         loanAdapter = new LoanTransactionAdapter(loanTransactionHandler);
     }
@@ -266,7 +266,7 @@ public final class LoansFragment extends LoansFragmentBase {
             Intrinsics.checkNotNullParameter(transaction, "it");
             LoansFragment fragment = LoansFragment.this;
             // Passes true here where LoansByCustomerFragment passes false for the same argument.
-            AppUtils.showLoanActions(fragment.R(), transaction, true,
+            AppUtils.showLoanActions(fragment.requireActivity(), transaction, true,
                     new LoanActionHandler(fragment, transaction)
             );
             return Unit.INSTANCE;
@@ -317,7 +317,7 @@ public final class LoansFragment extends LoansFragmentBase {
 
         @Override
         public final Object invoke() {
-            return androidx.activity.result.c_2.b(ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -332,7 +332,7 @@ public final class LoansFragment extends LoansFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -358,7 +358,7 @@ public final class LoansFragment extends LoansFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FlowLiveDataHelper.ownerOf(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

@@ -25,7 +25,7 @@ import app.loans.ui.TakeLoanFragmentBase;
 
 import app.utils.AndroidHelpers;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import viewbinding.DepositBinding;
 
@@ -54,8 +54,8 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
 
     public static final int INITIAL_ID = 0;
     /**
-     * Set in onCreateView and cleared in F. Code in between reads it through checkNotNull, so any
-     * read after F fails at once rather than touching a stale view.
+     * Set in onCreateView and cleared in onDestroyView. Code in between reads it through checkNotNull, so any
+     * read after onDestroyView fails at once rather than touching a stale view.
      */
     public DepositBinding binding;
     /**
@@ -65,7 +65,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
     public LoanTransaction transaction;
     /**
      * Stays "0" until a customer is taken from an edited transaction or from the search result in
-     * K.
+     * onResume.
      */
     public String customerId = "0";
     public String transactionDate;
@@ -85,13 +85,13 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
         // fragment must be attached by then.
         OwnerProvider ownerProvider = new OwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
-        this.loanViewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        this.loanViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoanViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         BackStackEntryProvider entryProvider = new BackStackEntryProvider(this);
         // One lazy entry feeds both the store provider and the factory provider, so both resolve
         // against the same back stack entry, looked up once.
         Lazy backStackEntryLazy = LazyKt.lazy(entryProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntryLazy);
-        this.searchViewModel = FlowLiveDataHelper.createSharedViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new BackStackFactoryProvider(this, backStackEntryLazy));
+        this.searchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, this::getDefaultViewModelCreationExtras, new BackStackFactoryProvider(this, backStackEntryLazy));
     }
 
     @Override
@@ -188,9 +188,9 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // Marks the callback as completed; the fragment machinery checks this flag after the call.
-        this.mCalled = true;
+        super.onDestroyView();
         // Any binding access after this point fails the null checks.
         this.binding = null;
         // Drop every value the search screen left in the shared state
@@ -201,8 +201,8 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
     }
 
     @Override
-    public final void K() {
-        this.mCalled = true;
+    public final void onResume() {
+        super.onResume();
         // An empty customerName means nothing was picked. The name field and customerId then keep
         // their current values, such as those loaded from an edited transaction.
         if (((SearchViewModel) this.searchViewModel.getValue()).getResult("customerName").length() > 0) {
@@ -217,10 +217,10 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String str;
         Intrinsics.checkNotNullParameter(view, "view");
-        Bundle mArguments = this.mArguments;
+        Bundle mArguments = this.getArguments();
         // Missing arguments or a missing "loan_type" both become "". That leaves the payment
         // section visible and passes "" to the title lookup.
         if (mArguments == null || (str = mArguments.getString("loan_type")) == null) {
@@ -234,7 +234,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
         String todayDate = AppUtils.getCurrentDate();
         EditText editText = depositBinding.dateEdt;
         editText.setText(todayDate);
-        Bundle mArguments2 = this.mArguments;
+        Bundle mArguments2 = this.getArguments();
         if (mArguments2 != null) {
             String str2 = mArguments2.getString("data");
             if (str2 == null) {
@@ -268,7 +268,7 @@ public final class TakeLoanFragment extends TakeLoanFragmentBase {
                     updatePaymentVisibility(loanTransaction.getType());
                     LoanTransaction loanTransaction2 = this.transaction;
                     if (loanTransaction2 != null) {
-                        // The stored customer and date are kept unless K later replaces the
+                        // The stored customer and date are kept unless onResume later replaces the
                         // customer from a search result.
                         this.customerId = loanTransaction2.getCustomer();
                         LoanTransaction loanTransaction3 = this.transaction;

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import loadstate.LoadingStateAdapter;
 
@@ -74,7 +74,7 @@ public final class SearchFragment extends SearchFragmentBase {
         BackStackEntryProvider entryProvider = new BackStackEntryProvider(this);
         Lazy backStackEntryLazy = kotlin.LazyKt.lazy(entryProvider);
         BackStackViewModelStoreProvider storeProvider = new BackStackViewModelStoreProvider(backStackEntryLazy);
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, new ViewModelFactoryProvider(this, backStackEntryLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), storeProvider, this::getDefaultViewModelCreationExtras, new ViewModelFactoryProvider(this, backStackEntryLazy));
         // Either hands the chosen customer back to the loan flow or opens that customer's loans
         final class CustomerClickHandler extends Lambda implements Function1 {
             @Override
@@ -83,7 +83,7 @@ public final class SearchFragment extends SearchFragmentBase {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Arguments may be absent; navigation then stays null and the click opens the
                 // customer's loans.
-                BaseBundle args = SearchFragment.this.v;
+                BaseBundle args = SearchFragment.this.getArguments();
                 String navigation = null;
                 if(args != null){
                     navigation = args.getString("navigation");
@@ -158,10 +158,10 @@ public final class SearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         SearchView searchView = search;
-        // search is assigned in O. If it is missing here, throw null raises a
+        // search is assigned in onViewCreated. If it is missing here, throw null raises a
         // NullPointerException.
         if (searchView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("search");
@@ -183,11 +183,11 @@ public final class SearchFragment extends SearchFragmentBase {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The search view is found through the activity, not this fragment's layout, and the cast
         // below requires a SearchView.
-        View findViewById = R().findViewById(R.id.search);
+        View findViewById = requireActivity().findViewById(R.id.search);
         Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findViewById(R.id.search)");
         search = (SearchView) findViewById;
         search.setFocusable(true);
@@ -226,8 +226,8 @@ public final class SearchFragment extends SearchFragmentBase {
         }
         searchView.setOnQueryTextListener(new QueryTextListener(this));
         // Started only after the adapter and query listener above are in place. It is launched in
-        // the lifecycle scope of o().
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(o()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
+        // the lifecycle scope of getViewLifecycleOwner().
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCustomersCoroutine(this, null));
     }
 
     /**

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.users.AddUserFragmentBase;
 
-import livedata.FlowLiveDataHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -73,7 +73,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
         final Lazy parentViewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
         // Same lazy view model wiring as the settings screen, here for a UsersViewModel scoped to
         // this fragment.
-        this.viewModel = FlowLiveDataHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UsersViewModel.class), new ViewModelStoreProvider(parentViewModel), new CreationExtrasProvider(parentViewModel), new DefaultFactoryProvider(this, parentViewModel));
     }
 
     /**
@@ -143,19 +143,19 @@ public final class AddUserFragment extends AddUserFragmentBase {
      * Drops the binding only; no adapter or listener is cleared here.
      */
     @Override
-    public final void F() {
-        super.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNull(binding);
         binding.saveCustomer.setOnClickListener(new ClickDispatcher(20, this));
         // With no arguments the form stays in add mode: nothing is prefilled, and isUpdate keeps
         // its current value.
-        BaseBundle arguments = this.v;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             String json = arguments.getString("data");
             // A missing "data" entry falls back to "[]". That value is parsed only when update is
@@ -166,7 +166,7 @@ public final class AddUserFragment extends AddUserFragmentBase {
             isUpdate = arguments.getBoolean("update");
             if (isUpdate) {
                 user = AppUtils.fromJson(SystemUser.class, json);
-                AndroidHelpers.setActionBarTitle(R(), "Update user");
+                AndroidHelpers.setActionBarTitle(requireActivity(), "Update user");
                 binding.saveCustomer.setText(getString(R.string.update));
                 ViewUtilsKt.hide(binding.passwordEdt);
                 ViewUtilsKt.hide(binding.passwordHint);
