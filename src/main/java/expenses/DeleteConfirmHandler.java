@@ -21,7 +21,6 @@ public final class DeleteConfirmHandler extends kotlin.jvm.internal.Lambda imple
         // Only true deletes. False returns the unit value with no side effects.
         if (((Boolean) obj).booleanValue()) {
             String id = this.transaction.getId();
-            int defaultValue = ExpensesFragment.DEFAULT_VALUE;
             ExpensesFragment expensesFragment = this.fragment;
             ExpensesViewModel expensesViewModel = (ExpensesViewModel) expensesFragment.viewModel.getValue();
             // getClass() here serves only as a null check on the view model.

@@ -24,12 +24,10 @@ public final class ExpensesClickListener implements android.view.View.OnClickLis
         // 0 opens the new expense screen, any other id retries loading the list
         switch (actionId) {
             case 0:
-                int defaultValue = ExpensesFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigate(R.id.newExpenseFragment, null);
                 return;
             default:
-                int retryDefaultValue = ExpensesFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The retry branch needs the fragment's adapter to be assigned. If it is still
                 // null, the click ends in an exception instead of retrying.

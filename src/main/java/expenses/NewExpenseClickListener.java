@@ -35,7 +35,6 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
         // 0 validates and saves the expense, 1 opens the category picker, any other id opens the date picker
         switch (actionId) {
             case 0:
-                int defaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newExpenseFragment, "this$0");
                 // Checks run in order and stop at the first failure: amount, then currency, then
                 // payment type. Each passing check clears its own error marker.
@@ -87,13 +86,11 @@ public final class NewExpenseClickListener implements android.view.View.OnClickL
                 }
                 return;
             case 1:
-                int categoryDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newExpenseFragment, "this$0");
                 // The category screen is opened with navigation set to "selection".
                 NavHostFragment.findNavController(newExpenseFragment).navigate(R.id.categoryFragment, BundleKt.bundleOf(new kotlin.Pair<>("navigation", "selection")));
                 return;
             default:
-                int dateDefaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newExpenseFragment, "this$0");
                 // The chosen date is handled by DatePickerHandler for this fragment.
                 AppUtils.showDatePicker(newExpenseFragment.requireContext(), new DatePickerHandler(newExpenseFragment));

@@ -26,7 +26,6 @@ public final class NewExpenseResultObserver implements Observer {
         switch (actionId) {
             case 0: {
                 Result result = (Result) obj;
-                int defaultFlags = NewExpenseFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newExpenseFragment, "this$0");
                 Status status = result.getStatus();
                 // Loading shows the dialog, Success and Error dismiss it, and any other status
@@ -66,7 +65,6 @@ public final class NewExpenseResultObserver implements Observer {
             }
             default: {
                 Result result2 = (Result) obj;
-                int defaultFlags2 = NewExpenseFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newExpenseFragment, "this$0");
                 Status status2 = result2.getStatus();
                 // Handles the same statuses as the save branch. The only difference is the

@@ -40,7 +40,6 @@ public final class CategoryListObserver implements Observer {
             case 0: {
                 // Unchecked cast: this branch requires a Result whose source is a SingleResponse.
                 Result result = (Result) obj;
-                int i = CategoryFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Status status = result.getStatus();
                 switch (status) {
@@ -88,7 +87,6 @@ public final class CategoryListObserver implements Observer {
             // Every observerType other than 0 lands here, expecting an ApiResponse source.
             default: {
                 Result result2 = (Result) obj;
-                int i2 = CategoryFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Status status2 = result2.getStatus();
                 switch (status2) {

@@ -35,7 +35,6 @@ public final class DepositByPersonObserver implements Observer {
         switch (i) {
             case 0: {
                 Result result = (Result) obj;
-                int mode = DepositByPersonFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(depositByPersonFragment, "this$0");
                 Status status = result.getStatus();
                 // Statuses other than these three are ignored.
@@ -93,7 +92,6 @@ public final class DepositByPersonObserver implements Observer {
             }
             default: {
                 DepositSummary depositSummary = (DepositSummary) obj;
-                int mode = DepositByPersonFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(depositByPersonFragment, "this$0");
                 // A null summary leaves the balance card as it was.
                 if (depositSummary != null) {

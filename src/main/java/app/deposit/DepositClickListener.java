@@ -38,7 +38,6 @@ public final class DepositClickListener implements View.OnClickListener {
             case 0:
                 String actionLabel;
                 String depositType;
-                int defaultType = NewDepositFragment.DEFAULT_TYPE;
                 String message;
                 DepositBinding binding = fragment.binding;
                 CharSequence nameText = binding.nameEdt.getText();
@@ -161,13 +160,11 @@ public final class DepositClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int defaultType2 = NewDepositFragment.DEFAULT_TYPE;
                 // Unlike the menu provider, which passes null, this passes "navigation" =
                 // "take_loan" with the searchFragment destination id.
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.searchFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("navigation", "take_loan")));
                 return;
             default:
-                int defaultType3 = NewDepositFragment.DEFAULT_TYPE;
                 // Any type other than 0 and 1 reaches here. The picked value is stored on the
                 // fragment by DateAndTimeHandler.
                 common.AppUtils.showDateTimePicker(fragment.requireContext(), new DateAndTimeHandler(fragment));

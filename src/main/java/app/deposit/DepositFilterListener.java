@@ -29,7 +29,6 @@ public final class DepositFilterListener extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(toDate, "toDate");
         // Only the date range varies here. The other constructor arguments are fixed.
         Filter filter = new Filter(null, fromDate, toDate);
-        int mode = DepositFragment.DEFAULT_MODE;
         DepositFragment depositFragment = this.fragment;
         // Filtering runs in FilterDepositTransactions, under the scope from
         // LifecycleOwnerKt.getLifecycleScope.

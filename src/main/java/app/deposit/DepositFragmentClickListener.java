@@ -29,7 +29,6 @@ public final class DepositFragmentClickListener implements View.OnClickListener 
         DepositFragment depositFragment = this.fragment;
         switch (i) {
             case 0: {
-                int mode = DepositFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(depositFragment, "this$0");
                 // The "deposit_type" values are the same strings DepositAdapter compares to choose
                 // a row background.
@@ -37,13 +36,11 @@ public final class DepositFragmentClickListener implements View.OnClickListener 
                 return;
             }
             case 1: {
-                int mode = DepositFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(depositFragment, "this$0");
                 NavHostFragment.findNavController(depositFragment).navigate(R.id.makeDepositFragment, BundleKt.bundleOf(new Pair<>("deposit_type", "cashout")));
                 return;
             }
             default: {
-                int mode = DepositFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(depositFragment, "this$0");
                 depositFragment.depositAdapter.retry();
                 return;

@@ -25,7 +25,6 @@ public final class FilterSelectionHandler extends kotlin.jvm.internal.Lambda imp
             AndroidHelpers.showDateFilterDialog(fragment.requireContext(), new DepositFilterListener(fragment));
         } else {
             Filter filter = new Filter(common.AppUtils.filterTypeOf(intValue), null, null);
-            int defaultMode = DepositFragment.DEFAULT_MODE;
             BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterDepositTransactions(fragment, filter, null));
         }
         return kotlin.Unit.INSTANCE;

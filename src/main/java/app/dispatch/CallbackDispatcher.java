@@ -150,7 +150,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             case 24: {
                 NewPasswordFragment newPasswordFragment = (NewPasswordFragment) target;
                 Result result = (Result) obj;
-                int defaultValue = NewPasswordFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPasswordFragment, "this$0");
                 Status status = result.getStatus();
                 switch (status) {
@@ -211,7 +210,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             case 25: {
                 LoginFragment loginFragment = (LoginFragment) target;
                 Result result2 = (Result) obj;
-                int initialState = LoginFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Status status = result2.getStatus();
                 switch (status) {
@@ -262,7 +260,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             case 26: {
                 ManageBusinessFragment manageBusinessFragment = (ManageBusinessFragment) target;
                 Result result3 = (Result) obj;
-                int defaultValue = ManageBusinessFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageBusinessFragment, "this$0");
                 Status status = result3.getStatus();
                 switch (status) {
@@ -312,7 +309,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             case 27: {
                 AddCustomerFragment addCustomerFragment = (AddCustomerFragment) target;
                 Result result4 = (Result) obj;
-                int initialIndex = AddCustomerFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addCustomerFragment, "this$0");
                 Status status = result4.getStatus();
                 switch (status) {
@@ -347,7 +343,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             case 28: {
                 DashboardFragment dashboardFragment = (DashboardFragment) target;
                 Result result5 = (Result) obj;
-                int defaultIndex = DashboardFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 Status status = result5.getStatus();
                 switch (status) {
@@ -412,7 +407,6 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             default: {
                 ExpensesFragment expensesFragment = (ExpensesFragment) target;
                 Result result6 = (Result) obj;
-                int defaultValue = ExpensesFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expensesFragment, "this$0");
                 Status status = result6.getStatus();
                 switch (status) {

@@ -39,7 +39,6 @@ public final class ActivityObserver implements Observer {
             {
                 final MainActivity mainActivity = this.activity;
                 Boolean it = (Boolean) obj;
-                int i = MainActivity.DEFAULT_CODE;
 
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -56,7 +55,6 @@ public final class ActivityObserver implements Observer {
             {
                 final MainActivity mainActivity = this.activity;
                 Result result = (Result) obj;
-                int i = MainActivity.DEFAULT_CODE;
 
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 

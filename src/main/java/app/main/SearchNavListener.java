@@ -33,7 +33,6 @@ public final class SearchNavListener implements NavController.OnDestinationChang
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
-        int i = MainActivity.DEFAULT_CODE;
         MenuItem menuItem = this.searchIcon;
         Intrinsics.checkNotNullParameter(menuItem, "$searchIcon");
         MainActivity mainActivity = this.activity;

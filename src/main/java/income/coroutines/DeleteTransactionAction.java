@@ -30,7 +30,6 @@ public final class DeleteTransactionAction extends Lambda implements Function1 {
         // Only true deletes, and false does nothing. A null answer would throw on unboxing.
         if (((Boolean) obj).booleanValue()) {
             String id = this.transaction.getId();
-            int defaultIndex = IncomeFragment.DEFAULT_INDEX;
             IncomeFragment incomeFragment = this.fragment;
             IncomeViewModel incomeViewModel = (IncomeViewModel) incomeFragment.viewModel.getValue();
             incomeViewModel.getClass();

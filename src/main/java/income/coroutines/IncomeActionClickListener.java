@@ -31,7 +31,6 @@ public final class IncomeActionClickListener implements View.OnClickListener {
             // Action 0 opens the new-income screen with no arguments, unlike the edit path, which
             // passes "data" and "update".
             case 0: {
-                int defaultIndex = IncomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.findNavController(fragment);
                 int destinationId = R.id.newIncomeFragment;
@@ -41,7 +40,6 @@ public final class IncomeActionClickListener implements View.OnClickListener {
             // Any other action reloads the list. It throws if the adapter has not been assigned
             // yet.
             default: {
-                int defaultIndex = IncomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PagingDataAdapter incomeAdapter = fragment.adapter;
                 if (incomeAdapter != null) {

@@ -32,7 +32,6 @@ public final class IncomeResultObserver implements Observer {
             case 0: {
                 // Loading shows the progress dialog, and Success or Error dismisses it.
                 Result result = (Result) obj;
-                int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 NewIncomeFragment newIncomeFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 Status status = result.getStatus();
@@ -77,7 +76,6 @@ public final class IncomeResultObserver implements Observer {
             default: {
                 // Same handling as the update branch, except the progress text reads "Saving...".
                 Result result2 = (Result) obj;
-                int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 NewIncomeFragment newIncomeFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(newIncomeFragment2, "this$0");
                 Status status2 = result2.getStatus();

@@ -43,7 +43,6 @@ public final class NewIncomeClickListener implements View.OnClickListener {
             // Checks run in order: amount, then currency, then payment type. The first failure
             // stops the submit, so only one new error is flagged per tap.
             case 0: {
-                int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 FragmentNewIncomeBinding binding = newIncomeFragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -137,14 +136,12 @@ public final class NewIncomeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 // The category screen receives "navigation" set to "selection".
                 NavHostFragment.findNavController(newIncomeFragment).navigate(R.id.categoryFragment, BundleKt.bundleOf(new Pair("navigation", "selection")));
                 return;
             }
             default: {
-                int defaultZero = NewIncomeFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(newIncomeFragment, "this$0");
                 // The picked date comes back through DateSelectedHandler.
                 AppUtils.showDatePicker(newIncomeFragment.requireContext(), new DateSelectedHandler(newIncomeFragment));

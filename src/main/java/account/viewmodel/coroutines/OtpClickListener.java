@@ -27,7 +27,6 @@ public final class OtpClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (actionId) {
             case 0: {
-                int i = OtpFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtpFragment fragment2 = fragment;
 
@@ -82,7 +81,6 @@ public final class OtpClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int i = OtpFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 break;
@@ -90,7 +88,6 @@ public final class OtpClickListener implements View.OnClickListener {
             // Every actionId other than 0 and 1 lands here, so an unexpected id also triggers a
             // resend.
             default: {
-                int i = OtpFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OtpFragment fragment3 = fragment;
                 AccountViewModel viewModel2 = fragment3.viewModel.getValue();

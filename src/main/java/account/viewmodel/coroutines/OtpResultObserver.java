@@ -34,7 +34,6 @@ public final class OtpResultObserver implements Observer {
         switch (kind) {
             case 0:
                 Result result = (Result) obj;
-                int i = OtpFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 switch (result.getStatus()) {
@@ -142,7 +141,6 @@ public final class OtpResultObserver implements Observer {
             // verification does.
             default:
                 Result result7 = (Result) obj;
-                int i7 = OtpFragment.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 switch (result7.getStatus()) {

@@ -34,8 +34,6 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
         ForgetPasswordFragment forgetPasswordFragment = this.fragment;
         switch (caseId) {
             case 0:
-                // Unused read of the fragment's static field.
-                int defaultValue = ForgetPasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(forgetPasswordFragment, "this$0");
                 ForgetPasswordBinding forgetPasswordBinding = forgetPasswordFragment.binding;
                 Intrinsics.checkNotNull(forgetPasswordBinding);
@@ -89,7 +87,6 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 return;
             default:
                 // Every caseId other than 0 lands here.
-                int backDefaultValue = ForgetPasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(forgetPasswordFragment, "this$0");
                 androidx.navigation.fragment.NavHostFragment.findNavController(forgetPasswordFragment).popBackStack();
                 return;

@@ -36,8 +36,6 @@ public final class NewPasswordClickListener implements View.OnClickListener {
         NewPasswordFragment newPasswordFragment = this.fragment;
         switch (caseId) {
             case 0:
-                // Unused read of the fragment's static field.
-                int defaultValue = NewPasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(newPasswordFragment, "this$0");
                 AddUserBinding addUserBinding = newPasswordFragment.binding;
                 Intrinsics.checkNotNull(addUserBinding);
@@ -112,7 +110,6 @@ public final class NewPasswordClickListener implements View.OnClickListener {
                 return;
             default:
                 // Every caseId other than 0 lands here.
-                int backDefaultValue = NewPasswordFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(newPasswordFragment, "this$0");
                 androidx.navigation.fragment.NavHostFragment.findNavController(newPasswordFragment).popBackStack();
                 return;

@@ -33,7 +33,6 @@ public final class LoansByCustomerObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Result it = (Result) obj;
-                int i = LoansByCustomerFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Status status = it.getStatus();
                 switch (status) {
@@ -85,7 +84,6 @@ public final class LoansByCustomerObserver implements Observer {
                 }
             default:
                 LoanSummary loanSummary = (LoanSummary) obj;
-                int i2 = LoansByCustomerFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null summary leaves both totals as they were.
                 if (loanSummary != null) {

@@ -23,20 +23,17 @@ public final class LoansFragmentClickListener implements View.OnClickListener {
         LoansFragment loansFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = LoansFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loansFragment, "this$0");
                 // Kinds 0 and 1 open takeLoanFragment with loan_type "cashin" or "cashout", the
                 // same strings the row adapter checks.
                 androidx.navigation.fragment.NavHostFragment.findNavController(loansFragment).navigate(R.id.takeLoanFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("loan_type", "cashin")));
                 return;
             case 1:
-                int i3 = LoansFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loansFragment, "this$0");
                 androidx.navigation.fragment.NavHostFragment.findNavController(loansFragment).navigate(R.id.takeLoanFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("loan_type", "cashout")));
                 return;
             // Any kind other than 0 or 1 calls adapter.retry().
             default:
-                int i4 = LoansFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loansFragment, "this$0");
                 loansFragment.loanAdapter.retry();
                 return;

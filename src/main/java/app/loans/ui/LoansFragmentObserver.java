@@ -31,7 +31,6 @@ public final class LoansFragmentObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Result it = (Result) obj;
-                int i = LoansFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Status status = it.getStatus();
                 switch (status) {
@@ -84,7 +83,6 @@ public final class LoansFragmentObserver implements Observer {
                 }
             default:
                 LoanSummary loanSummary = (LoanSummary) obj;
-                int i2 = LoansFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null summary leaves the totals unchanged.
                 if (loanSummary != null) {

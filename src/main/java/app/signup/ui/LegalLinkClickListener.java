@@ -33,7 +33,6 @@ public final class LegalLinkClickListener implements View.OnClickListener {
 		switch (i) {
 			case 0:
 			{
-				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(linkView, "$this_run");
 				// The context comes from the text view itself, so this listener holds no fragment
 				// reference.
@@ -45,7 +44,6 @@ public final class LegalLinkClickListener implements View.OnClickListener {
 
 			default:
 			{
-				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(linkView, "$this_run");
 				Context context = linkView.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "context");

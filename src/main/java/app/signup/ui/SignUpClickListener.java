@@ -52,7 +52,6 @@ public final class SignUpClickListener implements View.OnClickListener {
 		switch (i) {
 			case 0:
 			{
-				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(fp, "this$0");
 				androidx.navigation.fragment.NavHostFragment.findNavController(fp).popBackStack();
 				return;
@@ -60,7 +59,6 @@ public final class SignUpClickListener implements View.OnClickListener {
 
 			default:
 			{
-				int defaultIndex = SignUpFragment.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(fp, "this$0");
 				FragmentSignUpBinding binding = fp.binding;
 				Intrinsics.checkNotNull(binding);

@@ -143,7 +143,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 4:
                 ChangeNumberFragment changeFragment = (ChangeNumberFragment) target;
-                int changeKey = ChangeNumberFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(changeFragment, "this$0");
                 BindingHolder changeBinding = changeFragment.binding;
                 Intrinsics.checkNotNull(changeBinding);
@@ -223,7 +222,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 5:
-                int retryKey = LoadingStateAdapter.DEFAULT_STATE;
                 Function0 retry = (Function0) target;
                 Intrinsics.checkNotNullParameter(retry, "$retry");
                 // The footer's click only re-runs the supplied action.
@@ -231,7 +229,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 ForceUpdateActivity updateActivity = (ForceUpdateActivity) target;
-                int updateKey = ForceUpdateActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(updateActivity, "this$0");
                 // finish only schedules the activity's destruction, so the activity can still
                 // start the store intent below.
@@ -253,7 +250,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 7:
                 ManageBusinessFragment mbFrag = (ManageBusinessFragment) target;
-                int mbKey = ManageBusinessFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mbFrag, "this$0");
                 boolean validMb = false;
                 BusinessBinding mbBinding = mbFrag.binding;
@@ -308,7 +304,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 8:
                 CategoryFragment catFrag = (CategoryFragment) target;
-                int catKey = CategoryFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(catFrag, "this$0");
                 // The dialog receives no preset value. The selection is handed to the listener
                 // built around this fragment.
@@ -316,7 +311,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 9:
                 AddCustomerFragment addFrag = (AddCustomerFragment) target;
-                int addKey = AddCustomerFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(addFrag, "this$0");
                 // Starts true and is cleared by the first failing check. The checks are name
                 // present, phone present, then phone at least 7 characters. Each failure shows a
@@ -431,21 +425,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 11:
                 DashboardFragment dashFrag = (DashboardFragment) target;
-                int dashKey = DashboardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dashFrag, "this$0");
                 DashboardViewModel dashVm = (DashboardViewModel) dashFrag.viewModel.getValue();
                 dashVm.refreshTrigger.setValue(kotlin.Unit.INSTANCE);
                 break;
             case 12:
                 DepositByPersonFragment depositFrag = (DepositByPersonFragment) target;
-                int depositKey = DepositByPersonFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(depositFrag, "this$0");
                 // Reloads the deposit list through its adapter.
                 depositFrag.depositAdapter.refresh();
                 break;
             case 13:
                 FeedbackFragment feedbackFrag = (FeedbackFragment) target;
-                int feedbackKey = FeedbackFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(feedbackFrag, "this$0");
                 boolean validFb = true;
                 BindingHolder feedbackBinding = feedbackFrag.binding;
@@ -515,7 +506,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 15:
                 LoansByCustomerFragment loansFrag = (LoansByCustomerFragment) target;
-                int loansKey = LoansByCustomerFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(loansFrag, "this$0");
                 // Reloads the loans list through its adapter.
                 loansFrag.loanAdapter.refresh();
@@ -585,14 +575,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 19:
                 SearchFragment searchFrag = (SearchFragment) target;
-                int searchKey = SearchFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(searchFrag, "this$0");
                 // Reloads the search results through the adapter.
                 searchFrag.adapter.refresh();
                 break;
             case 20:
                 AddUserFragment userFrag = (AddUserFragment) target;
-                int userKey = AddUserFragment.INITIAL_POSITION;
                 // Defaults to "update" and becomes "add" only when the fragment is not in update
                 // mode. The final value goes to both the request and the result handler (code 13).
                 String userAction = "update";
@@ -686,7 +674,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 21:
                 ResetUserPasswordFragment resetFrag = (ResetUserPasswordFragment) target;
-                int resetKey = ResetUserPasswordFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(resetFrag, "this$0");
                 boolean validReset = true;
                 com.ellevel.android.databinding.SevenViewBinding resetBinding = resetFrag.binding;
@@ -738,7 +725,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
             default:
                 UsersFragment usersFrag = (UsersFragment) target;
-                int usersKey = UsersFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(usersFrag, "this$0");
                 NavController usersNav = NavHostFragment.findNavController(usersFrag);
                 // Opens the add-user screen with no arguments, so that screen starts without a

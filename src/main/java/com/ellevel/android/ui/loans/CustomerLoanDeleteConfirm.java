@@ -34,7 +34,6 @@ public final class CustomerLoanDeleteConfirm extends Lambda implements Function1
         // ClassCastException.
         if (((Boolean) obj).booleanValue()) {
             String id = this.transaction.getId();
-            int i = LoansByCustomerFragment.DEFAULT_CODE;
             LoansByCustomerFragment loansByCustomerFragment = this.fragment;
             LoanViewModel loanViewModel = (LoanViewModel) loansByCustomerFragment.viewModelLazy.getValue();
             loanViewModel.getClass();

@@ -34,7 +34,6 @@ public final class LoanDeleteConfirm extends Lambda implements Function1 {
         // ClassCastException.
         if (((Boolean) obj).booleanValue()) {
             String id = this.transaction.getId();
-            int i = LoansFragment.DEFAULT_CODE;
             LoansFragment loansFragment = this.fragment;
             LoanViewModel viewModel = loansFragment.getViewModel();
             viewModel.getClass();

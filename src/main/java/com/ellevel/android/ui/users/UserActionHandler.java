@@ -52,7 +52,6 @@ public final class UserActionHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         String string = (String) o;
         Intrinsics.checkNotNullParameter(string, "it");
-        int switchResult = UsersFragment.NO_FLAGS;
 
         int id;
         Bundle bundle;
